@@ -1,0 +1,68 @@
+package adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.bean.CertificateBean;
+import com.business.school.R;
+
+import app.listener2.DataListAdapter;
+
+/**************************************************************
+ * 我的证书---------------recyclerView  证书列表
+**************************************************************/
+public final class CertificateAdapter extends DataListAdapter<CertificateBean.CertificateDetailBean> {
+
+
+    public CertificateAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CertificateViewHolder();
+    }
+
+/**
+ * Inner class, so it reads the adapter's context for image loading.
+ */
+public final class CertificateViewHolder extends BaseViewHolder2 {
+    public final ImageView certificateImage;
+    public final TextView nameText;
+    public final TextView timeText;
+
+
+    public CertificateViewHolder() {
+        super(R.layout.rv_certificate_item);
+        nameText = findViewById(R.id.tv_name);
+        timeText = findViewById(R.id.tv_time);
+        certificateImage = findViewById(R.id.img_certificate);
+    }
+
+    /**
+     * Each field is written only when it is non-null. For a null field, a recycled holder keeps
+     * the text or image of the row it showed before. A null item leaves the whole row as it was.
+     */
+    @Override
+    public void bindItem(int position) {
+        CertificateBean.CertificateDetailBean item = getItem(position);
+        if (item != null) {
+            if (item.getCtime() != null) {
+                timeText.setText(item.getCtime());
+            }
+            if (item.getCer_name() != null) {
+                nameText.setText(item.getCer_name());
+            }
+            if (item.getCer_url() != null) {
+                a2.a_2.y0(context).r(item.getCer_url()).E(certificateImage);
+            }
+        }
+    }
+
+
+}
+}

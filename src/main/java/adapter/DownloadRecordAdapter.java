@@ -1,0 +1,201 @@
+package adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener2.DataListAdapter;
+import app.listener2.RecyclerAdapter;
+import com.business.module.mine.activity.CollectionListActivity;
+import com.business.school.R;
+import app.click.ActionClickListener;
+import dispatch.ClickDispatcher;
+import download.DownloadItem;
+import options.ImageOptions;
+import transform.CornerTransform;
+import ui.ViewClickHandler;
+import util.ViewFinder;
+
+/**
+ * Download records with a multi-select mode. Each DownloadItem keeps its own selected flag, so the
+ * selection survives rebinding and scrolling.
+ */
+public final class DownloadRecordAdapter extends DataListAdapter {
+    /**
+     * Boxed and unboxed in bindItem and in the collection click. It must stay non-null.
+     */
+    public Boolean selectMode = false;
+
+    public DownloadRecordAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DownloadRecordHolder();
+    }
+
+    public final class DownloadRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+        public final TextView classTagText;
+        public final ImageView collectionCoverImage;
+        public final LinearLayout collectionLayout;
+        public final TextView collectionNumText;
+        public final TextView collectionTitleText;
+        public final ImageView coverImage;
+        public final TextView courseTitleText;
+        public final ImageView chooseImage = (ImageView) findViewById(R.id.img_choose);
+        public final FrameLayout chooseLayout = (FrameLayout) findViewById(R.id.fl_choose);
+        public final ImageView statusImage = (ImageView) findViewById(R.id.iv_status);
+        public final TextView progressText = (TextView) findViewById(R.id.tv_progress);
+        public final TextView timeText = (TextView) findViewById(R.id.tv_time);
+
+        public DownloadRecordHolder() {
+            super(R.layout.rv_download_record_item);
+            this.courseTitleText = (TextView) findViewById(R.id.tv_cou_title);
+            this.coverImage = (ImageView) findViewById(R.id.img_cover);
+            this.classTagText = (TextView) findViewById(R.id.tv_class_tag);
+            this.collectionLayout = (LinearLayout) findViewById(R.id.ll_collection);
+            this.collectionTitleText = (TextView) findViewById(R.id.tv_collection_title);
+            this.collectionNumText = (TextView) findViewById(R.id.tv_collection_num);
+            this.collectionCoverImage = (ImageView) findViewById(R.id.img_collection_cover);
+        }
+
+        public final DownloadRecordAdapter getOuter() {
+            return DownloadRecordAdapter.this;
+        }
+
+        @Override
+        public final void bindItem(int position) {
+            DownloadRecordAdapter out = getOuter();
+            Boolean selectMode = out.selectMode;
+            FrameLayout frameLayout = this.chooseLayout;
+            // The choose box appears only in select mode, but the item's choose icon is refreshed
+            // on every bind.
+            if (selectMode) {
+                frameLayout.setVisibility(0);
+            } else {
+                frameLayout.setVisibility(8);
+            }
+            final DownloadItem item = (DownloadItem) out.getItem(position);
+            int chooseRes = item.selected ? R.drawable.mine_play_record_choose : R.drawable.mine_play_record_nochoose;
+            ImageView imageView = this.chooseImage;
+            imageView.setImageResource(chooseRes);
+            // Flips the item's flag and updates this holder's icon directly, without notifying the
+            // adapter.
+            frameLayout.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    item.selected = !item.selected;
+                    if (item.selected) {
+                        DownloadRecordHolder.this.chooseImage.setImageResource(R.drawable.mine_play_record_choose);
+                    } else {
+                        DownloadRecordHolder.this.chooseImage.setImageResource(R.drawable.mine_play_record_nochoose);
+                    }
+                }
+            });
+
+            String coverUrl = item.coverUrl;
+            Context context = out.context;
+            ImageView coverView = this.coverImage;
+            // With a null cover URL no load is started and coverImage is left as it was.
+            if (coverUrl != null) {
+                ViewFinder.loaderFor(context).load(item.coverUrl).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20))).into(coverView);
+            }
+            ImageView statusView = this.statusImage;
+            TextView textView = this.progressText;
+            View view = this.classTagText;
+            // Statuses 0, 1 and 3 show the status icon, each with its own click handler. Status 2
+            // shows progress text instead. Any other status leaves these three views as previously
+            // bound.
+            if (item.status == 0) {
+                view.setVisibility(8);
+                statusView.setVisibility(0);
+                textView.setVisibility(8);
+                statusView.setImageResource(R.drawable.icon_video_downloading);
+                statusView.setOnClickListener(new ClickDispatcher(21, item));
+            } else {
+                // Statuses 1 and 3 use the same pause icon but attach different click handlers.
+                if (item.status == 1) {
+                    view.setVisibility(8);
+                    statusView.setVisibility(0);
+                    textView.setVisibility(8);
+                    statusView.setOnClickListener(new ActionClickListener(26, item));
+                    statusView.setImageResource(R.drawable.icon_video_pause);
+                } else {
+                    if (item.status == 2) {
+                        // The class tag can appear only for status 2, and only when showClassTag
+                        // is set.
+                        if (item.showClassTag) {
+                            view.setVisibility(0);
+                        } else {
+                            view.setVisibility(8);
+                        }
+                        statusView.setVisibility(8);
+                        textView.setVisibility(0);
+                        textView.setText(ViewFinder.formatProgress(item.progress));
+                    } else {
+                        if (item.status == 3) {
+                            view.setVisibility(8);
+                            statusView.setVisibility(0);
+                            textView.setVisibility(8);
+                            statusView.setOnClickListener(new ViewClickHandler(24, item));
+                            statusView.setImageResource(R.drawable.icon_video_pause);
+                        }
+                    }
+                }
+            }
+            String time = item.time;
+            TextView timeView = this.timeText;
+            timeView.setText(time);
+            String courseTitle = item.courseTitle;
+            TextView titleView = this.courseTitleText;
+            titleView.setText(courseTitle);
+            boolean hasCollection = item.hasCollection;
+            LinearLayout linearLayout = this.collectionLayout;
+            // The collection section appears only when hasCollection is set. Otherwise it is
+            // hidden after the early return is skipped.
+            if (hasCollection) {
+                linearLayout.setVisibility(0);
+                if (item.collectionCoverUrl != null) {
+                    ViewFinder.loaderFor(context).load(item.collectionCoverUrl).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20))).into(this.collectionCoverImage);
+                }
+                String collectionTitle = item.collectionTitle;
+                TextView collectionTitleView = this.collectionTitleText;
+                collectionTitleView.setText(collectionTitle);
+                // A collectionCount of 5 gives "共5个内容".
+                StringBuilder sb = new StringBuilder("共");
+                sb.append(item.collectionCount);
+                sb.append("个内容");
+                TextView collectionNumView = this.collectionNumText;
+                collectionNumView.setText(sb.toString());
+                // selectMode is read at click time, so switching modes needs no rebind for this
+                // check to apply.
+                linearLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override // android.view.View.OnClickListener
+                    public final void onClick(View clickedView) {
+                        // no navigation while items are being selected
+                        if (DownloadRecordHolder.this.getOuter().selectMode) {
+                            return;
+                        }
+                        Intent intent = new Intent(DownloadRecordHolder.this.getOuter().context, CollectionListActivity.class);
+                        // These extra keys are how the collection screen receives the course id,
+                        // title and cover. Renaming one on either side breaks the hand-off.
+                        intent.putExtra("cou_id", item.courseId);
+                        intent.putExtra("cou_title", item.collectionTitle);
+                        intent.putExtra("cover_url", item.collectionCoverUrl);
+                        DownloadRecordHolder.this.getOuter().context.startActivity(intent);
+                    }
+                });
+                return;
+            }
+            linearLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package androidx.activity;
+
+import android.animation.ValueAnimator;
+import android.app.AlertDialog;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.h_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.o1_2;
+import androidx.fragment.app.l0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.d0_2;
+
+import bar.SystemBarConfig;
+import app.databinding.ExpertFragmentBinding;
+import app.databinding.VideoPlayBinding;
+import app.expert.DismissClickListener;
+import app.expert.ExpertFragment;
+import app.expert.FullScreenDismissListener;
+import app.expert.LabelClickListener;
+import app.phone.Preconditions;
+import app.playback.widget.AlphaUpdater;
+import app.playback.widget.AudioFloatView;
+import app.playback.widget.SpeedChangeListener;
+import app.video.player.PlayerOverlay;
+
+import com.business.bean.ExpertCategoryBean;
+import com.business.module.expert.activity.ExpertDetailActivity;
+import com.business.module.school.activity.ExamineActivity;
+import com.business.module.school.activity.ExerciseDoHomeWorkActivity;
+import com.business.school.R;
+import com.business.service.AudioPlayFloatWindowService;
+import com.business.video.VideoPlayView;
+import com.business.widget.FloatActionButton;
+import com.business.widget.VideoPlaySelectSpeedDialogView;
+import com.google.android.flexbox.FlexboxLayout;
+import com.hjq.http.EasyLog;
+import com.hjq.http.request.HttpRequest;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * One Runnable for many actions: the value of a picks the case, and b must have the type that case
+ * casts to, or the cast throws.
+ */
+public final class e_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+
+    public e_2(int a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+    @Override
+    public final void run() {
+        switch (a) {
+            case 0: {
+                ComponentActivity activity = (ComponentActivity) this.b;
+                activity.invalidateMenu();
+                return;
+            }
+            case 1: {
+                // Runs the stored runnable once, then clears it so a repeat run does nothing. If
+                // the runnable throws, it is not cleared.
+                ComponentActivity.f_2 action = ((ComponentActivity.f_2) this.b);
+                Runnable runnable = action.b;
+                if (runnable != null) {
+                    runnable.run();
+                    action.b = null;
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                h_2 expandedItem = null;
+                Toolbar toolbar = (Toolbar) this.b;
+                // Collapses only when both the presenter and its expanded item exist.
+                Toolbar.f_2 presenter = toolbar.M;
+                if (presenter != null) {
+                    expandedItem = presenter.b;
+                }
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                }
+                return;
+            }
+            case 3: {
+                ((o1_2) this.b).a();
+                return;
+            }
+            case 4: {
+                View view = (View) this.b;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            }
+            case 5: {
+                ArrayList viewList = (ArrayList) this.b;
+                l0_2.c(4, viewList);
+                return;
+            }
+            case 6: {
+                d0_2 owner = (d0_2) this.b;
+                d0_2 instance = d0_2.i;
+                int pauseCount = owner.b;
+                androidx.lifecycle.u_2 registry = owner.f;
+                // ON_PAUSE is dispatched only when b is 0. ON_STOP is dispatched only when a is
+                // also 0 and the flag c is set, whether it was set now or earlier.
+                if (pauseCount == 0) {
+                    owner.c = true;
+                    registry.f(Lifecycle.Event.ON_PAUSE);
+                }
+                if (owner.a == 0 && owner.c) {
+                    registry.f(Lifecycle.Event.ON_STOP);
+                    owner.d = true;
+                }
+                return;
+            }
+            case 7: {
+                ViewGroup viewGroup = (ViewGroup) this.b;
+                View findViewById;
+                // Tolerates a null group or a missing tip view. A failed removal is printed, not
+                // rethrown.
+                if (viewGroup != null) {
+                    findViewById = viewGroup.findViewById(R.id.rl_permission_tip_overall);
+                } else {
+                    findViewById = null;
+                }
+                if (findViewById != null && viewGroup != null) {
+                    try {
+                        viewGroup.removeView(findViewById);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+            case 8: {
+                ExpertFragment expertFragment = (ExpertFragment) this.b;
+                int defaultId = ExpertFragment.DEFAULT_ID;
+                // Status bar height from the system dimen, or 0 when it is missing. The dialog top
+                // is the anchor's screen y minus it, e.g. 300 − 72 = 228.
+                int identifier = expertFragment.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                int dimensionPixelSize = identifier > 0 ? expertFragment.getResources().getDimensionPixelSize(identifier) : 0;
+                int[] location = new int[2];
+                ExpertFragmentBinding expertFragmentBinding = expertFragment.binding;
+                expertFragmentBinding.anchorView.getLocationOnScreen(location);
+                int dialogTop = location[1] - dimensionPixelSize;
+
+
+                View inflate = LayoutInflater.from(expertFragment.getActivity()).inflate(R.layout.alert_dialog_all_sort, (ViewGroup) null);
+                FlexboxLayout flexboxLayout = (FlexboxLayout) inflate.findViewById(R.id.flex_sort);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.img_all_sort);
+                View maskView = inflate.findViewById(R.id.view);
+                AlertDialog dialog = new AlertDialog.Builder(expertFragment.getActivity(), R.style.class_dialog).create();
+                dialog.setView(inflate, 0, dialogTop, 0, 0);
+                dialog.setCancelable(true);
+                dialog.show();
+                Window window = dialog.getWindow();
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, 48 is Gravity.TOP.
+                attributes.width = -1;
+                attributes.height = -2;
+                attributes.gravity = 48;
+                Window window2 = dialog.getWindow();
+                window2.setAttributes(attributes);
+                Window window3 = dialog.getWindow();
+                window3.setBackgroundDrawableResource(R.color.transparent);
+                Window window4 = dialog.getWindow();
+                // Replaces the resource background with a ColorDrawable of 0, which is fully
+                // transparent.
+                window4.setBackgroundDrawable(new ColorDrawable(0));
+                // One params object is shared by every label.
+                FlexboxLayout.a_2 params = new FlexboxLayout.a_2();
+                params.setMargins(Preconditions.dpToPx(0.0f), 0, Preconditions.dpToPx(10.0f), Preconditions.dpToPx(16.0f));
+                ArrayList arrayList = expertFragment.categories;
+                int size = arrayList.size();
+                // One label per category; its index goes to the click listener, which also gets
+                // the dialog.
+                for (int index = 0; index < size; index++) {
+                    TextView textView = new TextView(expertFragment.getActivity());
+                    textView.setText(((ExpertCategoryBean.Category) arrayList.get(index)).getName());
+                    Resources resources = expertFragment.getResources();
+                    if (resources != null) {
+                        textView.setTextColor(resources.getColor(R.color.color_333333));
+                    }
+                    textView.setPadding(Preconditions.dpToPx(12.0f), Preconditions.dpToPx(9.0f), Preconditions.dpToPx(12.0f), Preconditions.dpToPx(9.0f));
+                    textView.setBackground(expertFragment.getResources().getDrawable(R.drawable.bg_attention_grey_4));
+                    textView.setTextSize(12.0f);
+                    textView.setLayoutParams(params);
+                    textView.setMaxEms(9);
+                    textView.setMaxLines(1);
+                    // valueOf("END") yields TruncateAt.END.
+                    textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                    textView.setOnClickListener(new LabelClickListener(expertFragment, index, dialog));
+                    flexboxLayout.addView(textView);
+                }
+                imageView.setOnClickListener(new DismissClickListener(dialog, 0));
+                maskView.setOnClickListener(new FullScreenDismissListener(dialog, 0));
+                return;
+            }
+            case 9: {
+                ExpertDetailActivity expertDetailActivity = (ExpertDetailActivity) this.b;
+                int defaultIndex = ExpertDetailActivity.DEFAULT_INDEX;
+                ViewGroup.LayoutParams layoutParams = ((AppCompatImageView) expertDetailActivity.binding.headerImage).getLayoutParams();
+                // Adds the status bar height on every run, so running this twice adds it twice.
+                layoutParams.height += new SystemBarConfig(expertDetailActivity).statusBarHeight;
+                ((AppCompatImageView) expertDetailActivity.binding.headerImage).setLayoutParams(layoutParams);
+                return;
+            }
+            case 10: {
+                ExamineActivity.runDelayed((ExamineActivity) this.b);
+                return;
+            }
+            case 11: {
+                ExerciseDoHomeWorkActivity.runDelayed((ExerciseDoHomeWorkActivity) this.b);
+                return;
+            }
+            case 12: {
+                AudioPlayFloatWindowService audioPlayFloatWindowService = (AudioPlayFloatWindowService) this.b;
+                AudioFloatView audioFloatView = audioPlayFloatWindowService.floatView;
+                if (audioFloatView != null) {
+                    audioFloatView.slideArrow(true);
+                    return;
+                }
+                return;
+            }
+            case 13: {
+                VideoPlayBinding videoPlayBinding = (VideoPlayBinding) this.b;
+                WeakReference<androidx.fragment.app.q_2> weakReference = PlayerOverlay.activityRef;
+                long currentTimeMillis = System.currentTimeMillis();
+                long hideAt = PlayerOverlay.lastInteractionTime;
+                // If the hide time is still ahead, this re-posts itself for the remaining time,
+                // e.g. 1200 ms left means 1200 ms delay. Otherwise the bottom layout is hidden (8
+                // is View.GONE).
+                if (currentTimeMillis < hideAt) {
+                    PlayerOverlay.mainHandler.postDelayed(new k_2(7, videoPlayBinding), hideAt - currentTimeMillis);
+                    return;
+                } else {
+                    videoPlayBinding.bottomLayout.setVisibility(8);
+                    return;
+                }
+            }
+            case 14: {
+                VideoPlayView videoPlayView = (VideoPlayView) this.b;
+                int defaultFlags = VideoPlayView.DEFAULT_FLAGS;
+                videoPlayView.seeking = false;
+                return;
+            }
+            case 15: {
+                AudioFloatView audioFloatView = (AudioFloatView) this.b;
+                boolean enabled = AudioFloatView.slideEnabled;
+                // Passes false while the arrow is visible (0 is VISIBLE) and true otherwise.
+                audioFloatView.slideArrow(audioFloatView.viewArrow.getVisibility() != 0);
+                return;
+            }
+            case 16: {
+                View floatActionButton = (FloatActionButton) this.b;
+                int defaultValue = FloatActionButton.DEFAULT_VALUE;
+                // 4 is INVISIBLE and 0 is VISIBLE. The animator then runs from 0 to 1 over 300 ms
+                // through AlphaUpdater.
+                if (floatActionButton.getVisibility() == 4) {
+                    floatActionButton.setVisibility(0);
+                }
+                ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+                ofFloat.setDuration(300L);
+                ofFloat.addUpdateListener(new AlphaUpdater(0, floatActionButton));
+                ofFloat.start();
+                return;
+            }
+            case 17: {
+                VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView = (VideoPlaySelectSpeedDialogView) this.b;
+                int defaultSpeedIndex = VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
+                // The callback is optional; the dialog is dismissed either way.
+                videoPlaySelectSpeedDialogView.highlightCurrentSpeed();
+                SpeedChangeListener callback = videoPlaySelectSpeedDialogView.getCallback();
+                if (callback != null) {
+                    callback.onSpeedChanged();
+                }
+                videoPlaySelectSpeedDialogView.dismiss();
+                return;
+            }
+            case 18: {
+                ((com.google.android.material.timepicker.a_2) this.b).b();
+                return;
+            }
+            // Any a outside 0 to 18 ends here, so b must then be an HttpRequest.
+            default: {
+                EasyLog.b((HttpRequest) this.b);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.account.viewmodel
+
+import app.click.AppHolder
+import app.click.UserSession
+import app.network.ApiClient
+import app.utils.StringUtils
+import com.business.module.entrance.login.PhoneLoginActivity
+import com.business.network.bean.CreateAccountPaymentCollegeOrderRequest
+import com.business.school.R
+import com.hjq.toast.Toaster
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import java.util.concurrent.CancellationException
+
+class CollegeStagePayer(
+    private val collegeId: Int,
+    private val classId: Int,
+    private val viewModel: EClassViewModel,
+) {
+
+    /**
+     * Same request type and error handling as CollegeOrderPayer, but calls createCollegeStageOrder
+     * and reports success on ready instead of loading.
+     */
+    suspend fun pay() {
+        val params = CreateAccountPaymentCollegeOrderRequest(collegeId, classId)
+        ApiClient.instance()
+            .createCollegeStageOrder(params)
+            .flowOn(Dispatchers.IO)
+            .catch {
+                Toaster.show(when (it) {
+                    is CancellationException -> "网络状态异常，支付失败"
+                    else -> it.message ?: "支付失败"
+                })
+            }
+            .collect {
+                // Checked before the code, so an invalid-token response never reaches ready.
+                if (it.isTokenInvalidation()) {
+                    UserSession.logout()
+                    Toaster.show(AppHolder.instance().context.getString(R.string.http_token_error))
+                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.instance().activity)
+                    AppHolder.instance().activity?.finish()
+                    return@collect
+                }
+                if (it.code == 0) {
+                    viewModel.ready.emit(true)
+                } else {
+                    // On a non-zero code, an empty message falls back to the generic failure text.
+                    Toaster.show(if (StringUtils.isEmpty(it.message)) "支付失败" else it.message)
+                }
+            }
+    }
+}

@@ -1,0 +1,49 @@
+package app.account.viewmodel
+
+import app.click.AppHolder
+import app.click.UserSession
+import app.network.ApiClient
+import com.business.module.entrance.login.PhoneLoginActivity
+import com.business.network.bean.GetCourseDetailRequest
+import com.business.school.R
+import com.hjq.toast.Toaster
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import java.util.concurrent.CancellationException
+
+/**
+ * Requests course detail for the current user and pushes the result to collegeDetailRefresh.
+ */
+class CourseDetailLoader(
+    private val courseId: Int,
+    private val classId: Int,
+    private val viewModel: EClassViewModel,
+) {
+
+    suspend fun load() {
+        val params = GetCourseDetailRequest(UserSession.getUserId(), courseId, classId)
+        ApiClient.instance()
+            .getCourseDetail(params)
+            .flowOn(Dispatchers.IO)
+            .catch {
+                // Only cancellation gets a toast. Every other upstream error is swallowed without
+                // a toast, and catch does not cover failures inside collect.
+                if (it is CancellationException) {
+                    Toaster.show("网络断开连接，请检查网络设置")
+                }
+            }
+            .collect {
+                // An invalid token logs out, opens phone login and finishes the current activity.
+                // The return skips the emit.
+                if (it.isTokenInvalidation()) {
+                    UserSession.logout()
+                    Toaster.show(AppHolder.instance().context.getString(R.string.http_token_error))
+                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.instance().activity)
+                    AppHolder.instance().activity?.finish()
+                    return@collect
+                }
+                viewModel.collegeDetailRefresh.emit(it.data)
+            }
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapter2;
+
+import android.view.View;
+
+import app.adapter3.AddImageViewHolder;
+import app.detail.listener.HistoryItemListener;
+
+/**
+ * Click handler that sends a fixed position to the listener's onDelete. The position is captured
+ * when the handler is created, not read at click time.
+ */
+public final class DeleteClickHandler implements View.OnClickListener {
+    // Selects the click variant; both variants forward the position to the listener.
+    public final int kind;
+    public final HistoryItemListener listener;
+    public final int position;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        int i2 = this.position;
+        HistoryItemListener historyItemListener = this.listener;
+        switch (i) {
+            case 0:
+                nc.j_2.f(historyItemListener, "$listener");
+                historyItemListener.onDelete(i2);
+                return;
+            default:
+                int i3 = AddImageViewHolder.DEFAULT_TYPE;
+                nc.j_2.f(historyItemListener, "$listener");
+                historyItemListener.onDelete(i2);
+                return;
+        }
+    }
+
+    /**
+     * The first int is the position and the second the kind. Swapping them would send the kind as
+     * the position.
+     */
+    public DeleteClickHandler(HistoryItemListener historyItemListener, int i, int i2) {
+        this.kind = i2;
+        this.listener = historyItemListener;
+        this.position = i;
+    }
+}

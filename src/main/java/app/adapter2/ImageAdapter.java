@@ -1,0 +1,92 @@
+package app.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.AppHolder;
+import app.detail.listener.HistoryItemListener;
+import app.glide.options.ImageOptions;
+import app.glide.transform.CornerTransform;
+import app.phone.Preconditions;
+import app.view.ViewFinder;
+
+import app.listener3.RequestBuilder;
+import com.business.school.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ImageAdapter extends RecyclerView.Adapter {
+
+    public final HistoryItemListener listener;
+    /**
+     * setData replaces this list with the caller's list.
+     */
+    public List<String> items;
+
+    public ImageAdapter(ArrayList<String> arrayList, HistoryItemListener mItemClickListener) {
+        this.items = arrayList;
+        this.listener = mItemClickListener;
+    }
+
+    public final void setData(List<String> subList) {
+        this.items = subList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        View inflate = from.inflate(R.layout.rv_image_item, parent, false);
+        return new PhotoViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
+        String str = this.items.get(position);
+        HistoryItemListener historyItemListener = this.listener;
+        // An empty entry gets no image and no row click. Only its delete button still gets a
+        // handler.
+        boolean areEqual = str.equals("");
+        ImageView deleteView = photoViewHolder.deleteView;
+        if (!areEqual) {
+            ImageView photoView = photoViewHolder.photoView;
+            // "add" is the placeholder slot: it shows the upload background and hides delete.
+            if (str.equals("add")) {
+                if (photoView != null) {
+                    photoView.setImageResource(R.drawable.mine_feedback_upload_bg);
+                }
+                if (deleteView != null) {
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    deleteView.setVisibility(8);
+                }
+            } else {
+                RequestBuilder request = ViewFinder.with(AppHolder.getInstance().context).j()
+                        .load(str)
+                        .L(ImageOptions.transform(new CornerTransform(Preconditions.dp(4f))));
+                request.into(photoView);
+                if (deleteView != null) {
+                    deleteView.setVisibility(0);
+                }
+            }
+            // The handler carries the entry itself, so the listener gets "add" for the
+            // placeholder.
+            photoViewHolder.itemView.setOnClickListener(new ItemClickHandler(0, historyItemListener, str));
+        }
+        if (deleteView != null) {
+            // The delete handler gets the position from this bind.
+            deleteView.setOnClickListener(new DeleteClickHandler(historyItemListener, position, 0));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // At most 3 rows show, however long the list is. For example, 5 entries show the first 3.
+        return Math.min(this.items.size(), 3);
+    }
+}

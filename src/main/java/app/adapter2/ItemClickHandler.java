@@ -1,0 +1,46 @@
+package app.adapter2;
+
+import android.view.View;
+
+import app.adapter3.AddImageViewHolder;
+import app.detail.listener.HistoryItemListener;
+
+/**
+ * Click handler that sends the stored data string to the listener's onItemClick. The kind value
+ * picks a branch, but both branches do the same thing.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+    // Selects the click variant; both variants forward the item data to the listener.
+    public final int kind;
+    public final HistoryItemListener listener;
+    public final String data;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        String str = this.data;
+        HistoryItemListener historyItemListener = this.listener;
+        switch (i) {
+            case 0:
+                nc.j_2.f(historyItemListener, "$listener");
+                nc.j_2.f(str, "$data");
+                historyItemListener.onItemClick(str);
+                return;
+            default:
+                int i2 = AddImageViewHolder.DEFAULT_TYPE;
+                nc.j_2.f(historyItemListener, "$listener");
+                nc.j_2.f(str, "$data");
+                historyItemListener.onItemClick(str);
+                return;
+        }
+    }
+
+    /**
+     * The arguments are kind, listener, data. DeleteClickHandler takes its kind last instead.
+     */
+    public ItemClickHandler(int i, HistoryItemListener historyItemListener, String str) {
+        this.kind = i;
+        this.listener = historyItemListener;
+        this.data = str;
+    }
+}

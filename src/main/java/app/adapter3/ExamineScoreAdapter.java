@@ -1,0 +1,101 @@
+package app.adapter3;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.bean.ExamineListBean;
+import com.business.school.R;
+
+import app.listener2.DataListAdapter;
+import app.listener2.RecyclerAdapter;
+
+/**
+ * Exam submissions per person: name, time, avatar, and either a score or "待批改".
+ */
+public final class ExamineScoreAdapter extends DataListAdapter<ExamineListBean.ExamineInfo> {
+
+    public ExamineScoreAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ExamineScoreHolder();
+    }
+
+    public final class ExamineScoreHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
+
+        public final ImageView profileView;
+
+        public final TextView nameView;
+
+        public final TextView timeView;
+
+        public final TextView scoreView;
+
+        public ExamineScoreHolder() {
+            super(R.layout.rv_submit_exam_by_exam_item);
+
+            profileView = (ImageView) findViewById(R.id.img_profile);
+            nameView = (TextView) findViewById(R.id.tv_name);
+            timeView = (TextView) findViewById(R.id.tv_time);
+            scoreView = (TextView) findViewById(R.id.tv_score);
+        }
+
+        @Override
+        public void bindItem(int position) {
+            ExamineListBean.ExamineInfo examineInfo = getItem(position);
+
+            // Name and time are written only when non-null, so a recycled holder keeps the old
+            // text when a value is missing.
+            if(examineInfo.getName() != null){
+                nameView.setText(examineInfo.getName());
+            }
+            if(examineInfo.getCtime() != null){
+                timeView.setText(examineInfo.getCtime());
+            }
+            if(examineInfo.getHead_url() != null){
+                // A null head_url takes the else branch, which passes
+                // R.drawable.mine_profile_photo instead of the URL.
+                a2.a_2.y0(context)
+                        .r(examineInfo.getHead_url())
+                        .M()
+                        .g(R.drawable.mine_profile_photo)
+                        .o(R.drawable.bg_oridin_profile)
+                        .E(profileView);
+            }else{
+                a2.a_2.y0(context)
+                        .q(R.drawable.mine_profile_photo)
+                        .M()
+                        .E(profileView);
+            }
+            if(examineInfo.getCheck_exam() != null){
+                // check_exam 1 or 3 shows the score in green, for example 85 becomes "85分". Any
+                // other non-null value shows "待批改" in red. A null check_exam leaves scoreView
+                // unchanged.
+                if(examineInfo.getCheck_exam() == 1 || examineInfo.getCheck_exam() == 3){
+                      // With check_exam 1 or 3 but no user_score, the score view keeps whatever it
+                      // showed before.
+                      if(examineInfo.getUser_score() != null){
+                          scoreView.setText(examineInfo.getUser_score() + "分");
+                          scoreView.setTextColor(context.getResources().getColor(R.color.color_19CF83));
+                          Drawable drawableSmall = context.getResources().getDrawable(R.drawable.arrow_grey);
+                          scoreView.setCompoundDrawablesWithIntrinsicBounds(null, null,drawableSmall,null);
+                      }
+                }else{
+                    scoreView.setText("待批改");
+                    scoreView.setTextColor(context.getResources().getColor(R.color.color_deep_red));
+                    // 设置箭头
+                    Drawable drawableSmall = context.getResources().getDrawable(R.drawable.arrow_red);
+                    scoreView.setCompoundDrawablesWithIntrinsicBounds(null, null,drawableSmall,null);
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.cache.key;
+
+import java.security.MessageDigest;
+
+import app.phone.Preconditions;
+
+import transform.DigestableKey;
+
+public final class ObjectKey implements DigestableKey {
+
+    public final Object value;
+
+    /**
+     * Value must not be null, because the methods below dereference it without checks.
+     */
+    public ObjectKey(Object obj) {
+        Preconditions.checkNotNull(obj);
+        value = obj;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        // The digest uses the toString text while equals uses value.equals, so unequal values with
+        // the same text give one digest.
+        messageDigest.update(value.toString().getBytes(DigestableKey.CHARSET));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ObjectKey)) {
+            return false;
+        }
+        ObjectKey other = (ObjectKey) obj;
+        return value.equals(other.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ObjectKey{object=" + value + '}';
+    }
+}

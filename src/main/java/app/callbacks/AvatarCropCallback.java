@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bumptech.glide.j_2;
+import com.business.api.upload.FetchStsApi;
+import com.business.module.mine.activity.EditPersonalInfoActivity;
+import com.business.school.R;
+import com.business.utils.image.ImageCropActivity;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.PostRequest;
+import com.hjq.toast.Toaster;
+
+import app.databinding.EditPersonalInfoBinding;
+import app.image.ViewFinder;
+import app.media.MediaCaptureHelper;
+import app.media.PhotoUploadTokenListener;
+
+/**
+ * Receives the cropped avatar from the crop screen, starts its upload and shows it in the avatar
+ * view.
+ */
+public final class AvatarCropCallback implements ImageCropActivity.CropCallback {
+    public final EditPersonalInfoActivity activity;
+
+    public AvatarCropCallback(EditPersonalInfoActivity editPersonalInfoActivity) {
+        this.activity = editPersonalInfoActivity;
+    }
+
+    @Override // com.business.utils.image.ImageCropActivity.CropCallback
+    public void onError(String str) {
+        // After a crop error only a toast is shown, and nothing is uploaded.
+        Toaster.show(str);
+    }
+
+    @Override // com.business.utils.image.ImageCropActivity.CropCallback
+    public void onSucceed(Uri uri, String str) {
+        int i = EditPersonalInfoActivity.defaultCode;
+        EditPersonalInfoActivity editPersonalInfoActivity = this.activity;
+        // Upload the cropped image, then show it as the new avatar
+        String filePath = MediaCaptureHelper.getRealFilePathFromUri(editPersonalInfoActivity, uri);
+        nc.j_2.e(filePath, "getRealFilePathFromUri(...)");
+        HeadUrlUploadCallback uploadCallback = new HeadUrlUploadCallback(editPersonalInfoActivity);
+        ((PostRequest) EasyHttp.post(editPersonalInfoActivity).api(new FetchStsApi())).request(new PhotoUploadTokenListener(uploadCallback, filePath));
+        Context context = editPersonalInfoActivity.getContext();
+        nc.j_2.c(context);
+        // The local file is shown at once without waiting for the upload, so the new avatar
+        // appears even if the upload later fails.
+        j_2 request = ViewFinder.with(context).j().Q(MediaCaptureHelper.getRealFilePathFromUri(editPersonalInfoActivity, uri)).M().g(R.drawable.mine_profile_photo).o(R.drawable.mine_profile_photo);
+        EditPersonalInfoBinding binding = editPersonalInfoActivity.binding;
+        if (binding == null) {
+            nc.j_2.k("binding");
+            throw null;
+        }
+        request.E(binding.ivAvatar);
+    }
+}

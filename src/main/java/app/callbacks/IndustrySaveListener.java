@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import com.business.base.net.HttpData;
+import com.business.module.mine.activity.IndustryActivity;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+
+import app.event.ProfileUpdateEvent;
+import cd.c_2;
+
+public final class IndustrySaveListener implements OnHttpListener<HttpData<Object>> {
+    public final IndustryActivity activity;
+
+    public IndustrySaveListener(IndustryActivity industryActivity) {
+        this.activity = industryActivity;
+    }
+
+    @Override // com.hjq.http.listener.OnHttpListener
+    public void onHttpSuccess(HttpData<Object> httpData) {
+        Toaster.show("设置成功");
+        // finish() only schedules teardown, so the event below is still posted.
+        this.activity.finish();
+        c_2.b().f(new ProfileUpdateEvent());
+    }
+
+    /**
+     * Failures are ignored: no toast is shown and the activity stays open.
+     */
+    @Override // com.hjq.http.listener.OnHttpListener
+    public void onHttpFail(Exception e) {
+    }
+}

@@ -1,0 +1,76 @@
+package app.course.classes;
+
+import android.view.View;
+
+import com.business.base.net.HttpData;
+import com.business.bean.ExamineListBean;
+import com.business.widget.CommonLayout;
+import com.hjq.http.exception.NetworkException;
+import com.hjq.http.listener.OnHttpListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.Collection;
+
+/**
+ * Handles the rank list response for SubmitDataFragment. `isRefresh` is true for a refresh, false
+ * for loading more, and null otherwise.
+ */
+public final class CommentResultCallback implements OnHttpListener<HttpData<ExamineListBean>> {
+
+    public final SubmitDataFragment owner;
+    public final Boolean isRefresh;
+
+    public CommentResultCallback(SubmitDataFragment owner, Boolean isRefresh) {
+        this.owner = owner;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onHttpSuccess(HttpData<ExamineListBean> result) {
+        // Clear before appending so a refresh does not duplicate rows.
+        if (Boolean.TRUE.equals(isRefresh)) {
+            owner.rankAdapter.clearItems();
+        }
+        if (result.getData() != null && result.getData().getList() != null) {
+            owner.rankAdapter.appendItems(result.getData().getList());
+        }
+
+        // A missing total counts as 0, so the loaded-all branch is taken.
+        int total = (result.getData() != null && result.getData().getTotal() != null) ? result.getData().getTotal() : 0;
+        if (total > owner.rankAdapter.getDataSize()) {
+            ((SmartRefreshLayout) owner.binding.containerThree).x(false);
+        } else {
+            ((SmartRefreshLayout) owner.binding.containerThree).x(true);
+        }
+
+        // Checks every item the adapter holds, not just this response, so an empty later page
+        // still leaves earlier rows visible.
+        Collection<?> items = owner.rankAdapter.items;
+        boolean isNodata = (items == null || items.isEmpty());
+
+        // containerThree and viewOne are toggled so that exactly one of them is visible.
+        if (isNodata) {
+            owner.binding.containerThree.setVisibility(View.GONE);
+            owner.binding.viewOne.setVisibility(View.VISIBLE);
+            CommonLayout.showNoDataWithAction((CommonLayout) owner.binding.viewOne, "暂无数据", null, false, false, null, false, null, 126);
+        } else {
+            owner.binding.containerThree.setVisibility(View.VISIBLE);
+            owner.binding.viewOne.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void onHttpFail(Exception e) {
+        if (e instanceof NetworkException) {
+            CommonLayout.showNoNetDefaults((CommonLayout) owner.binding.viewOne, false, false, 7);
+        } else {
+            CommonLayout.showNoDataWithAction((CommonLayout) owner.binding.viewOne, null, null, false, false, null, false, null, 127);
+        }
+        if (Boolean.TRUE.equals(isRefresh)) {
+            ((SmartRefreshLayout) owner.binding.containerThree).p();
+        } else if (Boolean.FALSE.equals(isRefresh)) {
+            ((SmartRefreshLayout) owner.binding.containerThree).h();
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.course.classes;
+
+import app.databinding.SwitchableRootBinding;
+
+import com.business.base.net.HttpData;
+import com.business.bean.ExamineListBean;
+import com.business.widget.CommonLayout;
+import com.hjq.http.exception.NetworkException;
+import com.hjq.http.listener.OnHttpListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Applies one page of examine data to an ExamineHostFragment. It fills rankAdapter and switches
+ * between the list in containerThree and the state page in viewOne. refresh is TRUE for a refresh,
+ * FALSE for load-more, and null for neither.
+ */
+public final class ExamineListListener2 implements OnHttpListener {
+    public final ExamineHostFragment host;
+    public final Boolean refresh;
+
+    public ExamineListListener2(ExamineHostFragment exercisesHostFragment, Boolean refresh) {
+        this.refresh = refresh;
+        this.host = exercisesHostFragment;
+    }
+
+    @Override
+    public final void onHttpFail(Exception exc) {
+        // Every failure puts a state page in viewOne. Network errors get the no-net page; anything
+        // else gets the generic no-data page, with all defaults (mask 127).
+        boolean isNetworkError = exc instanceof NetworkException;
+        ExamineHostFragment exercisesHostFragment = this.host;
+        if (isNetworkError) {
+            SwitchableRootBinding switchableRootBinding = exercisesHostFragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CommonLayout commonLayout = (CommonLayout) switchableRootBinding.viewOne;
+            Intrinsics.checkNotNullExpressionValue(commonLayout, "commentPlace");
+            CommonLayout.showNoNetDefaults$default(commonLayout, false, false, 7);
+        } else {
+            SwitchableRootBinding switchableRootBinding2 = exercisesHostFragment.binding;
+            if (switchableRootBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CommonLayout commonLayout2 = (CommonLayout) switchableRootBinding2.viewOne;
+            Intrinsics.checkNotNullExpressionValue(commonLayout2, "commentPlace");
+            CommonLayout.showNoDataWithAction$default(commonLayout2, null, null, false, false, null, false, null, 127);
+        }
+        Boolean trueValue = Boolean.TRUE;
+        Boolean refreshState = this.refresh;
+        // The return after p() keeps h() from also running. A null refresh calls neither.
+        if (Intrinsics.areEqual(refreshState, trueValue)) {
+            SwitchableRootBinding switchableRootBinding3 = exercisesHostFragment.binding;
+            if (switchableRootBinding3 != null) {
+                ((SmartRefreshLayout) switchableRootBinding3.containerThree).p();
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        if (Intrinsics.areEqual(refreshState, Boolean.FALSE)) {
+            SwitchableRootBinding switchableRootBinding4 = exercisesHostFragment.binding;
+            if (switchableRootBinding4 != null) {
+                ((SmartRefreshLayout) switchableRootBinding4.containerThree).h();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onHttpSuccess(Object obj) {
+        HttpData data = (HttpData) obj;
+        Intrinsics.checkNotNullParameter(data, "result");
+        Boolean refreshState = this.refresh;
+        Boolean trueValue = Boolean.TRUE;
+        ExamineHostFragment exercisesHostFragment = this.host;
+        // Clearing before appending makes a refresh replace the items rather than add to them.
+        if (Intrinsics.areEqual(refreshState, trueValue)) {
+            exercisesHostFragment.rankAdapter.clearItems();
+        }
+        ExamineListBean examineListBean = (ExamineListBean) data.getData();
+        if (examineListBean != null) {
+            List<ExamineListBean.ExamineInfo> list = examineListBean.getList();
+            if (list != null) {
+                exercisesHostFragment.rankAdapter.appendItems(list);
+            }
+        }
+        ExamineListBean examineListBean2 = (ExamineListBean) data.getData();
+        Integer total = examineListBean2 != null ? examineListBean2.getTotal() : null;
+        // A null total counts as 0. x(false) is called only while the total exceeds the items
+        // held, e.g. total 20 with 15 held; any other case gives x(true).
+        if ((total == null ? 0 : total.intValue()) > exercisesHostFragment.rankAdapter.getDataSize()) {
+            SwitchableRootBinding switchableRootBinding = exercisesHostFragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).x(false);
+        } else {
+            SwitchableRootBinding switchableRootBinding2 = exercisesHostFragment.binding;
+            if (switchableRootBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding2.containerThree).x(true);
+        }
+        // Emptiness is judged on the adapter after appending, not on this response, so an empty
+        // load-more page leaves earlier items on screen.
+        Collection collection = exercisesHostFragment.rankAdapter.items;
+        if (collection == null || collection.isEmpty()) {
+            // 8 and 0 are View.GONE and View.VISIBLE. The list is hidden and viewOne is shown with
+            // its own message; mask 126 passes only that message.
+            SwitchableRootBinding switchableRootBinding3 = exercisesHostFragment.binding;
+            if (switchableRootBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding3.containerThree).setVisibility(8);
+            SwitchableRootBinding switchableRootBinding4 = exercisesHostFragment.binding;
+            if (switchableRootBinding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((CommonLayout) switchableRootBinding4.viewOne).setVisibility(0);
+            SwitchableRootBinding switchableRootBinding5 = exercisesHostFragment.binding;
+            if (switchableRootBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CommonLayout commonLayout = (CommonLayout) switchableRootBinding5.viewOne;
+            Intrinsics.checkNotNullExpressionValue(commonLayout, "commentPlace");
+            CommonLayout.showNoDataWithAction$default(commonLayout, "暂无提交汇报总数据", null, false, false, null, false, null, 126);
+            // Returning here skips the block below that shows the list again.
+            return;
+        }
+        // With items present, the list is made visible and the state page is hidden, undoing any
+        // earlier empty or error state.
+        SwitchableRootBinding switchableRootBinding6 = exercisesHostFragment.binding;
+        if (switchableRootBinding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((SmartRefreshLayout) switchableRootBinding6.containerThree).setVisibility(0);
+        SwitchableRootBinding switchableRootBinding7 = exercisesHostFragment.binding;
+        if (switchableRootBinding7 != null) {
+            ((CommonLayout) switchableRootBinding7.viewOne).setVisibility(8);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.course.classes;
+
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.business.base.net.HttpData;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Result listener for submitting a comment or a reply from CommentFragment's popup.
+ */
+public final class ReplySubmitListener2 implements OnHttpListener {
+    public final CommentFragment replyInput;
+
+    @Override
+    public final void onHttpFail(final Exception exc) {
+        // A null exception or a null message shows the literal text "null", which comes from
+        // String.valueOf.
+        Toaster.show(String.valueOf(exc != null ? exc.getMessage() : null));
+    }
+
+    @Override
+    public final void onHttpSuccess(final Object obj) {
+        HttpData httpData = (HttpData) obj;
+        CommentFragment fragment = this.replyInput;
+        String str = "留言成功，审核通过后公开展示";
+        // Any replyCommentId other than -1 means a reply target was chosen, so the reply message
+        // replaces the default comment message.
+        if (fragment.replyCommentId != -1) {
+            str = "回复成功";
+        }
+        Toaster.show(str);
+        PopupWindow popupWindow = fragment.popupWindow;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            TextView textView = fragment.editText;
+            if (textView != null) {
+                textView.setText("");
+                // Reset to -1 so the next submit's toast treats it as a new comment again.
+                fragment.replyCommentId = -1;
+                TextView textView2 = fragment.editText;
+                if (textView2 != null) {
+                    textView2.setHint("写留言，与老师互动");
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("edt");
+                throw null;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("edt");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("popWiw");
+            throw null;
+        }
+    }
+
+    public ReplySubmitListener2(CommentFragment commentFragment) {
+        this.replyInput = commentFragment;
+    }
+}

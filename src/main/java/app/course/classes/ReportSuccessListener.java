@@ -1,0 +1,23 @@
+package app.course.classes;
+
+import com.business.base.net.HttpData;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+
+/**
+ * Shared result handler for complaint posts. It shows a toast on success and the exception message
+ * on failure.
+ */
+public final class ReportSuccessListener implements OnHttpListener {
+
+    @Override
+    public final void onHttpSuccess(Object l) {
+        HttpData r = (HttpData) l;
+        Toaster.show("举报成功");
+    }
+
+    @Override
+    public final void onHttpFail(Exception exception) {
+        Toaster.show(String.valueOf(exception == null ? null : exception.getMessage()));
+    }
+}

@@ -1,0 +1,263 @@
+package app.course.classes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ActivityHelpers;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter3.ScoreRankAdapter;
+import app.databinding.ExerciseHomeworkBinding;
+import app.listener3.ImageRequest;
+import app.playback.widget.ErrorPageCallback;
+import app.setting.listener.MultiActionClickListener;
+
+import com.business.api.school.ScoreRankApi;
+import com.business.base.AbsMvpFragment;
+import com.business.base.BaseMvpView;
+import com.business.base.MvpPresenter;
+import com.business.base.net.HttpData;
+import com.business.bean.ClassBean;
+import com.business.bean.ScoreRankBean;
+import com.business.module.school.activity.StudyDataListener;
+import com.business.school.R;
+import com.business.widget.CommonLayout;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.exception.NetworkException;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.PostRequest;
+
+import refreshlistener.OnRefreshLoadMoreListener;
+
+import refresh.RefreshLayout;
+
+import app.listener2.LoadMoreFooterView;
+import app.listener2.LoadingHeaderView;
+
+import java.util.List;
+
+/**
+ * Shows the class ranking: a header with the current user's own rank above the list of entries,
+ * loaded in one request without paging.
+ */
+public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpView {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public final ScoreRankAdapter adapter;
+    public final ClassBean.ClassInfo classInfo;
+    public final OnRefreshLoadMoreListener itemClickListener;
+    public final StudyDataListener childClickListener;
+    public ExerciseHomeworkBinding binding;
+    public CommonLayout commonLayout;
+    public LinearLayout headerView;
+
+    public ScoreRankFragment(Activity activity, ClassBean.ClassInfo classInfo) {
+        adapter = new ScoreRankAdapter(activity);
+        this.classInfo = classInfo;
+        itemClickListener = new OnRefreshLoadMoreListener() {
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                ScoreRankFragment.this.loadRanks(true);
+            }
+
+            // Load-more does nothing here, and the rank request carries no page parameters.
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+            }
+        };
+        childClickListener = new StudyDataListener(1);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ExerciseHomeworkBinding binding2 = ExerciseHomeworkBinding.inflate(getLayoutInflater(), container);
+        binding = binding2;
+        CommonLayout wrap = CommonLayout.Companion.wrap(binding2.rootLayout, new ErrorPageCallback() {
+            @Override
+            public void toConnectNet() {
+                // Retrying from the no-network page reloads as a refresh, which clears the list
+                // once the request succeeds.
+                ScoreRankFragment.this.loadRanks(true);
+            }
+
+            @Override
+            public void customAction() {
+            }
+
+            @Override
+            public void toLogin() {
+            }
+
+            @Override
+            public void toRetry() {
+            }
+        });
+        commonLayout = wrap;
+        CommonLayout.showLoadingDefaults$default(wrap, 0, false, false, null, 15);
+        return commonLayout;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.refreshLayout.setRefreshHeader(new LoadingHeaderView(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new LoadMoreFooterView(getActivity()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(itemClickListener);
+        this.adapter.setOnItemClickListener(childClickListener);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        binding.listView.setLayoutManager(linearLayoutManager);
+        binding.listView.setAdapter(this.adapter);
+        // The header row is kept so that each successful response can fill in the current user's
+        // entry.
+        View headAdapter = binding.listView.addHeaderView(R.layout.rv_score_header_item);
+        this.headerView = (LinearLayout) headAdapter;
+        loadRanks(null);
+    }
+
+    @Override
+    public final void initViews(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+    }
+
+    /**
+     * refresh uses the same three states as the score list: null for the first load, TRUE for
+     * pull-to-refresh and FALSE for load-more.
+     */
+    public final void loadRanks(Boolean refresh) {
+        PostRequest postRequest = (PostRequest) EasyHttp.post(this).api(new ScoreRankApi()
+                .setClass_id(this.classInfo.getClass_id().intValue())
+                .setModel_id(this.classInfo.getCol_id().intValue()));
+        postRequest.request(new OnHttpListener<HttpData<ScoreRankBean>>() {
+
+            @Override
+            public void onHttpFail(Exception e) {
+                ScoreRankFragment fragment = ScoreRankFragment.this;
+                // Failures replace the list with an error page. Only NetworkException gets the
+                // no-network page.
+                if (e instanceof NetworkException) {
+                    CommonLayout.showNoNetDefaults$default(fragment.commonLayout, false, false, 7);
+                } else {
+                    CommonLayout.showNoDataWithAction$default(fragment.commonLayout, null, null, false, false, null, false, null, 127);
+                }
+                if (Boolean.TRUE.equals(refresh)) {
+                    fragment.binding.refreshLayout.finishRefresh();
+                } else if (Boolean.FALSE.equals(refresh)) {
+                    fragment.binding.refreshLayout.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onHttpSuccess(HttpData<ScoreRankBean> result) {
+                ScoreRankFragment scoreRankFragment = ScoreRankFragment.this;
+                boolean z = false;
+                ScoreRankBean data = result.getData();
+                List<ScoreRankBean.RankDetailBean> list = data != null ? data.getList() : null;
+                if (list != null && list.isEmpty()) {
+                    z = true;
+                }
+                if (z) {
+                    CommonLayout.showNoDataWithAction$default(scoreRankFragment.commonLayout, "暂无排名数据信息", null, false, false, null, false, null, 126);
+                } else {
+                    scoreRankFragment.commonLayout.showContent();
+                }
+                ScoreRankBean data2 = result.getData();
+                if (data2 != null) {
+                    // The header is filled only when the response carries the user's own rank.
+                    // Otherwise it keeps whatever it showed before.
+                    ScoreRankBean.MyRankBean my = data2.getMy();
+                    if (my != null) {
+                        View findViewById = scoreRankFragment.headerView.findViewById(R.id.tv_rule);
+                        ((TextView) findViewById).setOnClickListener(new MultiActionClickListener(21, scoreRankFragment));
+                        View findViewById2 = scoreRankFragment.headerView.findViewById(R.id.tv_ranking);
+                        TextView textView = (TextView) findViewById2;
+                        View findViewById3 = scoreRankFragment.headerView.findViewById(R.id.tv_name);
+                        TextView textView2 = (TextView) findViewById3;
+                        View findViewById4 = scoreRankFragment.headerView.findViewById(R.id.tv_hour);
+                        TextView textView3 = (TextView) findViewById4;
+                        View findViewById5 = scoreRankFragment.headerView.findViewById(R.id.img_profile);
+                        ImageView imageView = (ImageView) findViewById5;
+                        View findViewById6 = scoreRankFragment.headerView.findViewById(R.id.fl_profile);
+                        FrameLayout frameLayout = (FrameLayout) findViewById6;
+                        Integer rank_key = my.getRank_key();
+                        // Ranks 1 to 3 show a medal background with no text and a matching avatar
+                        // frame. Any other value shows the number on a plain frame.
+                        if (rank_key != null && rank_key.intValue() == 1) {
+                            textView.setBackgroundResource(R.drawable.gold_medal);
+                            textView.setText("");
+                            frameLayout.setBackgroundResource(R.drawable.bg_golden);
+                        } else if (rank_key != null && rank_key.intValue() == 2) {
+                            textView.setBackgroundResource(R.drawable.silver_medal);
+                            textView.setText("");
+                            frameLayout.setBackgroundResource(R.drawable.bg_silver);
+                        } else if (rank_key != null && rank_key.intValue() == 3) {
+                            textView.setBackgroundResource(R.drawable.bronze_medal);
+                            textView.setText("");
+                            frameLayout.setBackgroundResource(R.drawable.bg_bronze);
+                        } else {
+                            textView.setBackgroundResource(R.color.transparent);
+                            // A null rank_key also lands here, and String.valueOf prints it as
+                            // "null".
+                            textView.setText(String.valueOf(my.getRank_key()));
+                            // Text colour is set only in this branch, so the medal branches keep
+                            // whatever colour the view already had.
+                            textView.setTextColor(scoreRankFragment.getResources().getColor(R.color.color_ADADAD));
+                            frameLayout.setBackgroundResource(R.drawable.bg_oridin_profile);
+                        }
+                        textView2.setText(my.getName());
+                        textView3.setText(String.valueOf(my.getUser_score()));
+                        ((ImageRequest) com.bumptech.glide.c_2.c(scoreRankFragment.getContext()).g(scoreRankFragment)).r(my.getHead_url()).g(R.drawable.mine_profile_photo).o(R.drawable.mine_profile_photo).M().E(imageView);
+                    }
+                }
+                // Old entries are cleared only on a successful refresh, after the header is
+                // updated. A failed refresh leaves them behind the error page.
+                if (Boolean.TRUE.equals(refresh)) {
+                    scoreRankFragment.adapter.clearItems();
+                }
+                ScoreRankBean data3 = result.getData();
+                if (data3 != null) {
+                    List<ScoreRankBean.RankDetailBean> items = data3.getList();
+                    if (items != null) {
+                        scoreRankFragment.adapter.appendItems(items);
+                    }
+                }
+                ScoreRankBean data4 = result.getData();
+                // A null total counts as 0 and marks no more data. With total 12 and 10 entries
+                // shown, the footer stays open even though load-more fetches nothing.
+                Integer total = data4 != null ? data4.getTotal() : null;
+                // more pages remain while the server total exceeds the loaded items
+                if ((total == null ? 0 : total.intValue()) > scoreRankFragment.adapter.getDataSize()) {
+                    scoreRankFragment.binding.refreshLayout.setNoMoreData(false);
+                } else {
+                    scoreRankFragment.binding.refreshLayout.setNoMoreData(true);
+                }
+                if (Boolean.TRUE.equals(refresh)) {
+                    scoreRankFragment.binding.refreshLayout.finishRefresh();
+                } else if (Boolean.FALSE.equals(refresh)) {
+                    scoreRankFragment.binding.refreshLayout.finishLoadMore();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void initActions(View view) {
+    }
+
+    @Override
+    public final MvpPresenter createPresenter(Context context) {
+        return ActivityHelpers.createPresenter(context, "context", context);
+    }
+}

@@ -1,0 +1,180 @@
+package app.course.classes;
+
+import android.view.View;
+
+import app.databinding.SwitchableRootBinding;
+import app.listener2.DataListAdapter;
+
+import com.business.base.net.HttpData;
+import com.business.bean.StudyDataBean;
+import com.business.widget.CommonLayout;
+import com.hjq.http.exception.NetworkException;
+import com.hjq.http.listener.OnHttpListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles one page of study data for SubmitDataFragment. refresh has three states: TRUE clears the
+ * list before appending and FALSE marks a load-more. On failure a null refresh skips both finish
+ * calls.
+ */
+public final class StudyListListener implements OnHttpListener {
+    public final Boolean refresh;
+    public final SubmitDataFragment fragment;
+
+    @Override
+    public final void onHttpSuccess(Object l) {
+        HttpData r = (HttpData) l;
+        Intrinsics.checkNotNullParameter(r, "result");
+        Boolean bool = this.refresh;
+        boolean refresh = Intrinsics.areEqual(bool, Boolean.TRUE);
+        SubmitDataFragment fragment = this.fragment;
+        DataListAdapter dataListAdapter;
+        DataListAdapter dataListAdapter2;
+        SwitchableRootBinding switchableRootBinding;
+        // Clear before appending so a refresh replaces the list instead of extending it.
+        if (refresh) {
+            dataListAdapter2 = fragment.listAdapter;
+            dataListAdapter2.clearItems();
+        }
+        // A null body or null list appends nothing, but the paging and empty checks below still
+        // run.
+        StudyDataBean studyDataBean = (StudyDataBean) r.getData();
+        if (studyDataBean != null) {
+            List<StudyDataBean.StudyDataDetailBean> list = studyDataBean.getList();
+            if (list != null) {
+                dataListAdapter = fragment.listAdapter;
+                dataListAdapter.appendItems(list);
+            }
+        }
+        StudyDataBean studyDataBean1 = (StudyDataBean) r.getData();
+        Integer total = null;
+        boolean z = true;
+        if (studyDataBean1 != null) {
+            total = studyDataBean1.getTotal();
+        }
+        // A missing total counts as 0, which is never above the item count, so the else branch
+        // below is taken.
+        int total1 = total == null ? 0 : total.intValue();
+        DataListAdapter dataListAdapter1 = fragment.listAdapter;
+        // Read after appending, so the count includes this page. With total 40 and 30 items held,
+        // x(false) is called; with 40 held, x(true).
+        int dataSize = dataListAdapter1.getDataSize();
+        if (total1 > dataSize) {
+            switchableRootBinding = fragment.binding;
+            // The helper always throws, so throw null is never reached; it only marks the branch
+            // as ending. The same pattern repeats below.
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).x(false);
+        } else {
+            switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).x(true);
+        }
+        dataListAdapter = fragment.listAdapter;
+        Collection items = dataListAdapter.items;
+        // A null or empty item collection leaves z true, which shows the no-data layout instead of
+        // the list.
+        if (items != null && !items.isEmpty()) {
+            z = false;
+        }
+        // The list and viewOne are switched as a pair, so exactly one of them is visible.
+        if (z) {
+            switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).setVisibility(View.GONE);
+            switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((CommonLayout) switchableRootBinding.viewOne).setVisibility(View.VISIBLE);
+            switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CommonLayout commentPlace = (CommonLayout) switchableRootBinding.viewOne;
+            Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
+            CommonLayout.showNoDataWithAction(commentPlace, "暂无数据", null, false, false, null, false, null, 126);
+        } else {
+            switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).setVisibility(View.VISIBLE);
+            switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((CommonLayout) switchableRootBinding.viewOne).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onHttpFail(Exception exception) {
+        // A NetworkException shows the no-network layout. Any other failure shows the generic
+        // no-data layout.
+        boolean b = exception instanceof NetworkException;
+        SubmitDataFragment fragment = this.fragment;
+        if (b) {
+            SwitchableRootBinding switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CommonLayout commentPlace = (CommonLayout) switchableRootBinding.viewOne;
+            Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
+            CommonLayout.showNoNetDefaults(commentPlace,false, false, 7);
+        } else {
+            SwitchableRootBinding switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CommonLayout commentPlace = (CommonLayout) switchableRootBinding.viewOne;
+            Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
+            CommonLayout.showNoDataWithAction(commentPlace, null, null, false, false, null, false, null, 127);
+        }
+        Boolean bool = this.refresh;
+        // Only an explicit TRUE or FALSE leads to a call. A null refresh calls neither.
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            SwitchableRootBinding switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).p();
+        } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+            SwitchableRootBinding switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).h();
+        }
+    }
+
+    /**
+     * refresh may be null; see the class note.
+     */
+    public StudyListListener(SubmitDataFragment fragment, Boolean refresh) {
+        this.refresh = refresh;
+        this.fragment = fragment;
+    }
+}

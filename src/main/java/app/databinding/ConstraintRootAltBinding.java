@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import i2.ViewBinding;
+
+/**
+ * Same shape as ConstraintRootBinding: a single ConstraintLayout root that getRoot returns
+ * unchanged.
+ */
+public final class ConstraintRootAltBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public ConstraintRootAltBinding(ConstraintLayout constraintLayout) {
+        this.rootLayout = constraintLayout;
+    }
+
+    @Override // i2.ViewBinding
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import i2.ViewBinding;
+
+/**
+ * Holds only the root layout; getRoot always returns the ConstraintLayout passed to the
+ * constructor.
+ */
+public final class ConstraintRootBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public ConstraintRootBinding(ConstraintLayout constraintLayout) {
+        this.rootLayout = constraintLayout;
+    }
+
+    @Override // i2.ViewBinding
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.business.widget.recycleView.WrapRecyclerView;
+
+/**
+ * A FrameLayout root holding the record list; fixed layout with no variant to check.
+ */
+public final class WebRecordBinding implements i2.a_2 {
+    @Override
+    public final View getRoot() {
+        return this.frameLayout;
+    }
+    public final FrameLayout frameLayout;
+
+    public final WrapRecyclerView recordList;
+
+    public WebRecordBinding(FrameLayout frameLayout, WrapRecyclerView wrapRecyclerView) {
+        this.frameLayout = frameLayout;
+        this.recordList = wrapRecyclerView;
+    }
+
+}

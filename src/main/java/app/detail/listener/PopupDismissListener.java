@@ -1,0 +1,60 @@
+package app.detail.listener;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import app.course.classes.SchoolQaDetailFragment;
+import com.business.module.find.activity.VideoDetailActivityNew;
+import com.business.module.school.activity.CourseVideoDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The target's type depends on type. 0 expects VideoDetailActivityNew, 1 expects
+ * CourseVideoDetailActivity, and any other value expects SchoolQaDetailFragment. A mismatch throws
+ * ClassCastException on dismiss.
+ */
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+    public final int type;
+    public final Object target;
+
+    public PopupDismissListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onDismiss() {
+        Object obj = this.target;
+        // Restore the window dimmed while the popup was shown
+        switch (this.type) {
+            case 0:
+                VideoDetailActivityNew videoDetailActivityNew = (VideoDetailActivityNew) obj;
+                int i = VideoDetailActivityNew.NONE;
+                Intrinsics.checkNotNullParameter(videoDetailActivityNew, "this$0");
+                WindowManager.LayoutParams attributes = videoDetailActivityNew.getWindow().getAttributes();
+                Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
+                // An alpha of 1.0 makes the window fully opaque again.
+                attributes.alpha = 1.0f;
+                // Flag 2 is the platform's FLAG_DIM_BEHIND.
+                videoDetailActivityNew.getWindow().addFlags(2);
+                // Changed attributes reach the window only through setAttributes, so this call
+                // must come last.
+                videoDetailActivityNew.getWindow().setAttributes(attributes);
+                return;
+            case 1:
+                CourseVideoDetailActivity.onCommentPopDismiss((CourseVideoDetailActivity) obj);
+                return;
+            default:
+                SchoolQaDetailFragment schoolQaDetailFragment = (SchoolQaDetailFragment) obj;
+                int i2 = SchoolQaDetailFragment.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter(schoolQaDetailFragment, "this$0");
+                // requireActivity throws if the fragment is detached when the popup closes.
+                WindowManager.LayoutParams attributes2 = schoolQaDetailFragment.requireActivity().getWindow().getAttributes();
+                Intrinsics.checkNotNullExpressionValue(attributes2, "getAttributes(...)");
+                attributes2.alpha = 1.0f;
+                schoolQaDetailFragment.requireActivity().getWindow().addFlags(2);
+                schoolQaDetailFragment.requireActivity().getWindow().setAttributes(attributes2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.detail.listener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener2.DataListAdapter;
+import com.business.base.net.HttpData;
+import com.business.bean.CommentBean;
+import com.business.module.find.activity.TeletextDetailActivity;
+import com.business.widget.CommonLayout;
+import app.databinding.TeletextDetailBinding;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * After a successful delete, removes the comment from the list, updates the count label, and
+ * switches between the list and the empty placeholder.
+ */
+public final class TeletextDeleteCommentCallback implements OnHttpListener {
+    public final TeletextDetailActivity activity;
+    public final int commentId;
+
+    public TeletextDeleteCommentCallback(TeletextDetailActivity activity, int commentId) {
+        this.activity = activity;
+        this.commentId = commentId;
+    }
+
+    @Override
+    public final void onHttpSuccess(Object response) {
+        HttpData result = (HttpData) response;
+        Toaster.show("删除成功");
+        TeletextDetailActivity activity = this.activity;
+        DataListAdapter adapter = activity.commentAdapter;
+
+        int commentId = this.commentId;
+        List items = adapter.items;
+
+        // A null item list skips removal. All entries with the id are removed through the
+        // iterator, and null entries never match.
+        for (Iterator it = items != null ? items.iterator() : null; it != null && it.hasNext(); ) {
+            CommentBean.CommentDetailBean detail = (CommentBean.CommentDetailBean) it.next();
+            Integer comId = null;
+            if (detail != null) {
+                comId = detail.getCom_id();
+            }
+
+            if (comId != null && comId == commentId) {
+                it.remove();
+            }
+        }
+
+        TextView commentNumText = activity.commentNumText;
+
+        StringBuilder text = new StringBuilder();
+        text.append("(");
+        // The label shows one less than totalNum. For example, a totalNum of 5 reads "(4)".
+        int remaining = activity.totalNum;
+        remaining--;
+        text.append(remaining);
+        text.append(')');
+        commentNumText.setText(text.toString());
+        RecyclerView.Adapter commentAdapter = activity.commentAdapter;
+
+        commentAdapter.notifyDataSetChanged();
+        DataListAdapter currentAdapter = activity.commentAdapter;
+
+        boolean empty;
+        Collection remainingItems = currentAdapter.items;
+        // The empty check runs after removal, so deleting the last comment shows the placeholder
+        // and turns off load-more.
+        if (remainingItems == null || remainingItems.isEmpty()) {
+            empty = true;
+        } else {
+            empty = false;
+        }
+
+        if (empty) {
+            TeletextDetailBinding binding = activity.binding;
+
+            binding.commentPlace.setVisibility(View.VISIBLE);
+            binding = activity.binding;
+
+            CommonLayout commentPlace = binding.commentPlace;
+            CommonLayout.showNoDataWithAction$default(commentPlace, null, null, false, false, null, false, null, 127);
+            binding = activity.binding;
+
+            SmartRefreshLayout refreshLayout = binding.refreshLayout;
+            refreshLayout.setEnableLoadMore(false);
+        } else {
+            TeletextDetailBinding binding = activity.binding;
+
+            // With items left, the placeholder is hidden and load-more is turned back on.
+            binding.commentPlace.setVisibility(View.GONE);
+            binding = activity.binding;
+
+            SmartRefreshLayout refreshLayout = binding.refreshLayout;
+            refreshLayout.setEnableLoadMore(true);
+        }
+
+    }
+
+    @Override
+    public final void onHttpFail(Exception e) {
+        Toaster.show(String.valueOf(e != null ? e.getMessage() : null));
+    }
+}

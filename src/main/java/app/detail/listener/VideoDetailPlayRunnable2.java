@@ -1,0 +1,31 @@
+package app.detail.listener;
+
+import app.progress.ProgressUploader;
+import com.business.module.find.activity.VideoDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posted task that reports a stop through sendStop for one index of the current course.
+ */
+public final class VideoDetailPlayRunnable2 implements Runnable {
+
+    public final int index;
+    public final VideoDetailActivity activity;
+
+    public VideoDetailPlayRunnable2(int index, VideoDetailActivity videoDetailActivity) {
+        this.index = index;
+        this.activity = videoDetailActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = VideoDetailActivity.NONE;
+        VideoDetailActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int i2 = ProgressUploader.lastReadTime;
+        int i3 = activity.couId;
+        // Arguments are fixed code 2, this index, then couId. couId is read when the task runs,
+        // not when it is posted.
+        ProgressUploader.MessageSender.sendStop(2, index, i3);
+    }
+}

@@ -1,0 +1,45 @@
+package app.detail.listener;
+
+import com.business.base.net.HttpData;
+import com.business.module.find.activity.VideoDetailActivity;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+
+import cd.c_2;
+import event.FollowChangedEvent;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On success this toggles attention from its current value. The returned Boolean is ignored.
+ */
+public final class VideoFollowListener implements OnHttpListener {
+    public final VideoDetailActivity activity;
+
+    public VideoFollowListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onHttpSuccess(Object result) {
+        HttpData<Boolean> value = (HttpData<Boolean>) result;
+        Intrinsics.checkNotNullParameter(value, "result");
+        boolean attention;
+        VideoDetailActivity videoDetailActivity = activity;
+        if (videoDetailActivity.attention) {
+            Toaster.show("取消关注成功");
+            attention = false;
+        } else {
+            Toaster.show("关注成功");
+            // A FollowChangedEvent goes out only when following, never when unfollowing.
+            c_2.b().f(new FollowChangedEvent());
+            attention = true;
+        }
+        videoDetailActivity.attention = attention;
+        // Called after attention is updated so the view reflects it.
+        VideoDetailActivity.updateAttentionView(videoDetailActivity);
+    }
+
+    @Override
+    public final void onHttpFail(Exception e) {
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.business.module.school.activity.HomeWorkDetailActivity$initListener$7$1;
+
+import app.callback.TextChoiceCallback;
+
+/**
+ * Calls callback.onFaile() and dismisses the dialog.
+ */
+public final class HomeWorkFailClickListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+    public final TextChoiceCallback callback;
+
+    public HomeWorkFailClickListener(HomeWorkDetailActivity$initListener$7$1 callback, AlertDialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // onFaile runs before dismiss, so a throw leaves the dialog open. No input from the dialog
+        // is passed along.
+        callback.onFaile();
+        dialog.dismiss();
+    }
+}

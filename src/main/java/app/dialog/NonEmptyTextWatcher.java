@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+/**
+ * Turns the given view on once the watched text is non-empty; the two other TextWatcher hooks do
+ * nothing.
+ */
+public final class NonEmptyTextWatcher implements TextWatcher {
+    public final TextView textView;
+
+    public NonEmptyTextWatcher(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Enabling is one-way: emptying the text again does not disable the view.
+        if (!editable.toString().isEmpty()) {
+            textView.setEnabled(true);
+        }
+    }
+}

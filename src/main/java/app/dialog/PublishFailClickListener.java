@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.callback.ChoiceCallback;
+import com.business.module.school.activity.PublishHomeworkActivity$initListener$3$1;
+
+/**
+ * Reports failure to the callback first, then closes the dialog it was created with.
+ */
+public final class PublishFailClickListener implements View.OnClickListener {
+
+    public final ChoiceCallback target;
+    public final AlertDialog dialog;
+
+    public PublishFailClickListener(PublishHomeworkActivity$initListener$3$1 target, AlertDialog alertDialog) {
+        this.target = target;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        target.onFaile();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.dialog;
+
+import android.widget.TextView;
+
+import com.business.widget.PayPwdEditText;
+
+/**
+ * Password input listener that holds the counter view.
+ */
+public final class PwdInputCounter implements PayPwdEditText.OnTextFinishListener {
+
+    /**
+     * Kept as given; this class itself never writes to it.
+     */
+    public final TextView counter;
+
+    public PwdInputCounter(TextView counter) {
+        this.counter = counter;
+    }
+}

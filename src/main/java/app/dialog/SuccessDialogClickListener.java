@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.business.module.school.activity.HomeWorkDetailActivity$initListener$2$1;
+
+import app.callback.ChoiceCallback;
+
+/**
+ * Calls callback.onSuccess() and then dismisses the dialog.
+ */
+public final class SuccessDialogClickListener implements View.OnClickListener {
+
+    public final ChoiceCallback callback;
+    public final AlertDialog dialog;
+
+    public SuccessDialogClickListener(HomeWorkDetailActivity$initListener$2$1 callback, AlertDialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // onSuccess runs first. Dismiss follows only if it returns normally, so a throw leaves the
+        // dialog visible.
+        callback.onSuccess();
+        dialog.dismiss();
+    }
+}

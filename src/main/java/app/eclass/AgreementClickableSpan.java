@@ -1,0 +1,44 @@
+package app.eclass;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.business.fragment.EClassPaymentFragment;
+import com.business.module.expert.activity.DynamicDetailActivity;
+
+import nc.Intrinsics;
+import nc.ObjectRef;
+
+/**
+ * Link span for the purchase agreement text. A click passes the agreement title and the held text
+ * to DynamicDetailActivity.Companion.
+ */
+public final class AgreementClickableSpan extends ClickableSpan {
+    public final EClassPaymentFragment fragment;
+    public final ObjectRef<String> text;
+
+    public AgreementClickableSpan(EClassPaymentFragment eClassPaymentFragment, ObjectRef<String> objectRef) {
+        super();
+        this.fragment = eClassPaymentFragment;
+        this.text = objectRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.f(view, "p0");
+        DynamicDetailActivity.Companion companion = DynamicDetailActivity.Companion;
+        // requireActivity throws IllegalStateException if the fragment is detached when the link
+        // is tapped.
+        companion.a(this.fragment.requireActivity(), "用户充值购买协议", this.text.a);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        Intrinsics.f(textPaint, "ds");
+        // super applies the link colour and underline. The underline is then turned off, so only
+        // the colour stays.
+        super.updateDrawState(textPaint);
+        textPaint.setUnderlineText(false);
+    }
+}

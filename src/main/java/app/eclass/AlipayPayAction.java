@@ -1,0 +1,35 @@
+package app.eclass;
+
+import android.widget.TextView;
+
+import app.databinding.FragmentEclassPaymentBinding;
+import app.media.ThrottledClickListener;
+import nc.j_2;
+import app.mine.account.ChargeOrigin;
+
+public final class AlipayPayAction extends ThrottledClickListener {
+
+    public final EClassStagePaymentFragment presenter;
+
+    public final FragmentEclassPaymentBinding binding;
+
+    public AlipayPayAction(EClassStagePaymentFragment presenter, FragmentEclassPaymentBinding binding) {
+        this.presenter = presenter;
+        this.binding = binding;
+    }
+
+    /**
+     * Same steps as WechatPayAction: refresh the balance views, select the Alipay option, then
+     * record Alipay as the pay method.
+     */
+    @Override
+    public final void onThrottledClick() {
+        EClassStagePaymentFragment p = this.presenter;
+        FragmentEclassPaymentBinding b = this.binding;
+        EClassStagePaymentFragment.updateBalanceViews(p, b);
+        TextView tvAli = b.rbPayAli;
+        j_2.e(tvAli, "rbPayAli");
+        p.selectPayMethod(tvAli, b);
+        p.payMethod = ChargeOrigin.Alipay;
+    }
+}

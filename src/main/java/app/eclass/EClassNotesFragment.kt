@@ -1,0 +1,42 @@
+package app.eclass
+
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.account.viewmodel.EClassViewModel
+import app.databinding.WebBinding
+import app.media.ViewModelUtils
+import com.business.base.BaseMvvmFragment
+import com.business.widget.CommonLayout
+import kotlinx.coroutines.launch
+
+class EClassNotesFragment : BaseMvvmFragment() {
+
+    private val viewModel = ViewModelUtils.getViewModel<EClassViewModel>()
+
+    override fun inflateBinding(): ViewBinding = WebBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        (binding as WebBinding?)?.apply {
+            commonLayout = CommonLayout.wrap(root, NotesLayoutListener())
+            // The loading state stays until NotesDetailEmitter gets a non-null detail, because
+            // null emissions are skipped.
+            commonLayout?.showLoading(fullScreen = true)
+        }
+    }
+
+    override fun initData() {
+        // Collecting in the view lifecycle scope ends with the view, so the emitter never touches
+        // a destroyed binding.
+        viewLifecycleOwner.lifecycleScope.launch {
+            launch {
+                viewModel.collegeDetailFlow.collect(NotesDetailEmitter(this@EClassNotesFragment))
+            }
+        }
+    }
+
+    override fun onInVisible() {
+    }
+
+    override fun onVisible() {
+    }
+}

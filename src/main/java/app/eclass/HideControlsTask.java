@@ -1,0 +1,23 @@
+package app.eclass;
+
+import app.databinding.HorizontalFullScreenBinding;
+import app.media.ThrottledClickListener;
+
+import com.business.fragment.VideoHorizontalFullScreenFragment;
+
+public final class HideControlsTask extends ThrottledClickListener {
+    public final HorizontalFullScreenBinding binding;
+    public final VideoHorizontalFullScreenFragment fragment;
+
+    @Override
+    public final void onThrottledClick() {
+        this.binding.hintLayout.setVisibility(8);
+        int defaultValue = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
+        this.fragment.showControls(this.binding);
+    }
+
+    public HideControlsTask(VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment, HorizontalFullScreenBinding horizontalFullScreenBinding) {
+        this.binding = horizontalFullScreenBinding;
+        this.fragment = videoHorizontalFullScreenFragment;
+    }
+}

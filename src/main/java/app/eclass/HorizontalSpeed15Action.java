@@ -1,0 +1,40 @@
+package app.eclass;
+
+import app.databinding.HorizontalFullScreenBinding;
+import app.media.ThrottledClickListener;
+import app.player.PlayerManager;
+
+import com.business.fragment.VideoHorizontalFullScreenFragment;
+
+import nc.Intrinsics;
+
+/**
+ * Speed option for the horizontal full-screen player. It sets 1.5x, updates the label, closes the
+ * speed panel and brings the controls back.
+ */
+public final class HorizontalSpeed15Action extends ThrottledClickListener {
+    public final HorizontalFullScreenBinding binding;
+    public final VideoHorizontalFullScreenFragment fragment;
+
+    public HorizontalSpeed15Action(VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment, HorizontalFullScreenBinding horizontalFullScreenBinding) {
+        super();
+        this.binding = horizontalFullScreenBinding;
+        this.fragment = videoHorizontalFullScreenFragment;
+    }
+
+    @Override
+    public final void onThrottledClick() {
+        // The speed, the label "X1.5" and the highlighted tvSpeed15 must all name the same value,
+        // so change them together.
+        PlayerManager.setSpeed2(1.5f);
+        HorizontalFullScreenBinding horizontalFullScreenBinding = this.binding;
+        horizontalFullScreenBinding.tvSpeed.setText("X1.5");
+        // 8 is View.GONE, so the panel closes before the controls are shown again.
+        horizontalFullScreenBinding.speedPanel.setVisibility(8);
+        VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment = this.fragment;
+        int value = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
+        videoHorizontalFullScreenFragment.showControls(horizontalFullScreenBinding);
+        Intrinsics.e(horizontalFullScreenBinding.tvSpeed15, "tvSpeed15");
+        VideoHorizontalFullScreenFragment.highlightSpeedView(horizontalFullScreenBinding, horizontalFullScreenBinding.tvSpeed15);
+    }
+}

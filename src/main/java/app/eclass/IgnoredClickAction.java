@@ -1,0 +1,12 @@
+package app.eclass;
+
+import app.media.ThrottledClickListener;
+
+/**
+ * Click handler whose throttled callback has no effect.
+ */
+public final class IgnoredClickAction extends ThrottledClickListener {
+    @Override
+    public final void onThrottledClick() {
+    }
+}

@@ -1,0 +1,38 @@
+package app.eclass;
+
+import android.widget.TextView;
+
+import app.databinding.VerticalVideoBinding;
+import app.playback.widget.SpeedChangeListener;
+import app.player.PlayerManager;
+
+public final class SpeedLabelUpdater implements SpeedChangeListener {
+    public final VerticalVideoBinding binding;
+    public final VideoTryPlayFragment host;
+
+    @Override // app.playback.widget.SpeedChangeListener
+    public final void onSpeedChanged() {
+        float speed2 = PlayerManager.getSpeed2();
+        int i = (speed2 > 2.0f ? 1 : (speed2 == 2.0f ? 0 : -1));
+        VerticalVideoBinding verticalVideoBinding = this.binding;
+        TextView textView = verticalVideoBinding.speedText;
+        if (i == 0) {
+            textView.setText("");
+        } else if (speed2 == 1.5f) {
+            textView.setText("");
+        } else if (speed2 == 1.25f) {
+            textView.setText("");
+        } else if (speed2 == 1.0f) {
+            textView.setText("");
+        } else if (speed2 == 0.75f) {
+            textView.setText("");
+        }
+        int i2 = VideoTryPlayFragment.defaultMode;
+        this.host.showControls(verticalVideoBinding);
+    }
+
+    public SpeedLabelUpdater(VideoTryPlayFragment videoTryPlayFragment, VerticalVideoBinding verticalVideoBinding) {
+        this.binding = verticalVideoBinding;
+        this.host = videoTryPlayFragment;
+    }
+}

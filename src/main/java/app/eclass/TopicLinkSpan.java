@@ -1,0 +1,35 @@
+package app.eclass;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.business.fragment.EClassDetailFragment;
+import com.business.module.expert.activity.DynamicDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class TopicLinkSpan extends ClickableSpan {
+    public final EClassDetailFragment fragment;
+    public final Ref.ObjectRef<String> link;
+
+    public TopicLinkSpan(EClassDetailFragment eClassDetailFragment, Ref.ObjectRef<String> objectRef) {
+        this.fragment = eClassDetailFragment;
+        this.link = objectRef;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "");
+        int defaultValue = DynamicDetailActivity.DEFAULT_VALUE;
+        DynamicDetailActivity.DynamicDetailLauncher.start(this.fragment.requireActivity(), "", this.link.element);
+    }
+
+    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        Intrinsics.checkNotNullParameter(textPaint, "");
+        super.updateDrawState(textPaint);
+        textPaint.setUnderlineText(false);
+    }
+}

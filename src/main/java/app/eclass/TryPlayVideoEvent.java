@@ -1,0 +1,103 @@
+package app.eclass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.player.PlayState;
+
+public final class TryPlayVideoEvent {
+    public final PlayState currentStatus;
+    public final int event;
+    public final boolean isVertical;
+    public final String coverUrl;
+    public final String path;
+    public final MediaType type;
+    public final int position;
+
+    // the last argument is a bit mask of the arguments that take their default value
+    public TryPlayVideoEvent(int i, String str, boolean z, MediaType mediaType, int i2, String str2, int i3) {
+        if ((i3 & 2) != 0) {
+            str = "";
+        }
+        if ((i3 & 4) != 0) {
+            z = true;
+        }
+        PlayState playState;
+        if ((i3 & 8) != 0) {
+            playState = PlayState.IDLE;
+        } else {
+            playState = null;
+        }
+        if ((i3 & 0x10) != 0) {
+            mediaType = MediaType.Video;
+        }
+        if ((i3 & 0x20) != 0) {
+            i2 = 0;
+        }
+        if ((i3 & 0x40) != 0) {
+            str2 = "";
+        }
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(playState, "currentStatus");
+        Intrinsics.checkNotNullParameter(mediaType, "type");
+        Intrinsics.checkNotNullParameter(str2, "coverUrl");
+        this.event = i;
+        this.path = str;
+        this.isVertical = z;
+        this.currentStatus = playState;
+        this.type = mediaType;
+        this.position = i2;
+        this.coverUrl = str2;
+    }
+
+    @Override
+    public final int hashCode() {
+        int eventHash = Integer.hashCode(event) * 31;
+        int pathHash = androidx.activity.b_2.c(path, eventHash, 31);
+        int vertical = this.isVertical ? 1 : 0;
+        int verticalHash = (pathHash + (vertical != 0 ? 1 : vertical)) * 31;
+        int statusHash = (currentStatus.hashCode() + verticalHash) * 31;
+        int typeHash = (type.hashCode() + statusHash) * 31;
+        int positionHash = androidx.recyclerview.widget.d.d(position, typeHash, 31);
+        return coverUrl.hashCode() + positionHash;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TryPlayVideoEvent)) {
+            return false;
+        }
+        TryPlayVideoEvent other = (TryPlayVideoEvent) o;
+        int otherEvent = other.event;
+        if (this.event != otherEvent) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(path, other.path)) {
+            return false;
+        }
+        if (isVertical != other.isVertical) {
+            return false;
+        }
+        if (currentStatus != other.currentStatus) {
+            return false;
+        }
+        if (type != other.type) {
+            return false;
+        }
+        if (position != other.position) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(coverUrl, other.coverUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "TryPlayVideoEvent(event=" + event + ", path=" + path + ", isVertical=" + isVertical + ", currentStatus=" + currentStatus
+                + ", type=" + type + "" + position + ", coverUrl=" + coverUrl + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package app.eclass;
+
+import app.databinding.VerticalFullScreenBinding;
+import app.media.ThrottledClickListener;
+
+import com.business.fragment.VideoVerticalFullScreenFragment;
+
+/**
+ * Closes the vertical speed panel and restores the controls without changing the speed, using the
+ * same closing steps as the speed options.
+ */
+public final class VerticalHidePanelAction extends ThrottledClickListener {
+    public final VerticalFullScreenBinding binding;
+    public final VideoVerticalFullScreenFragment fragment;
+
+    public VerticalHidePanelAction(VideoVerticalFullScreenFragment videoVerticalFullScreenFragment, VerticalFullScreenBinding verticalFullScreenBinding) {
+        super();
+        this.binding = verticalFullScreenBinding;
+        this.fragment = videoVerticalFullScreenFragment;
+    }
+
+    @Override
+    public final void onThrottledClick() {
+        VerticalFullScreenBinding verticalFullScreenBinding = this.binding;
+        // 8 is View.GONE.
+        verticalFullScreenBinding.speedPanel.setVisibility(8);
+        boolean statusBarSet = VideoVerticalFullScreenFragment.isStatusBarSet;
+        this.fragment.showControls(verticalFullScreenBinding);
+    }
+}

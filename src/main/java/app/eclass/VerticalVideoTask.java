@@ -1,0 +1,44 @@
+package app.eclass;
+
+import android.view.View;
+
+import app.databinding.VerticalVideoBinding;
+import events.EventDispatcher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VerticalVideoTask implements Runnable {
+    public final int mode;
+    public final VideoTryPlayFragment host;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        VideoTryPlayFragment videoTryPlayFragment = this.host;
+        switch (i) {
+            case 0:
+                int i2 = VideoTryPlayFragment.defaultMode;
+                Intrinsics.checkNotNullParameter(videoTryPlayFragment, "");
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis < 0L) {
+                    videoTryPlayFragment.getHandler().postDelayed(new androidx.appcompat.widget.j1_2(5, videoTryPlayFragment), 0L - currentTimeMillis);
+                } else {
+                    VerticalVideoBinding verticalVideoBinding = (VerticalVideoBinding) videoTryPlayFragment.getBinding();
+                    View view = verticalVideoBinding != null ? verticalVideoBinding.hintView : null;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                }
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(videoTryPlayFragment, "");
+                EventDispatcher.getDefault().post(new TryPlayVideoEvent(1, null, videoTryPlayFragment.autoStart, null, 0, null, 122));
+                break;
+        }
+    }
+
+    public VerticalVideoTask(VideoTryPlayFragment videoTryPlayFragment, int i) {
+        this.mode = i;
+        this.host = videoTryPlayFragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.eclass;
+
+import android.widget.TextView;
+
+import app.databinding.FragmentPaymentBinding;
+import app.media.ThrottledClickListener;
+import app.mine.account.ChargeOrigin;
+
+import com.business.fragment.EClassPaymentFragment;
+
+import nc.Intrinsics;
+
+/**
+ * WeChat pay option. Whether WeChat is installed is checked only on confirm, in
+ * PaymentConfirmAction.
+ */
+public final class WechatPayAction2 extends ThrottledClickListener {
+    public final EClassPaymentFragment fragment;
+    public final FragmentPaymentBinding binding;
+
+    public WechatPayAction2(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
+        super();
+        this.fragment = eClassPaymentFragment;
+        this.binding = fragmentPaymentBinding;
+    }
+
+    @Override
+    public final void onThrottledClick() {
+        EClassPaymentFragment eClassPaymentFragment = this.fragment;
+        FragmentPaymentBinding fragmentPaymentBinding = this.binding;
+        // The same order as the other options applies: hint, then view selection, then payMethod.
+        eClassPaymentFragment.updateBalanceHint(fragmentPaymentBinding);
+        TextView textView = fragmentPaymentBinding.rbPayWechat;
+        Intrinsics.e(textView, "rbPayWechat");
+        eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
+        eClassPaymentFragment.payMethod = ChargeOrigin.Wechat;
+    }
+}

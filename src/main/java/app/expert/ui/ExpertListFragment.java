@@ -1,0 +1,340 @@
+package app.expert.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.PersonBinding;
+import app.expert.ActionCallbacks;
+import app.playback.widget.ErrorPageCallback;
+import app.webview.ExpertListAdapter;
+
+import com.business.api.expert.ExpertListApi;
+import com.business.base.AbsMvpFragment;
+import com.business.base.BaseMvpView;
+import com.business.base.MvpPresenter;
+import com.business.base.net.HttpData;
+import com.business.bean.ExpertListBean;
+import com.business.widget.CommonLayout;
+import app.listener2.LoadMoreFooterView;
+import app.listener2.LoadingHeaderView;
+import com.business.widget.recycleView.WrapRecyclerView;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.exception.NetworkException;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.PostRequest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import nc.j_2;
+
+/**
+ * Paged expert list for one category. Pages are 1-based with 15 rows each. The adapter keeps rows
+ * across pages until a refresh clears it.
+ */
+public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpView {
+    public static final int INSTANCE = 0;
+    public PersonBinding binding;
+    public int categoryId;
+    public ExpertListAdapter adapter;
+    public CommonLayout commonLayout;
+    /**
+     * Reset to 1 by a refresh. Each load-more raises it by one before the request is built, so the
+     * request asks for the next page.
+     */
+    public int page = 1;
+    public final int pageSize = 15;
+
+    @Override
+    public final MvpPresenter createPresenter(Context context) {
+        return androidx.activity.b_2.e(context, "context", context);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        j_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
+        // Missing arguments or a missing key both give category 0, and that value is still sent as
+        // the filter.
+        this.categoryId = arguments != null ? arguments.getInt("categoryId", 0) : 0;
+        PersonBinding $this$onViewCreated_u24lambda_u240 = this.binding;
+        // binding is assigned only in onCreateView, which the fragment lifecycle runs before
+        // onViewCreated. If j_2.k returns here, throw null raises a NullPointerException.
+        if ($this$onViewCreated_u24lambda_u240 == null) {
+            j_2.k("binding");
+            throw null;
+        }
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) $this$onViewCreated_u24lambda_u240.titleBar;
+        FragmentActivity activity = getActivity();
+        refreshLayout.A(new LoadingHeaderView(activity));
+        PersonBinding $this$onViewCreated_u24lambda_u241 = this.binding;
+        if ($this$onViewCreated_u24lambda_u241 == null) {
+            j_2.k("binding");
+            throw null;
+        }
+        SmartRefreshLayout refreshLayout2 = (SmartRefreshLayout) $this$onViewCreated_u24lambda_u241.titleBar;
+        FragmentActivity activity2 = getActivity();
+        refreshLayout2.z(new LoadMoreFooterView(activity2));
+        PersonBinding $this$onViewCreated_u24lambda_u242 = this.binding;
+        if ($this$onViewCreated_u24lambda_u242 == null) {
+            j_2.k("binding");
+            throw null;
+        }
+        ((SmartRefreshLayout) $this$onViewCreated_u24lambda_u242.titleBar).y(this.refreshListener);
+        FragmentActivity activity3 = getActivity();
+        this.adapter = new ExpertListAdapter(activity3);
+        ExpertListAdapter it = this.adapter;
+        it.setOnItemClickListener(this.clickListener);
+        PersonBinding $this$onViewCreated_u24lambda_u245 = this.binding;
+        if ($this$onViewCreated_u24lambda_u245 == null) {
+            j_2.k("binding");
+            throw null;
+        }
+        getActivity();
+        ((WrapRecyclerView) $this$onViewCreated_u24lambda_u245.listLayout).setLayoutManager(new LinearLayoutManager(1));
+        PersonBinding $this$onViewCreated_u24lambda_u246 = this.binding;
+        if ($this$onViewCreated_u24lambda_u246 == null) {
+            j_2.k("binding");
+            throw null;
+        }
+        WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) $this$onViewCreated_u24lambda_u246.listLayout;
+        ExpertListAdapter expertListAdapter = this.adapter;
+        if (expertListAdapter != null) {
+            wrapRecyclerView.setAdapter(expertListAdapter);
+            // The first load passes null rather than TRUE or FALSE. The adapter is not cleared,
+            // and neither p nor h is called on the refresh layout afterwards.
+            loadData(null);
+            return;
+        }
+        j_2.k("adapter");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.f(inflater, "inflater");
+        // Kept in a field because the network callbacks reach the refresh layout through it long
+        // after this method returns.
+        PersonBinding personBinding = this.binding = PersonBinding.inflate(getLayoutInflater(), container);
+        int instance = CommonLayout.INSTANCE;
+        FrameLayout contentLayout = personBinding.getRoot();
+        j_2.e(contentLayout, "getRoot(...)");
+        // The binding root is wrapped in a CommonLayout, and the wrapper is what this method
+        // returns as the fragment's view. That lets the loading, empty and no-network pages
+        // replace the list. The loading page stays until the first response changes it.
+        CommonLayout.showLoadingDefaults$default(this.commonLayout = CommonLayout.Wrapper.wrap(contentLayout, new ErrorPageCallback() {
+            @Override
+            public void customAction() {
+            }
+
+            @Override
+            public void toConnectNet() {
+                int instance = ExpertListFragment.INSTANCE;
+                ExpertListFragment.this.loadData(Boolean.TRUE);
+            }
+
+            @Override
+            public void toLogin() {
+            }
+
+            @Override
+            public void toRetry() {
+            }
+        }), 0, false, false, null, 15);
+        CommonLayout commonLayout2 = this.commonLayout;
+        if (commonLayout2 != null) {
+            return commonLayout2;
+        }
+        j_2.k("commonLayout");
+        throw null;
+    }
+
+    @Override
+    public final void initViews(View rootView, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void initActions(View rootView) {
+    }
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+    }
+    /**
+     * Instance field initializers run in the constructor, so both listeners exist before
+     * onViewCreated hands them to the adapter and the refresh layout.
+     */
+    public final ActionCallbacks clickListener = new ActionCallbacks(2, this);
+    public final vb.f_2 refreshListener = new vb.f_2() {
+        @Override
+        public void onLoadMore(sb.d refreshLayout) {
+            j_2.f(refreshLayout, "refreshLayout");
+            ExpertListFragment expertListFragment = ExpertListFragment.this;
+            int i0 = expertListFragment.page;
+            expertListFragment.page = i0 + 1;
+            ExpertListFragment.this.loadData(Boolean.FALSE);
+        }
+
+        @Override
+        public void onRefresh(sb.d refreshLayout) {
+            j_2.f(refreshLayout, "refreshLayout");
+            ExpertListFragment.this.page = 1;
+            ExpertListFragment.this.loadData(Boolean.TRUE);
+        }
+    };
+
+    /**
+     * isRefresh has three values. TRUE clears the adapter and ends with p. FALSE appends and ends
+     * with h. null appends and ends with neither.
+     */
+    public final void loadData(final Boolean isRefresh) {
+        ExpertListApi api = new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setExpert_category(this.categoryId);
+        j_2.e(api, "setExpert_category(...)");
+        ((PostRequest) EasyHttp.post(getActivity()).api(api)).request(new OnHttpListener<HttpData<ExpertListBean>>() {
+            @Override
+            public void onHttpSuccess(HttpData<ExpertListBean> result) {
+                ExpertListBean data;
+                Integer total;
+                List<ExpertListBean.ExpertDetail> list;
+                boolean isEmpty = false;
+                // Only a non-null, empty list counts as empty. A null result, data or list shows
+                // the content view and adds nothing.
+                if (result != null && (data = result.getData()) != null && (list = data.getList()) != null && list.isEmpty()) {
+                    isEmpty = true;
+                }
+                if (isEmpty) {
+                    CommonLayout commonLayout3 = ExpertListFragment.this.commonLayout;
+                    if (commonLayout3 != null) {
+                        CommonLayout.showNoDataWithAction$default(commonLayout3, "暂无数据", null, false, false, null, false, null, 126);
+                    } else {
+                        j_2.k("commonLayout");
+                        throw null;
+                    }
+                } else {
+                    CommonLayout commonLayout4 = ExpertListFragment.this.commonLayout;
+                    if (commonLayout4 != null) {
+                        commonLayout4.showContent();
+                    } else {
+                        j_2.k("commonLayout");
+                        throw null;
+                    }
+                }
+                // Clearing comes after the page state is chosen but before the new rows are added,
+                // so a refresh replaces the old rows instead of appending duplicates.
+                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                    ExpertListAdapter expertListAdapter = ExpertListFragment.this.adapter;
+                    if (expertListAdapter == null) {
+                        j_2.k("adapter");
+                        throw null;
+                    }
+                    expertListAdapter.clearData();
+                }
+                ExpertListBean data2;
+                if (result != null && (data2 = result.getData()) != null && (list = data2.getList()) != null) {
+                    ExpertListAdapter expertListAdapter2 = ExpertListFragment.this.adapter;
+                    if (expertListAdapter2 == null) {
+                        j_2.k("adapter");
+                        throw null;
+                    }
+                    expertListAdapter2.addData(list);
+                }
+                // A missing total counts as 0, so x then gets true. Example: with a total of 40
+                // and 15 rows per page, the adapter holds 15, then 30, then 40 rows. x gets false
+                // after the first two pages and true after the third, since 40 is not greater than
+                // 40.
+                int totalCount = (result == null || (data = result.getData()) == null || (total = data.getTotal()) == null) ? 0 : total.intValue();
+                ExpertListAdapter expertListAdapter3 = ExpertListFragment.this.adapter;
+                if (expertListAdapter3 == null) {
+                    j_2.k("adapter");
+                    throw null;
+                }
+                if (totalCount > expertListAdapter3.getDataSize()) {
+                    PersonBinding personBinding6 = ExpertListFragment.this.binding;
+                    if (personBinding6 == null) {
+                        j_2.k("binding");
+                        throw null;
+                    }
+                    ((SmartRefreshLayout) personBinding6.titleBar).x(false);
+                } else {
+                    PersonBinding personBinding7 = ExpertListFragment.this.binding;
+                    if (personBinding7 == null) {
+                        j_2.k("binding");
+                        throw null;
+                    }
+                    ((SmartRefreshLayout) personBinding7.titleBar).x(true);
+                }
+                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                    PersonBinding personBinding8 = ExpertListFragment.this.binding;
+                    if (personBinding8 != null) {
+                        ((SmartRefreshLayout) personBinding8.titleBar).p();
+                        return;
+                    }
+                    j_2.k("binding");
+                    throw null;
+                } else if (j_2.a(isRefresh, Boolean.FALSE)) {
+                    PersonBinding personBinding9 = ExpertListFragment.this.binding;
+                    if (personBinding9 != null) {
+                        ((SmartRefreshLayout) personBinding9.titleBar).h();
+                        return;
+                    }
+                    j_2.k("binding");
+                    throw null;
+                } else {
+                    return;
+                }
+            }
+
+            @Override
+            public void onHttpFail(Exception e) {
+                // Only a NetworkException shows the no-network page, whose retry calls
+                // loadData(TRUE). Any other failure shows the same empty page as an empty list.
+                if (e instanceof NetworkException) {
+                    CommonLayout commonLayout4 = ExpertListFragment.this.commonLayout;
+                    if (commonLayout4 != null) {
+                        CommonLayout.showNoNetDefaults$default(commonLayout4, false, false, 7);
+                    } else {
+                        j_2.k("commonLayout");
+                        throw null;
+                    }
+                } else {
+                    CommonLayout commonLayout5 = ExpertListFragment.this.commonLayout;
+                    if (commonLayout5 != null) {
+                        CommonLayout.showNoDataWithAction$default(commonLayout5, "暂无数据", null, false, false, null, false, null, 126);
+                    } else {
+                        j_2.k("commonLayout");
+                        throw null;
+                    }
+                }
+                // The same p or h ending as on success runs here, chosen by the same isRefresh
+                // value.
+                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                    PersonBinding personBinding3 = ExpertListFragment.this.binding;
+                    if (personBinding3 != null) {
+                        ((SmartRefreshLayout) personBinding3.titleBar).p();
+                        return;
+                    }
+                    j_2.k("binding");
+                    throw null;
+                } else if (j_2.a(isRefresh, Boolean.FALSE)) {
+                    PersonBinding personBinding4 = ExpertListFragment.this.binding;
+                    if (personBinding4 != null) {
+                        ((SmartRefreshLayout) personBinding4.titleBar).h();
+                        return;
+                    }
+                    j_2.k("binding");
+                    throw null;
+                } else {
+                    return;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,142 @@
+package app.listener2;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.business.school.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Load-more footer: a spinning image while loading, and a text line once all data has been loaded.
+ */
+public final class LoadMoreFooterView extends LinearLayout implements sb.b_2 {
+
+    public ImageView progressImage;
+    public ObjectAnimator animator;
+    public TextView messageView;
+    /**
+     * Starts false, so the end message is hidden until a(true) is called.
+     */
+    public boolean noMoreData = false;
+
+    public LoadMoreFooterView(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        progressImage = new ImageView(context);
+        progressImage = new ImageView(context);
+        progressImage.setImageResource(R.drawable.load_progress);
+        messageView = new TextView(context);
+        messageView.setTextColor(context.getResources().getColor(R.color.color_999999));
+        messageView.setTextSize(12);
+        addView(progressImage, xb.b_2.c(20), xb.b_2.c(20));
+        addView(messageView);
+        setMinimumHeight(xb.b_2.c(60));
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public tb.c_2 getSpinnerStyle() {
+        return tb.c_2.c;
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void b(float percent, int offset, int headerHeight, int extendHeight, boolean isDragging) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void d(sb.d L, int pull, int headerHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void e(sb.d L, int pull, int headerHeight) {
+        // Every call creates and starts a new animator and replaces the previous reference. It
+        // does one full turn every 500 ms and repeats until paused.
+        animator = ObjectAnimator.ofFloat(progressImage, "rotation", 0, 360);
+        animator.setDuration(500);
+        animator.setRepeatCount(Animation.INFINITE);
+        animator.setRepeatMode(Animation.RESTART);
+        animator.start();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(animator != null) {
+            // Pausing on detach stops the endless rotation once the view leaves the window.
+            animator.pause();
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void g(int offset, float percent, int extendHeight) {
+
+    }
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void h(SmartRefreshLayout.i_2 kernel, int height, int extendHeight) {
+    }
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void setPrimaryColors(int... primaryColors) {
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void i(sb.d L, tb.b_2 oldState, tb.b_2 newState) {
+        // On any state change the message is hidden, unless no-more-data mode is on, so the end
+        // text stays visible.
+        if(!noMoreData) {
+            messageView.setVisibility(GONE);
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public int f(sb.d L, boolean success) {
+        return 200;
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public boolean a(boolean noMoreData) {
+        // The view only changes when the flag actually flips, so repeated calls with the same
+        // value do not reset the text. It always returns true.
+        if (this.noMoreData != noMoreData) {
+            this.noMoreData = noMoreData;
+            if (noMoreData) {
+                // In no-more-data mode the spinner is hidden and only the end message shows.
+                progressImage.setVisibility(GONE);
+                messageView.setVisibility(VISIBLE);
+                messageView.setText("— 内容已全部加载 —");
+            } else {
+                // Leaving no-more-data mode only clears the text. The visibility of the message
+                // and image is not changed here.
+                messageView.setText("");
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean c() {
+        return false;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.databinding.EmailLoginBinding;
+import app.util.Intrinsics;
+
+import com.business.module.entrance.login.EmailLoginActivity;
+import com.hjq.toast.Toaster;
+
+import java.util.regex.Pattern;
+
+public final class EmailInputWatcher implements TextWatcher {
+    public final EmailLoginActivity activity;
+
+    public EmailInputWatcher(EmailLoginActivity emailLoginActivity) {
+        this.activity = emailLoginActivity;
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public void afterTextChanged(Editable editable) {
+        String obj = String.valueOf(editable);
+        int i = EmailLoginActivity.flag;
+        EmailLoginActivity emailLoginActivity = this.activity;
+        emailLoginActivity.getClass();
+        if (Pattern.matches("", obj)) {
+            Toaster.show("不支持的字符");
+            return;
+        }
+        String valueOf = String.valueOf(editable);
+        emailLoginActivity.getClass();
+        emailLoginActivity.password = valueOf;
+        EmailLoginBinding emailLoginBinding = emailLoginActivity.binding;
+        boolean z = false;
+        if (emailLoginBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            boolean z2 = emailLoginActivity.password.length() >= 8 && emailLoginActivity.email.length() > 0;
+            emailLoginBinding.loginButton.setEnabled(z2);
+            EmailLoginBinding emailLoginBinding2 = emailLoginActivity.binding;
+            if (emailLoginBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else {
+                View imageView = emailLoginBinding2.imgDeletePass;
+                Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePass");
+                if (emailLoginActivity.password.length() > 0) {
+                    z = true;
+                }
+                imageView.setVisibility(z ? 0 : 8);
+            }
+        }
+    }
+}

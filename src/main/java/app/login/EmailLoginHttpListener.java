@@ -1,0 +1,43 @@
+package app.login;
+
+import app.click.UserSession;
+import app.bus.EventBus;
+import app.event.LoginEvent2;
+
+import com.business.base.net.HttpData;
+import com.business.module.entrance.login.EmailLoginActivity;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+
+public final class EmailLoginHttpListener implements OnHttpListener<HttpData<String>> {
+    public final EmailLoginActivity activity;
+
+    public EmailLoginHttpListener(EmailLoginActivity emailLoginActivity) {
+        this.activity = emailLoginActivity;
+    }
+
+    @Override
+    public void onHttpSuccess(HttpData<String> result) {
+        Toaster.show("");
+        String tag = UserSession.TAG;
+        String data = result != null ? result.getData() : null;
+        if (data == null) {
+            data = "";
+        }
+        UserSession.saveToken(data);
+        EventBus.getDefault().post(new LoginEvent2());
+        this.activity.finish();
+    }
+
+    @Override
+    public void onHttpFail(Exception e) {
+        String str;
+        if (e != null) {
+            str = e.getMessage();
+        } else {
+            str = null;
+        }
+        Toaster.show(String.valueOf(str));
+        UserSession.forceLogout();
+    }
+}

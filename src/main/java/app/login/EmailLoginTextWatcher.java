@@ -1,0 +1,51 @@
+package app.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.databinding.EmailLoginBinding;
+
+import com.business.module.entrance.login.EmailLoginActivity;
+
+import nc.j_2;
+
+public final class EmailLoginTextWatcher implements TextWatcher {
+    public final EmailLoginActivity activity;
+
+    public EmailLoginTextWatcher(EmailLoginActivity emailLoginActivity) {
+        this.activity = emailLoginActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        String string = String.valueOf(editable);
+        EmailLoginActivity emailLoginActivity = this.activity;
+        emailLoginActivity.getClass();
+        emailLoginActivity.email = string;
+        EmailLoginBinding binding = emailLoginActivity.binding;
+        if (binding == null) {
+            j_2.k("binding");
+            throw null;
+        }
+        int length = emailLoginActivity.password.length();
+        binding.btnLogin.setEnabled(length >= 8 && emailLoginActivity.email.length() > 0);
+        EmailLoginBinding currentBinding = emailLoginActivity.binding;
+        if (currentBinding == null) {
+            j_2.k("binding");
+            throw null;
+        }
+        View imgDeletePhone = currentBinding.imgDeletePhone;
+        j_2.e(imgDeletePhone, "imgDeletePhone");
+        boolean hasText = emailLoginActivity.email.length() > 0;
+        imgDeletePhone.setVisibility(hasText ? 0 : 8);
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,39 @@
+package app.login;
+
+import app.bus.EventDispatcher;
+import app.click.UserSession;
+import app.event.LoginEvent2;
+
+import com.business.base.net.HttpData;
+import com.business.module.entrance.login.PassWordLoginActivity;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+
+public final class PasswordLoginCallback implements OnHttpListener {
+    public final PassWordLoginActivity activity;
+
+    @Override
+    public final void onHttpSuccess(Object object) {
+        this.onHttpSuccess((HttpData) object);
+    }
+
+    public PasswordLoginCallback(PassWordLoginActivity activity) { this.activity = activity; }
+
+    private void onHttpSuccess(HttpData httpData) {
+        Toaster.show("");
+        String token = UserSession.token;
+        String data;
+        if (httpData == null || (data = (String) httpData.getData()) == null) {
+            data = "";
+        }
+        UserSession.saveToken(data);
+        LoginEvent2 event = new LoginEvent2();
+        EventDispatcher.getDefault().post(event);
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onHttpFail(Exception exception) {
+        Toaster.show(String.valueOf(exception != null ? exception.getMessage() : null));
+    }
+}

@@ -1,0 +1,70 @@
+package app.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.databinding.PhoneLoginBinding;
+import app.text.StringUtils;
+
+import com.business.module.entrance.login.PhoneLoginActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PhoneInputWatcher2 implements TextWatcher {
+    public final PhoneLoginActivity activity;
+
+    public PhoneInputWatcher2(PhoneLoginActivity phoneLoginActivity) {
+        this.activity = phoneLoginActivity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {}
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {}
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String string = String.valueOf(editable);
+        this.activity.phone = string;
+        PhoneLoginBinding phoneLoginBinding = this.activity.binding;
+        if (phoneLoginBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int n = string.length();
+        boolean bl = true;
+        boolean canSend;
+        if (n == 11) {
+            PhoneLoginBinding phoneLoginBinding2 = this.activity.binding;
+            if (phoneLoginBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CharSequence text = phoneLoginBinding2.sendCodeButton.getText();
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+            canSend = !StringUtils.contains(text, "");
+        } else {
+            canSend = false;
+        }
+        phoneLoginBinding.sendCodeButton.setEnabled(canSend);
+        phoneLoginBinding = this.activity.binding;
+        if (phoneLoginBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View imageView = phoneLoginBinding.imgDeletePhone;
+        Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePhone");
+        imageView.setVisibility(this.activity.phone.length() > 0 ? 0 : 8);
+        phoneLoginBinding = this.activity.binding;
+        if (phoneLoginBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        if (this.activity.code.length() != 6 || this.activity.phone.length() != 11) {
+            bl = false;
+        }
+        phoneLoginBinding.loginButton.setEnabled(bl);
+    }
+}

@@ -1,0 +1,59 @@
+package app.login;
+
+import android.view.View;
+
+import app.databinding.PhoneLoginBinding;
+
+import com.business.api.login.ResetPwdApi;
+import com.business.api.login.SignCodeApi;
+import com.business.module.entrance.login.ResetPassWordActivity;
+import com.hjq.http.EasyHttp;
+import com.hjq.toast.Toaster;
+
+import java.util.regex.Pattern;
+
+import nc.j_2;
+
+public final class ResetPasswordClickListener implements View.OnClickListener {
+    public final int type;
+    public final ResetPassWordActivity activity;
+
+    public ResetPasswordClickListener(ResetPassWordActivity resetPassWordActivity, int type) {
+        this.type = type;
+        this.activity = resetPassWordActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ResetPassWordActivity resetPassWordActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                // reads the static marker so the activity class is initialised
+                int marker = ResetPassWordActivity.clinitMarker;
+                j_2.f(resetPassWordActivity, "");
+                PhoneLoginBinding binding = resetPassWordActivity.binding;
+                if (binding != null) {
+                    if (binding.tvSendCode.isEnabled()) {
+                        EasyHttp.post(resetPassWordActivity).api(new SignCodeApi().setTel(resetPassWordActivity.phone).setType("reset")).request(new SendCodeHttpListener(resetPassWordActivity));
+                        return;
+                    }
+                    return;
+                } else {
+                    j_2.k("binding");
+                    throw null;
+                }
+            }
+            default: {
+                int marker = ResetPassWordActivity.clinitMarker;
+                j_2.f(resetPassWordActivity, "");
+                if (Pattern.matches("", resetPassWordActivity.password)) {
+                    Toaster.show("不支持的字符");
+                    return;
+                } else {
+                    EasyHttp.post(resetPassWordActivity).api(new ResetPwdApi().setTel(resetPassWordActivity.phone).setCode(resetPassWordActivity.code).setNewPwd(resetPassWordActivity.password)).request(new ResetPasswordHttpListener(resetPassWordActivity));
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.login;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import app.databinding.PhoneLoginBinding;
+
+import com.business.module.entrance.login.ResetPassWordActivity;
+
+import nc.j_2;
+
+public final class ResetPasswordVisibilityListener implements View.OnClickListener {
+    public final int type;
+    public final ResetPassWordActivity activity;
+
+    public ResetPasswordVisibilityListener(ResetPassWordActivity resetPassWordActivity, int type) {
+        this.type = type;
+        this.activity = resetPassWordActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ResetPassWordActivity resetPassWordActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                // reads the static marker so the activity class is initialised
+                int marker = ResetPassWordActivity.clinitMarker;
+                j_2.f(resetPassWordActivity, "");
+                PhoneLoginBinding binding = resetPassWordActivity.binding;
+                if (binding != null) {
+                    ((EditText) binding.etPhone).setText("");
+                    return;
+                } else {
+                    j_2.k("binding");
+                    throw null;
+                }
+            }
+            default: {
+                int marker = ResetPassWordActivity.clinitMarker;
+                j_2.f(resetPassWordActivity, "");
+                PhoneLoginBinding binding = resetPassWordActivity.binding;
+                if (binding != null) {
+                    CompoundButton cbShowPassword = binding.cbShowPassword;
+                    cbShowPassword.setChecked(!cbShowPassword.isChecked());
+                    PhoneLoginBinding checkedBinding = resetPassWordActivity.binding;
+                    if (checkedBinding != null) {
+                        boolean checked = checkedBinding.cbShowPassword.isChecked();
+                        PhoneLoginBinding inputBinding = resetPassWordActivity.binding;
+                        if (inputBinding != null) {
+                            EditText passwordInput = inputBinding.etPassword;
+                            if (passwordInput.getSelectionStart() == passwordInput.getSelectionEnd()) {
+                                passwordInput.getSelectionEnd();
+                            } else {
+                                passwordInput.getText().length();
+                            }
+                            int selectionStart = passwordInput.getSelectionStart();
+                            int selectionEnd = passwordInput.getSelectionEnd();
+                            PhoneLoginBinding typeBinding = resetPassWordActivity.binding;
+                            if (typeBinding != null) {
+                                // visible password or hidden password, both as text
+                                int inputType = (checked ? 144 : 128) | 1;
+                                typeBinding.etPassword.setInputType(inputType);
+                                passwordInput.setSelection(selectionStart, selectionEnd);
+                                return;
+                            }
+                            j_2.k("binding");
+                            throw null;
+                        }
+                        j_2.k("binding");
+                        throw null;
+                    }
+                    j_2.k("binding");
+                    throw null;
+                }
+                j_2.k("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.login;
+
+import app.bus.EventBus;
+import app.event.LoginEvent2;
+
+import com.business.base.net.HttpData;
+import com.business.module.entrance.login.SetPassWordActivity;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+
+public final class SetPasswordHttpListener implements OnHttpListener<HttpData<Void>> {
+    public final SetPassWordActivity activity;
+
+    public SetPasswordHttpListener(SetPassWordActivity setPassWordActivity) {
+        this.activity = setPassWordActivity;
+    }
+
+    public void onHttpSuccess(HttpData<Void> result) {
+        Toaster.show("");
+        EventBus.getDefault().post(new LoginEvent2());
+        this.activity.finish();
+    }
+
+    public void onHttpFail(Exception e) {
+        String str;
+        if (e != null) {
+            str = e.getMessage();
+        } else {
+            str = null;
+        }
+        Toaster.show(str);
+    }
+}

@@ -1,0 +1,43 @@
+package app.lottie.asset;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.model.ImageAsset;
+
+import app.log.LogUtil;
+
+public final class ImageAssetManager {
+
+    public static final Object LOCK = new Object();
+    public final Context context;
+    public final String imagesFolder;
+    public final Map<String, ImageAsset> imageAssets;
+
+    public ImageAssetManager(Drawable.Callback callback, String str, Map<String, ImageAsset> map) {
+        // Make sure the folder path ends with a slash
+        if (!TextUtils.isEmpty(str)) {
+            // 47 is the code of '/', so "img" becomes "img/" while "img/" is kept. A null or empty
+            // folder passes through unchanged.
+            int i = (str.charAt(str.length() - 1));
+            if (i != 47) {
+                str = str.concat("/");
+            }
+        }
+        imagesFolder = str;
+        // Without a View there is no Context, and an empty map replaces the one passed in.
+        if (!(callback instanceof View)) {
+            LogUtil.warn("LottieDrawable must be inside of a view for images to work.");
+            imageAssets = new HashMap();
+            context = null;
+            return;
+        }
+        context = ((View) callback).getContext();
+        imageAssets = map;
+    }
+}

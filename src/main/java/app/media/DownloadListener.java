@@ -1,0 +1,6 @@
+package app.media;
+
+/**
+ * Declares no members of its own. Everything comes from the superclass.
+ */
+public final class DownloadListener extends ab.b_2 { }

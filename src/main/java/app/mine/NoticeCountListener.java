@@ -1,0 +1,84 @@
+package app.mine;
+
+import android.view.View;
+
+import app.databinding.MineFragmentBinding;
+
+import com.business.base.net.HttpData;
+import com.business.bean.NoticeCountBean;
+import com.hjq.http.listener.OnHttpListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the notice badge when the summed counts are positive and hides it otherwise.
+ */
+public final class NoticeCountListener implements OnHttpListener {
+    public final MineFragment fragment;
+
+    @Override
+    public final void onHttpFail(Exception exc) {
+    }
+
+    public NoticeCountListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final void onHttpSuccess(Object obj) {
+        int i;
+        HttpData httpData = (HttpData) obj;
+        NoticeCountBean noticeCountBean = null;
+        if (httpData != null) {
+            noticeCountBean = (NoticeCountBean) httpData.getData();
+        }
+        MineFragment mineFragment = this.fragment;
+        Integer num;
+        if (noticeCountBean != null) {
+            // Stored only when the payload is present, so a null response keeps the previous
+            // counts for the message screen.
+            mineFragment.noticeCount = noticeCountBean;
+        }
+        Integer systemNoticeCount;
+        // A null system count makes the total 0 and hides the badge, even when the reply or like
+        // counts are positive.
+        if (noticeCountBean == null || (systemNoticeCount = noticeCountBean.getSystem_notice_count()) == null) {
+            num = null;
+        } else {
+            int intValue = systemNoticeCount.intValue();
+            Number replay_count = noticeCountBean.getReplay_count();
+            // Once a system count is present, the reply and like counts must be non-null or this
+            // throws.
+            Intrinsics.checkNotNullExpressionValue(replay_count, "getReplay_count(...)");
+            int partialSum = intValue + replay_count.intValue();
+            Number by_like_count = noticeCountBean.getBy_like_count();
+            Intrinsics.checkNotNullExpressionValue(by_like_count, "getBy_like_count(...)");
+            // For example, system 2 + replies 0 + likes 3 = 5, which shows the badge.
+            num = Integer.valueOf(partialSum + by_like_count.intValue());
+        }
+        if (num == null) {
+            i = 0;
+        } else {
+            i = num.intValue();
+        }
+        if (i > 0) {
+            
+            MineFragmentBinding binding = mineFragment.binding;
+            // Throws UninitializedPropertyAccessException if the response arrives before the
+            // fragment's binding is set.
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.noticeBadge.setVisibility(View.VISIBLE);
+            return;
+        }
+        
+        MineFragmentBinding binding = mineFragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.noticeBadge.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.mine.account;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.business.module.expert.activity.DynamicDetailActivity.DynamicDetailLauncher;
+import com.business.module.mine.account.PayActivity;
+
+public final class PayAgreementSpan
+extends ClickableSpan {
+    public final nc.q_2<String> url;
+    public final PayActivity activity;
+
+    public PayAgreementSpan(PayActivity activity, nc.q_2<String> url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The url is read from the holder on every click, so a value set after construction is
+        // used.
+        DynamicDetailLauncher.launch(this.activity, "\u7528\u6237\u5145\u503c\u8d2d\u4e70\u534f\u8bae", (String)this.url.a);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        // Run super first; it turns on the underline that the next line removes.
+        super.updateDrawState(textPaint);
+        textPaint.setUnderlineText(false);
+    }
+}

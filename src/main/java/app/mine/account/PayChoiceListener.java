@@ -1,0 +1,44 @@
+package app.mine.account;
+
+import com.business.module.mine.account.AccountActivity;
+
+import callback.ChoiceCallback;
+
+public final class PayChoiceListener implements ChoiceCallback {
+    public final AccountActivity activity;
+
+    public PayChoiceListener(AccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onChoice(int choice) {
+        ChargeOrigin chargeOrigin;
+        // Choice 0 picks Alipay and 1 picks WeChat. Any other index returns without creating a
+        // charge.
+        switch (choice) {
+            case 0: {
+                chargeOrigin = ChargeOrigin.Alipay;
+                break;
+            }
+            case 1: {
+                chargeOrigin = ChargeOrigin.Wechat;
+                break;
+            }
+            default: {
+                return;
+            }
+        }
+        AccountActivity accountActivity = this.activity;
+        // selectedAmount must hold a whole number; text such as "9.9" makes parseInt throw.
+        AccountActivity.createCharge(accountActivity, chargeOrigin, Integer.parseInt(accountActivity.selectedAmount));
+    }
+
+    @Override
+    public void onFaile() {
+    }
+}

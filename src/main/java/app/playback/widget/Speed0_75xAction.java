@@ -1,0 +1,23 @@
+package app.playback.widget;
+
+import com.business.widget.VideoPlaySelectSpeedDialogView;
+
+import app.media.ThrottledClickListener;
+
+import app.player.PlayerManager;
+
+public final class Speed0_75xAction extends ThrottledClickListener {
+    public final VideoPlaySelectSpeedDialogView view;
+
+    public Speed0_75xAction(VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView) {
+        this.view = videoPlaySelectSpeedDialogView;
+    }
+
+    @Override
+    public final void onThrottledClick() {
+        // Kind 1 runs the same refresh steps as kind 0; the two differ only in the number passed.
+        PlayerManager.setSpeed2(0.75f);
+        int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
+        this.view.k.postDelayed(new DelayedActionRunnable(this.view, 1), 50L);
+    }
+}

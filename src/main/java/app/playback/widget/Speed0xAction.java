@@ -1,0 +1,19 @@
+package app.playback.widget;
+
+import com.business.widget.VideoPlaySelectSpeedDialogView;
+
+import app.media.ThrottledClickListener;
+
+public final class Speed0xAction extends ThrottledClickListener {
+    public final VideoPlaySelectSpeedDialogView view;
+
+    public Speed0xAction(VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView) {
+        this.view = videoPlaySelectSpeedDialogView;
+    }
+
+    @Override
+    public final void onThrottledClick() {
+        // Changes no player speed and posts nothing; it only calls the dialog's e().
+        this.view.e();
+    }
+}

@@ -1,0 +1,29 @@
+package app.playback.widget;
+
+import androidx.appcompat.widget.j1_2;
+
+import com.business.widget.VideoPlaySelectSpeedDialogView;
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.media.ThrottledClickListener;
+
+import app.player.PlayerManager;
+
+public final class Speed1_5xAction extends ThrottledClickListener {
+    public final VideoPlaySelectSpeedDialogView view;
+
+    public Speed1_5xAction(VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView) {
+        this.view = videoPlaySelectSpeedDialogView;
+    }
+
+    @Override
+    public final void onThrottledClick() {
+        // The player speed is set at once. The j1_2 built with 13 and this popup is posted 50 ms
+        // later through the popup's k.
+        PlayerManager.setSpeed2(1.5f);
+        int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
+        BasePopupView popupView = this.view;
+        j1_2 runnable = new j1_2(13, popupView);
+        popupView.k.postDelayed(runnable, 50L);
+    }
+}

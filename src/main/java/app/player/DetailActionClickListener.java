@@ -1,0 +1,40 @@
+package app.player;
+
+import android.view.View;
+
+import com.business.video.VideoDetailPlayView;
+
+/**
+ * Action 0 shares; any other action toggles the controls.
+ */
+public final class DetailActionClickListener implements View.OnClickListener{
+    public final int action;
+    public final VideoDetailPlayView detailView;
+
+    public DetailActionClickListener(VideoDetailPlayView detailView, int action) {
+        this.action =action;
+        this.detailView = detailView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0 :
+                int i = VideoDetailPlayView.DEFAULT_FLAG;
+                DetailPlayListener listener = detailView.actionListener;
+                if (listener != null) {
+                     listener.onShare();
+                }
+                break;
+            default:
+                int i1 = VideoDetailPlayView.DEFAULT_FLAG;
+                View seekView = detailView.seekView;
+                // View.VISIBLE is 0, so visible controls get hidden and hidden ones get shown;
+                // with no seek view, false is passed.
+                boolean visible = seekView != null && seekView.getVisibility() == 0;
+                detailView.setControlsHidden(visible);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.player;
+
+import android.view.View;
+
+import com.business.video.VideoFullScreenPlayView;
+
+/**
+ * Action 0 requests the speed control; any other action updates the controls' visibility.
+ */
+public final class FullScreenSpeedClickListener implements View.OnClickListener {
+    public final int action;
+    public final VideoFullScreenPlayView fullScreenView;
+
+    public FullScreenSpeedClickListener(VideoFullScreenPlayView fullScreenView, int action) {
+        this.action = action;
+        this.fullScreenView = fullScreenView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                int i = VideoFullScreenPlayView.DEFAULT_FLAG;
+                PlaybackControlListener videoActionListener = fullScreenView.videoAction;
+                if (videoActionListener != null) {
+                    videoActionListener.onSpeed();
+                }
+                break;
+            default:
+                int i2 = VideoFullScreenPlayView.DEFAULT_FLAG;
+                View seekView = fullScreenView.videoSeekView;
+                // Passes whether the seek view is currently VISIBLE (0); false when there is no
+                // seek view.
+                boolean visible = seekView != null && seekView.getVisibility() == 0;
+                fullScreenView.setControlsVisible(visible);
+                break;
+        }
+    }
+}

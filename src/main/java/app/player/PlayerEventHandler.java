@@ -1,0 +1,95 @@
+package app.player;
+
+import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.ErrorInfo;
+import com.hjq.toast.Toaster;
+
+import java.util.Iterator;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+/**
+ * One class serves several player callbacks. onError always acts on the video player and
+ * onCompletion on the audio player, whatever the mode.
+ */
+public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPlayer.OnCompletionListener, IPlayer.OnErrorListener, Authenticator {
+    // 0 handles preparation of the audio player, any other value that of the video player.
+    public final int mode;
+
+    @Override // com.aliyun.player.IPlayer.OnErrorListener
+    public final void onError(ErrorInfo errorInfo) {
+        PlayerManager playerManager = PlayerManager.INSTANCE;
+        Toaster.show(errorInfo.getMsg());
+        PlayerManager.seekPosition = 0L;
+        PlayerManager.getPlayer().stop();
+        Iterator<PlaybackCallback2> it = PlayerManager.listeners.iterator();
+        while (it.hasNext()) {
+            it.next().onError(MediaType.VIDEO);
+        }
+    }
+
+    public PlayerEventHandler(int i) {
+        this.mode = i;
+    }
+
+    @Override // okhttp3.Authenticator
+    public final Request authenticate(Route route, Response response) {
+        return Authenticator.a(route, response);
+    }
+
+    @Override // com.aliyun.player.IPlayer.OnCompletionListener
+    public final void onCompletion() {
+        IPlayer player = AudioPlayer.player;
+        AudioPlayer.sourcePosition = player != null ? player.getDuration() : 0L;
+        Iterator<PlaybackCallback2> it = AudioPlayer.listeners.iterator();
+        while (it.hasNext()) {
+            PlaybackCallback2 playbackCallback2 = it.next();
+            playbackCallback2.onUpdateTime(player != null ? player.getDuration() : 0L, player != null ? player.getDuration() : 0L, MediaType.AUDIO);
+            playbackCallback2.onComplete(MediaType.AUDIO);
+        }
+    }
+
+    @Override // com.aliyun.player.IPlayer.OnPreparedListener
+    public final void onPrepared() {
+        int i = this.mode;
+        long j = 0;
+        switch (i) {
+            case 0:
+                // A pending seek is applied once: lastPosition records it and pendingSeek is
+                // cleared so a later prepare does not jump again.
+                long j2 = AudioPlayer.pendingSeek;
+                IPlayer player = AudioPlayer.player;
+                if (j2 > 0) {
+                    if (player != null) {
+                        player.seekTo(j2, IPlayer.SeekMode.Accurate);
+                    }
+                    AudioPlayer.lastPosition = AudioPlayer.pendingSeek;
+                    AudioPlayer.pendingSeek = 0L;
+                }
+                if (player != null) {
+                    player.start();
+                }
+                if (player != null) {
+                    player.getDuration();
+                    return;
+                }
+                return;
+            default:
+                // With no stored position playback starts at 0, and 0 is the start reported to
+                // listeners.
+                if (PlayerManager.seekPosition > 0) {
+                    PlayerManager.getPlayer().seekTo(PlayerManager.seekPosition, IPlayer.SeekMode.Accurate);
+                    j = PlayerManager.seekPosition;
+                }
+                PlayerManager.getPlayer().start();
+                Iterator<PlaybackCallback2> it = PlayerManager.listeners.iterator();
+                while (it.hasNext()) {
+                    it.next().onPlayStart(j, PlayerManager.getPlayer().getDuration(), MediaType.VIDEO);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.setting.listener;
+
+import com.business.base.net.HttpData;
+import com.business.module.mine.setting.PhoneBindActivity;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+import cd.EventBus;
+import event.LoginEvent2;
+import event.UserInfoChangedEvent;
+
+/**
+ * 手机绑定成功监听器
+ */
+public final class PhoneBindSuccessListener implements OnHttpListener {
+
+    public final PhoneBindActivity activity;
+
+    public PhoneBindSuccessListener(PhoneBindActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onHttpSuccess(Object result) {
+        HttpData<Object> httpData = (HttpData<Object>) result;
+        Toaster.show("");
+        EventBus.b().f(new LoginEvent2());
+        EventBus.b().f(new UserInfoChangedEvent());
+        activity.finish();
+    }
+
+    @Override
+    public void onHttpFail(Exception exception) {
+        Toaster.show("" + (exception != null ? exception.getMessage() : null));
+    }
+}

@@ -1,0 +1,55 @@
+package app.setting.listener;
+
+import databinding.ActivitySettingBinding;
+import com.business.api.UpdateApi;
+import com.business.base.net.HttpData;
+import com.business.module.entrance.home.HomeActivity;
+import com.business.module.mine.setting.SettingActivity;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.toast.Toaster;
+import nc.Intrinsics;
+
+/**
+ * 版本更新检查监听器
+ *
+ */
+public final class UpdateCheckListener implements OnHttpListener {
+
+    public final SettingActivity activity;
+
+    public UpdateCheckListener(SettingActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onHttpSuccess(Object result) {
+        HttpData<UpdateApi.Bean> httpData = (HttpData<UpdateApi.Bean>) result;
+        UpdateApi.Bean body = httpData != null ? httpData.getData() : null;
+        HomeActivity.latestUpdate = body;
+
+        // 如果需要更新，显示更新标记
+        String versionNum = body != null ? body.getVersion_num() : null;
+        boolean needUpdate = HomeActivity.UpdateHelper.hasNewVersion(versionNum != null ? versionNum : "");
+        if (needUpdate) {
+            ActivitySettingBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.k("binding");
+                throw null;
+            }
+            binding.viewUpdateDot.setVisibility(0);
+        } else {
+            ActivitySettingBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.k("binding");
+                throw null;
+            }
+            binding.viewUpdateDot.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onHttpFail(Exception exception) {
+        String msg = exception != null ? exception.getMessage() : null;
+        Toaster.show(msg);
+    }
+}

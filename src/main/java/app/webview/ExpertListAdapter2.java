@@ -1,0 +1,75 @@
+package app.webview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import a2.a_2;
+
+import app.listener2.DataListAdapter;
+import app.media.DensityUtils;
+
+import com.business.bean.ExpertListBean;
+import com.business.school.R;
+
+import d5.w_2;
+
+import m5.f_2;
+
+public final class ExpertListAdapter2 extends DataListAdapter {
+
+    public ExpertListAdapter2(Context context) {
+        super(context);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ExpertListViewHolder();
+    }
+
+    public final class ExpertListViewHolder extends BaseViewHolder2 {
+        public final TextView nameView;
+        public final ImageView photoView;
+        public final TextView resumeView;
+        public final TextView titleView;
+
+        public ExpertListViewHolder() {
+            super(R.layout.rv_predictor_list_item);
+            this.nameView = (TextView) findViewById(R.id.tv_name);
+            this.titleView = (TextView) findViewById(R.id.tv_title);
+            this.photoView = (ImageView) findViewById(R.id.img_profile);
+            this.resumeView = (TextView) findViewById(R.id.tv_resume);
+        }
+
+        @Override // app.listener2.RecyclerAdapter.BaseViewHolder2
+        public void bindItem(int position) {
+            ExpertListBean.ExpertDetail item = (ExpertListBean.ExpertDetail) ExpertListAdapter2.this.getItem(position);
+            if (item.getExpert_name() == null || TextUtils.isEmpty(item.getExpert_name())) {
+                this.nameView.setVisibility(View.INVISIBLE);
+            } else {
+                this.nameView.setText(item.getExpert_name());
+                this.nameView.setVisibility(View.VISIBLE);
+            }
+            if (item.getIntroduce_filter() == null || TextUtils.isEmpty(item.getIntroduce_filter())) {
+                this.resumeView.setVisibility(View.INVISIBLE);
+            } else {
+                this.resumeView.setText(item.getIntroduce_filter());
+                this.resumeView.setVisibility(View.VISIBLE);
+            }
+            if (item.getJob_profile() == null || TextUtils.isEmpty(item.getJob_profile())) {
+                this.titleView.setVisibility(View.INVISIBLE);
+            } else {
+                this.titleView.setText(item.getJob_profile());
+                this.titleView.setVisibility(View.VISIBLE);
+            }
+            if (item.getCover_url() != null) {
+                a_2.y0(ExpertListAdapter2.this.context).r(item.getExpert_photo()).o(R.drawable.expert_list_profile_bg).g(R.drawable.expert_list_profile_bg).L(f_2.A(new w_2(DensityUtils.dpToPxInt(8)))).E(this.photoView);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package bottombar;
+
+import shape.ShapeEdge;
+
+/**
+ * Four public edges with no checks; nothing keeps left below right or top below bottom.
+ */
+public final class BarBounds extends ShapeEdge implements Cloneable {
+
+  public float left;
+  public float top;
+  public float right;
+  public float bottom;
+}

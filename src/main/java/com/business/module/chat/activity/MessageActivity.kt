@@ -1,0 +1,117 @@
+package com.business.module.chat.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.databinding.RefreshListBinding
+import app.databinding.TitleBarBinding
+import a2.ViewFinder
+import ra.StatusBarUtils
+import com.business.base.AbsMvpActivity
+import com.business.base.BaseMvpView
+import com.business.base.MvpPresenter
+import com.business.bean.NoticeCountBean
+import com.business.school.R
+
+class MessageActivity : AbsMvpActivity<MvpPresenter>(), BaseMvpView {
+
+    lateinit var binding: RefreshListBinding
+    lateinit var noticeCountBean: NoticeCountBean
+
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+    }
+
+    /**
+     * Returns 0 because this activity inflates and sets its own layout in onCreate.
+     */
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun createPresenter(context: Context): MvpPresenter {
+        return MvpPresenter(context)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 每个必需的子视图都要存在，缺失时按资源名报错
+        val view = layoutInflater.inflate(R.layout.activity_message, null, false)
+        // Tracks the ID being looked up, so the exception names the first view that is missing.
+        var missingId = com.hjq.shape.R.id.container
+        binding = run {
+            // A missing view ends the run block with null, which triggers the exception below.
+            val container = ViewFinder.findChildViewById(view, missingId) as FrameLayout? ?: return@run null
+            missingId = R.id.ll_like
+            val llLike = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
+            missingId = R.id.ll_reply
+            val llReply = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
+            missingId = R.id.ll_system_message
+            val llSystemMessage = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
+            missingId = R.id.title_bar_view
+            val titleBarView = ViewFinder.findChildViewById(view, missingId) ?: return@run null
+            // The title bar is bound as its own nested binding.
+            val titleBarBinding = TitleBarBinding.bind(titleBarView)
+            missingId = R.id.tv_prise_num
+            val tvPriseNum = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run null
+            missingId = R.id.tv_reply_num
+            val tvReplyNum = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run null
+            missingId = R.id.tv_system_num
+            val tvSystemNum = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run null
+            RefreshListBinding(
+                view as LinearLayout, container, llLike, llReply, llSystemMessage,
+                titleBarBinding, tvPriseNum, tvReplyNum, tvSystemNum
+            )
+        } ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+        setContentView(binding.root)
+        // Throws if the extra is absent or is not a NoticeCountBean.
+        noticeCountBean = intent.getSerializableExtra("noticeCountBean") as NoticeCountBean
+        binding.run {
+            StatusBarUtils.applyToViews(
+                this@MessageActivity,
+                titleBar.rightContainer
+            )
+            titleBar.titleText.text = "消息"
+            // The back button simply closes this screen.
+            titleBar.backButton.setOnClickListener {
+                finish()
+            }
+            refreshView.setOnClickListener {
+                startActivity<SystemMessageActivity>()
+            }
+            bottomView.setOnClickListener {
+                val bundle = Bundle()
+                // The reply list is opened with the title 回复, while the like list below adds a
+                // tip.
+                bundle.putString("title", "回复")
+                startActivity<ReplyListActivity, Bundle>(bundle)
+            }
+            listContainer.setOnClickListener {
+                val bundle = Bundle()
+                bundle.putString("title", "赞")
+                bundle.putString("tip", "给你的")
+                startActivity<ReplyListActivity, Bundle>(bundle)
+            }
+            // Each count badge is shown only when its count is above zero, so a count of 3 shows
+            // "3" and a count of 0 hides it.
+            thirdView.visibility =
+                if (noticeCountBean.system_notice_count.toInt() > 0) View.VISIBLE else View.GONE
+            secondText.visibility =
+                if (noticeCountBean.replay_count.toInt() > 0) View.VISIBLE else View.GONE
+            firstText.visibility =
+                if (noticeCountBean.by_like_count.toInt() > 0) View.VISIBLE else View.GONE
+            thirdView.text = noticeCountBean.system_notice_count.toString()
+            secondText.text = noticeCountBean.replay_count.toString()
+            firstText.text = noticeCountBean.by_like_count.toString()
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.business.module.mine.account
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.business.base.AbsMvpActivity
+import com.business.base.BaseMvpView
+import com.business.base.MvpPresenter
+import com.business.school.R
+import databinding.ActivityMineChangeAccountBinding
+import kotlinx.coroutines.launch
+import app.click.UserSession
+import statusbar.StatusBarUtils
+import app.account.viewmodel.AccountViewModel
+
+class ChangeAccountActivity : AbsMvpActivity(), BaseMvpView {
+
+    private val viewModel: AccountViewModel by viewModels()
+
+    // 1：个人账户，2：企业账户
+    private var selectedAccountType = 0
+    
+    lateinit var binding: ActivityMineChangeAccountBinding
+
+    override fun createPresenter(context: Context): MvpPresenter {
+        return MvpPresenter(context)
+    }
+
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun initView() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is lateinit, so it must be assigned before any listener or
+        // refreshAccountSelection can touch it.
+        binding = ActivityMineChangeAccountBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // 设置状态栏
+        StatusBarUtils.setPaddingForStatusBar(this, binding.titleBarView.rightContainer)
+        binding.titleBarView.titleText.text = "我的账户"
+        binding.titleBarView.backButton.setOnClickListener{finish()}
+
+        // 点击企业账户
+        binding.llCompany.setOnClickListener {
+            selectedAccountType = 2
+            refreshAccountSelection()
+        }
+
+        // 点击个人账户
+        binding.llPerson.setOnClickListener {
+            selectedAccountType = 1
+            refreshAccountSelection()
+        }
+
+        // 显示问点余额和企业余额
+        val userInfoBean = UserSession.userInfo
+        userInfoBean.run {
+            // pay_set 1 means the personal account. Any other value, including 0, selects the
+            // company account.
+            selectedAccountType = if (pay_set == 1) 1
+            else 2
+
+            val dot = "$account_balance问点"
+            binding.tvDot.text = dot
+            binding.tvEnt.text = ent_account_balance.toString()
+
+            refreshAccountSelection()
+        }
+
+    }
+
+    override fun initData() {
+        lifecycleScope.launch {
+            // Each collect suspends for as long as its flow keeps emitting, so the two collectors
+            // need separate child coroutines or the second would never start.
+            launch {
+                viewModel.balance.collect { dot ->
+                    binding.tvDot.text = "${dot}问点"
+
+                }
+            }
+            launch {
+                viewModel.entBalance.collect { entDot ->
+                    binding.tvEnt.text = entDot
+                }
+            }
+
+        }
+        // Results arrive through the collectors above and overwrite the session balances shown in
+        // onCreate.
+        viewModel.updateUserInfo() // 触发刷新
+    }
+
+    /**
+     * 刷新账户选择
+     */
+    fun refreshAccountSelection() {
+        // Only 1 counts as personal. Every other value, including the initial 0, shows the company
+        // account as selected.
+        if (selectedAccountType == 1) {
+            binding.imgCompany.setImageResource(R.drawable.mine_account_no_choose)
+            binding.imgPerson.setImageResource(R.drawable.mine_account_choose)
+
+            binding.tvHint.text = "当前默认支付账户为个人账户"
+        } else {
+            binding.imgCompany.setImageResource(R.drawable.mine_account_choose)
+            binding.imgPerson.setImageResource(R.drawable.mine_account_no_choose)
+
+            binding.tvHint.text = "当前默认支付账户为企业账户"
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.business.module.mine.account;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import event.PayFinishedEvent;
+
+/**
+ * 收到支付回调后发送支付结束事件
+ */
+public final class PayHandler extends Handler {
+    public PayHandler(Looper looper) {
+        super(looper);
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        // Every message, whatever its what or obj, posts one PayFinishedEvent.
+        cd.c_2.b().f(new PayFinishedEvent());
+    }
+}

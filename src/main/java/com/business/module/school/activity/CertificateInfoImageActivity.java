@@ -1,0 +1,524 @@
+package com.business.module.school.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import callback.ComplaintCallback;
+import com.business.base.AbsMvpActivity;
+import com.business.base.BaseMvpView;
+import com.business.base.BasePresenter;
+import com.business.module.entrance.login.PhoneLoginActivity;
+import com.business.school.R;
+import com.business.widget.CommonLayout;
+import com.hjq.toast.Toaster;
+import databinding.CertificateInfoImageBinding;
+import databinding.TitleBarBinding;
+import app.dialog.CommonDialogs;
+import engine.LoadException;
+import app.playback.widget.ErrorPageCallback;
+import handlers.AppHandlers;
+import imageloader.ImageRequest;
+import listener.RequestListener;
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+import app.click.UserSession;
+import source.DataSource;
+import statusbar.StatusBarUtils;
+import target.LoadTarget;
+import target.Target;
+import views.ViewFinder;
+import app.wechat.WeChatShare;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * @Description 证书的展示界面
+ */
+public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePresenter> implements BaseMvpView {
+    /**
+     * Entry point for other screens; use Companion.actionStart so the extras are put under the
+     * keys initView reads.
+     */
+    public static final Companion Companion = new Companion(null);
+    private CertificateInfoImageBinding binding;
+    private CommonLayout commonLayout;
+    /**
+     * These three fields are never null: they start empty, missing extras become empty strings,
+     * and the setters reject null.
+     */
+    private String url = "";
+    private String title = "";
+    private String time = "";
+
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    public CertificateInfoImageActivity() {
+        super();
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+    }
+
+    @Override
+    public void onRightClick(View view) {
+
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        // No layout id is given here; initView inflates the layout and sets the content view
+        // itself.
+        return 0;
+    }
+
+    /**
+     * Builds the binding by hand. Every view looked up below is required: if any lookup returns
+     * null, the method falls through to the throw at the end.
+     */
+    @Override
+    public void initView() {
+        View view = getLayoutInflater().inflate(R.layout.activity_certification_image_view, null, false);
+        // id always holds the view currently being looked up, so the exception at the end names
+        // the first view that was missing.
+        int id = R.id.iv_photo_view;
+        ImageView photoView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_photo_view);
+        if (photoView != null) {
+            LinearLayout root = (LinearLayout) view;
+            id = R.id.title_bar_view;
+            View titleBarView = ViewFinder.findChildViewById(view, R.id.title_bar_view);
+            if (titleBarView != null) {
+                TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+                id = R.id.tv_save_photo;
+                TextView saveText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_save_photo);
+                if (saveText != null) {
+                    id = R.id.tv_share_photo;
+                    TextView shareText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_share_photo);
+                    if (shareText != null) {
+                        id = R.id.tv_time_view;
+                        TextView timeText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_time_view);
+                        if (timeText != null) {
+                            id = R.id.tv_title_view;
+                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title_view);
+                            if (titleText != null) {
+                                // The binding is only assigned when all six views were found.
+                                this.binding = new CertificateInfoImageBinding(root, photoView, titleBar, saveText, shareText, timeText, titleText);
+                                int NONE = CommonLayout.NONE;
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                // The root is wrapped in a CommonLayout that can swap the content
+                                // for status pages. Of the callbacks, only toLogin acts; it opens
+                                // PhoneLoginActivity.
+                                CommonLayout wrap = CommonLayout.Wrapper.wrap(root, new ErrorPageCallback() {
+                                    @Override
+                                    public void toRetry() {
+                                    }
+
+                                    @Override
+                                    public void toLogin() {
+                                        Intent intent = new Intent(CertificateInfoImageActivity.this, PhoneLoginActivity.class);
+                                        CertificateInfoImageActivity.this.startActivity(intent);
+                                    }
+
+                                    @Override
+                                    public void customAction() {
+                                    }
+
+                                    @Override
+                                    public void toConnectNet() {
+                                    }
+                                });
+                                this.commonLayout = wrap;
+                                // The wrapper, not the bare root, becomes the content view, so the
+                                // status pages can replace the certificate view.
+                                setContentView(wrap);
+                                if (wrap == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
+                                    wrap = null;
+                                }
+                                wrap.showContent();
+                                View[] viewArr = new View[1];
+                                CertificateInfoImageBinding certificateInfoImageBinding = this.binding;
+                                if (certificateInfoImageBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    certificateInfoImageBinding = null;
+                                }
+                                viewArr[0] = certificateInfoImageBinding.titleBar.rightContainer;
+                                StatusBarUtils.setStatusBarViews(this, viewArr);
+                                // Listeners are attached before the login check, so they are in
+                                // place even when the not-logged-in page is shown.
+                                initListener();
+                                // Without a session the not-logged-in page is shown and the method
+                                // returns before reading extras. url, title and time then stay
+                                // empty and no image request is made.
+                                if (!UserSession.isLoggedIn()) {
+                                    CommonLayout commonLayout = this.commonLayout;
+                                    if (commonLayout == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
+                                        commonLayout = null;
+                                    }
+                                    CommonLayout.showNotLogin$default(commonLayout, true, true, "", 1);
+                                    return;
+                                }
+                                // A missing extra becomes an empty string, keeping the fields
+                                // non-null.
+                                String stringExtra = getIntent().getStringExtra("url");
+                                if (stringExtra == null) {
+                                    stringExtra = "";
+                                }
+                                this.url = stringExtra;
+                                String stringExtra2 = getIntent().getStringExtra("title");
+                                if (stringExtra2 == null) {
+                                    stringExtra2 = "";
+                                }
+                                this.title = stringExtra2;
+                                String stringExtra3 = getIntent().getStringExtra("time");
+                                if (stringExtra3 == null) {
+                                    stringExtra3 = "";
+                                }
+                                this.time = stringExtra3;
+                                CertificateInfoImageBinding certificateInfoImageBinding3 = this.binding;
+                                if (certificateInfoImageBinding3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    certificateInfoImageBinding3 = null;
+                                }
+                                certificateInfoImageBinding3.titleText.setText(this.title);
+                                CertificateInfoImageBinding certificateInfoImageBinding4 = this.binding;
+                                if (certificateInfoImageBinding4 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    certificateInfoImageBinding4 = null;
+                                }
+                                certificateInfoImageBinding4.timeText.setText(this.time);
+                                com.bumptech.glide.j_2 r2 = ViewFinder.requestManager(this).r(this.url);
+                                CertificateInfoImageBinding certificateInfoImageBinding5 = this.binding;
+                                if (certificateInfoImageBinding5 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    certificateInfoImageBinding5 = null;
+                                }
+                                r2.E(certificateInfoImageBinding5.photoView);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view was missing; id is the one whose lookup failed.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void setOnClickListener(int... iArr) {
+        // This activity is the listener, and its onClick is empty, so views registered here react
+        // to nothing in this class.
+        setOnClickListener(this, iArr);
+    }
+
+    @Override
+    public void setOnClickListener(View... viewArr) {
+        setOnClickListener(this, viewArr);
+    }
+
+    @Override
+    public BasePresenter createPresenter(Context context) {
+        BasePresenter createPresenter;
+        createPresenter = androidx.activity.b_2.e(context, "context", context);
+        return createPresenter;
+    }
+
+    @Override
+    public Handler getHandler() {
+        // Returns the shared AppHandlers handler, not one owned by this activity.
+        return AppHandlers.handler;
+    }
+
+    /**
+     * The one-argument getters pass false or zero as the default to their two-argument forms.
+     */
+    @Override
+    public boolean getBoolean(String str) {
+        boolean z = getBoolean(str, false);
+        return z;
+    }
+
+    @Override
+    public double getDouble(String str) {
+        double d = getDouble(str, 0.0d);
+        return d;
+    }
+
+    @Override
+    public float getFloat(String str) {
+        float f = getFloat(str, 0.0f);
+        return f;
+    }
+
+    @Override
+    public int getInt(String str) {
+        int i = getInt(str, 0);
+        return i;
+    }
+
+    @Override
+    public long getLong(String str) {
+        long k = getLong(str, 0L);
+        return k;
+    }
+
+
+    /**
+     * 点击监听事件
+     */
+    private final void initListener() {
+        CertificateInfoImageBinding certificateInfoImageBinding = this.binding;
+        CertificateInfoImageBinding certificateInfoImageBinding2 = null;
+        if (certificateInfoImageBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            certificateInfoImageBinding = null;
+        }
+        // Back closes this screen.
+        certificateInfoImageBinding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CertificateInfoImageActivity.initListener$lambda$0(CertificateInfoImageActivity.this, view);
+            }
+        });
+        CertificateInfoImageBinding certificateInfoImageBinding3 = this.binding;
+        if (certificateInfoImageBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            certificateInfoImageBinding3 = null;
+        }
+        // Save downloads the image as a file and copies it into the picture album.
+        certificateInfoImageBinding3.saveText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CertificateInfoImageActivity.initListener$lambda$1(CertificateInfoImageActivity.this, view);
+            }
+        });
+        CertificateInfoImageBinding certificateInfoImageBinding4 = this.binding;
+        if (certificateInfoImageBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            certificateInfoImageBinding2 = certificateInfoImageBinding4;
+        }
+        // Share opens the share dialog; only the two WeChat choices do anything.
+        certificateInfoImageBinding2.shareText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CertificateInfoImageActivity.initListener$lambda$2(CertificateInfoImageActivity.this, view);
+            }
+        });
+    }
+
+    private static final void initListener$lambda$0(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
+        certificateInfoImageActivity.finish();
+    }
+
+    private static final void initListener$lambda$1(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
+        ImageRequest i = (ImageRequest) ViewFinder.requestManager(certificateInfoImageActivity).i(File.class).B_2(com.bumptech.glide.k_2.m);
+        // Reads the url extra again rather than the url field. A missing extra becomes an empty
+        // string.
+        String stringExtra = certificateInfoImageActivity.getIntent().getStringExtra("url");
+        com.bumptech.glide.j_2 Q = i.Q(stringExtra == null ? "" : stringExtra).G(new RequestListener<File>() {
+            @Override
+            public boolean onLoadFailed(LoadException loadException, Object obj, Target<File> target, boolean z) {
+                // Returning false does nothing here, so a failed download saves nothing and shows
+                // no message. Glide still runs its default failure handling.
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(File file, Object obj, Target<File> target, DataSource dataSource, boolean z) {
+                Intrinsics.checkNotNullParameter(file, "resource");
+                // Copies the downloaded file into the album. Returning false lets the target
+                // receive the file as well.
+                certificateInfoImageActivity.saveToAlbum(file);
+                return false;
+            }
+        });
+        Q.F(new LoadTarget<>(Q.B), Q);
+    }
+
+    private static final void initListener$lambda$2(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
+        CommonDialogs.showShareVideoDialog(certificateInfoImageActivity, 0, Boolean.FALSE, true, new ComplaintCallback() {
+            @Override
+            public void onBackPlayChange() {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onCollect(View view2) {
+            }
+
+            @Override
+            public void onComplaint() {
+            }
+
+            @Override
+            public void onDownLoad() {
+            }
+
+            @Override
+            public void onSpeed() {
+            }
+
+            @Override
+            public void onWeChat() {
+                // Shares the url field, which is empty if initView returned before reading extras.
+                WeChatShare.getInstance().shareImageUrl(certificateInfoImageActivity.getUrl(), 1);
+            }
+
+            @Override
+            public void onWechatCircle() {
+                WeChatShare.getInstance().shareImageUrl(certificateInfoImageActivity.getUrl(), 2);
+            }
+        });
+    }
+
+    /**
+     * Saves into Pictures/Beauty under external storage, creating the folder if absent. The name
+     * is the current time in milliseconds plus ".jpg", whatever format the source file has.
+     */
+    final void saveToAlbum(File file) {
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file2 = new File(externalStoragePublicDirectory.getAbsoluteFile(), "Beauty");
+        if (!file2.exists()) {
+            file2.mkdirs();
+        }
+        File file3 = new File(file2, System.currentTimeMillis() + ".jpg");
+        // copy never throws, so the scan broadcast and the success toast always follow, even when
+        // copying failed.
+        copy(file, file3);
+        // Asks the media scanner to index the new file so gallery apps list it.
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file3)));
+        Toaster.show("保存成功");
+    }
+
+    /**
+     * Copies file into file2, overwriting file2. Exceptions are printed, not rethrown, so callers
+     * get no signal of failure.
+     */
+    public final void copy(File file, File file2) {
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            fileInputStream = new FileInputStream(file);
+            fileOutputStream = new FileOutputStream(file2);
+            byte[] bArr = new byte[1024];
+            int length;
+            // Copies in 1024-byte chunks; a 2500-byte file is written as 1024, 1024 and 452 bytes.
+            // read returns -1 at end of file, which ends the loop.
+            while ((length = fileInputStream.read(bArr)) > 0) {
+                fileOutputStream.write(bArr, 0, length);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                // Each stream may be null if opening it threw, so each is closed only if it was
+                // opened.
+                if (fileInputStream != null) {
+                    fileInputStream.close();
+                }
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    public final String getTime() {
+        return this.time;
+    }
+
+    /**
+     * Named getTitleText so it does not clash with Activity.getTitle(), which returns the window
+     * title.
+     */
+    public final String getTitleText() {
+        return this.title;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setTime(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.time = str;
+    }
+
+    /**
+     * A String argument selects this overload: it only updates the field and does not change the
+     * window title set through Activity.setTitle.
+     */
+    public final void setTitle(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.title = str;
+    }
+
+    public final void setUrl(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.url = str;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * url, title and time must be non-null. activity may be null, and then nothing is started.
+         */
+        public final void actionStart(Activity activity, String url, String title, String time) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(time, "time");
+            Intent intent = new Intent(activity, CertificateInfoImageActivity.class);
+            intent.putExtra("url", url);
+            intent.putExtra("title", title);
+            intent.putExtra("time", time);
+            if (activity == null) {
+                return;
+            }
+            activity.startActivity(intent);
+        }
+    }
+}

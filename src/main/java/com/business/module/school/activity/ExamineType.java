@@ -1,0 +1,20 @@
+package com.business.module.school.activity;
+
+import enums.EnumEntries;
+import app.phone.Preconditions;
+
+/**
+ * Examine screen modes; entries lists them in declaration order.
+ */
+public enum ExamineType {
+  TYPE_EXAMINE,
+  TYPE_REEXAMINE,
+  TYPE_CHECK_ANSWER,
+  TYPE_TEACHER;
+
+  private static final EnumEntries entries = Preconditions.enumEntries(values());
+
+  public static EnumEntries<ExamineType> getEntries() {
+    return entries;
+  }
+}

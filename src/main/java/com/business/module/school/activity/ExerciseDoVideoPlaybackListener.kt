@@ -1,0 +1,32 @@
+package com.business.module.school.activity
+
+import app.player.MediaType
+import app.player.PlayState
+import app.player.PlaybackCallback2
+
+/**
+ * Every PlaybackCallback2 method is a no-op, so attaching this listener changes nothing about how
+ * video playback or its errors are handled.
+ */
+class ExerciseDoVideoPlaybackListener : PlaybackCallback2 {
+    override fun onPlayStart(time: Long, duration: Long, type: MediaType) {
+    }
+
+    override fun onUpdateTime(time: Long, duration: Long, type: MediaType) {
+    }
+
+    override fun onStatusChange(playOrPause: PlayState, type: MediaType) {
+    }
+
+    override fun onBufferTime(time: Long, mediaType: MediaType) {
+    }
+
+    override fun onError(type: MediaType) {
+    }
+
+    override fun onComplete(type: MediaType) {
+    }
+
+    override fun onClear() {
+    }
+}

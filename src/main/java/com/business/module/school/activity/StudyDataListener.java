@@ -1,0 +1,122 @@
+package com.business.module.school.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.course.classes.ScoreRankFragment;
+import app.listener2.RecyclerAdapter;
+import app.player.AudioPlayer;
+import app.player.MediaType;
+import app.player.PlayState;
+import app.player.PlaybackCallback2;
+import player.VideoPlayer;
+
+import okhttp3.Dns;
+
+/**
+ * One object serves as item-click, player state, player info, text-input and DNS callback; only
+ * onItemClick consults action.
+ */
+public final class StudyDataListener implements RecyclerAdapter.OnItemClickListener2, IPlayer.OnStateChangedListener, IPlayer.OnInfoListener, TextInputLayout.f_2, Dns {
+    public final int action;
+
+    @Override
+    public final void onInfo(InfoBean bean) {
+        VideoPlayer instance = VideoPlayer.INSTANCE;
+        InfoCode code = bean.getCode();
+        // a missing info code matches none of the handled cases
+        int index;
+        if (code == null) {
+            index = -1;
+        } else {
+            index = VideoPlayer.SwitchMap.$SwitchMap$com$aliyun$player$bean$InfoCode[code.ordinal()];
+        }
+        ArrayList<PlaybackCallback2> listeners = VideoPlayer.listeners;
+        // Case 1 is a position update and case 2 a buffering update; every other info code is
+        // ignored.
+        if (index != 1) {
+            if (index == 2) {
+                long extraValue = bean.getExtraValue();
+                for (PlaybackCallback2 callback : listeners) {
+                    callback.onBufferTime(extraValue, MediaType.VIDEO);
+                }
+            }
+        } else {
+            // The position is stored before listeners run, so a callback reading currentPosition
+            // already sees the new value.
+            long position = VideoPlayer.currentPosition = bean.getExtraValue();
+            for (PlaybackCallback2 callback : listeners) {
+                callback.onUpdateTime(position, VideoPlayer.getPlayer().getDuration(), MediaType.VIDEO);
+            }
+        }
+    }
+
+    public StudyDataListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onItemClick(RecyclerView recyclerView, View view, int position) {
+        switch (action) {
+            case 0: StudyDataActivity.onDataItemClick(recyclerView, view, position);
+            break;
+            default: {
+                // only reads the field; nothing else happens
+                int selectedIndex = ScoreRankFragment.selectedIndex;
+            }
+            break;
+        }
+    }
+
+    @Override
+    public final List<InetAddress> lookup(String str) {
+        return Dns.a(str);
+    }
+
+    @Override
+    public final void onStateChanged(int newState) {
+        ArrayList<PlaybackCallback2> listeners = AudioPlayer.listeners;
+        PlayState value;
+        // Player state codes map as 1 and 2 loading, 3 playing, 4 to 6 paused; every other code
+        // becomes IDLE.
+        switch (newState) {
+            case 1:
+            case 2:
+                value = PlayState.LOADING;
+                break;
+            case 3:
+                // Start callbacks run before the state is assigned below, so they still see the
+                // previous state; a null player reports duration 0.
+                for (PlaybackCallback2 callback : listeners) {
+                    long lastPosition = AudioPlayer.lastPosition;
+                    IPlayer player = AudioPlayer.player;
+                    callback.onPlayStart(lastPosition, player != null ? player.getDuration() : 0L, MediaType.VIDEO);
+                }
+                value = PlayState.PLAYING;
+                break;
+            case 4:
+            case 5:
+            case 6:
+                value = PlayState.PAUSE;
+                break;
+            default:
+                value = PlayState.IDLE;
+                break;
+        }
+        // Assigned before notifying, so each onStatusChange call reads the state just computed.
+        AudioPlayer.state = value;
+        for (PlaybackCallback2 callback : listeners) {
+            callback.onStatusChange(AudioPlayer.state, MediaType.AUDIO);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.business.module.school.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.course.classes.SubmitDataFragment
+import com.business.base.AbsMvpActivity
+import com.business.base.BaseMvpView
+import com.business.base.BasePresenter
+import com.business.bean.ClassBean
+import com.business.bean.ExamineListBean
+import com.hjq.shape.R
+import app.databinding.ChatBinding
+import util.StatusBarUtils
+
+class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView {
+    private lateinit var binding: ChatBinding
+    private lateinit  var examineInfo: ExamineListBean.ExamineInfo
+    private lateinit  var classInfo: ClassBean.ClassInfo
+
+    companion object {
+        /**
+         * Nothing starts when activity is null.
+         */
+        fun actionStart(activity: Activity?, info: ExamineListBean.ExamineInfo?, classInfo: ClassBean.ClassInfo) {
+            activity?.startActivity(Intent(activity, SubmitExamScoreRankActivity::class.java).apply {
+                putExtra("examineInfo", info)
+                putExtra("classInfo", classInfo)
+            })
+        }
+    }
+
+    override fun createPresenter(context: Context): BasePresenter = BasePresenter(context)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ChatBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        StatusBarUtils.setStatusBarLightMode(this, binding.titleBar.toolbar)
+        // The cast is to a non-null type, so a missing extra throws here; actionStart accepts a
+        // null info and would open a screen that fails at this line.
+        examineInfo = intent.getSerializableExtra("examineInfo") as ExamineListBean.ExamineInfo
+        classInfo = intent.getSerializableExtra("classInfo") as ClassBean.ClassInfo
+
+        binding.titleBar.titleName.visibility = View.VISIBLE
+        binding.titleBar.titleName.text = examineInfo.paper_title.toString()
+
+        submitFragment = SubmitDataFragment(this, classInfo, examineInfo, 6)
+        // The fragment receives the same extras, including examineInfo and classInfo under their
+        // keys.
+        submitFragment.arguments = intent.extras
+        // If the state is already saved, this add can be lost instead of throwing.
+        supportFragmentManager.beginTransaction().add(R.id.container, submitFragment).commitAllowingStateLoss()
+        initListener()
+    }
+
+    private lateinit var submitFragment: SubmitDataFragment
+
+    private fun initListener() {
+        binding.titleBar.backBtn.setOnClickListener { finish() }
+    }
+}

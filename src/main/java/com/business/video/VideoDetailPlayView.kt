@@ -1,0 +1,969 @@
+package com.business.video
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.f0_2
+
+import app.detail.listener.MultiActionClickListener
+import app.event.EventHub
+import app.event.EventSubscriber
+import app.image.ImageRequests
+import app.media.ConnectivityMonitor
+import app.media.StringMapCache
+import app.message.CollectionChangedEvent
+import app.player.ActionClickListener
+import app.player.AudioPlayer
+import app.player.AutoPlayListener
+import app.player.ControllerListener
+import app.player.DetailActionClickListener
+import app.player.DetailPlayListener
+import app.player.DetailPlaybackCallback
+import app.player.DetailSeekListener
+import app.player.GestureTouchListener
+import app.player.MediaStatus
+import app.player.PlayListener
+import app.player.PlayToggleClickListener
+import app.player.PlaybackResumeListener
+import app.player.VideoMode
+import app.player.VideoPlayClickListener
+import app.prompt.PromptClickListener
+import app.text.StringUtils
+import app.view.ViewFinder
+
+import com.business.bean.MediaBean
+import com.business.module.find.activity.VideoDetailActivity
+import com.business.module.school.activity.ConsumeClickListener
+import com.business.widget.VideoSwipePromptView
+
+import org.greenrobot.eventbus.ThreadMode
+
+@SuppressLint("ClickableViewAccessibility")
+class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(context, attr, 0),
+    GestureDetector.OnGestureListener {
+
+    private val mContext = context
+
+    /**
+     * 播放控制面板回调事件
+     */
+    private var actionListener: DetailPlayListener? = null
+
+    private var playSpeed = 1f //倍速值
+    private var controlsEnabled: Boolean = true
+    private var freeTime: Long = -1
+    var hasPayForVideo: Boolean = true
+    private var tryPlayEnabled: Boolean = true
+
+    /**
+     * Key for the StringMapCache entry used by audio mode; it is never cached while empty.
+     */
+    var videoCouId: String = "" //课程ID
+    private var placeholderUrl: String = ""
+    var modelType: Int = 1
+    var modelId: Int = 0
+
+    var currentMode = VideoMode.IDLE
+    var playState = MediaStatus.IDLE
+
+    init {
+        LayoutInflater.from(context)
+            .inflate(com.business.school.R.layout.custom_video_detail_play_view, this, true)
+    }
+
+    /**
+     * These lookups run in declaration order, after the first init block has inflated the layout;
+     * declared above it they would all return null.
+     */
+    private val videoPlayView: VideoPlayView? =
+        findViewById(com.business.school.R.id.video_play_view)
+    private val placeImage: ImageView? = findViewById(com.business.school.R.id.img_place)
+    private val seekView: VideoSeekView? = findViewById(com.business.school.R.id.video_seek_view)
+    private val backButton: ImageView? = findViewById(com.business.school.R.id.img_back)
+    private val playModeButton: ImageView? = findViewById(com.business.school.R.id.img_play_mode)
+    private val moreButton: ImageView? = findViewById(com.business.school.R.id.img_play_more)
+    private val playStatusButton: ImageView? =
+        findViewById(com.business.school.R.id.img_play_status)
+    private val fullScreenButton: ImageView? =
+        findViewById(com.business.school.R.id.img_play_full_screen)
+    private val loadingImage: ImageView? = findViewById(com.business.school.R.id.img_video_loading)
+    private val statusText: TextView? = findViewById(com.business.school.R.id.tv_video_status)
+
+    //音频view
+    private val audioPlaceImage: ImageView? = findViewById(com.business.school.R.id.img_audio_place)
+    private val audioCenterPlace: View? = findViewById(com.business.school.R.id.audio_center_place)
+    private val audioCenterImage: ImageView? = findViewById(com.business.school.R.id.audio_center_img)
+    private val audioPlayStatus: View? = findViewById(com.business.school.R.id.img_audio_play_status)
+
+    //播放状态toast
+    private val messageView: VideoMessageView? = findViewById(com.business.school.R.id.video_message_view)
+    private val floatingLayout: LinearLayout? = findViewById(com.business.school.R.id.ll_floating_view)
+    private val floatingContent: LinearLayout? = findViewById(com.business.school.R.id.ll_floating_content)
+    private val floatingTitle: TextView? = findViewById(com.business.school.R.id.tv_floating_title)
+    private val statusOne: TextView? = findViewById(com.business.school.R.id.tv_status_one)
+    private val statusTwo: TextView? = findViewById(com.business.school.R.id.tv_status_two)
+
+    //滑动时间提示view
+    private val swipePromptView: VideoSwipePromptView? =
+        findViewById(com.business.school.R.id.video_swipe_prompt_view)
+    private val bottomView: View? = findViewById(com.business.school.R.id.bottom_view)
+    var playerDuration: Long = 0
+    var playerTime: Long = 0
+    private var lastSwipeTime: Long = 0
+    private var sourceMediaBean: MediaBean? = null
+
+    //video是否可播放
+    private var videoInPlayable: Boolean = false
+    private var isOffLineSource: Boolean = false //是否下载视频资源
+
+    var videoQuality: Int = 0
+        private set
+    private var homework: Boolean = false //作业
+
+    //动画
+    private var loadingAnimator: ObjectAnimator? = null
+    private var coverAnimator: ObjectAnimator? = null
+    private var tryPlay: Boolean = false
+    private var floatingVideo: Boolean = false
+    private var floatingListener: ControllerListener? = null
+    private var netStateChange: Boolean = false
+
+    private var handCheckNetWork: Boolean = false
+    private var isUserOp: Boolean = false           // 初始化没有操作
+    private var isWantPlay: Boolean = false
+    private var netReceiver: ConnectivityMonitor?
+
+    init {
+        // Clears any audio media left from an earlier item before this view binds its own.
+        AudioPlayer.setMedia(null)
+
+        this.setOnTouchListener(GestureTouchListener(this))
+
+        netReceiver = ConnectivityMonitor(context)
+        netReceiver!!.onNetChangeListener = PlaybackResumeListener(this)
+        try {
+            val monitor = netReceiver!!
+            // Both branches register the same receiver and filter. A failure is swallowed, and the
+            // view then gets no network-change callbacks.
+            if (Build.VERSION.SDK_INT >= 26) {
+                f0_2.j(monitor.context, monitor.receiver, monitor.filter)
+            } else {
+                monitor.context.registerReceiver(monitor.receiver, monitor.filter)
+            }
+        } catch (e: Exception) {
+            // 网络监听注册失败
+        }
+        backButton?.setOnClickListener(VideoPlayClickListener(this, 0))
+        playModeButton?.setOnClickListener(PlayToggleClickListener(this, 0))
+        moreButton?.setOnClickListener(DetailActionClickListener(this, 0))
+        playStatusButton?.setOnClickListener(MultiActionClickListener(23, this))
+        fullScreenButton?.setOnClickListener(
+            VideoPlayClickListener(
+                this,
+                1
+            )
+        )
+        audioCenterImage?.setOnClickListener(PlayToggleClickListener(this, 1))
+        this.setOnClickListener(DetailActionClickListener(this, 1))
+
+        EventHub.getDefault().register(this) //订阅数据
+    }
+
+    /**
+     * These are set up after the second init block, so nothing called from that block may use
+     * them. setControlsHidden, for example, needs mainHandler.
+     */
+    private val gestureDetector = GestureDetector(context, this)
+    private val autoPlayListener = AutoPlayListener(this)
+    private val seekListener = DetailSeekListener(this)
+    private val listenerWrapper = DetailPlaybackCallback(this)
+
+    private val hideControlsTask = Runnable {
+        setControlsHidden(true)
+    }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val swipeHandler = Handler(Looper.getMainLooper())
+
+    fun getCurrentSpeed(): Float {
+        return playSpeed
+    }
+
+    fun getDuration(): Long {
+        return videoPlayView?.duration ?: 0
+    }
+
+    fun getVolume(): Float {
+        // -1 signals that there is no video view, as distinct from a zero volume.
+        return videoPlayView?.volume ?: -1f
+    }
+
+    fun setActionListener(action: DetailPlayListener) {
+        actionListener = action
+    }
+
+    fun setFreeTime(l: Long) {
+        freeTime = l
+        AudioPlayer.pendingSpeed = l
+        // Equivalent to l != 0: the top buttons are hidden only when the free time is exactly 0.
+        setTryPlayTopButtonStatus(l < 0 || l > 0)
+    }
+
+    fun setTryPlay(z: Boolean) {
+        tryPlay = z
+    }
+
+    fun bindVideo(enabled: Boolean, videoInfo: MediaBean) {
+        hideFloatingPrompt()
+
+        controlsEnabled = enabled
+        sourceMediaBean = videoInfo
+        isOffLineSource = videoInfo.isOffline
+
+        if (videoInfo.cover_url != null) {
+            val placeImageUrl = videoInfo.cover_url
+            val errorDrawable =
+                if (enabled) com.business.school.R.drawable.order_bg else com.business.school.R.drawable.order_bg_vertical
+            placeImage?.let {
+                ViewFinder.imageRequests(mContext).load(placeImageUrl).placeholder(errorDrawable)
+                    .error(errorDrawable).into(it)
+            }
+        }
+
+        seekView?.setSeekListener(seekListener)
+
+        videoPlayView?.let {
+            // The result of playMediaBean decides below whether this item runs in video or audio
+            // mode.
+            videoInPlayable = it.playMediaBean(videoInfo, listenerWrapper)
+        }
+
+        videoQuality = videoPlayView?.getVideoQuality() ?: 0
+
+        // Registered again on every bind; removed only in onDetachedFromWindow.
+        AudioPlayer.addListener(listenerWrapper)
+
+        // Only one player holds media. Video mode clears AudioPlayer, and audio mode gives it this
+        // bean.
+        currentMode = if (videoInPlayable) {
+            AudioPlayer.setMedia(null)
+            bottomView?.visibility = View.VISIBLE
+            VideoMode.VIDEO
+        } else {
+            AudioPlayer.setMedia(videoInfo)
+            bottomView?.visibility = View.GONE
+            VideoMode.AUDIO
+        }
+        updatePlayerState()
+    }
+
+
+    fun updatePlayerState() {
+        // Shared widgets are reset first, and each mode and state branch re-shows only what it
+        // needs.
+        loadingAnimator?.pause()
+        coverAnimator?.pause()
+        statusText?.visibility = View.GONE
+        loadingImage?.visibility = View.GONE
+        playModeButton?.visibility = View.GONE
+
+        when (currentMode) {
+            VideoMode.VIDEO,
+            VideoMode.IDLE -> {
+                videoPlayView?.visibility = View.VISIBLE
+                playModeButton?.setImageResource(com.business.school.R.drawable.video_change_to_audio_btn)
+
+                fullScreenButton?.setImageResource(com.business.school.R.drawable.bg_video_full_screen)
+
+                audioPlaceImage?.visibility = View.GONE
+                audioCenterPlace?.visibility = View.GONE
+                audioCenterImage?.visibility = View.GONE
+                audioPlayStatus?.visibility = View.GONE
+
+                bottomView?.visibility = View.VISIBLE
+                when (playState) {
+                    MediaStatus.IDLE -> {
+                        playStatusButton?.setImageResource(com.business.school.R.drawable.bg_video_pause)
+                        placeImage?.visibility = View.VISIBLE
+                        updateFloatButton()
+                        floatingListener?.onPause()
+                    }
+                    MediaStatus.PREPARING -> {
+
+                        placeImage?.visibility = View.VISIBLE
+                        loadingImage?.visibility = View.VISIBLE
+                        statusText?.visibility = View.VISIBLE
+                        statusText?.text = "视频加载中"
+                        setControlsHidden(true)
+                        startLoadingAnimation()
+                        floatingListener?.onPlay()
+                    }
+                    MediaStatus.PLAYING -> {
+                        playStatusButton?.setImageResource(com.business.school.R.drawable.bg_video_playing)
+                        updateFloatButton()
+                        setControlsHidden(false)
+                        floatingListener?.onPlay()
+                    }
+                    MediaStatus.PAUSE -> {
+                        playStatusButton?.setImageResource(com.business.school.R.drawable.bg_video_pause)
+                        updateFloatButton()
+                        floatingListener?.onPause()
+                    }
+                    else -> {
+                    }
+                }
+            }
+            VideoMode.AUDIO -> {
+                playModeButton?.setImageResource(com.business.school.R.drawable.video_change_to_video_btn)
+
+                videoPlayView?.visibility = View.INVISIBLE
+
+                placeImage?.visibility = View.GONE
+
+                audioPlaceImage?.visibility = View.VISIBLE
+                audioCenterPlace?.visibility = View.VISIBLE
+                audioCenterImage?.visibility = View.VISIBLE
+                audioPlayStatus?.visibility = View.GONE
+
+                bottomView?.visibility = View.GONE
+
+                // 未缓存时加载音频封面，并按课程ID缓存资源地址
+                val contentUrl: String = sourceMediaBean?.content_url ?: ""
+
+                // The cover is loaded only while no URL is cached for this course ID. An empty ID
+                // is never cached, so it reloads the cover on every state update.
+                val resUrl = StringMapCache.get(videoCouId)
+                if (resUrl == null) {
+                    audioCenterImage?.let {
+                        // Requires the view's context to be an Activity; any other context throws
+                        // here.
+                        val activity = mContext as Activity
+                        if (!activity.isDestroyed) {
+                            (com.bumptech.glide.c_2.c(activity).e(activity) as ImageRequests)
+                                .load(contentUrl)
+                                .placeholder(com.business.school.R.drawable.audio_placeholder)
+                                .error(com.business.school.R.drawable.audio_placeholder)
+                                .circleCrop()
+                                .into(it)
+                        }
+                    }
+                    if (videoCouId.isNotEmpty()) {
+                        StringMapCache.put(
+                            videoCouId,
+                            (sourceMediaBean?.content_url ?: "")
+                        )
+                    }
+                }
+
+                audioPlaceImage?.setImageResource(com.business.school.R.drawable.bg_video_play_audio_mode)
+
+                playStatusButton?.setImageResource(com.business.school.R.drawable.bg_video_play_audio_pre)
+
+                fullScreenButton?.setImageResource(com.business.school.R.drawable.bg_video_play_audio_next)
+
+                when (playState) {
+                    MediaStatus.IDLE -> {
+                        audioPlayStatus?.visibility = View.VISIBLE
+                        updateFloatButton()
+                    }
+                    MediaStatus.PREPARING -> {
+                        setControlsHidden(true)
+                        statusText?.visibility = View.VISIBLE
+                        statusText?.text = "音频加载中"
+                        loadingImage?.visibility = View.VISIBLE
+                        startLoadingAnimation()
+                    }
+                    MediaStatus.PLAYING -> {
+                        // A paused cover animator is resumed from its current angle. Otherwise a
+                        // new one turns once every 5 s, forever, at constant speed.
+                        if (coverAnimator?.isPaused == true) {
+                            coverAnimator?.start()
+                        } else if (audioCenterImage != null) {
+                            coverAnimator =
+                                ObjectAnimator.ofFloat(
+                                    audioCenterImage,
+                                    "rotation",
+                                    0f,
+                                    360f
+                                )
+                            coverAnimator?.duration = 5 * 1000L
+                            coverAnimator?.setRepeatCount(ValueAnimator.INFINITE)
+                            coverAnimator?.interpolator = LinearInterpolator()
+                            coverAnimator?.start()
+                        }
+
+                        updateFloatButton()
+                        setControlsHidden(false)
+                    }
+                    MediaStatus.PAUSE -> {
+                        audioPlayStatus?.visibility = View.VISIBLE
+                        updateFloatButton()
+                    }
+                    else -> {
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    fun updateFloatButton() {
+        if (homework) {
+            playModeButton?.visibility = View.GONE
+            return
+        }
+        // The mode switch is offered only for a playable, online, non-floating, paid item whose
+        // try play is still allowed.
+        if (videoInPlayable
+            && !isOffLineSource
+            && !floatingVideo
+            && hasPayForVideo
+            && tryPlayEnabled
+        ) {
+            playModeButton?.visibility = View.VISIBLE
+        } else {
+            playModeButton?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * 恢复播放，音频已播放到结尾时从头重放
+     */
+    fun resumePlayback() {
+        isUserOp = true
+        if (currentMode == VideoMode.VIDEO) {
+            videoPlayView?.resumeOrPrepare()
+            bottomView?.visibility = View.VISIBLE
+        } else if (currentMode == VideoMode.AUDIO) {
+            val readied = AudioPlayer.isReady()
+            val playerTmp = AudioPlayer.player
+
+            if (readied) {
+                val playerPos = AudioPlayer.sourcePosition
+                val durationPos = playerTmp?.duration ?: 0L
+                // An audio position within 100 ms of the end counts as finished and restarts from
+                // 0. For example, with a duration of 60000 and a position of 59950, playback seeks
+                // to 0.
+                if (playerPos >= durationPos - 100) {
+                    AudioPlayer.sourcePosition = 0
+                    playerTmp?.seekTo(0)
+                }
+                playerTmp?.start()
+            } else {
+                playerTmp?.prepare()
+            }
+            bottomView?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Undoes the registrations made in init and bindVideo; animators are only paused.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+
+        AudioPlayer.removeListener(listenerWrapper)
+
+        netReceiver?.let { receiver ->
+            try {
+                // unregisterReceiver throws when the receiver was never registered, for example
+                // after the swallowed failure in init, so the exception is ignored.
+                receiver.context.unregisterReceiver(receiver.receiver)
+            } catch (e: Exception) {
+            }
+        }
+
+        loadingAnimator?.pause()
+        coverAnimator?.pause()
+        EventHub.getDefault().unregister(this)
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(message: CollectionChangedEvent) {
+        // In audio mode this stops AudioPlayer and reloads the source before the sync below, and
+        // isWantPlay is left unchanged. In other modes it only clears isWantPlay.
+        switchAudioPlayback(true)
+
+        // Homework playback applies every event's speed and position without matching the URL.
+        if (homework) {
+            videoPlayView?.setSpeed(message.speed.toFloat())
+            playSpeed = message.speed.toFloat()
+            if (message.playing)
+                videoPlayView?.seekAndStart(message.currentPlayTime.toLong())
+            else
+                videoPlayView?.seekTo(message.currentPlayTime.toLong())
+            return
+        }
+
+        // playNext wins over everything else. Otherwise only events whose url equals this bean's
+        // cover_url change playback.
+        if (message.playNext) {
+            //结束
+            actionListener?.onPlayOver()
+            return
+        } else if (TextUtils.equals(
+                message.url,
+                sourceMediaBean?.cover_url ?: ""
+            )
+        ) {
+            videoPlayView?.setSpeed(message.speed.toFloat())
+            playSpeed = message.speed.toFloat()
+            if (message.playing)
+                videoPlayView?.seekAndStart(message.currentPlayTime.toLong())
+            else
+                videoPlayView?.seekTo(message.currentPlayTime.toLong())
+            return
+        }
+    }
+
+    @SuppressLint("ObjectAnimatorBinding")
+    fun startLoadingAnimation() {
+        loadingImage?.let {
+            // A new animator is built on every call, turning once every 500 ms and restarting each
+            // turn.
+            loadingAnimator =
+                ObjectAnimator.ofFloat(it, "rotation", 0f, 360f)
+            loadingAnimator?.setDuration(500)
+            loadingAnimator?.repeatCount = ValueAnimator.INFINITE
+            loadingAnimator?.repeatMode = ValueAnimator.RESTART
+            loadingAnimator?.start()
+        }
+    }
+
+    fun setControlsHidden(hidden: Boolean) {
+        playStatusButton?.visibility = if (hidden) View.GONE else View.VISIBLE
+        fullScreenButton?.visibility = if (hidden) View.GONE else View.VISIBLE
+        bottomView?.visibility = if (hidden) View.GONE else View.VISIBLE
+        seekView?.visibility = if (hidden) View.GONE else View.VISIBLE
+        // The floating player never shows back or more. It reports visibility to its listener
+        // instead.
+        if (floatingVideo) {
+            backButton?.visibility = View.GONE
+            moreButton?.visibility = View.GONE
+            floatingListener?.onControllerChange(hidden)
+        } else if (!homework) {
+            backButton?.visibility = if (hidden) View.GONE else View.VISIBLE
+            moreButton?.visibility = if (hidden) View.GONE else View.VISIBLE
+        }
+
+        // The mode button is always hidden while controls are hidden or in homework mode.
+        // Otherwise updateFloatButton decides.
+        if (!homework && !hidden) {
+            updateFloatButton()
+        }else{
+            playModeButton?.visibility = View.GONE
+        }
+
+        // Showing the controls schedules an auto-hide after AUTO_HIDE_DELAY (5 s). Hiding them
+        // cancels the pending task.
+        if (!hidden) {
+            mainHandler.postDelayed(hideControlsTask, AUTO_HIDE_DELAY)
+        } else {
+            mainHandler.removeCallbacks(hideControlsTask)
+        }
+    }
+
+    fun setSpeed(speed: Float) {
+        playSpeed = speed
+        videoPlayView?.setSpeed(speed)
+        AudioPlayer.player?.setSpeed(speed)
+        messageView?.let {
+            it.updateOrAddFirstMessage("已切换至" + speed + "倍速")
+        }
+    }
+
+    /**
+     * Sets isWantPlay and pauses the active player. In audio mode, AudioPlayer keeps playing when
+     * background play is enabled.
+     */
+    fun startPlayback() {
+        isWantPlay = true;
+        if (currentMode == VideoMode.VIDEO) {
+            videoPlayView?.pause()
+        } else {
+            if (!AudioPlayer.isBackPlayEnabled()) AudioPlayer.pause()
+        }
+    }
+
+    /**
+     * 音频模式下重新加载或继续播放音频
+     * @param selected true 重新加载音频源  false 继续播放音频
+     */
+    fun switchAudioPlayback(selected: Boolean) {
+        if (currentMode == VideoMode.AUDIO) {
+            // true stops AudioPlayer and resets it to this bean, returning before isWantPlay is
+            // cleared. false resumes, then clears isWantPlay.
+            if (selected) {
+                AudioPlayer.stop()
+                sourceMediaBean?.let { AudioPlayer.setMedia(it) }
+                return
+            } else {
+                AudioPlayer.playOrResume()
+            }
+        }
+
+        isWantPlay = false
+    }
+
+    /**
+     * 从指定位置开始播放
+     * @param milliseconds
+     */
+    fun seekTo(milliseconds: Long) {
+        isUserOp = true
+        if (currentMode == VideoMode.VIDEO) {
+            videoPlayView?.seekAndStart(milliseconds)
+        } else if (currentMode == VideoMode.AUDIO) {
+            AudioPlayer.playAt(milliseconds)
+        }
+    }
+
+    fun isVideoPlaying(): Boolean {
+        return playState == MediaStatus.PLAYING
+    }
+
+    /**
+     * 显示是否需要再次购买
+     */
+    fun showTryPlayEnd(tryAgain: Boolean, callback: VideoDetailActivity.TryPlayCallback) {
+        messageView?.removeLastView()
+        messageView?.visibility = View.GONE
+        audioPlayStatus?.visibility = View.GONE
+        playStatusButton?.visibility = View.GONE
+        fullScreenButton?.visibility = View.GONE
+        seekView?.visibility = View.GONE
+
+        floatingLayout?.visibility = View.VISIBLE
+        // This also gates updateFloatButton, so a refused retry keeps the mode button hidden
+        // afterwards.
+        tryPlayEnabled = tryAgain
+
+        val isDetail = currentMode == VideoMode.VIDEO
+        // The wording follows the mode: video gets "试看" and audio gets "试听".
+        val tryPlay = if (isDetail) "试看" else "试听"
+        val detailText = "${tryPlay}结束，由于版权方要求，本资源需要付费购买\n购买后可看完整内容"
+        val closeText = "本资源需要付费购买，购买后可看完整内容"
+        val backText = "立即购买"
+        val reTryText = "重新$tryPlay"
+
+        if (tryAgain) {
+            setTryPlayTopButtonStatus(true)
+            floatingTitle?.text = detailText
+        } else {
+            setTryPlayTopButtonStatus(false)
+            floatingTitle?.text = closeText
+        }
+        statusOne?.text = backText
+        if (tryPlayEnabled) {
+            statusTwo?.visibility = View.VISIBLE
+            statusTwo?.text = reTryText
+        } else {
+            statusTwo?.visibility = View.GONE
+        }
+        statusOne?.setOnClickListener(
+            ActionClickListener(
+                callback,
+                0
+            )
+        )
+        statusTwo?.setOnClickListener(PromptClickListener(this, callback, 5))
+        floatingContent?.setOnClickListener(ConsumeClickListener(1))
+    }
+
+    private fun setTryPlayTopButtonStatus(b: Boolean) {
+        if (b) {
+            playModeButton?.visibility = View.VISIBLE
+            moreButton?.visibility = View.VISIBLE
+            return
+        }
+        playModeButton?.visibility = View.GONE
+        moreButton?.visibility = View.GONE
+    }
+
+    fun showNonWifiPrompt(listener: PlayListener) {
+        netStateChange = true
+        messageView?.removeLastView()
+        messageView?.visibility = View.GONE
+        audioPlayStatus?.visibility = View.GONE
+        playStatusButton?.visibility = View.GONE
+        fullScreenButton?.visibility = View.GONE
+        seekView?.visibility = View.GONE
+
+        floatingLayout?.visibility = View.VISIBLE
+        floatingTitle?.text = "非Wi-Fi播放，继续播放将消耗流量"
+        statusOne?.text = "继续播放"
+        statusTwo?.visibility = View.GONE
+        statusOne?.setOnClickListener(
+            PromptClickListener(
+                this,
+                listener,
+                4
+            )
+        )
+    }
+
+    /**
+     * Controls are re-shown unconditionally, whatever their state before the prompt.
+     */
+    fun hideFloatingPrompt() {
+        floatingLayout?.visibility = View.GONE
+        playStatusButton?.visibility = View.VISIBLE
+        fullScreenButton?.visibility = View.VISIBLE
+        seekView?.visibility = View.VISIBLE
+        messageView?.visibility = View.VISIBLE
+    }
+
+    fun stopPlayback() {
+        if (currentMode == VideoMode.VIDEO) {
+            videoPlayView?.release()
+        } else {
+            // Audio that may not continue in the background has its media cleared. Other audio is
+            // stopped only when background play is off.
+            if (sourceMediaBean != null && !sourceMediaBean!!.isAudioCanBack) {
+                AudioPlayer.setMedia(null)
+            } else if (!AudioPlayer.isBackPlayEnabled()) {
+                AudioPlayer.stop()
+            }
+        }
+    }
+
+    fun seekBackward() {
+        isUserOp = true
+        // In video mode this toggles play and pause and returns. The 15 s rewind below runs only
+        // in the other modes.
+        if (currentMode == VideoMode.VIDEO) {
+            if (playState == MediaStatus.IDLE || playState == MediaStatus.PAUSE) {
+                if (currentMode == VideoMode.VIDEO) {
+                    videoPlayView?.replay()
+                } else if (currentMode == VideoMode.AUDIO) {
+                    AudioPlayer.playOrResume()
+                }
+            } else {
+                videoPlayView?.pause()
+                AudioPlayer.pause()
+            }
+            return
+        }
+        // Rewinds 15 s and clamps at 0: 40000 gives 25000, and 9000 gives 0.
+        var start = playerTime - 15000
+        if (start < 0) {
+            start = 0
+        }
+        if (currentMode == VideoMode.VIDEO) {
+            videoPlayView?.seekTo(start)
+        } else if (currentMode == VideoMode.AUDIO) {
+            // Try-play audio is moved through videoPlayView rather than AudioPlayer.
+            if (sourceMediaBean != null && sourceMediaBean!!.isTryPlay)
+                videoPlayView?.seekTo(start)
+            else
+                AudioPlayer.seekTo(start)
+        }
+        messageView?.updateOrAddSecondMessage(StringUtils.formatTime(start) + "/" + StringUtils.formatTime(playerDuration))
+    }
+
+    override fun onDown(e: MotionEvent): Boolean {
+        return false
+    }
+
+    override fun onFling(
+        e1: MotionEvent?,
+        e2: MotionEvent,
+        velocityX: Float,
+        velocityY: Float
+    ): Boolean {
+        return false
+    }
+
+    override fun onShowPress(e: MotionEvent) {
+    }
+
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
+        return false
+    }
+
+    override fun onScroll(
+        e1: MotionEvent?,
+        e2: MotionEvent,
+        distanceX: Float,
+        distanceY: Float
+    ): Boolean {
+
+        // Throws if the gesture has no recorded down event.
+        val startX = e1!!.x //开始滑动的x坐标
+        val startY = e1.y //开始滑动的y坐标
+        val endX = e2.x //移动时的x坐标
+        val endY = e2.y //移动时的y坐标
+        // distanceTimeY holds the horizontal delta and distanceTimeX the vertical one, so the
+        // branch below runs only for mostly horizontal drags.
+        val distanceTimeY = endX - startX
+        val aDistanceY = Math.abs(distanceTimeY)
+        val distanceTimeX = endY - startY
+        val aDistanceX = Math.abs(distanceTimeX)
+        if (aDistanceX < aDistanceY) {
+            //显示滑动时间提示
+            if (swipePromptView != null &&
+                swipePromptView?.visibility == View.GONE
+            ) {
+                swipePromptView?.visibility = View.VISIBLE
+            }
+
+            //滑动倍数调整间隔为5
+            val offsetForStep = aDistanceY.toInt() * 5
+            if (distanceTimeY > 0) {
+                if (playerTime + offsetForStep > playerDuration) {
+                    playerTime = playerDuration
+                } else {
+                    playerTime += offsetForStep.toLong()
+                }
+            } else {
+                if (playerTime - offsetForStep <= 0) {
+                    // A backward drag clamps to 1 ms, not 0. A forward drag clamps to
+                    // playerDuration.
+                    playerTime = 1
+                } else {
+                    playerTime -= offsetForStep.toLong()
+                }
+            }
+            swipePromptView?.let {
+                it.swipeTime = StringUtils.formatTime(playerTime)
+            }
+            // Each scroll posts its own check. The prompt hides only when nothing has scrolled for
+            // more than 950 ms, so in practice only the check after the last scroll hides it.
+            lastSwipeTime = System.currentTimeMillis()
+            swipeHandler.postDelayed({
+                if (System.currentTimeMillis() - lastSwipeTime > 950 && swipePromptView?.visibility == View.VISIBLE) {
+                    swipePromptView?.visibility = View.GONE
+                }
+            }, 1000)
+            if (currentMode == VideoMode.AUDIO) {
+                if (isVideoPlaying()) {
+                    AudioPlayer.playAt(playerTime)
+                } else {
+                    AudioPlayer.seekTo(playerTime)
+                }
+            } else if (currentMode == VideoMode.VIDEO) {
+                if (isVideoPlaying()) {
+                    videoPlayView?.seekAndStart(playerTime)
+                } else {
+                    videoPlayView?.seekTo(playerTime)
+                }
+            }
+            messageView?.updateOrAddSecondMessage(StringUtils.formatTime(playerTime) + "/" + StringUtils.formatTime(playerDuration))
+        }
+        // Every scroll is reported as consumed, vertical drags included, even though they change
+        // nothing.
+        return true
+    }
+
+    override fun onLongPress(e: MotionEvent) {
+    }
+
+    fun setFloatingVideo(listener: ControllerListener) {
+        floatingVideo = true
+        floatingListener = listener
+        // Playback controls are hidden only while nothing has played yet (playerTime is 0).
+        if (playerTime == 0L) {
+            seekView?.visibility = View.GONE
+            playStatusButton?.visibility = View.GONE
+            fullScreenButton?.visibility = View.GONE
+        }
+        backButton?.visibility = View.GONE
+        playModeButton?.visibility = View.GONE
+        moreButton?.visibility = View.GONE
+    }
+
+    fun setHomeworkVideo(listener: ControllerListener) {
+        homework = true
+        floatingListener = listener
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+
+        private const val AUTO_HIDE_DELAY = 5000L
+
+        // 视频播放码率
+        private const val VIDEO_FHD = 0
+        private const val VIDEO_HD = 1
+        private const val VIDEO_SD = 2
+
+        fun createMediaBean(
+            fileUri: String,
+            imageUrl: String,
+            videoQuality: Int,
+            title: String,
+            offline: Boolean,
+            type: Boolean,
+            openType:Int
+        ): MediaBean {
+            val mediaBean = MediaBean()
+            mediaBean.setCourse(type)
+            // cover_url is also the key onMessageEvent compares incoming event URLs against.
+            mediaBean.setCover_url(imageUrl)
+            mediaBean.setOffline(offline)
+            mediaBean.setTitle(title)
+
+            val video: MediaBean.VideoDTO = MediaBean.VideoDTO()
+            val audio: MediaBean.AudioDTO = MediaBean.AudioDTO()
+            mediaBean.setVideo(video)
+            mediaBean.setAudio(audio)
+            // 0, 1 and 2 fill a video slot. Any other value stores the URI as 128k MP3 audio, so
+            // the bean ends up audio-only.
+            when (videoQuality) {
+                VIDEO_FHD -> video.setFHD(fileUri) //1080p
+                VIDEO_HD -> video.setHD(fileUri) //720p
+                VIDEO_SD -> video.setSD(fileUri) //360p
+                else -> audio.setMP3128(fileUri) //128k mp3
+            }
+            // Audio mode loads content_url as the round center cover, so it receives the image
+            // URL.
+            mediaBean.content_url=imageUrl
+            mediaBean.classId=openType
+            return mediaBean
+        }
+
+        fun createDefaultMediaBean(
+            fileUri: String,
+            imageUrl: String,
+            videoQuality: Int,
+            title: String,
+            type: Boolean,
+            flag: Int
+        ): MediaBean {
+            var type = type
+            // 0x10 未置位时为离线资源，0x20 置位时不作为课程
+            val offline: Boolean = (flag and 0x10) == 0
+            if ((flag and 0x20) != 0) {
+                type = false
+            }
+            return createMediaBean(
+                fileUri,
+                imageUrl,
+                videoQuality,
+                title,
+                offline,
+                type,
+                0
+            )
+        }
+    }
+}

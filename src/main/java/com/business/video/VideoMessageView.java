@@ -1,0 +1,229 @@
+package com.business.video;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.m_2;
+import androidx.appcompat.widget.j1_2;
+import androidx.emoji2.text.g_2;
+
+import com.business.school.R;
+
+import lambdas.IndexedRunnable;
+
+import app.media.DimensionUtilsKt;
+
+/**
+ * Stacks short message pills inside ll_container. Every pill posts a runnable 3000 ms after it is
+ * shown. The first and second slots each reuse one tracked view, while addMessage and
+ * addTwoPartMessage views are not kept in fields.
+ */
+public final class VideoMessageView extends FrameLayout {
+    public final j1_2 firstHideRunnable;
+    public final m_2 secondHideRunnable;
+
+    public static final int STABLE_FLAGS = 0;
+    public final LinearLayout container;
+    public TextView firstMessageView;
+    public TextView secondMessageView;
+    public TextView lastMessageView;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public VideoMessageView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        LayoutInflater.from(context).inflate(R.layout.custom_video_message_view, this, true);
+        this.container = (LinearLayout) findViewById(R.id.ll_container);
+        this.secondHideRunnable = new m_2(10, this);
+        this.firstHideRunnable = new j1_2(11, this);
+    }
+
+    /**
+     * The reference is cleared even when nothing was removed, so a second call does nothing.
+     */
+    public final void removeLastView() {
+        TextView textView = this.lastMessageView;
+        if (textView != null) {
+            ViewGroup viewGroup = this.container;
+            if (viewGroup != null) {
+                viewGroup.removeView(textView);
+            }
+        }
+        this.lastMessageView = null;
+    }
+
+    /**
+     * Updates the second slot in place while its view is still a child of the container. Otherwise
+     * it builds and adds a new pill. Every call ends with secondHideRunnable posted 3000 ms out.
+     */
+    public final void updateOrAddSecondMessage(String newMessage) {
+        TextView textView = this.secondMessageView;
+        // A new view is added when there is none yet or the previous one is no longer in the container
+        if (textView == null || this.container == null || this.container.indexOfChild(textView) == -1) {
+            TextView textView2 = new TextView(getContext());
+            textView2.setText(newMessage);
+            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 10 sp.
+            textView2.setTextSize(2, 10.0f);
+            Context context = getContext();
+            if (context != null) {
+                Resources resources = context.getResources();
+                if (resources != null) {
+                    textView2.setTextColor(resources.getColor(R.color.white));
+                }
+            }
+            textView2.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
+            // 16 is Gravity.CENTER_VERTICAL.
+            textView2.setGravity(16);
+            textView2.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
+            // -2 is WRAP_CONTENT. Pills are a fixed 24 dp tall, and the 10 dp top margin spaces
+            // stacked pills apart.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
+            layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
+            ViewGroup viewGroup = this.container;
+            if (viewGroup != null) {
+                viewGroup.addView(textView2, layoutParams);
+            }
+            // The reference is kept even if the container was null. The next call then fails the
+            // container check and builds a fresh view again.
+            this.secondMessageView = textView2;
+            this.handler.postDelayed(this.secondHideRunnable, 3000L);
+            return;
+        }
+        // Removing the pending post before reposting restarts the 3000 ms window from this update.
+        // Without it, the runnable would also run 3000 ms after an earlier call.
+        this.handler.removeCallbacks(this.secondHideRunnable);
+        TextView textView3 = this.secondMessageView;
+        if (textView3 == null) {
+            this.handler.postDelayed(this.secondHideRunnable, 3000L);
+            return;
+        }
+        textView3.setText(newMessage);
+        this.handler.postDelayed(this.secondHideRunnable, 3000L);
+    }
+
+    /**
+     * Adds a pill that can never be updated, because nothing keeps a reference to it. The delayed
+     * runnable is given this view, so each pill has its own 3000 ms post.
+     */
+    public final void addMessage(String message) {
+        TextView textView = new TextView(getContext());
+        textView.setText(message);
+        textView.setTextSize(2, 10.0f);
+        Context context = getContext();
+        if (context != null) {
+            Resources resources = context.getResources();
+            if (resources != null) {
+                textView.setTextColor(resources.getColor(R.color.white));
+            }
+        }
+        textView.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
+        textView.setGravity(16);
+        textView.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
+        layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
+        ViewGroup viewGroup = this.container;
+        if (viewGroup != null) {
+            viewGroup.addView(textView, layoutParams);
+        }
+        this.handler.postDelayed(new IndexedRunnable(6, this, textView), 3000L);
+    }
+
+    /**
+     * Builds one pill holding an optional white message followed by a red identifier. Only the
+     * identifier receives onClickListener. TextUtils.isEmpty treats null like "", so either one
+     * leaves just the identifier.
+     */
+    public final void addTwoPartMessage(String message, String identifier, View.OnClickListener onClickListener) {
+        LinearLayout linearLayout = new LinearLayout(getContext());
+        // The background goes on the row rather than on the texts, so both parts share one pill.
+        linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
+        // 0 is LinearLayout.HORIZONTAL, which puts the two texts side by side.
+        linearLayout.setOrientation(0);
+        linearLayout.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
+        layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
+        ViewGroup viewGroup = this.container;
+        if (viewGroup != null) {
+            viewGroup.addView(linearLayout, layoutParams);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            TextView textView = new TextView(getContext());
+            // The trailing space separates the message from the identifier.
+            textView.setText(message + " ");
+            textView.setTextSize(2, 10.0f);
+            Context context = getContext();
+            if (context != null) {
+                Resources resources = context.getResources();
+                if (resources != null) {
+                    textView.setTextColor(resources.getColor(R.color.white));
+                }
+            }
+            textView.setGravity(16);
+            linearLayout.addView(textView, new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
+        }
+        TextView textView2 = new TextView(getContext());
+        textView2.setText(identifier);
+        textView2.setTextSize(2, 10.0f);
+        Context context2 = getContext();
+        if (context2 != null) {
+            Resources resources2 = context2.getResources();
+            if (resources2 != null) {
+                textView2.setTextColor(resources2.getColor(R.color.color_red));
+            }
+        }
+        textView2.setGravity(16);
+        linearLayout.addView(textView2, new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
+        textView2.setOnClickListener(onClickListener);
+        // The runnable receives the row and the listener, and runs 3000 ms later.
+        this.handler.postDelayed(new g_2(this, linearLayout, onClickListener, 2), 3000L);
+    }
+
+    /**
+     * Mirrors updateOrAddSecondMessage, but uses firstMessageView and firstHideRunnable.
+     */
+    public final void updateOrAddFirstMessage(String newMessage) {
+        TextView textView = this.firstMessageView;
+        // A new view is added when there is none yet or the previous one is no longer in the container
+        if (textView == null || this.container == null || this.container.indexOfChild(textView) == -1) {
+            TextView textView2 = new TextView(getContext());
+            textView2.setText(newMessage);
+            textView2.setTextSize(2, 10.0f);
+            Context context = getContext();
+            if (context != null) {
+                Resources resources = context.getResources();
+                if (resources != null) {
+                    textView2.setTextColor(resources.getColor(R.color.white));
+                }
+            }
+            textView2.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
+            textView2.setGravity(16);
+            textView2.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
+            layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
+            ViewGroup viewGroup = this.container;
+            if (viewGroup != null) {
+                viewGroup.addView(textView2, layoutParams);
+            }
+            this.firstMessageView = textView2;
+            this.handler.postDelayed(this.firstHideRunnable, 3000L);
+            return;
+        }
+        this.handler.removeCallbacks(this.firstHideRunnable);
+        TextView textView3 = this.firstMessageView;
+        if (textView3 == null) {
+            this.handler.postDelayed(this.firstHideRunnable, 3000L);
+            return;
+        }
+        textView3.setText(newMessage);
+        this.handler.postDelayed(this.firstHideRunnable, 3000L);
+    }
+}

@@ -1,0 +1,24 @@
+package com.business.widget;
+
+import android.app.Activity;
+
+import popup.PopupOptions;
+
+public final class AllowFloatingWindowLauncher {
+
+    public static final void show(Activity activity, AllowFloatingWindowView.Callback2 callback) {
+        // 创建允许悬浮窗弹窗
+        AllowFloatingWindowView messageRemindView = new AllowFloatingWindowView(activity);
+        messageRemindView.setCallback(callback);
+
+        // 配置弹窗选项
+        PopupOptions popupOptions = new PopupOptions();
+        popupOptions.lightStatusBar = true;
+        popupOptions.autoDismiss = Boolean.FALSE;
+        popupOptions.hasShadowBg = Boolean.FALSE;
+        messageRemindView.popupInfo = popupOptions;
+
+        // 显示弹窗
+        messageRemindView.show();
+    }
+}

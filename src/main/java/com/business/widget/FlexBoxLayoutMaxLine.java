@@ -1,0 +1,29 @@
+package com.business.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import app.media.DensityUtils;
+
+public class FlexBoxLayoutMaxLine extends FlexboxLayout {
+    public FlexBoxLayoutMaxLine(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+    }
+
+    @Override
+    public final void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+
+        int measuredHeight = getMeasuredHeight();
+        int px = DensityUtils.dpToPxInt(60);
+        // The height is capped at 60dp. On overflow, a second pass measures with exactly 60dp, so
+        // extra lines are cut off rather than growing the layout.
+        if (measuredHeight > px) {
+            // 如果高度大于最大高度，则重新设置高度
+            super.onMeasure(i, MeasureSpec.makeMeasureSpec(px, MeasureSpec.EXACTLY));
+        }
+
+    }
+}

@@ -1,0 +1,55 @@
+package transform;
+
+import java.security.MessageDigest;
+
+import p.SimpleArrayMap;
+import q5.ArrayMap;
+
+public final class Options implements Key {
+    public final ArrayMap values = new ArrayMap<>();
+
+    /**
+     * Offers each entry's key bytes and value to that option's updater, in map order. Options
+     * using EMPTY_UPDATER leave the digest untouched.
+     */
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        int i = 0;
+        while (true) {
+            SimpleArrayMap simpleArrayMap = this.values;
+            if (i < simpleArrayMap.c) {
+                Option option = (Option) simpleArrayMap.h(i);
+                Object value = this.values.l(i);
+                Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
+                // Key bytes are encoded once per Option and then reused across digests.
+                if (option.keyBytes == null) {
+                    option.keyBytes = option.key.getBytes(Key.CHARSET);
+                }
+                cacheKeyUpdater.update(option.keyBytes, value, messageDigest);
+                i++;
+            } else {
+                return;
+            }
+        }
+    }
+
+    public final <T> T get(Option<T> option) {
+        SimpleArrayMap simpleArrayMap = this.values;
+        // An unset option yields its default. An option set to null yields null, not the default.
+        return simpleArrayMap.containsKey(option) ? (T) simpleArrayMap.getOrDefault(option, null) : option.value;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj instanceof Options) {
+            return this.values.equals(((Options) obj).values);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.values.hashCode();
+    }
+
+    public final String toString() {
+        return "Options{values=" + this.values + '}';
+    }
+}
