@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Environment
 import app.click.AppHolder
 import app.media.MmkvStore
-import app.media.pauseTask
-import app.media.startDownload
+import app.media.DownloadUtilsKt.pauseTask
+import app.media.DownloadUtilsKt.startDownload
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.toast.Toaster
 
@@ -282,6 +282,7 @@ object DownloadCache {
     /**
      * 取消或暂停所有未完成的下载
      */
+    @JvmStatic
     fun cancelUnfinished(shouldPause: Boolean) {
         val holder = GsonFactory.getSingletonGson().fromJson(
             MmkvStore.getInstance().getString("download_info_str", ""),

@@ -6,5 +6,5 @@ public final class ListHolder {
     /**
      * Public and mutable, with no initial value, so it is null until assigned.
      */
-    public List<DownloadItem> list;
+    public List<DownloadItem> items;
 }

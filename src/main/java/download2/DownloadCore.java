@@ -9,27 +9,35 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
-import xa.h_2;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
+import com.liulishuo.okdownload.core.file.DownloadOutputStream;
+import com.liulishuo.okdownload.core.file.DownloadUriOutputStream;
+import com.liulishuo.okdownload.core.file.ProcessFileStrategy;
 
 public final class DownloadCore {
 
-    public final ab.c_2 store; // 下载调度
-    public final ab.b_2 callbackHolder; // 回调持有者
-    public final h_2 remitSelf; // 下载信息存储
-    public final za.a_2.b_2 connectionFactory; // 连接工厂
-    public final db.a_2.a_3 breakpointStore; // 断点存储类
-    public final db.g_2 fileStrategy; // 文件存储策略
-    public final bb.g_2 taskStrategy; // 任务策略
+    public final DownloadDispatcher store; // 下载调度
+    public final CallbackDispatcher callbackHolder; // 回调持有者
+    public final DownloadStore remitSelf; // 下载信息存储
+    public final DownloadConnection.Factory connectionFactory; // 连接工厂
+    public final DownloadOutputStream.Factory breakpointStore; // 断点存储类
+    public final ProcessFileStrategy fileStrategy; // 文件存储策略
+    public final DownloadStrategy taskStrategy; // 任务策略
     public final Context context; // 上下文对象
 
     @SuppressLint("StaticFieldLeak")
     public static volatile DownloadCore INSTANCE; // 本类实例化对象
 
-    public DownloadCore(Context context, ab.c_2 store, ab.b_2 callbackHolder,
-                         h_2 remitSelf, za.a_2.b_2 connectionFactory,
-                         db.a_2.a_3 breakpointStore,
-                         db.g_2 fileStrategy,
-                         bb.g_2 taskStrategy) {
+    public DownloadCore(Context context, DownloadDispatcher store, CallbackDispatcher callbackHolder,
+                         DownloadStore remitSelf, DownloadConnection.Factory connectionFactory,
+                         DownloadOutputStream.Factory breakpointStore,
+                         ProcessFileStrategy fileStrategy,
+                         DownloadStrategy taskStrategy) {
 
         this.context = context;
 
@@ -54,13 +62,13 @@ public final class DownloadCore {
             Class<?> aClass = remitSelf.getClass();
             Method createRemitSelfMethod = aClass.getMethod("createRemitSelf");
             // Only store.i receives the returned instance. The remitSelf field keeps the argument.
-            remitSelf = (h_2) createRemitSelfMethod.invoke(remitSelf);
+            remitSelf = (DownloadStore) createRemitSelfMethod.invoke(remitSelf);
         } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException ignored) {
         }
         Objects.toString(remitSelf);
 
         // Assigned last so the store gets the instance after any replacement above.
-        store.i = remitSelf;
+        store.setDownloadStore(remitSelf);
 
     }
 
@@ -73,7 +81,7 @@ public final class DownloadCore {
                 if (INSTANCE == null) {
                     // The context must be available from OkDownloadProvider before the first call,
                     // or IllegalStateException is thrown.
-                    Context appContext = OkDownloadProvider.a;
+                    Context appContext = OkDownloadProvider.context;
                     if (appContext == null) {
                         throw new IllegalStateException("context == null");
                     }
@@ -81,14 +89,14 @@ public final class DownloadCore {
                     // Activity.
                     appContext = appContext.getApplicationContext();
 
-                    ab.c_2 store = new ab.c_2();
-                    ab.b_2 callbackHolder = new ab.b_2();
-                    h_2 remitSelf = wa.d.d(appContext);
+                    DownloadDispatcher store = new DownloadDispatcher();
+                    CallbackDispatcher callbackHolder = new CallbackDispatcher();
+                    DownloadStore remitSelf = Util.createDefaultDatabase(appContext);
 
-                    final za.a_2.b_2 connectionFactory = wa.d.c();
-                    final db.b_2.a_2 breakpointStore = new db.b_2.a_2();
-                    final db.g_2 fileStrategy = new db.g_2();
-                    final bb.g_2 taskStrategy = new bb.g_2();
+                    final DownloadConnection.Factory connectionFactory = Util.createDefaultConnectionFactory();
+                    final DownloadUriOutputStream.Factory breakpointStore = new DownloadUriOutputStream.Factory();
+                    final ProcessFileStrategy fileStrategy = new ProcessFileStrategy();
+                    final DownloadStrategy taskStrategy = new DownloadStrategy();
 
                     DownloadCore core = new DownloadCore(appContext, store, callbackHolder, remitSelf,
                             connectionFactory,

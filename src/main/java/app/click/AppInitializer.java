@@ -12,7 +12,7 @@ import com.hjq.toast.Toaster;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.media.HandlerUtils;
-import app.util.StringUtils;
+import android.text.TextUtils;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -28,7 +28,7 @@ public final class AppInitializer {
      */
     public static void init(Application application) {
         String processName = HandlerUtils.processName;
-        if (StringUtils.isEmpty(processName)) {
+        if (TextUtils.isEmpty(processName)) {
             boolean found = false;
             try {
                 int pid = Process.myPid();

@@ -13,7 +13,7 @@ import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
 
 import app.account.viewmodel.AppStore;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.LoginEvent;
 import app.event.LoginEvent2;
 import app.media.MmkvStore;

@@ -8,26 +8,32 @@ import java.util.List;
 import java.util.Map;
 
 import app.click.AppHolder;
-import app.ui.listener.PlayerCallbacks;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.UnifiedListenerManager;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
+
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadUtilsKt {
 
     /**
-     * Drops the id from va.d.a().a, va.d.a().c and the service map.
+     * Cancels the id in the dispatcher, drops its breakpoint and its listeners.
      */
     public static void removeTask(int taskId) {
 
-        va.d.a().a.a(taskId);
-        va.d.a().c.remove(taskId);
+        OkDownload.with().downloadDispatcher().cancel(taskId);
+        OkDownload.with().breakpointStore().remove(taskId);
 
         // The shared service is created on first use and reused afterwards.
         if(ServiceHolder.service == null) {
 
-            synchronized(ServiceHolder.class) { ServiceHolder.service = new va.g_2(); }
+            synchronized(ServiceHolder.class) { ServiceHolder.service = new UnifiedListenerManager(); }
         }
 
-        va.g_2 service = ServiceHolder.service;
+        UnifiedListenerManager service = ServiceHolder.service;
 
         Intrinsics.checkNotNull(service);
 
@@ -35,32 +41,32 @@ public final class DownloadUtilsKt {
         // enqueuing.
         synchronized(service) {
 
-            service.a.remove(taskId);
+            service.detachListener(taskId);
         }
     }
 
     /**
-     * Like removeTask, but keeps the va.d.a().c entry and posts a PAUSE event for the same id.
+     * Like removeTask, but keeps the breakpoint and posts a PAUSE event for the same id.
      */
     public static void pauseTask(int taskId) {
 
-        va.d.a().a.a(taskId);
+        OkDownload.with().downloadDispatcher().cancel(taskId);
 
         if(ServiceHolder.service == null) {
 
-            synchronized(ServiceHolder.class) { ServiceHolder.service = new va.g_2(); }
+            synchronized(ServiceHolder.class) { ServiceHolder.service = new UnifiedListenerManager(); }
         }
 
-        va.g_2 service = ServiceHolder.service;
+        UnifiedListenerManager service = ServiceHolder.service;
 
         Intrinsics.checkNotNull(service);
 
         synchronized(service) {
 
-            service.a.remove(taskId);
+            service.detachListener(taskId);
         }
 
-        cd.c_2.b().f(new OkDownloadEventData(taskId, "PAUSE"));
+        EventBus.getDefault().post(new OkDownloadEventData(taskId, "PAUSE"));
     }
 
     public static String getDownloadDir() {
@@ -85,10 +91,7 @@ public final class DownloadUtilsKt {
 
             result = new File(
 
-                androidx.activity.b_2.i(
-
-                    PlayerCallbacks.newBuilder(context.getApplicationContext().getFilesDir().getPath()), File.separator, type
-                )
+                context.getApplicationContext().getFilesDir().getPath() + File.separator + type
             );
 
             if(!result.exists() || !result.isFile()) result.mkdirs();
@@ -112,65 +115,56 @@ public final class DownloadUtilsKt {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
 
-        va.b_2.a_2 builder = new va.b_2.a_2(url, getDownloadDir(), fileName);
+        DownloadTask.Builder builder = new DownloadTask.Builder(url, getDownloadDir(), fileName);
         Boolean disabled = Boolean.FALSE;
-
-        // builder.b must be a file-scheme Uri. Any other scheme throws IllegalArgumentException
-        // before the task is built.
-        if(!builder.b.getScheme().equals("file")) {
-
-            throw new IllegalArgumentException("Uri isn't file scheme we can't let filename from response");
-        }
-
-        builder.m = disabled;
-        builder.k = false;
-        builder.n = 1;
-        builder.o = disabled;
-        builder.i = 1000;
-        builder.l = false;
-        builder.h = true;
-        builder.c = 0;
-        builder.d_3 = 4096;
-        builder.e = 16384;
-        builder.f = 65536;
-        builder.g = 2000;
-
-        va.b_2 task = new va.b_2(builder.a, builder.b, builder.c, builder.d_3, builder.e, builder.f, builder.g, builder.h,
-                builder.i, builder.j, builder.k, builder.l, builder.m, builder.n, builder.o);
+        // The builder's Uri must be a file-scheme Uri. Any other scheme throws
+        // IllegalArgumentException before the task is built.
+        builder.setFilenameFromResponse(disabled);
+        builder.setPassIfAlreadyCompleted(false);
+        builder.setConnectionCount(1);
+        builder.setPreAllocateLength(disabled);
+        builder.setMinIntervalMillisCallbackProcess(1000);
+        builder.setWifiRequired(false);
+        builder.setAutoCallbackToUIThread(true);
+        builder.setPriority(0);
+        builder.setReadBufferSize(4096);
+        builder.setFlushBufferSize(16384);
+        builder.setSyncBufferSize(65536);
+        builder.setSyncBufferIntervalMillis(2000);
+        DownloadTask task = builder.build();
 
         if(ServiceHolder.service == null) {
 
-            synchronized(ServiceHolder.class) { ServiceHolder.service = new va.g_2(); }
+            synchronized(ServiceHolder.class) { ServiceHolder.service = new UnifiedListenerManager(); }
         }
 
-        va.g_2 service = ServiceHolder.service;
+        UnifiedListenerManager service = ServiceHolder.service;
 
         Intrinsics.checkNotNull(service);
 
-        // Only h has an effect: it posts START with the task's id. c and k only check their
-        // arguments.
-        gb.b_2 callback = new gb.b_2() {
-
+        // Only connectStart has an effect: it posts START with the task's id. taskStart and
+        // connectEnd only check their arguments.
+        DownloadListener2 callback = new DownloadListener2() {
             @Override
-            public void c(va.b_2 task) {
-
+            public void taskStart(DownloadTask task) {
                 Intrinsics.checkNotNullParameter(task, "task");
             }
 
             @Override
-            public void h(va.b_2 task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
-
+            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 Intrinsics.checkNotNullParameter(requestHeaderFields, "requestHeaderFields");
-
-                cd.c_2.b().f(new OkDownloadEventData(task.b, "START"));
+                EventBus.getDefault().post(new OkDownloadEventData(task.getId(), "START"));
             }
 
             @Override
-            public void k(va.b_2 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
-
+            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
                 Intrinsics.checkNotNullParameter(task, "task");
                 Intrinsics.checkNotNullParameter(responseHeaderFields, "responseHeaderFields");
+            }
+
+            @Override
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
             }
         };
 
@@ -178,11 +172,15 @@ public final class DownloadUtilsKt {
         // them.
         synchronized(service) {
 
-            service.b(task, callback);
-            if(!va.g_2.c(task)) task.g(service.c);
+            service.attachAndEnqueueIfNotRun(task, callback);
         }
 
         // This is the same id the START event carries.
-        return task.b;
+        return task.getId();
+    }
+
+    /** Starts a download of url into the download directory and returns its task id. */
+    public static long startDownload(String url, String fileName) {
+        return getDownload2TaskId(url, fileName);
     }
 }

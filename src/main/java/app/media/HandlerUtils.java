@@ -19,7 +19,8 @@ public final class HandlerUtils {
         backgroundHandler = new Handler(thread.getLooper());
     }
 
-    public static String lastTag = null;
+    // 当前进程名，AppInitializer 解析后缓存
+    public static String processName = null;
 
 
     // 安全地在后台线程执行任务

@@ -13,7 +13,7 @@ public final class MmkvStore {
     if (instance == null) {
       synchronized (MmkvStore.class) {
         if (instance == null) {
-          instance = MMKV.b("business_school");
+          instance = MMKV.mmkvWithID("business_school");
         }
       }
     }

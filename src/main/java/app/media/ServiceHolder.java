@@ -1,10 +1,10 @@
 package app.media;
 
-import download2.DownloadService;
+import com.liulishuo.okdownload.UnifiedListenerManager;
 
 public final class ServiceHolder {
     /**
      * Shared DownloadService reference; volatile so every thread sees the latest assignment.
      */
-    public static volatile DownloadService service = null;
+    public static volatile UnifiedListenerManager service = null;
 }

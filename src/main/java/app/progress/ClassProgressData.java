@@ -31,8 +31,8 @@ public final class ClassProgressData {
      */
     public int hashCode() {
         int result = Integer.hashCode(this.currentModelId) * 31;
-        result = androidx.recyclerview.widget.d.d(this.currentCourseId, result, 31);
-        result = androidx.recyclerview.widget.d.d(this.currentModelType, result, 31);
+        result = (Integer.hashCode(this.currentCourseId) + result) * 31;
+        result = (Integer.hashCode(this.currentModelType) + result) * 31;
         result = (Long.hashCode(this.reportIntervalTime) + result) * 31;
         int pause = this.isPause ? 1 : 0;
         return result + (pause != 0 ? 1 : pause);

@@ -6,8 +6,10 @@ import android.os.Message;
 
 import java.util.Timer;
 
-import vc.i0_2;
-import vc.r0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Runs upload messages on the uploader's handler. Codes: 0 start, 1 stop, 2 one-off report, 3
@@ -49,7 +51,7 @@ public final class ProgressCallback implements Handler.Callback {
                 // The periodic task reads this static value, so it must be set before reporting
                 // begins.
                 ProgressUploader.lastReadTime = readTime;
-                a2.a_2.b0(r0_2.a, i0_2.b, 0, new UploadProgressJob(false, uploader, modelId, modelType, couId, readTime, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadProgressJob(false, uploader, modelId, modelType, couId, readTime));
                 break;
             case 1:
                 Bundle stopProgressBundle = msg.getData();
@@ -77,7 +79,7 @@ public final class ProgressCallback implements Handler.Callback {
                 int couIdReport = reportBundle.getInt("couId", -1);
                 int readTimeReport = reportBundle.getInt("readTime", 1);
                 if (modelIdReport > 0 && modelTypeReport > 0 && modelIdReport > 0 && couIdReport > 0 && readTimeReport >= 0) {
-                    a2.a_2.b0(r0_2.a, i0_2.b, 0, new UploadProgressJob(true, uploader, modelIdReport, modelTypeReport, couIdReport, readTimeReport, null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadProgressJob(true, uploader, modelIdReport, modelTypeReport, couIdReport, readTimeReport));
                     break;
                 }
                 break;

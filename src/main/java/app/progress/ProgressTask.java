@@ -2,8 +2,10 @@ package app.progress;
 
 import java.util.TimerTask;
 
-import vc.i0_2;
-import vc.r0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Repeating timer task that reports progress for a single item.
@@ -23,7 +25,7 @@ public final class ProgressTask extends TimerTask {
 
         // Reads the shared value each tick, so every report carries the latest recorded read time.
         int readTime = ProgressUploader.lastReadTime;
-        a2.a_2.b0(r0_2.a, i0_2.b, 0, new UploadProgressJob(false, this.owner, this.modelId, this.modelType, this.couId, readTime, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadProgressJob(false, this.owner, this.modelId, this.modelType, this.couId, readTime));
     }
 
     public ProgressTask(ProgressUploader owner, int modelType, int modelId, int couId) {

@@ -12,6 +12,12 @@ import app.click.AppHolder;
 
 import java.util.Timer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Single uploader that owns the report timer, the tracking state and the message handling.
  */
@@ -20,7 +26,7 @@ public class ProgressUploader extends UploadThreadHolder {
     /**
      * Created on first use through InstanceFactory.
      */
-    public static final cc.c_2<ProgressUploader> instance = a7.c_2.b0(cc.d.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<ProgressUploader> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     // Read time sent with each timed report
     public static int lastReadTime = 0;
@@ -32,7 +38,7 @@ public class ProgressUploader extends UploadThreadHolder {
 
     public final ClassProgressData progressData = new ClassProgressData();
 
-    public final ProgressCallback progressHandler = new ProgressCallback(this);
+    public final ProgressCallback callback = new ProgressCallback(this);
 
     public ProgressUploader(Application context) {
         super(context);
@@ -128,7 +134,7 @@ public class ProgressUploader extends UploadThreadHolder {
         }
     }
 
-    public static final class InstanceFactory extends nc.k_2 implements mc.a_2 {
+    public static final class InstanceFactory extends Lambda<ProgressUploader> implements Function0<ProgressUploader> {
         public static final InstanceFactory INSTANCE = new InstanceFactory();
 
         public InstanceFactory() {
@@ -136,7 +142,7 @@ public class ProgressUploader extends UploadThreadHolder {
         }
 
         @Override
-        public Object invoke() {
+        public ProgressUploader invoke() {
             Application application = AppHolder.getInstance().application;
 
             return new ProgressUploader(application);

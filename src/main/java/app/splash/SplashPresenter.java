@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.business.api.login.H5URLApi;
 import com.business.api.login.ShareURLApi;
 import com.business.base.AbsMvpPresenter;
@@ -102,8 +103,8 @@ public final class SplashPresenter extends AbsMvpPresenter<SplashView> {
     }
 
     public void navigateToHome(SplashActivity activity) {
-        c3.a_2.b();
-        Postcard postcard = c3.a_2.a("/app/home");
+        ARouter.getInstance();
+        Postcard postcard = ARouter.getInstance().build("/app/home");
 
 
         Context context = this.getContext();

@@ -9,9 +9,12 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import app.click.AppHolder;
-import target.BitmapTarget;
+import android.graphics.drawable.Drawable;
 
-public final class ImageShareTarget extends BitmapTarget {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class ImageShareTarget extends CustomTarget<Bitmap> {
 
 	public final WeChatShare owner;
 	public final int scene;
@@ -23,9 +26,8 @@ public final class ImageShareTarget extends BitmapTarget {
 	}
 
 	@Override
-	public void b(Object resource) {
-		// The loaded resource must be a Bitmap, or this cast throws ClassCastException.
-		Bitmap bitmap = (Bitmap)resource;
+	public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+		Bitmap bitmap = resource;
 		WXImageObject imgObj = new WXImageObject(bitmap);
 		WXMediaMessage msg = new WXMediaMessage();
 		msg.mediaObject = imgObj;
@@ -46,5 +48,9 @@ public final class ImageShareTarget extends BitmapTarget {
 		}
 		// owner.api must already be set by registerApp2; the scene mapping matches shareWebpage.
 		owner.api.sendReq(req);
+	}
+
+	@Override
+	public void onLoadCleared(Drawable placeholder) {
 	}
 }

@@ -10,9 +10,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.appcompat.widget.f0_2;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.business.school.R;
 import com.hjq.toast.Toaster;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -22,8 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.click.AppHolder;
-import loader.ViewFinder;
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class WeChatShare {
 
@@ -64,13 +63,13 @@ public final class WeChatShare {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Each call registers a new receiver and none is unregistered, so calling registerApp2
             // twice re-registers twice per broadcast.
-            f0_2.k(context, new BroadcastReceiver() {
+            context.registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // 将该app注册到微信
                     api.registerApp("YOUR_WECHAT_APP_ID");
                 }
-            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         }else
         {
             context.registerReceiver(new BroadcastReceiver() {
@@ -90,13 +89,13 @@ public final class WeChatShare {
             return;
         }
 
-        RequestOptions opts  = new RequestOptions().applyDefaults();
-        j_2 t=  ViewFinder.with(AppHolder.getInstance().context).j().Q(imgUrl).L(opts);
+        RequestOptions opts  = new RequestOptions();
+        RequestBuilder<Bitmap> t=  Glide.with(AppHolder.getInstance().context).asBitmap().load(imgUrl).apply(opts);
         ImageShareTarget target = new ImageShareTarget(this,scene);
 
         // The share is asynchronous: nothing is sent here; ImageShareTarget sends once the image
         // has loaded.
-        t.F(target, t);
+        t.into(target);
     }
 
     public void shareWebpage(String title, String desc, String url, int scene) {

@@ -3,41 +3,34 @@ package com.business;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Handler;
-import android.os.Looper;
 
 import app.click.AppHolder;
 import app.click.AppInitializer;
-import common.ListenerDispatcher;
 import app.media.MmkvStore;
-import common.TaskDispatcher;
 import app.progress.ProgressCallback;
 import app.progress.ProgressUploader;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
+import androidx.multidex.MultiDex;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
+import com.liulishuo.okdownload.core.file.DownloadUriOutputStream;
+import com.liulishuo.okdownload.core.file.ProcessFileStrategy;
 import com.tencent.mmkv.MMKV;
 
-import router.RouterCore;
-import router.RouterStore;
-import routerlog.RouterLogger;
 import routing.RouterInitializer;
-
-import connection.Providers.ConnectionProvider;
-import db.StrategyFactory.FileStrategy;
-import db.TaskStrategy;
 
 import download.DownloadCache;
 import download2.DownloadCore;
-import store.InfoStore;
-import strategy.DownloadListener;
-import util.ContentLength;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Objects;
-
-import v1.AuthCallback;
 
 /**
  *    desc   : 应用入口
@@ -53,27 +46,10 @@ public final class MainApplication extends Application {
      */
     @Override
     public final void attachBaseContext(Context base) {
-        // The base context must be attached first, because getApplicationInfo reads through it.
+        // The base context must be attached first, because the installation reads through it.
         super.attachBaseContext(base);
-        // 分包处理
-        if (!AuthCallback.vmMultidexCapable) {
-            ApplicationInfo info = null;
-            try {
-                try {
-                    // If the application info cannot be read, installation is skipped and startup
-                    // continues.
-                    info = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    // 取不到应用信息时跳过分包安装
-                }
-                if (info != null) {
-                    AuthCallback.installDex(this, new File(info.sourceDir), new File(info.dataDir));
-                }
-            } catch (Exception e) {
-                // Any failure during installation stops startup, keeping the cause's message.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        // 分包处理：安装失败时中止启动
+        MultiDex.install(this);
     }
 
     @Override
@@ -83,6 +59,7 @@ public final class MainApplication extends Application {
         // 初始化栈管理器
         AppHolder appHolder = AppHolder.getInstance();
         appHolder.application = this;
+        appHolder.context = this;
         registerActivityLifecycleCallbacks(appHolder);
         // Fills the holder's list with every public constant of Manifest.permission. The receiver
         // argument is ignored for static fields, and an unreadable field adds null.
@@ -90,8 +67,8 @@ public final class MainApplication extends Application {
             String permission = null;
             try {
                 permission = (String) field.get("");
-            } catch (IllegalAccessException e) {
-                // 读取失败时记录为 null
+            } catch (IllegalAccessException | IllegalArgumentException e) {
+                // 读取失败（含非静态字段）时记录为 null
             }
             appHolder.permissions.add(permission);
         }
@@ -107,50 +84,30 @@ public final class MainApplication extends Application {
         uploader.handlerThread.getValue().start();
         uploader.handler = new Handler(uploader.handlerThread.getValue().getLooper(), callback);
 
-        // 注册ARouter
-        if (!RouterCore.initialized) {
-            RouterLogger logger = RouterStore.logger;
-            RouterCore.logger = logger;
-            logger.info("ARouter::", "ARouter init start.");
-            // The context, the init call, the flag and the main-thread handler are all set
-            // together under the store's lock.
-            synchronized (RouterStore.class) {
-                RouterStore.context = this;
-                RouterInitializer.init(this, RouterStore.executor);
-                logger.info("ARouter::", "ARouter init success!");
-                RouterStore.initialized = true;
-                RouterStore.handler = new Handler(Looper.getMainLooper());
-            }
-            RouterCore.initialized = true;
-            if (RouterCore.initialized) {
-                RouterCore.getInstance();
-                // The interceptor service is looked up only after the core is flagged as
-                // initialized.
-                RouterStore.interceptorService = (InterceptorService) RouterCore.build("/arouter/service/interceptor").navigation();
-            }
-            logger.info("ARouter::", "ARouter init over.");
-        }
+        // 注册ARouter：先登记路由表（没有 dex 可扫描时也能找到路由），再初始化
+        RouterInitializer.registerRoutes();
+        ARouter.init(this);
 
         // 初始化
-        if (MmkvStore.get().getBoolean("has_show_private_dialog", false)) {
+        if (MmkvStore.getInstance().getBoolean("has_show_private_dialog", false)) {
             AppInitializer.init(this);
         }
 
         // 下载库初始化
         Context applicationContext = getApplicationContext();
-        InfoStore downloadStore = ContentLength.createStore(this);
-        ListenerDispatcher callbackDispatcher = new ListenerDispatcher();
-        TaskDispatcher taskDispatcher = new TaskDispatcher();
-        ConnectionProvider connectionFactory = ContentLength.createConnectionFactory();
-        FileStrategy outputStreamFactory = new FileStrategy();
-        DownloadListener downloadStrategy = new DownloadListener();
-        TaskStrategy processFileStrategy = new TaskStrategy();
+        DownloadStore downloadStore = Util.createDefaultDatabase(this);
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher();
+        DownloadDispatcher taskDispatcher = new DownloadDispatcher();
+        DownloadConnection.Factory connectionFactory = Util.createDefaultConnectionFactory();
+        DownloadUriOutputStream.Factory outputStreamFactory = new DownloadUriOutputStream.Factory();
+        DownloadStrategy downloadStrategy = new DownloadStrategy();
+        ProcessFileStrategy processFileStrategy = new ProcessFileStrategy();
         // If no store was created from this instance, it is retried with the application context.
         if (downloadStore == null) {
-            downloadStore = ContentLength.createStore(applicationContext);
+            downloadStore = Util.createDefaultDatabase(applicationContext);
         }
         if (connectionFactory == null) {
-            connectionFactory = ContentLength.createConnectionFactory();
+            connectionFactory = Util.createDefaultConnectionFactory();
         }
         DownloadCore downloadCore = new DownloadCore(applicationContext, taskDispatcher, callbackDispatcher,
                 downloadStore, connectionFactory, outputStreamFactory, processFileStrategy, downloadStrategy);
@@ -158,14 +115,14 @@ public final class MainApplication extends Application {
         Objects.toString(connectionFactory);
         // The download core may be installed once only. The check is repeated inside the lock so
         // that two callers cannot both pass it.
-        if (DownloadCore.instance != null) {
+        if (DownloadCore.INSTANCE != null) {
             throw new IllegalArgumentException("OkDownload must be null.");
         }
         synchronized (DownloadCore.class) {
-            if (DownloadCore.instance != null) {
+            if (DownloadCore.INSTANCE != null) {
                 throw new IllegalArgumentException("OkDownload must be null.");
             }
-            DownloadCore.instance = downloadCore;
+            DownloadCore.INSTANCE = downloadCore;
         }
         // This runs only after the core instance is in place.
         DownloadCache.cancelUnfinished(false);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 
 import action.AppHandlers;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.wechat.WeChatShare;
 
 /**
@@ -71,10 +71,10 @@ public abstract class AbsMvpActivity<P extends MvpPresenter>
         callPresenterOnCreate(savedInstanceState);
 
         // 注入路由参数；路由未初始化时 getInstance() 会失败
-        Router.getInstance();
+        ARouter.getInstance();
         // Injection runs after initView and initData, so route fields are not filled yet while
         // those run. A null service skips injection.
-        AutowiredService autowiredService = (AutowiredService) Router.build("/arouter/service/autowired").navigation();
+        AutowiredService autowiredService = (AutowiredService) ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (autowiredService != null) {
             autowiredService.autowire(this);
         }

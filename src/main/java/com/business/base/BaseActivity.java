@@ -24,20 +24,22 @@ import action.AppHandlers;
 import action.BundleProvider;
 import action.TitleBarListener;
 import action.ViewClickListener;
-import bus.GlobalBus;
-import bus.OnEvent;
-import compat.BaseActivity2;
-import content.ContextColors;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import event.GlobalEvent;
-import statusbar.StatusBarUtils;
-import util.LifecycleScopeKt;
 
 /**
  * Base activity. onCreate runs layout, views, data and status bar setup in that order, then
  * registers with GlobalBus. onDestroy unregisters and drops pending posts on globalHandler.
  */
 public abstract class BaseActivity
-        extends BaseActivity2
+        extends AppCompatActivity
         implements ActivityBase, BundleProvider, ViewClickListener, TitleBarListener, AppHandlers {
 
     public static final Companion Companion = new Companion();
@@ -55,7 +57,7 @@ public abstract class BaseActivity
     private final Handler globalHandler = new Handler(Looper.getMainLooper());
 
     @Nullable
-    private StatusBarUtils mImmersionBar;
+    private ImmersionBar mImmersionBar;
     /* 顶栏 */
     @Nullable
     private TitleBar mTitleBar;
@@ -162,14 +164,14 @@ public abstract class BaseActivity
     }
 
     private void registerCompent() {
-        GlobalBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     private void unRegisterCompent() {
-        GlobalBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @OnEvent
+    @Subscribe
     public void onGlobal(@Nullable GlobalEvent globalEvent) {
 
     }
@@ -202,18 +204,16 @@ public abstract class BaseActivity
     private void initTitleBar() {
         if (isStatusBarEnabled()) {
             // 初始化沉浸式状态栏
-            StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
+            ImmersionBar statusBarUtils = ImmersionBar.with(this);
             boolean statusBarDarkFont = isStatusBarDarkFont();
-            statusBarUtils.barParams.darkFont = statusBarDarkFont;
-            if (statusBarDarkFont && !LifecycleScopeKt.isDarkFontSupported()) {
-                LifecycleScopeKt.enableDarkFont();
-            }
+            // 不支持深色字体的系统上由 ImmersionBar 调暗状态栏
+            statusBarUtils.statusBarDarkFont(statusBarDarkFont);
 
-            statusBarUtils.barParams.statusBarColor
-                    = ContextColors.Impl.getColor(statusBarUtils.activity, R.color.white);
+            statusBarUtils.getBarParams().statusBarColor
+                    = ContextCompat.getColor(this, R.color.white);
 
-            statusBarUtils.barParams.fitsWindow = true;
-            statusBarUtils.barParams.statusBarAlpha = 0.2f;
+            statusBarUtils.getBarParams().fits = true;
+            statusBarUtils.getBarParams().statusBarAlpha = 0.2f;
 
             statusBarUtils.init();
         }

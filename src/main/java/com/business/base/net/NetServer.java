@@ -9,9 +9,13 @@ import com.hjq.http.model.BodyType;
  */
 public final class NetServer implements IRequestServer {
 
+    /**
+     * The system property "school.server" points the app at another server (the back-end
+     * stand-in on this machine); without it the app's own host is used.
+     */
     @Override
     public String getHost() {
-         return "https://www.school.example/";
+         return System.getProperty("school.server", "https://www.school.example/");
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 登录信息已更新（登录、绑定手机、修改密码之后）。
+ */
+public final class LoginEvent2 {
+}

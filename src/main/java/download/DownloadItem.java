@@ -1,0 +1,29 @@
+package download;
+
+/**
+ * One cached download as DownloadCache stores it: what it is, where it comes from and how far it got.
+ */
+public final class DownloadItem {
+    public int taskId;
+    public int sourceType;
+    public int mediaType;
+    public String title;
+    public String imagePath;
+    public String fileUrl;
+    public String videoTime;
+    public boolean isPaid;
+    public boolean isHidden;
+    public int quality;
+    /** Part of a collection, with the collection's title, cover and size. */
+    public boolean isCollection;
+    public String collectionTitle;
+    public String collectionImg;
+    public int collectionSize;
+    /** The downloader's id: OkDownload's task id, or DownloadManager's when useSystemDownloader is false. */
+    public long downloadId;
+    public boolean useSystemDownloader;
+    public String localPath;
+    public int totalSize;
+    /** 0 downloading, 1 finished, 3 stopped. */
+    public int status;
+}

@@ -1,0 +1,99 @@
+package com.business.school;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Locale;
+
+import backend.StubServer;
+
+/**
+ * Starts the app as a person would (README): the stub server, then the launcher activity; accepts
+ * the privacy consent, follows the started activities and prints what each screen shows.
+ * Surefire's default patterns skip this class; run it with -Dtest=AppRunner.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    @Test
+    public void run() throws Exception {
+        StubServer server = StubServer.start();
+        System.setProperty("school.server", server.url());
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        show(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog: " + texts(dialog.getWindow().getDecorView()));
+            dialog.findViewById(R.id.confirm_btn).performClick();
+        }
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, next).setup().get();
+            show(activity);
+        }
+        server.stop();
+    }
+
+    private static void show(Activity activity) throws Exception {
+        System.out.println("screen " + activity.getClass().getName() + ": " + texts(activity.getWindow().getDecorView()));
+        String arch = System.getProperty("os.arch");
+        boolean nativeGraphics = System.getProperty("os.name").toLowerCase(Locale.ROOT).contains("mac")
+                || arch.equals("amd64") || arch.equals("x86_64");
+        if (nativeGraphics) {
+            View decor = activity.getWindow().getDecorView();
+            int w = activity.getResources().getDisplayMetrics().widthPixels;
+            int h = activity.getResources().getDisplayMetrics().heightPixels;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, w, h);
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File out = new File("target/screenshots/" + activity.getClass().getSimpleName() + ".png");
+            out.getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("screenshot " + out.getAbsolutePath());
+        }
+    }
+
+    private static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append('[').append(((TextView) view).getText()).append("] ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}

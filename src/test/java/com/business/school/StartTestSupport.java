@@ -1,0 +1,62 @@
+package com.business.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.business.module.entrance.home.HomeActivity;
+import com.business.module.entrance.splash.SplashActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import app.media.MmkvStore;
+import backend.StubServer;
+
+/** Starts the back-end stand-in for a test of the app's start; one app start per class (see pom). */
+public abstract class StartTestSupport {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        System.setProperty("school.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static Dialog privacyDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the privacy dialog shows on first launch", dialog);
+        return dialog;
+    }
+}

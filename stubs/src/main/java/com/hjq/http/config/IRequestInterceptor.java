@@ -1,0 +1,12 @@
+// Stand-in for the EasyHttp library (com.hjq.http): edits parameters and headers before sending.
+package com.hjq.http.config;
+
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
+import com.hjq.http.request.HttpRequest;
+
+public interface IRequestInterceptor {
+
+    default void interceptArguments(HttpRequest<?> httpRequest, HttpParams params, HttpHeaders headers) {
+    }
+}
