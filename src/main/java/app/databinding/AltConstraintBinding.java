@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Same shape as SimpleConstraintBinding: only a ConstraintLayout root, with no child views.
  */
-public final class AltConstraintBinding implements i2.a_2 {
+public final class AltConstraintBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootLayout;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.business.school.R;
 
-public final class ChatBinding implements i2.a_2 {
+public final class ChatBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
     @Override
     public final View getRoot() {

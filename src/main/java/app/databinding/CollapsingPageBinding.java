@@ -19,7 +19,7 @@ import com.business.module.mine.widget.XCollapsingToolbarLayout;
  * Binds one of two different layouts. The coordinator constructor sets variant 1 and the linear
  * constructor sets variant 0, and each field's concrete type depends on which one ran.
  */
-public final class CollapsingPageBinding implements i2.a_2 {
+public final class CollapsingPageBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         // The cast must match the constructor that set variant. container is a LinearLayout only

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * The two constructors set variant 0 or 1, but getRoot returns rootLayout for both.
  */
-public final class ConcernBinding implements i2.a_2 {
+public final class ConcernBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         switch (this.variant) {

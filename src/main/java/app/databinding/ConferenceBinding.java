@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * The root is always a LinearLayout, so getRoot ignores variant.
  */
-public final class ConferenceBinding implements i2.a_2 {
+public final class ConferenceBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         switch (this.variant) {

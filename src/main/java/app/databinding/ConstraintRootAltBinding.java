@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ConstraintRootBinding: a single ConstraintLayout root that getRoot returns
@@ -17,7 +17,7 @@ public final class ConstraintRootAltBinding implements ViewBinding {
         this.rootLayout = constraintLayout;
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

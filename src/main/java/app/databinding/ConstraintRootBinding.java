@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root layout; getRoot always returns the ConstraintLayout passed to the
@@ -17,7 +17,7 @@ public final class ConstraintRootBinding implements ViewBinding {
         this.rootLayout = constraintLayout;
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

@@ -15,7 +15,7 @@ import com.business.widget.recycleView.WrapRecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two layouts. mode records which constructor ran, and the fields change meaning
@@ -52,7 +52,7 @@ public final class DualLayoutBinding implements ViewBinding {
         this.extraView = nestedViewPager;
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // Both modes keep their root in rootLayout, so the switch always returns it.
         switch (this.mode) {

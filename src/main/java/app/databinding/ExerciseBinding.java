@@ -12,7 +12,7 @@ import com.business.school.R;
 /**
  * A tab list and a pager under a title bar, from a single layout with no variant.
  */
-public final class ExerciseBinding implements i2.a_2 {
+public final class ExerciseBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
 
     public final TitleBarBinding titleBar;

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the root, refresh layout and list from the homework fragment layout.
  */
-public final class ExerciseHomeworkBinding implements i2.a_2 {
+public final class ExerciseHomeworkBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
     @Override
     public final View getRoot() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.business.school.R;
 
 import a2.ViewFinder;
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the expert dynamic screen. Every field is non-null once the object is built through
@@ -90,7 +90,7 @@ public final class ExpertDynamicBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Fixed single layout: a FrameLayout root holding one RecyclerView, with no variant to check.
  */
-public final class FrameRecyclerBinding implements i2.a_2 {
+public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.frameLayout;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Holds only its LinearLayout root; no child views are bound.
  */
-public final class LinearBinding implements i2.a_2 {
+public final class LinearBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootLayout;

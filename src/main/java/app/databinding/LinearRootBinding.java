@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a LinearLayout root with its bound title bar. getRoot returns the root, not the title bar.
@@ -17,7 +17,7 @@ public final class LinearRootBinding implements ViewBinding {
         this.titleBar = titleBarBinding;
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Same shape as FrameRecyclerBinding: a FrameLayout root with one RecyclerView and no variant.
  */
-public final class ListFrameBinding implements i2.a_2 {
+public final class ListFrameBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.frameLayout;

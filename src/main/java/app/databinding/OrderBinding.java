@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Same view ids and types as ConcernBinding's variant 0, but inflated from its own layout and with
  * no variant field.
  */
-public final class OrderBinding implements i2.a_2 {
+public final class OrderBinding implements androidx.viewbinding.ViewBinding {
     public final SmartRefreshLayout refreshLayout;
     @Override
     public final View getRoot() {

@@ -10,7 +10,7 @@ import com.business.school.R;
 import com.business.widget.recycleView.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class PersonBinding implements i2.a_2 {
+public final class PersonBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         // Variants 0 and 1 expect a FrameLayout root; any other variant expects a LinearLayout. A

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * An edit bar with select-all and delete texts above a refreshable record list, under a title bar;
  * fixed layout.
  */
-public final class PlayRecordBinding implements i2.a_2 {
+public final class PlayRecordBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout editLayout;
     @Override
     public final View getRoot() {

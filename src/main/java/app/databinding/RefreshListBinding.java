@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds one of three layouts. Variant 2 is rooted in a ConstraintLayout, variants 0 and 1 in a
  * LinearLayout.
  */
-public final class RefreshListBinding implements i2.a_2 {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         // Variant 2 bypasses getContentLayout, whose LinearLayout cast would fail on a

@@ -10,7 +10,7 @@ import com.business.module.mine.widget.NestedViewPager;
 import com.business.school.R;
 
 import a2.ViewFinder;
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SchoolCommunicateBinding implements ViewBinding {
     public final FrameLayout rootLayout;
@@ -53,7 +53,7 @@ public final class SchoolCommunicateBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

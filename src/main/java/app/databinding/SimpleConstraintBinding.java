@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Only the ConstraintLayout root is bound; no child views are held.
  */
-public final class SimpleConstraintBinding implements i2.a_2 {
+public final class SimpleConstraintBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootLayout;

@@ -12,7 +12,7 @@ import com.business.school.R;
 /**
  * Same view ids and types as ExerciseBinding, but inflated from activity_school_submit_data.
  */
-public final class SubmitDataBinding implements i2.a_2 {
+public final class SubmitDataBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
     @Override
     public final View getRoot() {

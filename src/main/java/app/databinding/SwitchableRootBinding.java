@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * mode is chosen by the caller. Mode 0 expects containerOne to be a FrameLayout and any other
@@ -33,7 +33,7 @@ public final class SwitchableRootBinding implements ViewBinding {
         this.textTwo = textView2;
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         switch (this.mode) {
             case 0:

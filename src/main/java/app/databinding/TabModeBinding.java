@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.business.widget.recycleView.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class. mode is 1 for the refresh-list constructor and 0 for the web view
@@ -43,7 +43,7 @@ public final class TabModeBinding implements ViewBinding {
         }
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         switch (this.mode) {
             default:

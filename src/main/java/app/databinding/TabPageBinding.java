@@ -15,7 +15,7 @@ import com.flyco.tablayout.CommonTabLayout;
  * Binds one of three layouts: variant 0 has an edit field, variant 1 a WebView, and variant 2 a
  * FrameLayout root with a tab bar.
  */
-public final class TabPageBinding implements i2.a_2 {
+public final class TabPageBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         // Variants 0 and 1 are rooted at contentLayout. Variant 2 is rooted at pageLayout, and

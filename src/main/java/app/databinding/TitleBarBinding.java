@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.business.school.R;
 
 import a2.ViewFinder;
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared title bar, bound through bind by ExpertDynamicBinding and SchoolCommunicateBinding. Every
@@ -121,7 +121,7 @@ public final class TitleBarBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

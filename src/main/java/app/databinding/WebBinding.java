@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A ConstraintLayout root holding one WebView; fixed layout, nothing varies.
  */
-public final class WebBinding implements i2.a_2 {
+public final class WebBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootLayout;

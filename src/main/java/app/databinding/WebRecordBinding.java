@@ -8,7 +8,7 @@ import com.business.widget.recycleView.WrapRecyclerView;
 /**
  * A FrameLayout root holding the record list; fixed layout with no variant to check.
  */
-public final class WebRecordBinding implements i2.a_2 {
+public final class WebRecordBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.frameLayout;

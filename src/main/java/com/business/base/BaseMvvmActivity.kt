@@ -10,18 +10,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import c3.ARouter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.service.AutowiredService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.business.school.R
-import e.CompatActivity
-import i2.ViewBinding
-import j3.initScope
-import j3.isScopeAvailable
 import app.wechat.WeChatShare
-import ra.StatusBarUtils
-import u0.ContextCompat
+import com.gyf.immersionbar.ImmersionBar
 
-abstract class BaseMvvmActivity<T : ViewBinding> : CompatActivity() {
+abstract class BaseMvvmActivity<T : ViewBinding> : AppCompatActivity() {
     lateinit var binding: T
     val handler = Handler(Looper.getMainLooper())
     var isFirstOpenActivity: Boolean = true
@@ -36,25 +34,20 @@ abstract class BaseMvvmActivity<T : ViewBinding> : CompatActivity() {
         window.decorView.setBackgroundColor(Color.WHITE)
         binding = inflateBinding()
         setContentView(binding.root)
-        StatusBarUtils.with(this).apply {
-            barParams.fitsSystem = true
-            // The scope is only created when it is not already available, so it is never set up
-            // twice.
-            if (!isScopeAvailable()) {
-                initScope()
-            }
-            barParams.statusBarColor = ContextCompat.getColor(activity, R.color.white)
-            barParams.darkFont = true
-            barParams.alpha = 0.2f
-            apply()
+        ImmersionBar.with(this).apply {
+            barParams.fits = true
+            // ImmersionBar dims the bar where dark status bar fonts are not supported.
+            statusBarDarkFont(true)
+            barParams.statusBarColor = ContextCompat.getColor(this@BaseMvvmActivity, R.color.white)
+            barParams.statusBarAlpha = 0.2f
+            init()
         }
         //注册微信
         WeChatShare.getInstance().registerApp2(this)
         // 注入 @Autowired 字段
-        ARouter.getInstance()
         // The cast is nullable, so autowiring is skipped when no service is registered at this
         // path.
-        val service = ARouter.build("/arouter/service/autowired").navigation() as AutowiredService?
+        val service = ARouter.getInstance().build("/arouter/service/autowired").navigation() as AutowiredService?
         service?.autowire(this)
         // Any exception from initView is discarded, and initData still runs afterwards.
         try {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import com.business.widget.CommonLayout
-import i2.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseMvvmFragment<T : ViewBinding> : Fragment() {
     var binding: T? = null

@@ -40,7 +40,7 @@ import com.hjq.toast.Toaster
 import d5.CornerTransform
 import cd.EventBus
 import cd.Subscribe
-import i2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import l3.StringUtils
 import m5.RequestOptions

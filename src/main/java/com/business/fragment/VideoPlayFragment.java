@@ -317,7 +317,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
     }
 
     @Override
-    public i2.a_2 inflateBinding() {
+    public androidx.viewbinding.ViewBinding inflateBinding() {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built.
         View view = getLayoutInflater().inflate(R.layout.fragment_video_play, null, false);
