@@ -1,10 +1,11 @@
 package transform;
 
-import w4.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource encoder that also picks an Encoder for the given options.
  */
 public interface EncoderProvider<T> extends FileEncoder<Resource<T>> {
-    Encoder getEncoder(Options options);
+    EncodeStrategy getEncoder(Options options);
 }

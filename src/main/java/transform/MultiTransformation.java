@@ -1,12 +1,11 @@
 package transform;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.List;
-
-import w4.Resource;
 
 /**
  * Applies the transformations in list order, each taking the previous output. The cache key,
@@ -32,7 +31,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
         }
     }
 
-    public final Resource transform(f_2 requestContext, Resource resource, int width, int height) {
+    public final Resource transform(GlideContext requestContext, Resource resource, int width, int height) {
         Resource resource2 = resource;
         for (Transformation transform : this.transformations) {
             // Example with A then B: if A's output differs from B's, A's output is recycled once B

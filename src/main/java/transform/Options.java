@@ -2,11 +2,13 @@ package transform;
 
 import java.security.MessageDigest;
 
-import p.SimpleArrayMap;
-import q5.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
-    public final ArrayMap values = new ArrayMap<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     /**
      * Offers each entry's key bytes and value to that option's updater, in map order. Options
@@ -16,9 +18,9 @@ public final class Options implements Key {
         int i = 0;
         while (true) {
             SimpleArrayMap simpleArrayMap = this.values;
-            if (i < simpleArrayMap.c) {
-                Option option = (Option) simpleArrayMap.h(i);
-                Object value = this.values.l(i);
+            if (i < simpleArrayMap.size()) {
+                Option option = (Option) simpleArrayMap.keyAt(i);
+                Object value = this.values.valueAt(i);
                 Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
                 // Key bytes are encoded once per Option and then reused across digests.
                 if (option.keyBytes == null) {
@@ -35,7 +37,7 @@ public final class Options implements Key {
     public final <T> T get(Option<T> option) {
         SimpleArrayMap simpleArrayMap = this.values;
         // An unset option yields its default. An option set to null yields null, not the default.
-        return simpleArrayMap.containsKey(option) ? (T) simpleArrayMap.getOrDefault(option, null) : option.value;
+        return simpleArrayMap.containsKey(option) ? (T) simpleArrayMap.get(option) : option.value;
     }
 
     public final boolean equals(Object obj) {

@@ -1,10 +1,9 @@
 package app.data;
 
-import app.phone.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
-
-import engine.Resource;
 
 public final class ByteSource implements Resource {
     // 0 wraps a byte array, 1 wraps a file

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import transform.Transformer;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class ConverterRegistry {
     public final ArrayList<String> keys = new ArrayList<>();
@@ -55,9 +55,9 @@ public final class ConverterRegistry {
     public static final class Converter<T, R> {
         public final Class<T> from;
         public final Class<R> to;
-        public final Transformer<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
-        public Converter(Class<T> from, Class<R> to, Transformer<T, R> converter) {
+        public Converter(Class<T> from, Class<R> to, ResourceDecoder<T, R> converter) {
             this.from = from;
             this.to = to;
             this.converter = converter;

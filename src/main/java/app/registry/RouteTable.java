@@ -5,23 +5,22 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.transcode.IdentityTranscoder;
 
-import keys.LazyValue;
+import androidx.collection.ArrayMap;
 
-import p.b_2;
-
-import route.RouteEntry;
-import route.RouteStep;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.util.MultiClassKey;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class RouteTable {
     // Fallback route from Object to Object with a single step that passes values through an
     // identity transcoder and lists no further steps.
-    public static final RouteEntry<?, ?, ?> EMPTY = new RouteEntry<>(
+    public static final LoadPath<?, ?, ?> EMPTY = new LoadPath<>(
             Object.class,
             Object.class,
             Object.class,
             Collections.singletonList(
-                    new RouteStep<>(
+                    new DecodePath<>(
                             Object.class,
                             Object.class,
                             Object.class,
@@ -33,7 +32,7 @@ public final class RouteTable {
             null
     );
 
-    public final b_2<LazyValue, RouteEntry<?, ?, ?>> routes = new b_2<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> routes = new ArrayMap<>();
     // Held in an AtomicReference so the key can be swapped and read without taking a lock.
-    public final AtomicReference<LazyValue> current = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> current = new AtomicReference<>();
 }

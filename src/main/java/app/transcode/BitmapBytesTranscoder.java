@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import transform.h_2;
-
-import w4.v_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * 位图转字节数组转码器
@@ -26,7 +26,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
      * @return 包含字节数组的资源
      */
     @Override
-    public v_2<byte[]> transcode(v_2<Bitmap> decoded, h_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> decoded, Options options) {
         // 创建字节数组输出流
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         
@@ -40,6 +40,6 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
         decoded.recycle();
         
         // 返回字节数组资源
-        return new e5.b_2(out.toByteArray());
+        return new BytesResource(out.toByteArray());
     }
 }

@@ -1,8 +1,7 @@
 package app.transcode;
 
-import transform.h_2;
-
-import w4.v_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 恒等转码器，不执行任何实际转换操作
@@ -19,7 +18,7 @@ public final class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
      * @return 原始输入资源
      */
     @Override
-    public v_2<Z> transcode(v_2<Z> input, h_2 options) {
+    public Resource<Z> transcode(Resource<Z> input, Options options) {
         return input;
     }
 }

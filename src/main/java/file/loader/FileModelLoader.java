@@ -4,10 +4,9 @@ import app.data.ByteSource;
 
 import java.io.File;
 
-import resource.Resource;
-
-import transform.Options;
-import transform.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts every model, but decode casts to File, so any other type throws ClassCastException.

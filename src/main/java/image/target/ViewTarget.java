@@ -14,9 +14,10 @@ import com.business.school.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.phone.Preconditions;
-
-import request.Request2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Preconditions;
 
 @Deprecated
 public abstract class ViewTarget<T extends View, Z> extends BaseTarget<Z> {
@@ -62,13 +63,13 @@ public abstract class ViewTarget<T extends View, Z> extends BaseTarget<Z> {
 
 
   @Override
-  public final void setRequest(Request2 request) {
-    // Only a Request2 may sit under this key. Anything else stored there makes getRequest throw.
+  public final void setRequest(Request request) {
+    // Only a Request may sit under this key. Anything else stored there makes getRequest throw.
     view.setTag(R.id.glide_custom_view_target_tag, request);
   }
 
   @Override
-  public void onResourceCleared(Drawable placeholder) {
+  public void onLoadCleared(Drawable placeholder) {
     SizeDeterminer sizeDeterminer = this.sizeDeterminer;
     ViewTreeObserver observer = sizeDeterminer.view.getViewTreeObserver();
     // A dead observer cannot be unregistered from. The reference is still cleared, so the next
@@ -81,12 +82,12 @@ public abstract class ViewTarget<T extends View, Z> extends BaseTarget<Z> {
   }
 
   @Override
-  public final Request2 getRequest() {
+  public final Request getRequest() {
     Object tag = view.getTag(R.id.glide_custom_view_target_tag);
-    Request2 request = null;
+    Request request = null;
     if (tag != null) {
-      if (tag instanceof Request2) {
-        request = (Request2) tag;
+      if (tag instanceof Request) {
+        request = (Request) tag;
       } else {
         throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
       }

@@ -3,23 +3,22 @@ package app.cache.key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.util.HashUtil;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
-import transform.DigestableKey;
-
-public final class IntKeyPair implements DigestableKey {
+public final class IntKeyPair implements Key {
 
     public final int value;
-    public final DigestableKey key;
+    public final Key key;
 
-    public IntKeyPair(int i, DigestableKey key) {
+    public IntKeyPair(int i, Key key) {
         this.value = i;
         this.key = key;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
-        key.updateDigest(messageDigest);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(value).array());
     }
 
@@ -42,6 +41,6 @@ public final class IntKeyPair implements DigestableKey {
     @Override
     public final int hashCode() {
         int i = value;
-        return HashUtil.hash(i, key);
+        return Util.hashCode(key, i);
     }
 }

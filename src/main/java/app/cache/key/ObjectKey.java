@@ -2,11 +2,10 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import app.phone.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
-import transform.DigestableKey;
-
-public final class ObjectKey implements DigestableKey {
+public final class ObjectKey implements Key {
 
     public final Object value;
 
@@ -19,10 +18,10 @@ public final class ObjectKey implements DigestableKey {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses the toString text while equals uses value.equals, so unequal values with
         // the same text give one digest.
-        messageDigest.update(value.toString().getBytes(DigestableKey.CHARSET));
+        messageDigest.update(value.toString().getBytes(Key.CHARSET));
     }
 
     @Override

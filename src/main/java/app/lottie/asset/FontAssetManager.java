@@ -4,15 +4,14 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.bus.ResourceLock;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 
-import app.log.LogUtil;
-
 public final class FontAssetManager {
 
-    public final ResourceLock fontFactory;
+    public final MutablePair<String> fontFactory;
     public final HashMap fontCache;
     public final HashMap fontNames;
     public final AssetManager assetManager;
@@ -23,12 +22,12 @@ public final class FontAssetManager {
      * that. The two maps start empty either way.
      */
     public FontAssetManager(Drawable.Callback view) {
-        fontFactory = new ResourceLock(1);
+        fontFactory = new MutablePair<>();
         fontCache = new HashMap();
         fontNames = new HashMap();
         fontExtension = ".ttf";
         if (!(view instanceof View)) {
-            LogUtil.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assetManager = null;
         } else {
             assetManager = ((View) view).getContext().getAssets();
