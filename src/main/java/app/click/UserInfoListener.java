@@ -10,7 +10,7 @@ import com.hjq.http.listener.OnHttpListener;
 import app.account.viewmodel.AppStore;
 
 /**
- * Pushes the fetched user to userLiveData only. The session and the stored user info are left
+ * Pushes the fetched user to userInfoLiveData only. The session and the stored user info are left
  * unchanged.
  */
 public final class UserInfoListener implements OnHttpListener<HttpData<UserInfo>> {
@@ -18,7 +18,7 @@ public final class UserInfoListener implements OnHttpListener<HttpData<UserInfo>
 
     @Override
     public void onHttpSuccess(HttpData<UserInfo> result) {
-        ((MutableLiveData) AppStore.Companion.getInstance().userLiveData).setValue(result.getData());
+        ((MutableLiveData) AppStore.Companion.getInstance().userInfoLiveData).setValue(result.getData());
         if (callback != null) {
             callback.onSuccess();
         }

@@ -10,7 +10,7 @@ import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.entrance.login.SetPassWordActivity;
 import com.hjq.http.listener.OnHttpListener;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckPasswordListener implements OnHttpListener<HttpData<CheckPasswordBean>> {
     public final PhoneLoginActivity activity;
@@ -32,7 +32,7 @@ public final class CheckPasswordListener implements OnHttpListener<HttpData<Chec
     @Override // com.hjq.http.listener.OnHttpListener
     public void onHttpSuccess(HttpData<CheckPasswordBean> httpData) {
         CheckPasswordBean data;
-        boolean needSetPassword = (httpData == null || (data = httpData.getData()) == null) ? false : j_2.a(data.getIs_set_pwd(), Boolean.FALSE);
+        boolean needSetPassword = (httpData == null || (data = httpData.getData()) == null) ? false : Intrinsics.areEqual(data.getIs_set_pwd(), Boolean.FALSE);
         PhoneLoginActivity phoneLoginActivity = this.activity;
         if (needSetPassword) {
             phoneLoginActivity.startActivity(new Intent(phoneLoginActivity.getContext(), SetPassWordActivity.class));

@@ -6,7 +6,7 @@ import app.databinding.PhoneLoginBinding;
 
 import com.business.module.entrance.login.PhoneLoginActivity;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeCountDownTimer extends CountDownTimer {
     public final PhoneLoginActivity activity;
@@ -20,7 +20,7 @@ public final class CodeCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         PhoneLoginBinding binding = this.activity.binding;
         if (binding == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.tvSendCode.setText((millisUntilFinished / 1000) + "");
@@ -35,11 +35,11 @@ public final class CodeCountDownTimer extends CountDownTimer {
             if (currentBinding != null) {
                 currentBinding.tvSendCode.setEnabled(true);
             } else {
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.databinding.EmailLoginBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.business.module.entrance.login.EmailLoginActivity;
 import com.hjq.toast.Toaster;
@@ -44,7 +44,7 @@ public final class EmailInputWatcher implements TextWatcher {
             throw null;
         } else {
             boolean z2 = emailLoginActivity.password.length() >= 8 && emailLoginActivity.email.length() > 0;
-            emailLoginBinding.loginButton.setEnabled(z2);
+            emailLoginBinding.btnLogin.setEnabled(z2);
             EmailLoginBinding emailLoginBinding2 = emailLoginActivity.binding;
             if (emailLoginBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

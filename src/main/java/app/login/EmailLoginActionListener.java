@@ -7,7 +7,7 @@ import app.databinding.EmailLoginBinding;
 
 import com.business.module.entrance.login.EmailLoginActivity;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailLoginActionListener implements View.OnClickListener {
     public final int type;
@@ -25,32 +25,32 @@ public final class EmailLoginActionListener implements View.OnClickListener {
             case 0: {
                 // reads the static marker so the activity class is initialised
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
                     binding.etEmail.setText("");
                     return;
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 1: {
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
                     CompoundButton cbAgreement = binding.cbAgreement;
                     cbAgreement.setChecked(!cbAgreement.isChecked());
                     return;
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 emailLoginActivity.finish();
                 return;
             }

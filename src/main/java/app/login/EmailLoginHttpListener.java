@@ -1,7 +1,7 @@
 package app.login;
 
 import app.click.UserSession;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.LoginEvent2;
 
 import com.business.base.net.HttpData;
@@ -19,7 +19,7 @@ public final class EmailLoginHttpListener implements OnHttpListener<HttpData<Str
     @Override
     public void onHttpSuccess(HttpData<String> result) {
         Toaster.show("");
-        String tag = UserSession.TAG;
+        String token = UserSession.token;
         String data = result != null ? result.getData() : null;
         if (data == null) {
             data = "";

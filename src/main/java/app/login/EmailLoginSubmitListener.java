@@ -11,7 +11,7 @@ import com.business.module.entrance.login.PassWordLoginActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.toast.Toaster;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailLoginSubmitListener implements View.OnClickListener {
     public final int type;
@@ -29,10 +29,10 @@ public final class EmailLoginSubmitListener implements View.OnClickListener {
             case 0: {
                 // reads the static marker so the activity class is initialised
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding == null) {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.cbAgreement.isChecked()) {
@@ -45,11 +45,11 @@ public final class EmailLoginSubmitListener implements View.OnClickListener {
                             EasyHttp.post(emailLoginActivity).api(new EmailLoginApi().setEmail(email).setPasswd(password)).request(new EmailLoginHttpListener(emailLoginActivity));
                             return;
                         } else {
-                            j_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Toaster.show("请先阅读并同意用户协议及隐私政策");
@@ -57,7 +57,7 @@ public final class EmailLoginSubmitListener implements View.OnClickListener {
             }
             default: {
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 emailLoginActivity.startActivity(new Intent(emailLoginActivity, PassWordLoginActivity.class));
                 emailLoginActivity.finish();
                 return;

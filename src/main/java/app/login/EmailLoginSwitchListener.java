@@ -9,7 +9,7 @@ import app.databinding.EmailLoginBinding;
 import com.business.module.entrance.login.EmailLoginActivity;
 import com.business.module.entrance.login.PhoneLoginActivity;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailLoginSwitchListener implements View.OnClickListener {
     public final int type;
@@ -27,20 +27,20 @@ public final class EmailLoginSwitchListener implements View.OnClickListener {
             case 0: {
                 // reads the static marker so the activity class is initialised
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
                     CompoundButton cbAgreement = binding.cbAgreement;
                     cbAgreement.setChecked(!cbAgreement.isChecked());
                     return;
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 Intent intent = new Intent(emailLoginActivity, PhoneLoginActivity.class);
                 emailLoginActivity.startActivity(intent);
                 emailLoginActivity.finish();

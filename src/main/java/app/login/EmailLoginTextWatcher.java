@@ -8,7 +8,7 @@ import app.databinding.EmailLoginBinding;
 
 import com.business.module.entrance.login.EmailLoginActivity;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailLoginTextWatcher implements TextWatcher {
     public final EmailLoginActivity activity;
@@ -25,18 +25,18 @@ public final class EmailLoginTextWatcher implements TextWatcher {
         emailLoginActivity.email = string;
         EmailLoginBinding binding = emailLoginActivity.binding;
         if (binding == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int length = emailLoginActivity.password.length();
         binding.btnLogin.setEnabled(length >= 8 && emailLoginActivity.email.length() > 0);
         EmailLoginBinding currentBinding = emailLoginActivity.binding;
         if (currentBinding == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View imgDeletePhone = currentBinding.imgDeletePhone;
-        j_2.e(imgDeletePhone, "imgDeletePhone");
+        Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
         boolean hasText = emailLoginActivity.email.length() > 0;
         imgDeletePhone.setVisibility(hasText ? 0 : 8);
     }

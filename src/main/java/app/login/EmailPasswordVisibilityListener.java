@@ -8,7 +8,7 @@ import app.databinding.EmailLoginBinding;
 
 import com.business.module.entrance.login.EmailLoginActivity;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailPasswordVisibilityListener implements View.OnClickListener {
     public final int type;
@@ -26,19 +26,19 @@ public final class EmailPasswordVisibilityListener implements View.OnClickListen
             case 0: {
                 // reads the static marker so the activity class is initialised
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
                     binding.etPassword.setText("");
                     return;
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int marker = EmailLoginActivity.clinitMarker;
-                j_2.f(emailLoginActivity, "");
+                Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
                     CompoundButton cbShowPassword = binding.cbShowPassword;
@@ -64,16 +64,16 @@ public final class EmailPasswordVisibilityListener implements View.OnClickListen
                                 passwordInput.setSelection(selectionStart, selectionEnd);
                                 return;
                             }
-                            j_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

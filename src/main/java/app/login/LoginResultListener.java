@@ -9,11 +9,12 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.click.UserSession;
 import app.event.LoginEvent2;
-import lb.g_2;
-import nc.j_2;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultListener implements OnHttpListener<HttpData<LoginBean>> {
     public final PhoneLoginActivity activity;
@@ -40,13 +41,13 @@ public final class LoginResultListener implements OnHttpListener<HttpData<LoginB
             }
             LoginBean data2 = httpData.getData();
             String close_off_exp_time = data2 != null ? data2.getClose_off_exp_time() : null;
-            j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             BasePopupView accountBannedView = new AccountBannedView(context, close_off_reason, close_off_exp_time != null ? close_off_exp_time : "");
-            g_2 popupInfo = new g_2();
-            popupInfo.l = false;
-            popupInfo.b = popupInfo.a = Boolean.FALSE;
-            accountBannedView.a = popupInfo;
-            accountBannedView.r();
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.autoDismiss = false;
+            popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
+            accountBannedView.popupInfo = popupInfo;
+            accountBannedView.show();
         } else {
             Toaster.show("");
             String currentToken = UserSession.token;
@@ -58,7 +59,7 @@ public final class LoginResultListener implements OnHttpListener<HttpData<LoginB
             }
             UserSession.saveToken(token != null ? token : "");
             LoginEvent2 loginEvent = new LoginEvent2();
-            cd.c_2.b().f(loginEvent);
+            EventBus.getDefault().post(loginEvent);
             if (httpData != null) {
                 LoginBean loginData = httpData.getData();
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.databinding.PasswordLoginBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.business.api.login.LoginApi;
 import com.business.module.entrance.login.PassWordLoginActivity;

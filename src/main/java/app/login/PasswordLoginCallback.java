@@ -1,6 +1,6 @@
 package app.login;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.click.UserSession;
 import app.event.LoginEvent2;
 
@@ -28,7 +28,7 @@ public final class PasswordLoginCallback implements OnHttpListener {
         }
         UserSession.saveToken(data);
         LoginEvent2 event = new LoginEvent2();
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
         this.activity.finish();
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.databinding.PhoneLoginBinding;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.business.module.entrance.login.PhoneLoginActivity;
 
@@ -42,13 +42,13 @@ public final class PhoneInputWatcher2 implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence text = phoneLoginBinding2.sendCodeButton.getText();
+            CharSequence text = phoneLoginBinding2.tvSendCode.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-            canSend = !StringUtils.contains(text, "");
+            canSend = !StringsKt.contains(text, "", false);
         } else {
             canSend = false;
         }
-        phoneLoginBinding.sendCodeButton.setEnabled(canSend);
+        phoneLoginBinding.tvSendCode.setEnabled(canSend);
         phoneLoginBinding = this.activity.binding;
         if (phoneLoginBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

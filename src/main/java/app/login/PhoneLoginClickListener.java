@@ -52,7 +52,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (!phoneLoginBinding.sendCodeButton.isEnabled()) return;
+            if (!phoneLoginBinding.tvSendCode.isEnabled()) return;
             HttpRequest request = EasyHttp.post(this.activity);
             SignCodeApi signCodeApi = new SignCodeApi();
             PhoneLoginBinding phoneLoginBinding2 = this.activity.binding;

@@ -23,7 +23,6 @@ extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        int n = DynamicDetailActivity.dynamicDetailId;
         String link = this.target.element;
         DynamicDetailActivity.DynamicDetailLauncher.start(this.activity, "", link);
     }

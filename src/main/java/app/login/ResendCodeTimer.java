@@ -2,8 +2,8 @@ package app.login;
 
 import android.os.CountDownTimer;
 
-import app.databinding.PhoneLoginBinding;
-import app.util.Intrinsics;
+import app.databinding.ResetPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.business.module.entrance.login.ResetPassWordActivity;
 
@@ -12,12 +12,12 @@ public final class ResendCodeTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        PhoneLoginBinding phoneLoginBinding = this.activity.binding;
+        ResetPasswordBinding phoneLoginBinding = this.activity.binding;
         if (phoneLoginBinding != null) {
-            phoneLoginBinding.sendCodeButton.setText("");
-            PhoneLoginBinding phoneLoginBinding2 = this.activity.binding;
+            phoneLoginBinding.tvSendCode.setText("");
+            ResetPasswordBinding phoneLoginBinding2 = this.activity.binding;
             if (phoneLoginBinding2 != null) {
-                phoneLoginBinding2.sendCodeButton.setEnabled(true);
+                phoneLoginBinding2.tvSendCode.setEnabled(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -35,9 +35,9 @@ public final class ResendCodeTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onTick(long j6) {
-        PhoneLoginBinding phoneLoginBinding = this.activity.binding;
+        ResetPasswordBinding phoneLoginBinding = this.activity.binding;
         if (phoneLoginBinding != null) {
-            phoneLoginBinding.sendCodeButton.setText((j6 / 1000) + "");
+            phoneLoginBinding.tvSendCode.setText((j6 / 1000) + "");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

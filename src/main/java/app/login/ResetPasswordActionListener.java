@@ -2,11 +2,11 @@ package app.login;
 
 import android.view.View;
 
-import app.databinding.PhoneLoginBinding;
+import app.databinding.ResetPasswordBinding;
 
 import com.business.module.entrance.login.ResetPassWordActivity;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordActionListener implements View.OnClickListener {
     public final int type;
@@ -24,19 +24,19 @@ public final class ResetPasswordActionListener implements View.OnClickListener {
             case 0: {
                 // reads the static marker so the activity class is initialised
                 int marker = ResetPassWordActivity.clinitMarker;
-                j_2.f(resetPassWordActivity, "");
-                PhoneLoginBinding binding = resetPassWordActivity.binding;
+                Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
+                ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {
                     binding.etCode.setText("");
                     return;
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int marker = ResetPassWordActivity.clinitMarker;
-                j_2.f(resetPassWordActivity, "");
+                Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 resetPassWordActivity.finish();
                 return;
             }

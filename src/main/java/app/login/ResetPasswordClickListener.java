@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import app.databinding.PhoneLoginBinding;
+import app.databinding.ResetPasswordBinding;
 
 import com.business.api.login.ResetPwdApi;
 import com.business.api.login.SignCodeApi;
@@ -12,7 +12,7 @@ import com.hjq.toast.Toaster;
 
 import java.util.regex.Pattern;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordClickListener implements View.OnClickListener {
     public final int type;
@@ -30,8 +30,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             case 0: {
                 // reads the static marker so the activity class is initialised
                 int marker = ResetPassWordActivity.clinitMarker;
-                j_2.f(resetPassWordActivity, "");
-                PhoneLoginBinding binding = resetPassWordActivity.binding;
+                Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
+                ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {
                     if (binding.tvSendCode.isEnabled()) {
                         EasyHttp.post(resetPassWordActivity).api(new SignCodeApi().setTel(resetPassWordActivity.phone).setType("reset")).request(new SendCodeHttpListener(resetPassWordActivity));
@@ -39,13 +39,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int marker = ResetPassWordActivity.clinitMarker;
-                j_2.f(resetPassWordActivity, "");
+                Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 if (Pattern.matches("", resetPassWordActivity.password)) {
                     Toaster.show("不支持的字符");
                     return;

@@ -1,7 +1,7 @@
 package app.login;
 
 import app.click.UserSession;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.LoginEvent2;
 
 import com.business.base.net.HttpData;

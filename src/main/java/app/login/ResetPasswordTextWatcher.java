@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.databinding.PhoneLoginBinding;
+import app.databinding.ResetPasswordBinding;
 
 import com.business.module.entrance.login.ResetPassWordActivity;
 
-import nc.j_2;
-import uc.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ResetPasswordTextWatcher implements TextWatcher {
     public final ResetPassWordActivity activity;
@@ -25,45 +25,45 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
         ResetPassWordActivity resetPassWordActivity = this.activity;
         resetPassWordActivity.getClass();
         resetPassWordActivity.phone = string;
-        PhoneLoginBinding binding = resetPassWordActivity.binding;
+        ResetPasswordBinding binding = resetPassWordActivity.binding;
         if (binding == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean canSendCode = false;
         if (string.length() == 11) {
-            PhoneLoginBinding codeBinding = resetPassWordActivity.binding;
+            ResetPasswordBinding codeBinding = resetPassWordActivity.binding;
             if (codeBinding == null) {
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence text = codeBinding.tvSendCode.getText();
-            j_2.e(text, "getText(...)");
-            canSendCode = !i_2.J0(text, "");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+            canSendCode = !StringsKt.contains(text, "", false);
         }
         binding.tvSendCode.setEnabled(canSendCode);
-        PhoneLoginBinding submitBinding = resetPassWordActivity.binding;
+        ResetPasswordBinding submitBinding = resetPassWordActivity.binding;
         if (submitBinding == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean canSubmit = false;
         if (resetPassWordActivity.code.length() == 6 && resetPassWordActivity.phone.length() == 11) {
-            PhoneLoginBinding passwordBinding = resetPassWordActivity.binding;
+            ResetPasswordBinding passwordBinding = resetPassWordActivity.binding;
             if (passwordBinding == null) {
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             canSubmit = passwordBinding.etPassword.getText().length() >= 8;
         }
         submitBinding.btnSubmit.setEnabled(canSubmit);
-        PhoneLoginBinding iconBinding = resetPassWordActivity.binding;
+        ResetPasswordBinding iconBinding = resetPassWordActivity.binding;
         if (iconBinding == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View imgDeletePhone = (ImageView) iconBinding.imgDeletePhone;
-        j_2.e(imgDeletePhone, "imgDeletePhone");
+        Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
         boolean hasPhone = resetPassWordActivity.phone.length() > 0;
         imgDeletePhone.setVisibility(hasPhone ? 0 : 8);
     }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import app.databinding.PhoneLoginBinding;
+import app.databinding.ResetPasswordBinding;
 
 import com.business.module.entrance.login.ResetPassWordActivity;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordVisibilityListener implements View.OnClickListener {
     public final int type;
@@ -26,27 +26,27 @@ public final class ResetPasswordVisibilityListener implements View.OnClickListen
             case 0: {
                 // reads the static marker so the activity class is initialised
                 int marker = ResetPassWordActivity.clinitMarker;
-                j_2.f(resetPassWordActivity, "");
-                PhoneLoginBinding binding = resetPassWordActivity.binding;
+                Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
+                ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {
                     ((EditText) binding.etPhone).setText("");
                     return;
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int marker = ResetPassWordActivity.clinitMarker;
-                j_2.f(resetPassWordActivity, "");
-                PhoneLoginBinding binding = resetPassWordActivity.binding;
+                Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
+                ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {
                     CompoundButton cbShowPassword = binding.cbShowPassword;
                     cbShowPassword.setChecked(!cbShowPassword.isChecked());
-                    PhoneLoginBinding checkedBinding = resetPassWordActivity.binding;
+                    ResetPasswordBinding checkedBinding = resetPassWordActivity.binding;
                     if (checkedBinding != null) {
                         boolean checked = checkedBinding.cbShowPassword.isChecked();
-                        PhoneLoginBinding inputBinding = resetPassWordActivity.binding;
+                        ResetPasswordBinding inputBinding = resetPassWordActivity.binding;
                         if (inputBinding != null) {
                             EditText passwordInput = inputBinding.etPassword;
                             if (passwordInput.getSelectionStart() == passwordInput.getSelectionEnd()) {
@@ -56,7 +56,7 @@ public final class ResetPasswordVisibilityListener implements View.OnClickListen
                             }
                             int selectionStart = passwordInput.getSelectionStart();
                             int selectionEnd = passwordInput.getSelectionEnd();
-                            PhoneLoginBinding typeBinding = resetPassWordActivity.binding;
+                            ResetPasswordBinding typeBinding = resetPassWordActivity.binding;
                             if (typeBinding != null) {
                                 // visible password or hidden password, both as text
                                 int inputType = (checked ? 144 : 128) | 1;
@@ -64,16 +64,16 @@ public final class ResetPasswordVisibilityListener implements View.OnClickListen
                                 passwordInput.setSelection(selectionStart, selectionEnd);
                                 return;
                             }
-                            j_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.databinding.PhoneLoginBinding;
-import app.util.Intrinsics;
+import app.databinding.ResetPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.business.module.entrance.login.ResetPassWordActivity;
 
@@ -27,20 +27,20 @@ public final class ResetPasswordWatcher implements TextWatcher {
         ResetPassWordActivity resetPassWordActivity = this.activity;
         resetPassWordActivity.getClass();
         resetPassWordActivity.password = obj;
-        PhoneLoginBinding phoneLoginBinding = this.activity.binding;
+        ResetPasswordBinding phoneLoginBinding = this.activity.binding;
         boolean z = false;
         if (phoneLoginBinding != null) {
             boolean z2 = false;
             if (this.activity.code.length() == 6 && this.activity.phone.length() == 11) {
-                PhoneLoginBinding phoneLoginBinding3 = this.activity.binding;
+                ResetPasswordBinding phoneLoginBinding3 = this.activity.binding;
                 if (phoneLoginBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                z2 = phoneLoginBinding3.passwordInput.getText().length() >= 8;
+                z2 = phoneLoginBinding3.etPassword.getText().length() >= 8;
             }
-            phoneLoginBinding.submitButton.setEnabled(z2);
-            PhoneLoginBinding phoneLoginBinding2 = this.activity.binding;
+            phoneLoginBinding.btnSubmit.setEnabled(z2);
+            ResetPasswordBinding phoneLoginBinding2 = this.activity.binding;
             if (phoneLoginBinding2 != null) {
                 View imageView = phoneLoginBinding2.imgDeletePass;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePass");

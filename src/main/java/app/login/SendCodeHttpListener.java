@@ -1,7 +1,7 @@
 package app.login;
 
-import app.databinding.PhoneLoginBinding;
-import app.util.Intrinsics;
+import app.databinding.ResetPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.business.base.net.HttpData;
 import com.business.module.entrance.login.ResetPassWordActivity;
@@ -20,9 +20,9 @@ public final class SendCodeHttpListener implements OnHttpListener<HttpData<Void>
         Intrinsics.checkNotNullParameter(result, "result");
         Toaster.show("已发送验证码");
         ResetPassWordActivity resetPassWordActivity = this.activity;
-        PhoneLoginBinding phoneLoginBinding = resetPassWordActivity.binding;
+        ResetPasswordBinding phoneLoginBinding = resetPassWordActivity.binding;
         if (phoneLoginBinding != null) {
-            phoneLoginBinding.sendCodeButton.setEnabled(false);
+            phoneLoginBinding.tvSendCode.setEnabled(false);
             new ResendCodeTimer(resetPassWordActivity).start();
             return;
         }

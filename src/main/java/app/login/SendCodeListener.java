@@ -7,7 +7,7 @@ import com.business.module.entrance.login.PhoneLoginActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendCodeListener implements OnHttpListener<HttpData<Object>> {
     public final PhoneLoginActivity activity;
@@ -23,7 +23,7 @@ public final class SendCodeListener implements OnHttpListener<HttpData<Object>> 
 
     @Override // com.hjq.http.listener.OnHttpListener
     public void onHttpSuccess(HttpData<Object> httpData) {
-        j_2.f(httpData, "result");
+        Intrinsics.checkNotNullParameter(httpData, "result");
         Toaster.show("已发送验证码");
         PhoneLoginActivity phoneLoginActivity = this.activity;
         PhoneLoginBinding binding = phoneLoginActivity.binding;
@@ -32,7 +32,7 @@ public final class SendCodeListener implements OnHttpListener<HttpData<Object>> 
             new CodeCountDownTimer(phoneLoginActivity).start();
             return;
         }
-        j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.databinding.SetPasswordBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.business.module.entrance.home.HomeActivity;
 import com.business.module.entrance.login.SetPassWordActivity;

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.LoginEvent2;
 
 import com.business.base.net.HttpData;

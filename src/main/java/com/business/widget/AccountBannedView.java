@@ -38,7 +38,7 @@ public final class AccountBannedView extends CenterPopupView {
     // 初始化弹窗内容
     @SuppressLint("SetTextI18n")
     @Override
-    public final void n() {
+    public final void onCreate() {
         reason = findViewById(R.id.reason);
         // An empty reason or end time hides its row instead of showing the label with no value
         // after it.

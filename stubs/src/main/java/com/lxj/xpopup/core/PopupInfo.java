@@ -1,0 +1,11 @@
+// Stand-in for XPopup's com.lxj.xpopup.core.PopupInfo: the options a popup is shown with.
+package com.lxj.xpopup.core;
+
+public class PopupInfo {
+    /** Whether the back key dismisses the popup. */
+    public Boolean isDismissOnBackPressed = Boolean.TRUE;
+    /** Whether a touch outside the content dismisses the popup. */
+    public Boolean isDismissOnTouchOutside = Boolean.TRUE;
+    /** Whether the popup dismisses itself after its own confirm/cancel action. */
+    public boolean autoDismiss = true;
+}
