@@ -6,13 +6,13 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import app.delegate.ViewAccessibilityDelegate;
-import app.nodeinfo.NodeInfoWrapper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * 包装CheckableImageButton以设置AccessibilityNodeInfo的代理
  */
-public final class CheckableAccessibilityDelegate extends ViewAccessibilityDelegate {
+public final class CheckableAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final CheckableImageButton checkableButton;
 
     public CheckableAccessibilityDelegate(CheckableImageButton checkableButton) {
@@ -20,12 +20,12 @@ public final class CheckableAccessibilityDelegate extends ViewAccessibilityDeleg
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
-        AccessibilityNodeInfo nodeInfo = info.nodeInfo;
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        AccessibilityNodeInfo nodeInfo = info.unwrap();
         // The platform delegate fills in the default node data first. The checkable and checked
         // values set below then override them.
-        platformDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-        nodeInfo.setCheckable(checkableButton.checkable);
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        nodeInfo.setCheckable(checkableButton.isCheckable());
         nodeInfo.setChecked(checkableButton.isChecked());
     }
 

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.callback.ChoiceCallback;
-import app.mine.account.PayChoiceListener;
 
 /**
  * Calls callback.onFaile() and dismisses the dialog.
@@ -14,7 +13,7 @@ public final class CallbackFailClickListener implements View.OnClickListener {
     public final ChoiceCallback callback;
     public final AlertDialog dialog;
 
-    public CallbackFailClickListener(PayChoiceListener callback, AlertDialog dialog) {
+    public CallbackFailClickListener(ChoiceCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -32,7 +32,7 @@ import app.callback.TextChoiceCallback;
 import app.listener2.RecyclerAdapter;
 import app.media.DensityUtils;
 import app.player.AudioPlayer;
-import app.util.DialogUtils;
+import app.ui.listener.PlayerCallbacks;
 
 import com.business.bean.IndustryListBean;
 import com.business.bean.MediaBean;
@@ -73,7 +73,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_sure.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         // Tags must stay Integers that match choiceGender. The shared listener unboxes getTag() to
@@ -303,7 +303,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_reply.setOnClickListener(new ReplyClickListener(callback, alertDialog));
@@ -336,7 +336,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_time_limit.setTag(1);
@@ -382,7 +382,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_manage.setOnClickListener(new View.OnClickListener() {
@@ -428,7 +428,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         // tv_save is enabled by the watcher once any text has been typed, and it stays enabled
@@ -524,7 +524,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -558,7 +558,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         TagChoiceClickListener reasonClick = new TagChoiceClickListener(callback, alertDialog);
@@ -660,7 +660,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        DialogUtils.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_cancel.setOnClickListener(new CancelClickListener(callback, alertDialog));

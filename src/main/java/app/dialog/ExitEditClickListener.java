@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.business.module.school.activity.HomeWorkDetailActivity$initListener$7$2;
-
 import app.callback.ChoiceCallback;
 import app.callback.TextChoiceCallback;
 
@@ -24,7 +22,7 @@ public final class ExitEditClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
     public ExitEditClickListener(EditText contentInput, Activity activity,
-            HomeWorkDetailActivity$initListener$7$2 callback, AlertDialog dialog) {
+            TextChoiceCallback callback, AlertDialog dialog) {
         this.contentInput = contentInput;
         this.activity = activity;
         this.callback = callback;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.business.module.school.activity.HomeWorkDetailActivity$initListener$7$2;
 import com.hjq.toast.Toaster;
 
 import app.callback.TextChoiceCallback;
@@ -21,7 +20,7 @@ public final class NonEmptyInputClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
     public NonEmptyInputClickListener(AlertDialog dialog, EditText contentInput,
-            HomeWorkDetailActivity$initListener$7$2 callback) {
+            TextChoiceCallback callback) {
         this.contentInput = contentInput;
         this.callback = callback;
         this.dialog = dialog;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.callback.ChoiceCallback;
-import app.mine.account.PayChoiceListener;
 
 /**
  * If the first radio is checked, reports choice 0 and dismisses; if the
@@ -18,7 +17,7 @@ public final class RadioChoiceClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final RadioButton secondOption;
 
-    public RadioChoiceClickListener(RadioButton firstOption, PayChoiceListener callback,
+    public RadioChoiceClickListener(RadioButton firstOption, ChoiceCallback callback,
             AlertDialog dialog, RadioButton secondOption) {
         this.firstOption = firstOption;
         this.callback = callback;

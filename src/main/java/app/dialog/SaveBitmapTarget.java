@@ -7,15 +7,17 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.media.BitmapSaver;
 import com.hjq.toast.Toaster;
-import image.target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Saves a loaded image to the gallery and reports the result in a toast.
  */
-public final class SaveBitmapTarget extends ImageTarget<Drawable> {
+public final class SaveBitmapTarget extends SimpleTarget<Drawable> {
 
         public final Activity activity;
 
@@ -24,7 +26,7 @@ public final class SaveBitmapTarget extends ImageTarget<Drawable> {
         }
 
     @Override
-        public final void onResourceReady(@NonNull Drawable resource) {
+        public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             Bitmap bitmap;
             // 将Drawable转换为Bitmap
             if (resource instanceof BitmapDrawable) {

@@ -3,8 +3,6 @@ package app.dialog;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.business.module.school.activity.HomeWorkDetailActivity$initListener$2$1;
-
 import app.callback.ChoiceCallback;
 
 /**
@@ -15,7 +13,7 @@ public final class SuccessDialogClickListener implements View.OnClickListener {
     public final ChoiceCallback callback;
     public final AlertDialog dialog;
 
-    public SuccessDialogClickListener(HomeWorkDetailActivity$initListener$2$1 callback, AlertDialog dialog) {
+    public SuccessDialogClickListener(ChoiceCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -10,9 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.business.school.R;
 
-import overlay.ThemeOverlayWrapper;
-import styleable.AuthState;
-import theme.ThemeAttrs;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * 从样式或文字外观中读取行高并应用的 TextView
@@ -21,15 +20,15 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
     public AutoLineHeightTextView(Context context, AttributeSet attrs) {
         // The context is wrapped before super, so getContext() below returns the wrapped context
         // and its theme.
-        super(ThemeOverlayWrapper.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
 
         Context c = getContext();
-        if (ThemeAttrs.resolveBoolean(c, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(c, R.attr.textAppearanceLineHeightEnabled, true)) {
             // Look for custom line height definition directly defined in TextView's style.
             Resources.Theme theme = c.getTheme();
             TypedArray a =
                     theme.obtainStyledAttributes(
-                            attrs, AuthState.textViewAttrs, android.R.attr.textViewStyle, 0);
+                            attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
             int lineHeight = getLineHeightFromAttrs(c, a, 1, 2);
             a.recycle();
 
@@ -40,7 +39,7 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
                 // Look for custom line height definition in textAppearance.
                 a =
                         theme.obtainStyledAttributes(
-                                attrs, AuthState.textViewAttrs, android.R.attr.textViewStyle, 0);
+                                attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
                 int textAppearance = a.getResourceId(0, -1);
                 a.recycle();
                 if (textAppearance != -1) {
@@ -87,14 +86,14 @@ public final class AutoLineHeightTextView extends AppCompatTextView {
     public void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
         // The flag is read from the context passed in, not from getContext().
-        if (ThemeAttrs.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeightStyle(resId, context.getTheme());
         }
     }
 
     public void applyLineHeightStyle(int textAppearance, Resources.Theme theme) {
         TypedArray textAppearanceAttrs =
-                theme.obtainStyledAttributes(textAppearance, AuthState.textAppearanceAttrs);
+                theme.obtainStyledAttributes(textAppearance, R.styleable.MaterialTextAppearance);
         int lineHeight =
                 getLineHeightFromAttrs(
                         getContext(),

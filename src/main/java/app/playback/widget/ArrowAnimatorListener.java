@@ -14,7 +14,7 @@ public final class ArrowAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        nc.j_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
         // Only the showing animation touches state on end: it clears the static flag and makes the
         // arrow visible.

@@ -4,7 +4,7 @@ import com.business.widget.VideoPlaySelectSpeedDialogView;
 
 /**
  * Runs on a speed dialog after a delay. Both kinds do the same steps: highlight the current speed,
- * notify the callback if present, then call e().
+ * notify the callback if present, then dismiss.
  */
 public final class DelayedActionRunnable implements Runnable {
     public final int kind;
@@ -21,25 +21,25 @@ public final class DelayedActionRunnable implements Runnable {
         VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView = this.view;
         switch(kind) {
             case 0:
-                nc.j_2.f(videoPlaySelectSpeedDialogView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPlaySelectSpeedDialogView, "this$0");
                 int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
                 videoPlaySelectSpeedDialogView.highlightCurrentSpeed();
                 SpeedChangeListener callback = videoPlaySelectSpeedDialogView.getCallback();
-                // A dialog without a callback still gets highlighted and still has e() called.
+                // A dialog without a callback still gets highlighted and still gets dismissed.
                 if (callback != null) {
                     callback.onSpeedChanged();
                 }
-                videoPlaySelectSpeedDialogView.e();
+                videoPlaySelectSpeedDialogView.dismiss();
                 return;
             default:
-                nc.j_2.f(videoPlaySelectSpeedDialogView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPlaySelectSpeedDialogView, "this$0");
                 int speedIndex2 = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
                 videoPlaySelectSpeedDialogView.highlightCurrentSpeed();
                 SpeedChangeListener callback2 = videoPlaySelectSpeedDialogView.getCallback();
                 if (callback2 != null) {
                     callback2.onSpeedChanged();
                 }
-                videoPlaySelectSpeedDialogView.e();
+                videoPlaySelectSpeedDialogView.dismiss();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class GridSpaceDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        int spanCount = ((GridLayoutManager) recyclerView.getLayoutManager()).F;
+        int spanCount = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
         int spacing = this.spacing;
         // With spanCount 3, positions 2, 5, 8 get a right offset and 0 to 2 get a top offset. A
         // spanCount of 0 throws ArithmeticException.

@@ -6,55 +6,55 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d1.r_2;
-import d1.s_2;
-import d1.v_2;
-import d1.w_2;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParentHelper;
 
 /**
  * Takes part in nested scrolling as both parent and child. It accepts vertical scrolls from
  * children and passes them on to its own parent.
  */
-public class NestedScrollViewPager extends ViewPager implements v_2, r_2 {
-    public final w_2 parentHelper = new w_2();
-    public final s_2 childHelper;
+public class NestedScrollViewPager extends ViewPager implements NestedScrollingParent, NestedScrollingChild {
+    public final NestedScrollingParentHelper parentHelper = new NestedScrollingParentHelper(this);
+    public final NestedScrollingChildHelper childHelper;
 
     public NestedScrollViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        s_2 nestedScrollingChildHelper = new s_2(this);
+        NestedScrollingChildHelper nestedScrollingChildHelper = new NestedScrollingChildHelper(this);
         this.childHelper = nestedScrollingChildHelper;
         // Without this the child helper has nothing enabled to pass scrolls up with.
         setNestedScrollingEnabled(true);
     }
 
     public final boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return this.childHelper.a(velocityX, velocityY, consumed);
+        return this.childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     public final boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return this.childHelper.b(velocityX, velocityY);
+        return this.childHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return this.childHelper.c(dx, dy, consumed, offsetInWindow);
+        return this.childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return this.childHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return this.childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     public int getNestedScrollAxes() {
-        w_2 nestedScrollingParentHelper = this.parentHelper;
-        // Combines both values held by the parent helper.
-        return nestedScrollingParentHelper.a | nestedScrollingParentHelper.b;
+        NestedScrollingParentHelper nestedScrollingParentHelper = this.parentHelper;
+        // The helper combines the touch and non-touch axes it holds.
+        return nestedScrollingParentHelper.getNestedScrollAxes();
     }
 
     public final boolean hasNestedScrollingParent() {
-        return this.childHelper.i(0);
+        return this.childHelper.hasNestedScrollingParent(0);
     }
 
     public final boolean isNestedScrollingEnabled() {
-        return this.childHelper.d;
+        return this.childHelper.isNestedScrollingEnabled();
     }
 
     public final boolean onNestedFling(View view, float velocityX, float velocityY, boolean consumed) {
@@ -81,7 +81,7 @@ public class NestedScrollViewPager extends ViewPager implements v_2, r_2 {
      * parent to go to.
      */
     public final void onNestedScrollAccepted(View view, View target, int axes) {
-        this.parentHelper.c(axes, 0);
+        this.parentHelper.onNestedScrollAccepted(view, target, axes, 0);
         startNestedScroll(2);
     }
 
@@ -93,19 +93,19 @@ public class NestedScrollViewPager extends ViewPager implements v_2, r_2 {
 
     public final void onStopNestedScroll(View view) {
         // Clears the parent state first, then ends the upward scroll started on accept.
-        this.parentHelper.d(0);
+        this.parentHelper.onStopNestedScroll(view, 0);
         stopNestedScroll();
     }
 
     public void setNestedScrollingEnabled(boolean enabled) {
-        this.childHelper.j(enabled);
+        this.childHelper.setNestedScrollingEnabled(enabled);
     }
 
     public final boolean startNestedScroll(int axes) {
-        return this.childHelper.k(axes, 0);
+        return this.childHelper.startNestedScroll(axes, 0);
     }
 
     public final void stopNestedScroll() {
-        this.childHelper.l(0);
+        this.childHelper.stopNestedScroll(0);
     }
 }

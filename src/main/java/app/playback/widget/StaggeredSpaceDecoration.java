@@ -16,10 +16,9 @@ public final class StaggeredSpaceDecoration extends RecyclerView.ItemDecoration 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Only the left edge is set; other sides stay as RecyclerView passed them in.
-        StaggeredGridLayoutManager.Span span = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).e;
-        // Even columns get no left offset and odd ones get spacing. With no span, -1 % 2 is -1 in
-        // Java, so it gets spacing.
-        int column = (span == null ? -1 : span.e) % 2;
+        // Even columns get no left offset and odd ones get spacing. With no span the index is -1,
+        // and -1 % 2 is -1 in Java, so it gets spacing.
+        int column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() % 2;
         int left = this.spacing;
         if (column == 0) {
             left = 0;

@@ -8,6 +8,7 @@ import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public final class FloatActionButton extends AppCompatImageView {
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Both listeners are created per instance with this view. This class does not register them

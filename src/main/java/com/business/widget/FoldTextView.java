@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.CommentBean;
 import com.business.school.R;
 
-import u0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows comment text folded to defaultLineCounts lines with a toggle label. The fold state and the
@@ -72,7 +72,7 @@ public class FoldTextView extends LinearLayout {
                 holder.emptyView.setVisibility(GONE);
 
                 // Replaces the background color shown while the clickable name span is pressed.
-                holder.tvFold.setHighlightColor(ContextCompat.Api23Impl.getColor(getContext(), R.color.color_000000_0));
+                holder.tvFold.setHighlightColor(ContextCompat.getColor(getContext(), R.color.color_000000_0));
                 float fontSize = 12;
                 holder.tvFold.setTextSize(fontSize);
                 holder.ivFold.setTextSize(fontSize);

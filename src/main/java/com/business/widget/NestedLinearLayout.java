@@ -10,10 +10,10 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
-import d1.NestedScrollingChild;
-import d1.NestedScrollingChildHelper;
-import d1.NestedScrollingParent;
-import d1.NestedScrollingParentHelper;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParentHelper;
 
 /**
  * Acts as both a nested scrolling child and a parent, but never scrolls itself. Child scrolls and
@@ -43,7 +43,7 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
 
     @Override
     public int getNestedScrollAxes() {
-        return parentHelper.mNestedScrollAxesTouch | parentHelper.mNestedScrollAxesNonTouch;
+        return parentHelper.getNestedScrollAxes();
     }
 
 
@@ -67,7 +67,7 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return childHelper.mIsNestedScrollingEnabled;
+        return childHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
         setWillNotDraw(false);
 
         this.childHelper = new NestedScrollingChildHelper(this);
-        this.parentHelper = new NestedScrollingParentHelper();
+        this.parentHelper = new NestedScrollingParentHelper(this);
         this.setNestedScrollingEnabled(true);
 
         ViewConfiguration config = ViewConfiguration.get(getContext());
@@ -115,7 +115,7 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
 
     @Override
     public final void onNestedScrollAccepted(View child, View target, int nestedScrollAxes) {
-        parentHelper.onNestedScrollAccepted(nestedScrollAxes, 0);
+        parentHelper.onNestedScrollAccepted(child, target, nestedScrollAxes, 0);
         // Starts this view's own nested scroll so that the forwarded events have a receiving
         // parent.
         startNestedScroll(SCROLL_AXIS_VERTICAL);
@@ -123,7 +123,7 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
 
     @Override
     public final void onStopNestedScroll(View target) {
-        parentHelper.onStopNestedScroll(0);
+        parentHelper.onStopNestedScroll(target, 0);
         stopNestedScroll();
     }
 

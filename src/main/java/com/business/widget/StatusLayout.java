@@ -13,11 +13,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.business.school.R;
 
-import compat.ContextCompat;
-
-import lottie.LottieDrawable;
-
-import lottieutils.LottieValueAnimator;
+import androidx.core.content.ContextCompat;
 
 public final class StatusLayout extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
@@ -70,23 +66,16 @@ public final class StatusLayout extends FrameLayout {
     }
 
     public void setIcon(int iconId) {
-        setIcon(ContextCompat.Api21Impl.getDrawable(getContext(), iconId));
+        setIcon(ContextCompat.getDrawable(getContext(), iconId));
     }
 
     public void setIcon(Drawable icon) {
         // No-op until inflateView has run, because the views are null before then.
         if (animView == null) return;
-        LottieDrawable drawable = animView.lottieDrawable;
-        LottieValueAnimator animator = drawable.animator;
         // A running animation is stopped before the static icon replaces it.
-        if (animator != null && animator.running) {
+        if (animView.isAnimating()) {
             // 停止正在播放的动画
-            animView.k = false;
-            animView.j = false;
-            animView.i = false;
-            drawable.lazyCompositionTasks.clear();
-            drawable.animator.cancel();
-            animView.d();
+            animView.cancelAnimation();
         }
         animView.setImageDrawable(icon);
     }
@@ -109,11 +98,10 @@ public final class StatusLayout extends FrameLayout {
         if (animView == null) return;
         animView.setAnimation(resId);
         // 未在播放时开始播放
-        LottieValueAnimator animator = animView.lottieDrawable.animator;
         // Playback is only started when nothing is running, so a running animation is not
         // restarted.
-        if (animator == null || !animator.running) {
-            animView.e();
+        if (!animView.isAnimating()) {
+            animView.playAnimation();
         }
     }
 
