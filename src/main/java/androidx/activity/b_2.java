@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.business.base.BasePresenter;
 
-import coroutines.MainFactory;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.internal.h_2;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class b_2 {
 
@@ -54,7 +54,7 @@ public final class b_2 {
     public static Iterator j() {
         Iterator it;
         try {
-            it = Arrays.asList(new h_2[]{new MainFactory()}).iterator();
+            it = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

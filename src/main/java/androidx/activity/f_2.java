@@ -1,11 +1,11 @@
 package androidx.activity;
 
-import functions.Invocable;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Invocable that forwards to ComponentActivity.g with the held activity.
+ * Function0 that forwards to ComponentActivity.g with the held activity.
  */
-public final class f_2 implements Invocable {
+public final class f_2 implements Function0 {
     public final ComponentActivity a;
 
     public f_2(ComponentActivity a) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.adapter3.AddImageViewHolder;
 import app.detail.listener.HistoryItemListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that sends a fixed position to the listener's onDelete. The position is captured
@@ -22,12 +23,12 @@ public final class DeleteClickHandler implements View.OnClickListener {
         HistoryItemListener historyItemListener = this.listener;
         switch (i) {
             case 0:
-                nc.j_2.f(historyItemListener, "$listener");
+                Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
                 historyItemListener.onDelete(i2);
                 return;
             default:
                 int i3 = AddImageViewHolder.DEFAULT_TYPE;
-                nc.j_2.f(historyItemListener, "$listener");
+                Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
                 historyItemListener.onDelete(i2);
                 return;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.adapter3.AddImageViewHolder;
 import app.detail.listener.HistoryItemListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that sends the stored data string to the listener's onItemClick. The kind value
@@ -22,14 +23,14 @@ public final class ItemClickHandler implements View.OnClickListener {
         HistoryItemListener historyItemListener = this.listener;
         switch (i) {
             case 0:
-                nc.j_2.f(historyItemListener, "$listener");
-                nc.j_2.f(str, "$data");
+                Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
+                Intrinsics.checkNotNullParameter(str, "$data");
                 historyItemListener.onItemClick(str);
                 return;
             default:
                 int i2 = AddImageViewHolder.DEFAULT_TYPE;
-                nc.j_2.f(historyItemListener, "$listener");
-                nc.j_2.f(str, "$data");
+                Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
+                Intrinsics.checkNotNullParameter(str, "$data");
                 historyItemListener.onItemClick(str);
                 return;
         }

@@ -3,7 +3,7 @@ package app.adapter3;
 import android.view.View;
 
 import app.detail.listener.HistoryItemListener;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a delete tap to onDelete with the position captured when the listener was made.

@@ -8,7 +8,7 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.Set;
 
-import androidx.activity.ActionRunnable;
+import androidx.activity.e_2;
 
 import kotlin.jvm.internal.Ref;
 
@@ -67,7 +67,7 @@ public final class ActivityUtils {
         Window window = activity.getWindow();
         ViewGroup viewGroup = (ViewGroup) ((Window) window).getDecorView().findViewById(android.R.id.content);
         if (viewGroup != null) {
-            viewGroup.post(new ActionRunnable(7, viewGroup));
+            viewGroup.post(new e_2(7, viewGroup));
         }
     }
     /**
@@ -102,7 +102,7 @@ public final class ActivityUtils {
                         if (viewGroup1 != null) {
                             // The view group comes from the resolved activity, but the original
                             // activity is passed along.
-                            viewGroup1.post(new EClassViewModel(dialogRef, viewGroup1, activity, titleViewRef, messageViewRef, titleTxt, msgTxt));
+                            viewGroup1.post(new PermissionTipsTask(dialogRef, viewGroup1, activity, titleViewRef, messageViewRef, titleTxt, msgTxt));
                         }
 
                     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.business.school.R;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -57,49 +57,49 @@ public final class TitleBarBinding implements ViewBinding {
      */
     public static TitleBarBinding bind(View view) {
         int missingId = R.id.fl_back;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_back);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_back);
         if (frameLayout != null) {
             // The passed view itself becomes the root, so it must be a FrameLayout or this cast
             // throws ClassCastException. The cast is only reached after fl_back is found.
             FrameLayout frameLayout2 = (FrameLayout) view;
             missingId = R.id.imageBack;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageBack);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageBack);
             if (imageView != null) {
                 missingId = R.id.img_create_live;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.img_create_live);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_create_live);
                 if (imageView2 != null) {
                     missingId = R.id.img_right;
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, R.id.img_right);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_right);
                     if (imageView3 != null) {
                         missingId = R.id.img_share;
-                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, R.id.img_share);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_share);
                         if (imageView4 != null) {
                             missingId = R.id.tv_counter;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_counter);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_counter);
                             if (textView != null) {
                                 missingId = R.id.tv_record;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_record);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_record);
                                 if (textView2 != null) {
                                     missingId = R.id.tv_save;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_save);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_save);
                                     if (textView3 != null) {
                                         missingId = R.id.tv_submit;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_submit);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_submit);
                                         if (textView4 != null) {
                                             missingId = R.id.tv_sure;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_sure);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sure);
                                             if (textView5 != null) {
                                                 missingId = R.id.tv_time;
-                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_time);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                                 if (textView6 != null) {
                                                     missingId = R.id.tv_title;
-                                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                     if (textView7 != null) {
                                                         missingId = R.id.tv_title_left;
-                                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title_left);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_left);
                                                         if (textView8 != null) {
                                                             missingId = R.id.tv_title_left_redo_exam;
-                                                            TextView textView9 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title_left_redo_exam);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_left_redo_exam);
                                                             if (textView9 != null) {
                                                                 return new TitleBarBinding(frameLayout2, frameLayout, frameLayout2, imageView, imageView2, imageView3, imageView4, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
                                                             }

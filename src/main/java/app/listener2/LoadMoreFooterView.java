@@ -11,18 +11,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.business.school.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Load-more footer: a spinning image while loading, and a text line once all data has been loaded.
  */
-public final class LoadMoreFooterView extends LinearLayout implements sb.b_2 {
+public final class LoadMoreFooterView extends LinearLayout implements RefreshFooter {
 
     public ImageView progressImage;
     public ObjectAnimator animator;
     public TextView messageView;
     /**
-     * Starts false, so the end message is hidden until a(true) is called.
+     * Starts false, so the end message is hidden until setNoMoreData(true) is called.
      */
     public boolean noMoreData = false;
 
@@ -35,9 +40,9 @@ public final class LoadMoreFooterView extends LinearLayout implements sb.b_2 {
         messageView = new TextView(context);
         messageView.setTextColor(context.getResources().getColor(R.color.color_999999));
         messageView.setTextSize(12);
-        addView(progressImage, xb.b_2.c(20), xb.b_2.c(20));
+        addView(progressImage, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
         addView(messageView);
-        setMinimumHeight(xb.b_2.c(60));
+        setMinimumHeight(SmartUtil.dp2px(60));
     }
 
     @Override
@@ -46,25 +51,25 @@ public final class LoadMoreFooterView extends LinearLayout implements sb.b_2 {
     }
 
     @Override
-    public tb.c_2 getSpinnerStyle() {
-        return tb.c_2.c;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedBehind;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void b(float percent, int offset, int headerHeight, int extendHeight, boolean isDragging) {
-
-    }
-
-    @SuppressLint("RestrictedApi")
-    @Override
-    public void d(sb.d L, int pull, int headerHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void e(sb.d L, int pull, int headerHeight) {
+    public void onReleased(RefreshLayout L, int pull, int headerHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void onStartAnimator(RefreshLayout L, int pull, int headerHeight) {
         // Every call creates and starts a new animator and replaces the previous reference. It
         // does one full turn every 500 ms and repeats until paused.
         animator = ObjectAnimator.ofFloat(progressImage, "rotation", 0, 360);
@@ -85,12 +90,12 @@ public final class LoadMoreFooterView extends LinearLayout implements sb.b_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(int offset, float percent, int extendHeight) {
+    public void onHorizontalDrag(float percent, int offset, int extendHeight) {
 
     }
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(SmartRefreshLayout.i_2 kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
     }
     @SuppressLint("RestrictedApi")
     @Override
@@ -99,7 +104,7 @@ public final class LoadMoreFooterView extends LinearLayout implements sb.b_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void i(sb.d L, tb.b_2 oldState, tb.b_2 newState) {
+    public void onStateChanged(RefreshLayout L, RefreshState oldState, RefreshState newState) {
         // On any state change the message is hidden, unless no-more-data mode is on, so the end
         // text stays visible.
         if(!noMoreData) {
@@ -109,13 +114,13 @@ public final class LoadMoreFooterView extends LinearLayout implements sb.b_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int f(sb.d L, boolean success) {
+    public int onFinish(RefreshLayout L, boolean success) {
         return 200;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // The view only changes when the flag actually flips, so repeated calls with the same
         // value do not reset the text. It always returns true.
         if (this.noMoreData != noMoreData) {
@@ -135,7 +140,7 @@ public final class LoadMoreFooterView extends LinearLayout implements sb.b_2 {
     }
 
     @Override
-    public boolean c() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

@@ -10,12 +10,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.business.school.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Refresh header showing only a centered spinning image; it has no text line.
  */
-public final class LoadingHeaderView extends LinearLayout implements sb.c_2 {
+public final class LoadingHeaderView extends LinearLayout implements RefreshHeader {
 
     public ImageView progressImage;
     public ObjectAnimator animator;
@@ -25,8 +30,8 @@ public final class LoadingHeaderView extends LinearLayout implements sb.c_2 {
         setGravity(Gravity.CENTER);
         progressImage = new ImageView(context);
         progressImage.setImageResource(R.drawable.load_progress);
-        addView(progressImage, xb.b_2.c(20), xb.b_2.c(20));
-        setMinimumHeight(xb.b_2.c(60));
+        addView(progressImage, SmartUtil.dp2px(20), SmartUtil.dp2px(20));
+        setMinimumHeight(SmartUtil.dp2px(60));
     }
 
     @Override
@@ -35,25 +40,25 @@ public final class LoadingHeaderView extends LinearLayout implements sb.c_2 {
     }
 
     @Override
-    public tb.c_2 getSpinnerStyle() {
-        return tb.c_2.c;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedBehind;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void b(float percent, int offset, int height, int extendHeight, boolean isDragging) {
-
-    }
-
-    @SuppressLint("RestrictedApi")
-    @Override
-    public void d(sb.d L, int pull, int headerHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void e(sb.d L, int pull, int headerHeight) {
+    public void onReleased(RefreshLayout L, int pull, int headerHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void onStartAnimator(RefreshLayout L, int pull, int headerHeight) {
         // Each call builds and starts a new rotation animator, one turn per 500 ms, repeating
         // until paused. It replaces the previous reference.
         animator = ObjectAnimator.ofFloat(progressImage, "rotation", 0, 360);
@@ -74,12 +79,12 @@ public final class LoadingHeaderView extends LinearLayout implements sb.c_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(int offset, float percent, int extendHeight) {
+    public void onHorizontalDrag(float percent, int offset, int extendHeight) {
 
     }
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(SmartRefreshLayout.i_2 kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
     }
     @SuppressLint("RestrictedApi")
     @Override
@@ -91,18 +96,18 @@ public final class LoadingHeaderView extends LinearLayout implements sb.c_2 {
      */
     @SuppressLint("RestrictedApi")
     @Override
-    public void i(sb.d L, tb.b_2 oldState, tb.b_2 newState) {
+    public void onStateChanged(RefreshLayout L, RefreshState oldState, RefreshState newState) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int f(sb.d L, boolean success) {
+    public int onFinish(RefreshLayout L, boolean success) {
         return 200;
     }
 
     @Override
-    public boolean c() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.Key;
+import action.ActivityBase;
 
 // RecyclerView 适配器封装
-public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHolder2> extends RecyclerView.Adapter implements Key  {
+public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHolder2> extends RecyclerView.Adapter implements ActivityBase  {
 
     // 列表点击事件回调接口
     public interface OnItemClickListener2 {

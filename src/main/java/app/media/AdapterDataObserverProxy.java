@@ -2,7 +2,7 @@ package app.media;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdapterDataObserverProxy extends RecyclerView.i_2 {
+public final class AdapterDataObserverProxy extends RecyclerView.AdapterDataObserver {
     public final RecyclerPagerAdapter owner;
 
     public AdapterDataObserverProxy(RecyclerPagerAdapter owner) {
@@ -10,32 +10,32 @@ public final class AdapterDataObserverProxy extends RecyclerView.i_2 {
     }
 
     @Override
-    public void a() {
-        owner.f();
+    public void onChanged() {
+        owner.notifyDataSetChanged();
     }
 
     @Override
-    public void b(int start, int count) {
-        owner.f();
+    public void onItemRangeChanged(int start, int count) {
+        owner.notifyDataSetChanged();
     }
 
     @Override
-    public void c(int start, int count, Object payload) {
-        owner.f();
+    public void onItemRangeChanged(int start, int count, Object payload) {
+        owner.notifyDataSetChanged();
     }
 
     @Override
-    public void d(int start, int count) {
-        owner.f();
+    public void onItemRangeInserted(int start, int count) {
+        owner.notifyDataSetChanged();
     }
 
     @Override
-    public void e(int start, int count) {
-        owner.f();
+    public void onItemRangeRemoved(int start, int count) {
+        owner.notifyDataSetChanged();
     }
 
     @Override
-    public void f(int start, int count) {
-        owner.f();
+    public void onItemRangeMoved(int start, int to, int count) {
+        owner.notifyDataSetChanged();
     }
 }

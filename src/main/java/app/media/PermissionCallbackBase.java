@@ -34,7 +34,7 @@ public abstract class PermissionCallbackBase implements OnPermissionCallback {
     }
 
     public void showPermissionDialog(List<String> permissions) {
-        Activity activity = AppHolder.getInstance().topActivity;
+        Activity activity = AppHolder.getInstance().activity;
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             MessageDialogBuilder dialog = new MessageDialogBuilder(activity);
             Context dialogContext = dialog.context;

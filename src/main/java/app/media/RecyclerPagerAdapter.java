@@ -5,8 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class RecyclerPagerAdapter extends androidx.viewpager.widget.a_2 {
+public final class RecyclerPagerAdapter extends PagerAdapter {
     public final RecyclerView.Adapter adapter;
 
     public RecyclerPagerAdapter(ImagePreviewAdapter adapter) {
@@ -19,18 +20,18 @@ public final class RecyclerPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, Object item) {
+    public void destroyItem(ViewGroup container, int position, Object item) {
         container.removeView((View) item);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.adapter.getItemCount();
     }
 
     @NonNull
     @Override
-    public Object d(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         RecyclerView.Adapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = adapter.createViewHolder(container, 0);
         container.addView(holder.itemView);
@@ -40,7 +41,7 @@ public final class RecyclerPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public boolean e(@NonNull View view, @NonNull Object item) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object item) {
         return view== item;
     }
 }

@@ -12,7 +12,7 @@ import com.hjq.permissions.XXPermissions;
 import app.click.ActivityUtils;
 import app.click.AppHolder;
 import app.dialog.CommonDialogs;
-import app.auth.AuthState;
+import auth.AuthState;
 import app.callback.ChoiceCallback;
 
 import java.util.List;

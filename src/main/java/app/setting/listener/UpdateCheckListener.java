@@ -7,7 +7,7 @@ import com.business.module.entrance.home.HomeActivity;
 import com.business.module.mine.setting.SettingActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 版本更新检查监听器
@@ -33,14 +33,14 @@ public final class UpdateCheckListener implements OnHttpListener {
         if (needUpdate) {
             ActivitySettingBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.viewUpdateDot.setVisibility(0);
         } else {
             ActivitySettingBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.viewUpdateDot.setVisibility(8);

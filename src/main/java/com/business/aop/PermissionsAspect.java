@@ -32,7 +32,7 @@ public class PermissionsAspect {
         // Falls back to the holder's current activity when no argument is usable or the argument
         // is finishing or destroyed.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            activity = AppHolder.getInstance().currentActivity;
+            activity = AppHolder.getInstance().activity;
         }
 
         // Permissions are requested only on a live activity. Otherwise the miss is reported and

@@ -8,12 +8,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import bus.GlobalBus;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import event.GlobalEvent;
 
 /**
- * Registers with GlobalBus in onCreate and unregisters in onDestroy. Messages still queued on
+ * Registers with the EventBus in onCreate and unregisters in onDestroy. Messages still queued on
  * globalHandler are dropped at destroy.
  */
 public abstract class BaseFragment extends Fragment {
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @CallSuper
@@ -35,10 +35,10 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         globalHandler.removeCallbacksAndMessages(null);
-        GlobalBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @OnEvent
+    @Subscribe
     public void onGlobal(@Nullable GlobalEvent globalEvent) {
 
     }

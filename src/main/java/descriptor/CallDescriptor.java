@@ -1,0 +1,7 @@
+package descriptor;
+
+/**
+ * Describes the method a CallSpec stands for.
+ */
+public interface CallDescriptor {
+}
