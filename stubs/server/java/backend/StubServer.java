@@ -1,6 +1,7 @@
 // Back-end stand-in: answers the app's EasyHttp paths from in-memory state seeded by stubs/server/data.json.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -17,6 +18,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 
 public final class StubServer {
 
@@ -24,6 +27,8 @@ public final class StubServer {
     static final int SUCCESS = 0;
     static final int FAIL = 1;
     static final int TOKEN_INVALID = 7;
+    /** Login answer for a banned account: data carries close_off_reason and close_off_exp_time. */
+    static final int BANNED = 10;
 
     /** One back-end path: the request body's fields and the Authorization token ("" when absent) give the envelope. */
     interface Route {
@@ -42,6 +47,17 @@ public final class StubServer {
         routes.put("Native/User/getWechatShareInfo", this::getWechatShareInfo);
         routes.put("Native/User/getVersion", this::getVersion);
         routes.put("Native/User/getNoticeCount", this::getNoticeCount);
+        // Login: SMS code, phone/e-mail password, passwords, log-off
+        routes.put("Native/Login/getSignCode", this::getSignCode);
+        routes.put("Native/Login/signCode", this::signCode);
+        routes.put("Native/Login/sign", this::sign);
+        routes.put("Native/Login/signEmail", this::signEmail);
+        routes.put("Native/Login/getUserInfo", this::getUserInfo);
+        routes.put("Native/User/checkPassword", this::checkPassword);
+        routes.put("Native/Login/changePasswd", this::changePasswd);
+        routes.put("Native/Login/resetPasswd", this::resetPasswd);
+        routes.put("Native/User/logoff", this::logoff);
+        routes.put("Native/User/cancelLogoff", this::cancelLogoff);
     }
 
     public static StubServer start() {
@@ -166,5 +182,174 @@ public final class StubServer {
         counts.addProperty("by_like_count", likes);
         counts.addProperty("system_notice_count", system);
         return ok(counts);
+    }
+
+    /** The stored user whose field has this value, or null. */
+    JsonObject userBy(String field, String value) {
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.has(field) && user.get(field).getAsString().equals(value)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user of a token, or null. */
+    JsonObject user(String token) {
+        int uid = uid(token);
+        return uid == 0 ? null : userBy("uid", String.valueOf(uid));
+    }
+
+    static String text(JsonObject request, String field) {
+        return request.has(field) && !request.get(field).isJsonNull() ? request.get(field).getAsString().trim() : "";
+    }
+
+    /** A new session for the user, or the banned answer when the account is closed off. */
+    JsonObject session(JsonObject user) {
+        if (user.has("close_off_reason")) {
+            JsonObject banned = new JsonObject();
+            banned.add("close_off_reason", user.get("close_off_reason"));
+            banned.add("close_off_exp_time", user.get("close_off_exp_time"));
+            JsonObject envelope = fail(BANNED, "账号已被封禁");
+            envelope.add("data", banned);
+            return envelope;
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        data.getAsJsonObject("sessions").addProperty(token, user.get("uid").getAsInt());
+        JsonObject login = new JsonObject();
+        login.addProperty("token", token);
+        login.addProperty("uid", user.get("uid").getAsInt());
+        return ok(login);
+    }
+
+    /** True when the code is the last one sent to this phone; a used code is spent. */
+    boolean takeCode(String tel, String code) {
+        JsonObject codes = data.getAsJsonObject("codes");
+        if (code.isEmpty() || !codes.has(tel) || !codes.get(tel).getAsString().equals(code)) {
+            return false;
+        }
+        codes.remove(tel);
+        return true;
+    }
+
+    // ---- Login ----
+
+    /** Makes a six-digit code for the phone and keeps it; no SMS leaves this machine. */
+    JsonObject getSignCode(JsonObject request, String token) {
+        String tel = text(request, "tel");
+        if (!tel.matches("1\\d{10}")) {
+            return fail(FAIL, "请输入正确的手机号");
+        }
+        String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
+        data.getAsJsonObject("codes").addProperty(tel, code);
+        return ok(null);
+    }
+
+    /** Signs in with phone and code; an unknown phone registers a new user without a password. */
+    JsonObject signCode(JsonObject request, String token) {
+        String tel = text(request, "tel");
+        if (!takeCode(tel, text(request, "code"))) {
+            return fail(FAIL, "验证码错误");
+        }
+        JsonObject user = userBy("tel", tel);
+        if (user == null) {
+            JsonArray users = data.getAsJsonArray("users");
+            user = new JsonObject();
+            user.addProperty("uid", users.size() == 0 ? 1
+                    : users.get(users.size() - 1).getAsJsonObject().get("uid").getAsInt() + 1);
+            user.addProperty("name", "用户" + tel.substring(7));
+            user.addProperty("tel", tel);
+            users.add(user);
+        }
+        return session(user);
+    }
+
+    JsonObject sign(JsonObject request, String token) {
+        return signWith("tel", text(request, "tel"), text(request, "passwd"));
+    }
+
+    JsonObject signEmail(JsonObject request, String token) {
+        return signWith("email", text(request, "email"), text(request, "passwd"));
+    }
+
+    JsonObject signWith(String field, String account, String passwd) {
+        JsonObject user = userBy(field, account);
+        if (user == null || !user.has("passwd") || !user.get("passwd").getAsString().equals(passwd)) {
+            return fail(FAIL, "账号或密码错误");
+        }
+        return session(user);
+    }
+
+    /** The signed-in user, without the password. */
+    JsonObject getUserInfo(JsonObject request, String token) {
+        JsonObject user = user(token);
+        if (user == null) {
+            return fail(TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        JsonObject info = user.deepCopy();
+        info.remove("passwd");
+        return ok(info);
+    }
+
+    JsonObject checkPassword(JsonObject request, String token) {
+        JsonObject user = user(token);
+        if (user == null) {
+            return fail(TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        JsonObject check = new JsonObject();
+        check.addProperty("is_set_pwd", user.has("passwd"));
+        return ok(check);
+    }
+
+    JsonObject changePasswd(JsonObject request, String token) {
+        JsonObject user = user(token);
+        if (user == null) {
+            return fail(TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        String passwd = text(request, "new_passwd");
+        if (passwd.isEmpty()) {
+            return fail(FAIL, "请输入密码");
+        }
+        user.addProperty("passwd", passwd);
+        return ok(null);
+    }
+
+    JsonObject resetPasswd(JsonObject request, String token) {
+        String tel = text(request, "tel");
+        JsonObject user = userBy("tel", tel);
+        if (user == null) {
+            return fail(FAIL, "该手机号未注册");
+        }
+        if (!takeCode(tel, text(request, "code"))) {
+            return fail(FAIL, "验证码错误");
+        }
+        String passwd = text(request, "new_passwd");
+        if (passwd.isEmpty()) {
+            return fail(FAIL, "请输入密码");
+        }
+        user.addProperty("passwd", passwd);
+        return ok(null);
+    }
+
+    /** Marks the signed-in account as cancelled (is_log_off 1) and ends its sessions. */
+    JsonObject logoff(JsonObject request, String token) {
+        return setLogOff(token, 1);
+    }
+
+    JsonObject cancelLogoff(JsonObject request, String token) {
+        return setLogOff(token, 0);
+    }
+
+    JsonObject setLogOff(String token, int state) {
+        JsonObject user = user(token);
+        if (user == null) {
+            return fail(TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        user.addProperty("is_log_off", state);
+        if (state == 1) {
+            data.getAsJsonObject("sessions").entrySet().removeIf(e -> e.getValue().getAsInt() == user.get("uid").getAsInt());
+        }
+        return ok(null);
     }
 }
