@@ -8,7 +8,7 @@ import com.hjq.http.request.PostRequest;
 
 import java.util.ArrayList;
 
-import app.dialog.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 public final class CollectDeleteCallback implements ChoiceCallback {
     public final MineCollectActivity activity;
@@ -36,7 +36,7 @@ public final class CollectDeleteCallback implements ChoiceCallback {
         UnCollectListApi array = new UnCollectListApi().setModelType(1);
         // A null tempList sends a null array rather than skipping the request.
         ArrayList<Integer> tempList2 = mineCollectActivity.tempList;
-        ((PostRequest) httpRequestPost.api(array.setArray(tempList2 != null ? dc.k_2.w0(tempList2) : null))).request(new CollectDeleteListener(mineCollectActivity));
+        ((PostRequest) httpRequestPost.api(array.setArray(tempList2 != null ? kotlin.collections.CollectionsKt.toIntArray(tempList2) : null))).request(new CollectDeleteListener(mineCollectActivity));
     }
 
     @Override // app.dialog.ChoiceCallback

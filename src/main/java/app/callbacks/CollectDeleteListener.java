@@ -5,7 +5,7 @@ import com.business.module.mine.activity.MineCollectActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectDeleteListener implements OnHttpListener<HttpData<String>> {
     public final MineCollectActivity activity;
@@ -20,7 +20,7 @@ public final class CollectDeleteListener implements OnHttpListener<HttpData<Stri
 
     @Override // com.hjq.http.listener.OnHttpListener
     public void onHttpSuccess(HttpData<String> result) {
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Toaster.show("删除成功");
         // The page is reset before fetching, so the list reloads from the first page.
         this.activity.page = 1;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.business.module.mine.activity.DynamicDetailActivity;
 
-import app.listener.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 /**
  * Receives the reason picked in the complaint options dialog and posts a complaint against comment

@@ -4,7 +4,7 @@ import com.business.api.find.CommentComplaintTypeApi;
 import com.business.module.mine.activity.DynamicDetailActivity;
 import com.hjq.toast.Toaster;
 
-import app.listener.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 /**
  * First step of a comment complaint. On confirm it fetches the complaint types, then shows them as

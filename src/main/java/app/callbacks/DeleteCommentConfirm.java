@@ -4,7 +4,7 @@ import com.business.api.find.DeleteCommentApi;
 import com.business.module.mine.activity.DynamicDetailActivity;
 import com.hjq.toast.Toaster;
 
-import app.listener.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 /**
  * On confirm, deletes comment commentId. The other callbacks do nothing.

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.dialog.ChoiceCallback
+import app.callback.ChoiceCallback
 import com.business.api.mine.DeletePlayRecordApi
 import com.business.module.mine.activity.DownloadRecordActivity
 import com.hjq.http.EasyHttp

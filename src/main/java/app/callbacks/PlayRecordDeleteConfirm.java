@@ -4,7 +4,7 @@ import com.business.api.mine.DeletePlayRecordApi;
 import com.business.module.mine.activity.PlayRecordActivity;
 import com.hjq.toast.Toaster;
 
-import app.listener.ChoiceCallback;
+import app.callback.ChoiceCallback;
 import nc.Intrinsics;
 
 /**

@@ -12,7 +12,7 @@ import com.business.module.expert.activity.DynamicDetailActivity
 object HtmlContentLoader {
     @JvmStatic
     @SuppressLint("SetJavaScriptEnabled")
-    fun loadContent(htmlContent: String?, webview: WebView, noPadding: Boolean, authCallback: AuthCallback?) {
+    fun loadContent(htmlContent: String?, webview: WebView, noPadding: Boolean, authCallback: ImageClickListener?) {
         val webSettings: WebSettings = webview.settings
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true

@@ -45,13 +45,13 @@ public final class CommentClickListener implements View.OnClickListener {
                 // A reply id other than -1 means this comment answers an existing one
                 if (commentFragment.replyCommentId != -1) {
                     if (edt != null) {
-                        createCommentApiSetComId = class_id2.setContents(uc.i_2.W0(edt.getText().toString()).toString()).setComId(commentFragment.replyCommentId);
+                        createCommentApiSetComId = class_id2.setContents(kotlin.text.StringsKt.trim((CharSequence) edt.getText().toString()).toString()).setComId(commentFragment.replyCommentId);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("edt");
                         throw null;
                     }
                 } else if (edt != null) {
-                    createCommentApiSetComId = class_id2.setContents(uc.i_2.W0(edt.getText().toString()).toString());
+                    createCommentApiSetComId = class_id2.setContents(kotlin.text.StringsKt.trim((CharSequence) edt.getText().toString()).toString());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("edt");
                     throw null;

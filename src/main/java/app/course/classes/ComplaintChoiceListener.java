@@ -4,7 +4,7 @@ import com.business.api.find.CommentComplaintApi;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 
-import choice.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 public final class ComplaintChoiceListener implements ChoiceCallback {
 

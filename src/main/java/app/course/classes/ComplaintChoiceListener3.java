@@ -1,6 +1,6 @@
 package app.course.classes;
 
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 import com.business.api.find.CommentComplaintApi;
 import com.hjq.http.EasyHttp;

@@ -3,7 +3,7 @@ package app.course.classes;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -106,7 +106,7 @@ public final class CommentListCallback implements OnHttpListener {
 
         DataListAdapter commentAdapter = activity.commentAdapter;
         boolean empty;
-        Collection items = commentAdapter.items;
+        Collection items = commentAdapter.dataList;
         if (items != null && !items.isEmpty()) {
             empty = false;
         } else {

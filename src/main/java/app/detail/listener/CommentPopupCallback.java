@@ -3,7 +3,7 @@ package app.detail.listener;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 import com.business.module.find.activity.VideoDetailActivityNew;
 import kotlin.jvm.internal.Intrinsics;
 

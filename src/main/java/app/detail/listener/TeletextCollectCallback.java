@@ -91,7 +91,7 @@ public final class TeletextCollectCallback implements RecyclerAdapter.OnItemClic
         TeletextDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Toaster.show("取消收藏成功");
-        activity.collectStatus = 0;
+        activity.isCollect = 0;
         int i = activity.collectNum - 1;
         activity.collectNum = i;
         if (i > 0) {

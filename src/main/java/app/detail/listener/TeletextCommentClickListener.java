@@ -35,7 +35,7 @@ public final class TeletextCommentClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The popup is dismissed only when the processed input text is non-empty. With empty input
         // the click leaves it open.
-        if (!TextUtils.isEmpty(uc.i_2.W0(activity.edt.getText().toString()).toString())) {
+        if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim((CharSequence) activity.edt.getText().toString()).toString())) {
           activity.popWiw.dismiss();
         }
         break;

@@ -32,7 +32,7 @@ public final class TeletextCommentClickListener2 implements View.OnClickListener
           PhoneLoginActivity.Companion.start(activity);
           return;
         }
-        Integer num = activity.isCollection;
+        Integer num = activity.isCollect;
         // Only 1 counts as collected; null or any other value sends a collect request instead of
         // an uncollect.
         if (num == null || num.intValue() != 1) {

@@ -36,13 +36,13 @@ public final class TeletextCommentSubmitListener implements View.OnClickListener
           api = ((new CreateCommentApi())
               .setModelType(2)
               .setModelId((activity.couId)))
-              .setContents(uc.i_2.W0(activity.edt.getText().toString()).toString())
+              .setContents(kotlin.text.StringsKt.trim((CharSequence) activity.edt.getText().toString()).toString())
               .setComId((activity.comId));
         } else {
           api = ((new CreateCommentApi())
               .setModelType(2)
               .setModelId((activity.couId)))
-              .setContents(uc.i_2.W0(activity.edt.getText().toString()).toString());
+              .setContents(kotlin.text.StringsKt.trim((CharSequence) activity.edt.getText().toString()).toString());
         }
         ((PostRequest) EasyHttp.post(activity).api(api)).request(new TeletextReplyListener(activity));
         break;

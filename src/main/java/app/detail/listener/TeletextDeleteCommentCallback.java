@@ -40,7 +40,7 @@ public final class TeletextDeleteCommentCallback implements OnHttpListener {
         DataListAdapter adapter = activity.commentAdapter;
 
         int commentId = this.commentId;
-        List items = adapter.items;
+        List items = adapter.dataList;
 
         // A null item list skips removal. All entries with the id are removed through the
         // iterator, and null entries never match.
@@ -72,7 +72,7 @@ public final class TeletextDeleteCommentCallback implements OnHttpListener {
         DataListAdapter currentAdapter = activity.commentAdapter;
 
         boolean empty;
-        Collection remainingItems = currentAdapter.items;
+        Collection remainingItems = currentAdapter.dataList;
         // The empty check runs after removal, so deleting the last comment shows the placeholder
         // and turns off load-more.
         if (remainingItems == null || remainingItems.isEmpty()) {

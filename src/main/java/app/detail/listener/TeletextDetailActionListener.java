@@ -81,7 +81,7 @@ public final class TeletextDetailActionListener implements View.OnClickListener 
           int loginRequestCode2 = PhoneLoginActivity.loginRequestCode;
           PhoneLoginActivity.Companion.start(activity);
           return;
-        } else if (activity.isAttention) {
+        } else if (activity.attention) {
           CommonDialogs.showConcernDialog(
               (Activity) activity.getContext(),
               "提示",

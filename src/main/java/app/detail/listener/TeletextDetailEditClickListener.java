@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import app.dialog.CommonDialogs;
 import com.business.module.find.activity.TeletextActionListener;
 import com.business.module.find.activity.TeletextDetailActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the comment editor, and any other mode opens the share dialog with the current

@@ -5,7 +5,7 @@ import com.business.module.find.activity.TeletextDetailActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 import event.FollowChangedEvent;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class TeletextFollowListener implements OnHttpListener {
         } else {
             Toaster.show("关注成功");
             // Only a new follow passes on a FollowChangedEvent. Unfollowing does not.
-            c_2.b().f(new FollowChangedEvent());
+            EventBus.getDefault().post(new FollowChangedEvent());
             attention = true;
         }
         teletextDetailActivity.attention = attention;

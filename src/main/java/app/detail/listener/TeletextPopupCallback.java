@@ -1,6 +1,6 @@
 package app.detail.listener;
 
-import app.dialog.ChoiceCallback;
+import app.callback.ChoiceCallback;
 import com.business.module.find.activity.TeletextDetailActivity;
 
 public final class TeletextPopupCallback implements ChoiceCallback {

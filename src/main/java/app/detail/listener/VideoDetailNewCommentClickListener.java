@@ -9,7 +9,7 @@ import com.business.api.find.CreateCommentApi;
 import com.business.module.find.activity.VideoDetailActivityNew;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringsKt;
 
 /**

@@ -4,7 +4,7 @@ import com.business.base.net.HttpData;
 import com.business.bean.RecommendDetailBean;
 import com.business.module.find.activity.VideoOffLineActivity;
 import com.hjq.http.listener.OnHttpListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the collect state from the detail response in the activity.
 public final class VideoOffLineCollectHttpListener implements OnHttpListener {

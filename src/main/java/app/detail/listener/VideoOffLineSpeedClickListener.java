@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.VideoOffLineBinding;
 import com.business.module.find.activity.VideoOffLineActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Sets the playback speed chosen in the speed dialog and closes it.
 public final class VideoOffLineSpeedClickListener implements View.OnClickListener {

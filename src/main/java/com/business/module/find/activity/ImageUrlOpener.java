@@ -2,7 +2,7 @@ package com.business.module.find.activity;
 
 import android.content.Intent;
 
-import html.ImageClickListener;
+import app.html.ImageClickListener;
 
 /**
  * Opens the tapped image on its own screen. The url is passed unchanged as the imageUrl extra.

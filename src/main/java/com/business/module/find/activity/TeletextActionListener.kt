@@ -13,7 +13,7 @@ import app.detail.listener.CollectToggleCallback
 import app.wechat.WeChatShare
 import com.business.module.entrance.login.PhoneLoginActivity
 import com.business.school.R
-import callback.ComplaintCallback
+import app.callback.ComplaintCallback
 
 /**
  * 图文详情页面操作监听器
@@ -65,7 +65,7 @@ class TeletextActionListener (private val activity: TeletextDetailActivity) : Co
         val tv_collect = ll.findViewById<TextView>(R.id.tv_collect)
         
         // 根据当前收藏状态执行收藏或取消收藏操作
-        if (activity.collectStatus == 1) {
+        if (activity.isCollect == 1) {
             // 已收藏，执行取消收藏操作
             CollectHelper.uncollectItem(
                 activity.context, 

@@ -2,7 +2,7 @@ package com.business.module.find.activity;
 
 import android.view.View;
 
-import dialog.ComplaintCallback;
+import app.callback.ComplaintCallback;
 import share.ViewFinder;
 import app.wechat.WeChatShare;
 

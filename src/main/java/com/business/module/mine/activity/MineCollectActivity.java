@@ -19,7 +19,7 @@ import app.databinding.PlayRecordBinding;
 import dispatch.ClickDispatcher;
 import handler.ClickHandler;
 import app.player.AudioPlayer;
-import statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.playback.widget.AudioFloatView;
 import app.playback.widget.ErrorPageCallback;
 
@@ -28,7 +28,10 @@ import adapter.PlayRecordAdapter;
 import com.business.api.mine.CollectListApi;
 import com.business.base.AbsMvpActivity;
 import com.business.base.BaseMvpView;
-import com.business.base.MvpPresenter;
+import com.business.base.BasePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
 import com.business.base.net.HttpData;
 import com.business.bean.AudioPlayWindowEventBean;
 import com.business.bean.ClassStageBean;
@@ -56,21 +59,21 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
     public int page = 1;
     public final int pageSize = 15;
     public CommonLayout commonLayout;
-    public final ArrayList<PlayRecordBean.RecordDetailBean> tempList = new ArrayList<>();
+    public final ArrayList<Integer> tempList = new ArrayList<>();
     public FloatWindowServiceConnection floatWindowServiceConnection;
     /**
      * Pull-to-refresh restarts at page 1 and passes TRUE so old items are cleared; load-more
      * advances the page first and passes FALSE so new items are appended.
      */
-    public final vb.f_2 refreshListener = new vb.f_2() {
+    public final vb.f_2 refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public final void onLoadMore(sb.d refreshLayout) {
+        public final void onLoadMore(RefreshLayout refreshLayout) {
             page++;
             fetchData(Boolean.FALSE);
         }
 
         @Override
-        public final void onRefresh(sb.d refreshLayout) {
+        public final void onRefresh(RefreshLayout refreshLayout) {
             page = 1;
             fetchData(Boolean.TRUE);
             // This matches the success path of a refresh, which resets the select-all icon to
@@ -124,7 +127,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
                     boolean noData;
                     emptyCheck:
                     {
-                        List itemList = adapter.items;
+                        List itemList = adapter.dataList;
                         if (itemList != null) {
                             boolean listEmpty;
                             if (itemList.isEmpty()) {
@@ -157,15 +160,15 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
                         // A missing total counts as 0. With a total of 40 and 30 rows loaded,
                         // false is passed; with 30 of 30 loaded, true is passed.
                         if ((total == null ? 0 : total.intValue()) > adapter.getDataSize()) {
-                            binding.refreshLayout.x(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
-                            binding.refreshLayout.x(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
 
                         if (Boolean.TRUE.equals(refresh)) {
-                            binding.refreshLayout.p();
+                            binding.refreshLayout.finishRefresh();
                         } else if (Boolean.FALSE.equals(refresh)) {
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
                 }
@@ -180,9 +183,9 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
 
                     Toaster.show("请求失败");
                     if (Boolean.TRUE.equals(refresh)) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
                     } else if (Boolean.FALSE.equals(refresh)) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                 }
@@ -206,7 +209,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
         } else {
             binding.editLayout.setVisibility(View.GONE);
             binding.titleBar.rightText.setText("编辑");
-            List itemList = cAdapter.items;
+            List itemList = cAdapter.dataList;
             if (itemList != null) {
                 Iterator iterator = itemList.iterator();
 
@@ -247,7 +250,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
             eventName = "hide_float_view";
         }
         bean.setEventName(eventName);
-        cd.c_2.b().f(bean);
+        EventBus.getDefault().post(bean);
     }
 
     /**
@@ -262,7 +265,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
             binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.mine_play_record_nochoose), null, null, null);
         }
 
-        List itemList = adapter.items;
+        List itemList = adapter.dataList;
         if (itemList != null) {
             Iterator iterator = itemList.iterator();
 
@@ -319,7 +322,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
         // The loading state is shown until the first response arrives.
         CommonLayout.showLoadingDefaults$default(commonLayout, 0, false, false, null, 15);
         setContentView((View) this.commonLayout);
-        StatusBarUtils.setTitleBar(this, this.binding.titleBar.titleBarLayout);
+        ImmersionBar.setTitleBar(this, this.binding.titleBar.titleBarLayout);
         this.binding.titleBar.titleText.setText("我的收藏");
         this.binding.titleBar.rightText.setVisibility(View.VISIBLE);
         this.binding.titleBar.rightText.setText("编辑");
@@ -333,8 +336,8 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
             CommonLayout.showNotLogin$default(this.commonLayout, true, true, "我的收藏", 1);
             return;
         }
-        this.binding.refreshLayout.A(new LoadingHeaderView((Context) this));
-        this.binding.refreshLayout.z(new LoadMoreFooterView((Context) this));
+        this.binding.refreshLayout.setRefreshHeader(new LoadingHeaderView((Context) this));
+        this.binding.refreshLayout.setRefreshFooter(new LoadMoreFooterView((Context) this));
         this.binding.refreshLayout.y(this.refreshListener);
         PlayRecordAdapter recordAdapter = this.adapter;
         recordAdapter.setOnItemClickListener(this.itemClickListener);
@@ -364,8 +367,8 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
     }
 
     @Override
-    public final MvpPresenter createPresenter(Context context) {
-        return new MvpPresenter(context);
+    public final BasePresenter createPresenter(Context context) {
+        return new BasePresenter(context);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.business.base.net.HttpData
 import com.business.bean.IndustryListBean
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
-import popup.ChoiceCallback
+import app.callback.ChoiceCallback
 
 /**
  * 获取举报类型后弹出选择框

@@ -1,6 +1,6 @@
 package com.business.module.school.activity
 
-import callback.ChoiceCallback
+import app.callback.ChoiceCallback
 
 /**
  * 回复选择状态 监听。
