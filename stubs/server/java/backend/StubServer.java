@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,7 +28,7 @@ public final class StubServer {
     static final int SUCCESS = 0;
     static final int FAIL = 1;
     static final int TOKEN_INVALID = 7;
-    /** Login answer for a banned account: data carries close_off_reason and close_off_exp_time. */
+    /** Code-login answer for a banned account: data carries close_off_reason and close_off_exp_time. */
     static final int BANNED = 10;
 
     /** One back-end path: the request body's fields and the Authorization token ("" when absent) give the envelope. */
@@ -205,22 +206,11 @@ public final class StubServer {
         return request.has(field) && !request.get(field).isJsonNull() ? request.get(field).getAsString().trim() : "";
     }
 
-    /** A new session for the user, or the banned answer when the account is closed off. */
-    JsonObject session(JsonObject user) {
-        if (user.has("close_off_reason")) {
-            JsonObject banned = new JsonObject();
-            banned.add("close_off_reason", user.get("close_off_reason"));
-            banned.add("close_off_exp_time", user.get("close_off_exp_time"));
-            JsonObject envelope = fail(BANNED, "账号已被封禁");
-            envelope.add("data", banned);
-            return envelope;
-        }
+    /** Opens a session for the user and gives its token. */
+    String openSession(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         data.getAsJsonObject("sessions").addProperty(token, user.get("uid").getAsInt());
-        JsonObject login = new JsonObject();
-        login.addProperty("token", token);
-        login.addProperty("uid", user.get("uid").getAsInt());
-        return ok(login);
+        return token;
     }
 
     /** True when the code is the last one sent to this phone; a used code is spent. */
@@ -262,7 +252,17 @@ public final class StubServer {
             user.addProperty("tel", tel);
             users.add(user);
         }
-        return session(user);
+        JsonObject login = new JsonObject();
+        if (user.has("close_off_reason")) {
+            // A banned account gets code 10 with the reason and the end of the ban, and no session.
+            login.add("close_off_reason", user.get("close_off_reason"));
+            login.add("close_off_exp_time", user.get("close_off_exp_time"));
+            JsonObject envelope = fail(BANNED, "账号已被封禁");
+            envelope.add("data", login);
+            return envelope;
+        }
+        login.addProperty("token", openSession(user));
+        return ok(login);
     }
 
     JsonObject sign(JsonObject request, String token) {
@@ -273,12 +273,16 @@ public final class StubServer {
         return signWith("email", text(request, "email"), text(request, "passwd"));
     }
 
+    /** Password sign-in; the answer's data is the token itself. */
     JsonObject signWith(String field, String account, String passwd) {
         JsonObject user = userBy(field, account);
         if (user == null || !user.has("passwd") || !user.get("passwd").getAsString().equals(passwd)) {
             return fail(FAIL, "账号或密码错误");
         }
-        return session(user);
+        if (user.has("close_off_reason")) {
+            return fail(FAIL, "账号已被封禁");
+        }
+        return ok(new JsonPrimitive(openSession(user)));
     }
 
     /** The signed-in user, without the password. */

@@ -9,21 +9,18 @@ import com.business.module.entrance.login.PassWordLoginActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-public final class PasswordLoginCallback implements OnHttpListener {
+public final class PasswordLoginCallback implements OnHttpListener<HttpData<String>> {
     public final PassWordLoginActivity activity;
 
-    @Override
-    public final void onHttpSuccess(Object object) {
-        this.onHttpSuccess((HttpData) object);
-    }
 
     public PasswordLoginCallback(PassWordLoginActivity activity) { this.activity = activity; }
 
-    private void onHttpSuccess(HttpData httpData) {
+    @Override
+    public final void onHttpSuccess(HttpData<String> httpData) {
         Toaster.show("");
         String token = UserSession.token;
         String data;
-        if (httpData == null || (data = (String) httpData.getData()) == null) {
+        if (httpData == null || (data = httpData.getData()) == null) {
             data = "";
         }
         UserSession.saveToken(data);

@@ -54,6 +54,26 @@ public abstract class StartTestSupport {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** The app's start: splash, privacy consent, then the home screen it routes to. */
+    static HomeActivity startApp() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        privacyDialog().findViewById(R.id.confirm_btn).performClick();
+        return open(HomeActivity.class);
+    }
+
+    /** Creates the activity that the app started last, which must be of this class. */
+    static <T extends android.app.Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     static Dialog privacyDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("the privacy dialog shows on first launch", dialog);

@@ -156,8 +156,8 @@ public final class RequestHandler implements IRequestHandler {
             result.getCode();
             result.getMessage();
 
-            // 判断主业务是否请求成功
-            if (result.isRequestSuccess()) {
+            // 判断主业务是否请求成功（10：账号被封禁，由登录回调 LoginResultListener 处理）
+            if (result.isRequestSuccess() || result.getCode() == 10) {
                 return data;
             }
 

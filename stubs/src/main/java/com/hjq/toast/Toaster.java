@@ -14,6 +14,11 @@ public final class Toaster {
         sApplication = application;
     }
 
+    /** Shows the string resource with this id. */
+    public static void show(int id) {
+        show(sApplication.getText(id));
+    }
+
     /** Shows the text of any object (a CharSequence, a Throwable, ...) in a short Toast. */
     public static void show(Object text) {
         new Handler(Looper.getMainLooper()).post(
