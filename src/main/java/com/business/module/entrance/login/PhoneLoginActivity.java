@@ -3,15 +3,8 @@ package com.business.module.entrance.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
 
 import com.business.base.BaseActivity;
-import com.business.school.R;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import app.databinding.PhoneLoginBinding;
 import app.login.CodeInputWatcher;
@@ -22,9 +15,6 @@ import app.login.PhoneLoginSecondaryClickListener;
 import app.login.PhoneLoginSubmitClickListener;
 import app.login.PrivacyPolicySpan2;
 import app.login.UserAgreementSpan2;
-import app.media.MmkvStore;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
 
 /**
  * 验证码登录：手机号加短信验证码，可转到密码登录、邮箱登录。
@@ -75,35 +65,7 @@ public final class PhoneLoginActivity extends BaseActivity {
         binding.tvAgreement.setOnClickListener(new PhoneLoginSubmitClickListener(this, 1));
         binding.phoneInput.addTextChangedListener(new PhoneInputWatcher2(this));
         binding.codeInput.addTextChangedListener(new CodeInputWatcher(this));
-        setAgreementText();
-    }
-
-    /** Links the two titles in the agreement line to the pages stored under "H5url" at start. */
-    private void setAgreementText() {
-        Ref.ObjectRef<String> agreementUrl = new Ref.ObjectRef<>();
-        agreementUrl.element = "";
-        Ref.ObjectRef<String> policyUrl = new Ref.ObjectRef<>();
-        policyUrl.element = "";
-        Set<String> urls = MmkvStore.getInstance().getStringSet("H5url", new LinkedHashSet<>());
-        if (urls != null) {
-            for (String it : urls) {
-                if (it.startsWith("user_agreement_url")) {
-                    agreementUrl.element = StringsKt.substringAfter(it, "#", it);
-                } else if (it.startsWith("privacy_policy_url")) {
-                    policyUrl.element = StringsKt.substringAfter(it, "#", it);
-                }
-            }
-        }
-        String text = getString(R.string.login_agreement);
-        String agreement = getString(R.string.user_agreement_title);
-        String policy = getString(R.string.privacy_policy_title);
-        SpannableString spannable = new SpannableString(text);
-        int start = text.indexOf(agreement);
-        spannable.setSpan(new UserAgreementSpan2(this, agreementUrl), start, start + agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        start = text.indexOf(policy);
-        spannable.setSpan(new PrivacyPolicySpan2(this, policyUrl), start, start + policy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvAgreement.setText(spannable);
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        AgreementText.apply(binding.tvAgreement, url -> new UserAgreementSpan2(this, url), url -> new PrivacyPolicySpan2(this, url));
     }
 
     @Override
