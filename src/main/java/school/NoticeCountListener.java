@@ -8,7 +8,7 @@ import com.business.base.net.HttpData;
 import com.business.bean.NoticeCountBean;
 import com.hjq.http.listener.OnHttpListener;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the system-notice badge from the count. A missing response, data or count leaves the
@@ -34,7 +34,7 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
                 // The binding is set in onCreateView. Without it this throws instead of skipping
                 // the update.
                 if (binding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 view = binding.firstText;
@@ -42,7 +42,7 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
             } else {
                 RefreshListBinding binding2 = this.fragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 view = binding2.firstText;

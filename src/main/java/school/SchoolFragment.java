@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter3.SchoolListAdapter;
 import app.click.AppHolder;
@@ -45,13 +45,13 @@ import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import vb.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list with pull-to-refresh and load-more. Pages start at 1, and each request asks for
@@ -59,7 +59,7 @@ import vb.OnRefreshLoadMoreListener;
  */
 public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView {
     public static final int INITIAL_STATE = 0;
-    public final SchoolListAdapter adapter = new SchoolListAdapter(AppHolder.getInstance().context);
+    public final SchoolListAdapter adapter = new SchoolListAdapter(AppHolder.getInstance().application);
     public RefreshListBinding binding;
     public CommonLayout commonLayout;
     public final ItemCallbackDispatcher clickHandler = new ItemCallbackDispatcher(11, this);
@@ -71,7 +71,7 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
     public final int pageSize = 15;
     public final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         public final void onRefresh(RefreshLayout refreshLayout) {
-            Intrinsics.f(refreshLayout, "refreshLayout");
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             // A refresh restarts at the first page. TRUE makes a successful response clear the old
             // items before appending.
             SchoolFragment.this.page = 1;
@@ -79,7 +79,7 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
         }
 
         public final void onLoadMore(RefreshLayout refreshLayout) {
-            Intrinsics.f(refreshLayout, "refreshLayout");
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             // The page is advanced before the request, so loadData sends the next page number.
             SchoolFragment.this.page = SchoolFragment.this.page + 1;
             SchoolFragment.this.loadData(Boolean.FALSE);
@@ -87,36 +87,36 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
     };
 
     public final MvpPresenter createPresenter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ExpertPresenter(context, 2);
     }
 
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Views are found one by one. id always holds the last id looked up, so the exception
         // names the view that is absent.
         View inflate = getLayoutInflater().inflate(R.layout.school_fragment_school, container, false);
         int id = R.id.fl_system_message;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
         if (frameLayout != null) {
             id = R.id.img_class;
-            ImageView imageView = (ImageView) ViewFinder.findView(inflate, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 id = R.id.rl_refresh;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findView(inflate, id);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, id);
                 if (smartRefreshLayout != null) {
                     id = R.id.rl_title;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(inflate, id);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
                     if (relativeLayout != null) {
                         id = R.id.rv_school;
-                        WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) ViewFinder.findView(inflate, id);
+                        WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(inflate, id);
                         if (wrapRecyclerView != null) {
                             id = R.id.tv_notice;
-                            TextView textView = (TextView) ViewFinder.findView(inflate, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                             if (textView != null) {
                                 id = R.id.tv_title;
-                                TextView textView2 = (TextView) ViewFinder.findView(inflate, id);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                 if (textView2 != null) {
                                     // onViewCreated casts the binding's fields back to these view
                                     // types, so the argument order must match them.
@@ -124,7 +124,7 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
                                     this.binding = refreshListBinding;
                                     // The state layout wraps the root. Reconnecting reloads as a
                                     // refresh, which clears items on success.
-                                    this.commonLayout = CommonLayout.CommonLayoutBuilder.wrap(constraintLayout, new ErrorPageCallback() {
+                                    this.commonLayout = CommonLayout.Wrapper.wrap(constraintLayout, new ErrorPageCallback() {
                                         public final void toConnectNet() {
                                             SchoolFragment.this.loadData(Boolean.TRUE);
                                         }
@@ -146,14 +146,14 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
                                         }
                                     });
                                     // The loading state stays until the first load answers.
-                                    CommonLayout.showLoading$default(this.commonLayout, 0, false, false, null, 15);
+                                    this.commonLayout.showLoading("", false, false, -1);
                                     CommonLayout commonLayout = this.commonLayout;
                                     // The wrapper, not the inflated root, becomes the fragment's
                                     // view, so loading, empty and error states can cover the list.
                                     if (commonLayout != null) {
                                         return commonLayout;
                                     }
-                                    Intrinsics.k("commonLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                                     throw null;
                                 }
                             }
@@ -179,54 +179,53 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
     }
 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is set in onCreateView before this runs. Each access still checks it and throws
         // if it is absent.
         RefreshListBinding refreshListBinding = this.binding;
         if (refreshListBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) refreshListBinding.bottomView).setOnClickListener(new MultiActionClickListener(1, this));
         RefreshListBinding refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) refreshListBinding2.headerView).setOnClickListener(new ClickRouter(25, this));
         RefreshListBinding refreshListBinding3 = this.binding;
         if (refreshListBinding3 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) refreshListBinding3.refreshView).A(new LoadingHeaderView(getActivity()));
+        ((SmartRefreshLayout) refreshListBinding3.refreshView).setRefreshHeader(new LoadingHeaderView(getActivity()));
         RefreshListBinding refreshListBinding4 = this.binding;
         if (refreshListBinding4 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) refreshListBinding4.refreshView).z(new LoadMoreFooterView(getActivity()));
+        ((SmartRefreshLayout) refreshListBinding4.refreshView).setRefreshFooter(new LoadMoreFooterView(getActivity()));
         RefreshListBinding refreshListBinding5 = this.binding;
         if (refreshListBinding5 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) refreshListBinding5.refreshView).y(this.refreshListener);
+        ((SmartRefreshLayout) refreshListBinding5.refreshView).setOnRefreshLoadMoreListener(this.refreshListener);
         this.adapter.setOnItemClickListener(this.clickHandler);
         RefreshListBinding refreshListBinding6 = this.binding;
         if (refreshListBinding6 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((WrapRecyclerView) refreshListBinding6.thirdView).setAdapter(this.adapter);
         RefreshListBinding refreshListBinding7 = this.binding;
         if (refreshListBinding7 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        getActivity();
-        ((WrapRecyclerView) refreshListBinding7.thirdView).setLayoutManager(new LinearLayoutManager(1));
+        ((WrapRecyclerView) refreshListBinding7.thirdView).setLayoutManager(new LinearLayoutManager(getActivity()));
         // null marks the first load. Success neither clears items nor makes the refresh-end or
         // load-more-end call.
         loadData((Boolean) null);
@@ -239,7 +238,7 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
     public final void loadData(Boolean isRefresh) {
         ((PostRequest) EasyHttp.post(this).api(new SchoolApi().setPage(this.page).setPageSize(this.pageSize))).request(new OnHttpListener<HttpData<SchoolBean>>() {
             public final void onHttpSuccess(HttpData<SchoolBean> httpData) {
-                Intrinsics.f(httpData, "result");
+                Intrinsics.checkNotNullParameter(httpData, "result");
                 List list = null;
                 SchoolBean schoolBean = (SchoolBean) httpData.getData();
                 if (schoolBean != null) {
@@ -250,21 +249,21 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
                 if (list != null ? list.isEmpty() : false) {
                     CommonLayout layout = SchoolFragment.this.commonLayout;
                     if (layout == null) {
-                        Intrinsics.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction$default(layout, "课程正在筹备中，敬请期待", null, false, false, null, false, null, 126);
+                    layout.showNoDataWithAction("课程正在筹备中，敬请期待", "", false, false, "", false, null);
                 } else {
                     CommonLayout layout2 = SchoolFragment.this.commonLayout;
                     if (layout2 == null) {
-                        Intrinsics.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
                     layout2.showContent();
                 }
                 // Clearing runs after the state switch and before appending, so a refresh replaces
                 // the list instead of extending it.
-                if (Intrinsics.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     SchoolFragment.this.adapter.clearItems();
                 }
                 SchoolBean schoolBean2 = (SchoolBean) httpData.getData();
@@ -286,33 +285,33 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
                 if (total.intValue() > SchoolFragment.this.adapter.getDataSize()) {
                     RefreshListBinding binding = SchoolFragment.this.binding;
                     if (binding == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) binding.refreshView).x(false);
+                    ((SmartRefreshLayout) binding.refreshView).setNoMoreData(false);
                 } else {
                     RefreshListBinding binding2 = SchoolFragment.this.binding;
                     if (binding2 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) binding2.refreshView).x(true);
+                    ((SmartRefreshLayout) binding2.refreshView).setNoMoreData(true);
                 }
                 // Each mode gets a different call here, and the first load (null) makes neither.
-                if (Intrinsics.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     RefreshListBinding binding3 = SchoolFragment.this.binding;
                     if (binding3 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) binding3.refreshView).p();
-                } else if (Intrinsics.a(isRefresh, Boolean.FALSE)) {
+                    ((SmartRefreshLayout) binding3.refreshView).finishRefresh();
+                } else if (Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
                     RefreshListBinding binding4 = SchoolFragment.this.binding;
                     if (binding4 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) binding4.refreshView).h();
+                    ((SmartRefreshLayout) binding4.refreshView).finishLoadMore();
                 }
             }
 
@@ -322,34 +321,34 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
                 if (exc instanceof NetworkException) {
                     CommonLayout layout = SchoolFragment.this.commonLayout;
                     if (layout == null) {
-                        Intrinsics.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoNetDefaults$default(layout, false, false, 7);
+                    layout.showNoNet("", false, false);
                 } else {
                     CommonLayout layout2 = SchoolFragment.this.commonLayout;
                     if (layout2 == null) {
-                        Intrinsics.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction$default(layout2, null, null, false, false, null, false, null, 127);
+                    layout2.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 // A null exception or null message is shown as the text "null".
                 Toaster.show(String.valueOf(exc != null ? exc.getMessage() : null));
-                if (Intrinsics.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     RefreshListBinding binding = SchoolFragment.this.binding;
                     if (binding == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) binding.refreshView).p();
-                } else if (Intrinsics.a(isRefresh, Boolean.FALSE)) {
+                    ((SmartRefreshLayout) binding.refreshView).finishRefresh();
+                } else if (Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
                     RefreshListBinding binding2 = SchoolFragment.this.binding;
                     if (binding2 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) binding2.refreshView).h();
+                    ((SmartRefreshLayout) binding2.refreshView).finishLoadMore();
                 }
             }
         });

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.SchoolBean;
 import com.business.school.R;
 
-import imageoption.ImageOptions;
-import app.listener3.ImageRequest;
-import imageutil.ViewFinder;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import app.media.DensityUtils;
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -40,7 +40,7 @@ public final class SchoolListAdapter extends DataListAdapter {
      * Binds one SchoolBean.SchoolDetailBean per row. Flags compared with 1 act as on-switches, and
      * any other value counts as off.
      */
-    public final class ClassViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
+    public final class ClassViewHolder extends BaseViewHolder2 {
 
         public final TextView title;
         public final TextView enroll;
@@ -107,18 +107,18 @@ public final class SchoolListAdapter extends DataListAdapter {
             }
             // Each image view is cleared before its new request is built; cover below follows the
             // same order.
-            ViewFinder.with(context).clear(profile);
-            ImageRequest<Drawable> request;
+            Glide.with(context).clear(profile);
+            RequestBuilder<Drawable> request;
             // Without a lecturer URL the placeholder drawable itself is loaded, and that branch
             // has no centerCrop.
             if (data.getLecturer_head_url() != null) {
-                request = ViewFinder.with(context)
+                request = Glide.with(context)
                         .load(data.getLecturer_head_url())
                         .placeholder(R.drawable.mine_profile_photo)
                         .error(R.drawable.mine_profile_photo)
                         .centerCrop();
             } else {
-                request = ViewFinder.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo));
+                request = Glide.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo));
             }
             request.into(profile);
 
@@ -146,19 +146,19 @@ public final class SchoolListAdapter extends DataListAdapter {
                 price.setText(price1 == 1 ? "免费" : ("￥" + data.getPrice()));
             }
 
-            ViewFinder.with(context).clear(cover);
-            ImageRequest<Drawable> builder;
+            Glide.with(context).clear(cover);
+            RequestBuilder<Drawable> builder;
             if (data.getCover_url() != null) {
-                builder = ViewFinder.with(context).load(data.getCover_url())
+                builder = Glide.with(context).load(data.getCover_url())
                         .error(R.drawable.order_bg)
                         .placeholder(R.drawable.order_bg);
             } else {
-                builder = ViewFinder.with(context).load(Integer.valueOf(R.drawable.order_bg));
+                builder = Glide.with(context).load(Integer.valueOf(R.drawable.order_bg));
             }
 
             // The rounded-corner transform applies to both the URL request and the fallback
             // drawable, with the radius taken from DensityUtils.dpToPxInt(4).
-            builder.apply(ImageOptions.bitmapTransform(new CornerTransform(DensityUtils.dpToPxInt(4))))
+            builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(4))))
                     .into(cover);
 
             if (data.getCol_type() != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.ShareListBean;
 import com.business.school.R;
 import app.listener2.DataListAdapter;
-import app.image.ViewFinder;
+import com.bumptech.glide.Glide;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -65,14 +65,14 @@ public final class ShareAdapter extends DataListAdapter {
 
             // A failed load shows bg_oridin_profile rather than the placeholder image.
             if (rd.getSend_photo_url() != null) {
-                ViewFinder.with(context)
+                Glide.with(context)
                         .load(rd.getSend_photo_url())
                         .circleCrop()
                         .placeholder(R.drawable.mine_profile_photo)
                         .error(R.drawable.bg_oridin_profile)
                         .into(photoView);
             } else {
-                ViewFinder.with(context)
+                Glide.with(context)
                         .load(Integer.valueOf(R.drawable.mine_profile_photo))
                         .circleCrop()
                         .into(photoView);

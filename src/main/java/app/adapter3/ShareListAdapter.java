@@ -15,8 +15,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.listener3.ImageRequest;
-import imageutil.ViewFinder;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -35,7 +35,7 @@ public final class ShareListAdapter extends DataListAdapter {
         return new ShareViewHolder();
     }
 
-    public final class ShareViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
+    public final class ShareViewHolder extends BaseViewHolder2 {
 
         public final TextView name;
         public final TextView time;
@@ -76,14 +76,14 @@ public final class ShareListAdapter extends DataListAdapter {
 
             // Without a photo URL the placeholder drawable itself is loaded, and no error drawable
             // is set; centerCrop below applies to both branches.
-            ImageRequest<Drawable> request;
+            RequestBuilder<Drawable> request;
             if (item.getSend_photo_url() != null) {
-                request = ViewFinder.with(context)
+                request = Glide.with(context)
                         .load(item.getSend_photo_url())
                         .placeholder(R.drawable.mine_profile_photo)
                         .error(R.drawable.bg_oridin_profile);
             } else {
-                request = ViewFinder.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo));
+                request = Glide.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo));
             }
             request.centerCrop().into(photo);
 

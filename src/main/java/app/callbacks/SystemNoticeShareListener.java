@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.business.module.mine.activity.SystemNoticeWebActivity;
 
-import app.listener.ComplaintCallback;
+import app.callback.ComplaintCallback;
 import app.wechat.WeChatShare;
 
 public final class SystemNoticeShareListener implements ComplaintCallback {

@@ -24,7 +24,7 @@ import app.media.startDownload
 import app.mine.account.ChangeAccountSuccessListener
 import app.player.AudioPlayer
 import app.setting.listener.CancelAccountDialogListener
-import app.util.ViewFinder
+import androidx.navigation.fragment.NavHostFragment
 import com.business.api.expert.DeleteSearchLogApi
 import com.business.api.find.ComplaintApi
 import com.business.api.login.SetPwdApi
@@ -79,7 +79,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
             0 -> (target as PracticeActivity).finish()
             // The hosting activity must be EClassStatePaymentActivity, or the cast throws.
             1 -> (target as EClassStagePaymentFragment).requireActivity().let { (it as EClassStatePaymentActivity).showFinishPaymentDialog() }
-            2 -> ViewFinder.findController(target as VideoVerticalFullScreenFragment).goBack()
+            2 -> NavHostFragment.findNavController(target as VideoVerticalFullScreenFragment).navigateUp()
             3 -> (target as MessageActivity).finish()
             4 -> AliRtcChatActivity.onMuteButtonClick(target as AliRtcChatActivity, v)
             5 -> {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.business.school.R;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -48,31 +48,31 @@ public final class ExpertDynamicBinding implements ViewBinding {
         // absent view. The order is profile image, user title, title bar, name, time, title name,
         // web view, loading image.
         int missingId = R.id.img_profile;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.img_profile);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_profile);
         if (imageView != null) {
             missingId = R.id.rl_user_title;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_user_title);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_user_title);
             if (relativeLayout != null) {
                 missingId = R.id.title_bar_view;
-                View titleBarView = ViewFinder.findChildViewById(inflate, R.id.title_bar_view);
+                View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar_view);
                 if (titleBarView != null) {
                     // The title bar's own bind can throw first. Its message then names a view
                     // inside the title bar rather than one on this screen.
                     TitleBarBinding bind = TitleBarBinding.bind(titleBarView);
                     missingId = R.id.tv_name;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                     if (textView != null) {
                         missingId = R.id.tv_time;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_time);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_time);
                         if (textView2 != null) {
                             missingId = R.id.tv_title_name;
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title_name);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_name);
                             if (textView3 != null) {
                                 missingId = R.id.webView;
-                                WebView webView = (WebView) ViewFinder.findChildViewById(inflate, R.id.webView);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
                                 if (webView != null) {
                                     missingId = R.id.webview_loading;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.webview_loading);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.webview_loading);
                                     if (imageView2 != null) {
                                         // The layout root must be a LinearLayout; any other root
                                         // type fails here with ClassCastException.

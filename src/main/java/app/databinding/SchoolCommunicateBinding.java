@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.module.mine.widget.NestedViewPager;
 import com.business.school.R;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class SchoolCommunicateBinding implements ViewBinding {
@@ -33,15 +33,15 @@ public final class SchoolCommunicateBinding implements ViewBinding {
         // Lookup order is tab list, then title bar, then pager. The first null decides which id is
         // reported.
         int missingId = R.id.rv_home_tab;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rv_home_tab);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_home_tab);
         if (recyclerView != null) {
             missingId = R.id.title_bar_view;
-            View titleBarView = ViewFinder.findChildViewById(inflate, R.id.title_bar_view);
+            View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar_view);
             if (titleBarView != null) {
                 TitleBarBinding bind = TitleBarBinding.bind(titleBarView);
                 // If the title bar binding throws, its message names the title bar child and the
                 // pager is never checked.
-                NestedViewPager nestedViewPager = (NestedViewPager) ViewFinder.findChildViewById(inflate, R.id.vp_home_pager);
+                NestedViewPager nestedViewPager = (NestedViewPager) ViewBindings.findChildViewById(inflate, R.id.vp_home_pager);
                 if (nestedViewPager != null) {
                     return new SchoolCommunicateBinding((FrameLayout) inflate, recyclerView, bind, nestedViewPager);
                 }

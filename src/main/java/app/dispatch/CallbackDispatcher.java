@@ -100,7 +100,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
     @Override // com.aliyun.player.IPlayer.OnInfoListener
     public final void onInfo(InfoBean infoBean) {
         VideoPlayView videoPlayView = (VideoPlayView) this.target;
-        int defaultFlags = VideoPlayView.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(videoPlayView, "this$0");
         InfoCode code = infoBean.getCode();
         // A null code maps to -1 so it falls through both branches instead of failing on
@@ -140,7 +139,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 // Opens the expert detail screen for the clicked row. The adapter item must be
                 // Serializable to travel as the "info" extra.
                 PredictorListActivity predictorListActivity = (PredictorListActivity) this.target;
-                int defaultId = PredictorListActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(predictorListActivity, "this$0");
                 Intent intent = new Intent(predictorListActivity, ExpertDetailActivity.class);
                 intent.putExtra("info", (Serializable) predictorListActivity.listAdapter.getItem(position));
@@ -148,7 +146,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 return;
             case 3:
                 SearchResultFragment searchResultFragment = (SearchResultFragment) this.target;
-                int searchNoValue = SearchResultFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(searchResultFragment, "this$0");
                 // The adapter is read again before every use, and each read throws
                 // UninitializedPropertyAccessException if the fragment has not set it yet.
@@ -291,7 +288,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 // Same routing by cou_type as the search list, but this adapter field is read
                 // without an initialization check.
                 FocusFragment focusFragment = (FocusFragment) this.target;
-                int focusDefaultType = FocusFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(focusFragment, "this$0");
                 DataListAdapter dataListAdapter15 = focusFragment.adapter;
                 Integer cou_type2 = ((FocusDataBean) dataListAdapter15.getItem(position)).getCou_type();
@@ -376,7 +372,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 return;
             case 5:
                 DownloadRecordActivity downloadRecordActivity = (DownloadRecordActivity) this.target;
-                int downloadDefaultIndex = DownloadRecordActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(downloadRecordActivity, "this$0");
                 // Clicks are ignored while the list is in edit mode, so selecting rows does not
                 // open the player.
@@ -401,7 +396,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 return;
             case 7:
                 LikeListActivity likeListActivity = (LikeListActivity) this.target;
-                int likeDefaultType = LikeListActivity.defaultType;
                 Intrinsics.checkNotNullParameter(likeListActivity, "this$0");
                 // The clicked notice is held in a Ref so the course-load listener below sees this
                 // same bean once the request completes.
@@ -480,7 +474,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 return;
             case 8:
                 MineConcernActivity mineConcernActivity = (MineConcernActivity) this.target;
-                int concernDefault = MineConcernActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(mineConcernActivity, "this$0");
                 Object item4 = mineConcernActivity.adapter.getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item4, "getItem(...)");
@@ -496,7 +489,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 // differently: 1 loads the course, 2 opens video detail, and 3 and 6 open the
                 // class chat.
                 ReplyListActivity replyListActivity = (ReplyListActivity) this.target;
-                int replyDefaultIndex = ReplyListActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(replyListActivity, "this$0");
                 Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
                 ReplyListAdapter replyListAdapter = replyListActivity.adapter;
@@ -586,7 +578,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
             // used directly as the page index, so the two must stay in step.
             case 9:
                 PersonActivity personActivity = (PersonActivity) this.target;
-                int personNoValue = PersonActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(personActivity, "this$0");
                 ActivityPersonBinding activityPersonBinding = personActivity.binding;
                 // A binding not yet set throws UninitializedPropertyAccessException instead of
@@ -621,7 +612,6 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
         switch (this.type) {
             case 6:
                 EditPersonalInfoActivity editPersonalInfoActivity = (EditPersonalInfoActivity) this.target;
-                int editDefaultCode = EditPersonalInfoActivity.defaultCode;
                 // The birthday is sent as a yyyy-MM-dd string, year first with two-digit month and
                 // day. The listener still gets the original Date to use after the reply.
                 Intrinsics.checkNotNullParameter(editPersonalInfoActivity, "this$0");

@@ -2,7 +2,7 @@ package app.eclass
 
 import adapter.SingleIndustryViewHolder
 import android.content.Intent
-import android.os.Bundle
+import android.widget.EditText
 import android.view.View
 import app.callbacks.DynamicDetailListener
 import app.callbacks.IndustrySaveListener
@@ -41,19 +41,17 @@ import com.business.module.school.activity.EClassEnrollActivity
 import com.business.utils.QrCodeActivity
 import com.hjq.http.EasyHttp
 import com.hjq.toast.Toaster
-import com.journeyapps.barcodescanner.CaptureActivity
 import app.detail.listener.VideoOffLineDetailHttpListener
 import download.DownloadCache
 import download.DownloadItem
 import app.expert.ExpertFragment
 import app.home.HomeFragment
 import media.pauseTask
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import app.player.MediaType
-import scan.ScanIntentBuilder
+import com.google.zxing.integration.android.IntentIntegrator
 import app.setting.listener.SendCodeCallback
 import app.setting.listener.SendCodeListener
-import java.io.Serializable
 
 /**
  * Click handlers shared by several screens; [kind] selects the handler and
@@ -76,7 +74,7 @@ class ClickDispatcher(
 
             1 -> {
                 val f = target as VideoVerticalFullScreenFragment
-                FragmentNavigation.findController(f).goBack()
+                NavHostFragment.findNavController(f).navigateUp()
             }
 
             2 -> {
@@ -105,59 +103,28 @@ class ClickDispatcher(
 
             6 -> {
                 val a = target as SearchActivity
-                a.binding.edtInput.setText("")
+                (a.binding.contentView as EditText).setText("")
                 // The text is cleared first, then reset runs, and only then are the delete icon
                 // and result list hidden.
                 a.reset()
-                a.binding.imgDelete.setVisibility(View.GONE)
-                a.binding.llSearchResult.setVisibility(View.GONE)
+                a.binding.imageTwo.setVisibility(View.GONE)
+                a.binding.footerView.setVisibility(View.GONE)
             }
 
             7 -> {
                 val f = target as HomeFragment
                 // Scan with camera 0, beep on and the app's own capture screen
-                val scan = ScanIntentBuilder(f.activity)
+                val scan = IntentIntegrator(f.activity)
                 // A null format list sends no SCAN_FORMATS extra, so the capture screen gets no
                 // format restriction.
-                scan.formats = null
-                val extras = scan.extras
-                extras.put("SCAN_CAMERA_ID", 0)
-                extras.put("BEEP_ENABLED", true)
-                scan.captureActivity = QrCodeActivity::class.java
-                if (scan.captureActivity == null) {
-                    scan.captureActivity = CaptureActivity::class.java
-                }
-                val host = scan.activity
-                val intent = Intent(host, scan.captureActivity)
-                intent.setAction("com.google.zxing.client.android.SCAN")
-                val formats = scan.formats
-                if (formats != null) {
-                    // Formats are joined with commas and no spaces; for example, QR_CODE and
-                    // EAN_13 become "QR_CODE,EAN_13".
-                    val builder = StringBuilder()
-                    for (format in formats) {
-                        if (builder.length > 0) {
-                            builder.append(',')
-                        }
-                        builder.append(format)
-                    }
-                    intent.putExtra("SCAN_FORMATS", builder.toString())
-                }
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
-                // Numbers and booleans go in as Serializable, Bundles as they are, and any other
-                // value as its toString().
-                for ((key, value) in extras) {
-                    when (value) {
-                        is Int, is Long, is Boolean, is Double, is Float ->
-                            intent.putExtra(key, value as Serializable)
-                        is Bundle -> intent.putExtra(key, value)
-                        else -> intent.putExtra(key, value.toString())
-                    }
-                }
+                scan.setDesiredBarcodeFormats(null as Collection<String>?)
+                scan.setCameraId(0)
+                scan.setBeepEnabled(true)
+                scan.setCaptureActivity(QrCodeActivity::class.java)
                 // The request goes through the host activity, so the result arrives in that
-                // activity's onActivityResult with scan.requestCode, not in the fragment's.
-                host.startActivityForResult(intent, scan.requestCode)
+                // activity's onActivityResult with IntentIntegrator.REQUEST_CODE, not in the
+                // fragment's.
+                scan.initiateScan()
             }
 
             8 -> {

@@ -53,7 +53,7 @@ import java.util.Date;
 
 import app.adapter2.ImageAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -89,7 +89,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
                 }
                 // The long-pressed list position is used directly as the pager index, so tab list
                 // order and pager page order must match.
-                expertFragmentBinding.viewPager.setCurrentItem(position);
+                expertFragmentBinding.vpHomePager.setCurrentItem(position);
                 return true;
             }
             default: return ClockInActivity.handleItemLongClick((ClockInActivity) target, recyclerView, position);

@@ -34,8 +34,8 @@ import app.listener3.CallbackDispatcher;
 import app.playback.widget.ErrorPageCallback;
 import app.ui.listener.ClickRouter;
 import app.webview.PredictorListAdapter;
-import app.view.ViewFinder;
-import app.util.StatusBarUtils;
+import androidx.viewbinding.ViewBindings;
+import com.gyf.immersionbar.ImmersionBar;
 import adapter.CategoryTabAdapter;
 import adapter.TabFragmentAdapter;
 
@@ -72,8 +72,8 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
     public final int page = 1;
     public final int pageSize = 15;
     public ExpertFragmentBinding binding;
-    public final PredictorListAdapter expertAdapter = new PredictorListAdapter(AppHolder.getInstance().ctx);
-    public final CategoryTabAdapter categoryAdapter = new CategoryTabAdapter(AppHolder.getInstance().ctx, 2, false);
+    public final PredictorListAdapter expertAdapter = new PredictorListAdapter(AppHolder.getInstance().application);
+    public final CategoryTabAdapter categoryAdapter = new CategoryTabAdapter(AppHolder.getInstance().context, 2, false);
     /**
      * Categories from the last successful load, with the DEFAULT_ID entry always at index 0.
      */
@@ -100,40 +100,40 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
         int missingId = R.id.appBarLayout;
         // The app bar, collapsing toolbar and back image must exist, but they are not kept in the
         // binding.
-        if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
             missingId = R.id.ctl_home_bar;
-            if ((XCollapsingToolbarLayout) ViewFinder.findChildViewById(view, R.id.ctl_home_bar) != null) {
+            if ((XCollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.ctl_home_bar) != null) {
                 missingId = R.id.fl_rearch;
-                FrameLayout flRearch = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_rearch);
+                FrameLayout flRearch = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_rearch);
                 if (flRearch != null) {
                     missingId = R.id.frame_layout;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.frame_layout);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame_layout);
                     if (frameLayout != null) {
                         missingId = R.id.img_all_sort;
-                        ImageView imgAllSort = (ImageView) ViewFinder.findChildViewById(view, R.id.img_all_sort);
+                        ImageView imgAllSort = (ImageView) ViewBindings.findChildViewById(view, R.id.img_all_sort);
                         if (imgAllSort != null) {
                             missingId = R.id.iv_back_img;
-                            if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_back_img) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_back_img) != null) {
                                 missingId = R.id.ll_predictor;
-                                LinearLayout llPredictor = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_predictor);
+                                LinearLayout llPredictor = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_predictor);
                                 if (llPredictor != null) {
                                     missingId = R.id.progress;
-                                    ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progress);
+                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                     if (progress != null) {
                                         missingId = R.id.rv_home_tab;
-                                        RecyclerView rvHomeTab = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_home_tab);
+                                        RecyclerView rvHomeTab = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_home_tab);
                                         if (rvHomeTab != null) {
                                             missingId = R.id.rv_predictor;
-                                            RecyclerView rvPredictor = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_predictor);
+                                            RecyclerView rvPredictor = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_predictor);
                                             if (rvPredictor != null) {
                                                 missingId = R.id.tb_home_title;
-                                                Toolbar tbHomeTitle = (Toolbar) ViewFinder.findChildViewById(view, R.id.tb_home_title);
+                                                Toolbar tbHomeTitle = (Toolbar) ViewBindings.findChildViewById(view, R.id.tb_home_title);
                                                 if (tbHomeTitle != null) {
                                                     missingId = R.id.tv_more;
-                                                    TextView tvMore = (TextView) ViewFinder.findChildViewById(view, R.id.tv_more);
+                                                    TextView tvMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more);
                                                     if (tvMore != null) {
                                                         missingId = R.id.vp_home_pager;
-                                                        NestedViewPager vpHomePager = (NestedViewPager) ViewFinder.findChildViewById(view, R.id.vp_home_pager);
+                                                        NestedViewPager vpHomePager = (NestedViewPager) ViewBindings.findChildViewById(view, R.id.vp_home_pager);
                                                         if (vpHomePager != null) {
                                                             // The layout root must be a CoordinatorLayout, or
                                                             // this cast throws ClassCastException.
@@ -142,7 +142,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
                                                             // The wrapper, not the root, is returned as the
                                                             // fragment's view so the loading and error pages can
                                                             // replace the content.
-                                                            this.commonLayout = CommonLayout.Builder.wrap(root, new ErrorPageCallback() {
+                                                            this.commonLayout = CommonLayout.Wrapper.wrap(root, new ErrorPageCallback() {
                                                                 @Override
                                                                 public void toLogin() {
                                                                     Intent intent = new Intent(getActivity(), PhoneLoginActivity.class);
@@ -171,7 +171,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
                                                             });
                                                             // The placeholder stays until loadExperts succeeds;
                                                             // loadCategories never calls showContent.
-                                                            CommonLayout.showLoading$default(this.commonLayout, R.layout.layout_place_expert_loading, true, false, null, 8);
+                                                            this.commonLayout.showLoading("", true, false, R.layout.layout_place_expert_loading);
                                                             return this.commonLayout;
                                                         }
                                                     }
@@ -202,7 +202,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtils.setTitleBar(getActivity(), new View[]{binding.tbHomeTitle});
+        ImmersionBar.setTitleBar(getActivity(), new View[]{binding.tbHomeTitle});
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             @SuppressLint("SuspiciousIndentation")
@@ -247,7 +247,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
         RecyclerAdapter adapter = this.expertAdapter;
         adapter.setOnItemClickListener(this.expertClickListener);
         this.binding.rvPredictor.setAdapter(adapter);
-        this.categoryAdapter.onTabClickListener = this.categoryClickListener;
+        this.categoryAdapter.listener = this.categoryClickListener;
         this.binding.rvHomeTab.setAdapter(this.categoryAdapter);
         FragmentActivity hostActivity = this.getActivity();
         // Created before loadCategories runs; while it is null, the loaded pages are dropped.
@@ -273,7 +273,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
     /**
      * Tab position and pager position match because tabs and pages are added in the same order.
      */
-    public final AuthCallback categoryClickListener = new AuthCallback(0, this);
+    public final ActionCallbacks categoryClickListener = new ActionCallbacks(0, this);
     public final CallbackDispatcher expertClickListener = new CallbackDispatcher(1, this);
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
@@ -332,7 +332,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
 
                 while (iterator.hasNext()) {
                     ExpertCategoryBean.Category category = (ExpertCategoryBean.Category) iterator.next();
-                    categoryAdapter.addTitle(category.getName());
+                    categoryAdapter.addTab(category.getName());
                     Fragment listFragment = new ExpertListFragment();
                     Bundle args = new Bundle();
                     // Each category needs a non-null dic_id; unboxing a null one throws
@@ -394,7 +394,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
             @Override
             public void onHttpFail(Exception e) {
                 // The no-network page's connect action reruns both loads through toConnectNet.
-                CommonLayout.showNoNetDefaults$default(commonLayout, false, false, 7);
+                commonLayout.showNoNet("", false, false);
             }
         });
     }

@@ -227,7 +227,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2: {
                 MessageActivity activity = (MessageActivity) targetObj;
-                int layoutId = MessageActivity.defaultLayoutId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The message screen is started before the binding check, so a null binding throws
                 // after navigation has already been requested. On success thirdView is hidden.
@@ -247,7 +246,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 SetPassWordActivity activity = (SetPassWordActivity) targetObj;
-                int defaultFlag = SetPassWordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SetPassWordBinding binding = activity.binding;
                 if (binding == null) {
@@ -290,13 +288,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 5:
                 DynamicDetailActivity activity2 = (DynamicDetailActivity) targetObj;
-                int defaultCode = DynamicDetailActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 CommonDialogs.showShareVideoDialog(activity2, 0, Boolean.FALSE, true, new ShareVideoCallback(activity2));
                 return;
             case 6:
                 ExpertDetailActivity activity3 = (ExpertDetailActivity) targetObj;
-                int defaultId = ExpertDetailActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Calling requires a logged-in user. Otherwise the login screen opens and audio
                 // playing through AudioPlayer is paused.
@@ -320,19 +316,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 SearchActivity activity4 = (SearchActivity) targetObj;
-                int defaultIndex = SearchActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.finish();
                 return;
             case 8:
                 ImageDetailActivity activity5 = (ImageDetailActivity) targetObj;
-                int defaultPosition = ImageDetailActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
                 activity5.finish();
                 return;
             case 9:
                 VideoDetailActivityNew vdan= (VideoDetailActivityNew) targetObj;
-                int none = VideoDetailActivityNew.NONE;
                 Intrinsics.checkNotNullParameter(vdan, "this$0");
                 VideoDetailBinding binding4 = vdan.binding;
                 if (binding4 == null) {
@@ -353,13 +346,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 10:
                 AccountActivity activity6 = (AccountActivity) targetObj;
-                int initialState = AccountActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
                 activity6.finish();
                 return;
             case 11:
                 ChangeAccountActivity activity7 = (ChangeAccountActivity) targetObj;
-                int defaultPayType = ChangeAccountActivity.DEFAULT_PAY_TYPE;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
                 // Only account type 1 opens AccountActivity directly. Any other value shows a
                 // confirmation dialog, and the choice goes to ChangeAccountChoiceListener.
@@ -371,7 +362,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 PayActivity activity8 = (PayActivity) targetObj;
-                int defaultCode2 = PayActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 PayActivityBinding binding6 = activity8.binding;
                 if (binding6 == null) {
@@ -384,19 +374,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 RechargeRecordActivity activity10 = (RechargeRecordActivity) targetObj;
-                int defaultFlag3 = RechargeRecordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 activity10.finish();
                 return;
             case 14:
                 ContributeActivity activity12 = (ContributeActivity) targetObj;
-                int defaultCount = ContributeActivity.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(activity12, "this$0");
                 activity12.finish();
                 return;
             case 15:
                 DownloadRecordActivity activity13 = (DownloadRecordActivity) targetObj;
-                int defaultIndex2 = DownloadRecordActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity13, "this$0");
                 RefreshListBinding binding7;
                 Resources resources;
@@ -470,13 +457,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 EntAuthenticationActivity activity15 = (EntAuthenticationActivity) targetObj;
-                int defaultFlag5 = EntAuthenticationActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity15, "this$0");
                 activity15.finish();
                 return;
             case 18:
                 InputInfoActivity activity16 = (InputInfoActivity) targetObj;
-                int defaultValue = InputInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity16, "this$0");
                 TabPageBinding binding8 = activity16.binding;
                 if (binding8 == null) {
@@ -505,13 +490,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 MineClassActivity activity17 = (MineClassActivity) targetObj;
-                int defaultFlag6 = MineClassActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity17, "this$0");
                 activity17.finish();
                 return;
             case 20:
                 MineCollectActivity activity18 = (MineCollectActivity) targetObj;
-                int defaultZero = MineCollectActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity18, "this$0");
                 Iterable items2 = activity18.adapter.items;
                 ArrayList selectedIds = activity18.tempList;
@@ -540,19 +523,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 PlayRecordActivity activity20 = (PlayRecordActivity) targetObj;
-                int defaultFlag7 = PlayRecordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity20, "this$0");
                 activity20.finish();
                 return;
             case 22:
                 ProblemActivity activity21 = (ProblemActivity) targetObj;
-                int defaultFlag8 = ProblemActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity21, "this$0");
                 activity21.finish();
                 return;
             case 23:
                 SystemNoticeWebActivity activity22 = (SystemNoticeWebActivity) targetObj;
-                int defaultFlag9 = SystemNoticeWebActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity22, "this$0");
                 CommonDialogs.showShareVideoDialog(activity22, 0, Boolean.FALSE, true, new SystemNoticeShareListener(activity22));
                 return;
@@ -570,7 +550,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 25:
                 AccountSafeActivity activity23 = (AccountSafeActivity) targetObj;
-                int defaultFlag10 = AccountSafeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity23, "this$0");
                 // The phone change screen opens only when phoneNumber is non-empty. An empty
                 // number shows a toast instead.
@@ -582,13 +561,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 26:
                 CancelAccountSuccessActivity activity24 = (CancelAccountSuccessActivity) targetObj;
-                int defaultFlag11 = CancelAccountSuccessActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity24, "this$0");
                 activity24.finish();
                 return;
             case 27:
                 EditPassWordActivity activity25 = (EditPassWordActivity) targetObj;
-                int defaultFlag12 = EditPassWordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity25, "this$0");
                 EditPassWordBinding binding9 = activity25.binding;
                 if (binding9 == null) {
@@ -600,7 +577,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 28:
                 PhoneChangeActivity activity26 = (PhoneChangeActivity) targetObj;
-                int defaultFlag13 = PhoneChangeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity26, "this$0");
                 ((PostRequest) EasyHttp.post(activity26).api(new VerifyOldPhoneApi().setTel(activity26.phoneNumber).setCode(activity26.code))).request(new PhoneChangeCallback(activity26));
                 return;
@@ -608,7 +584,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // change screen.
             default:
                 PhoneChangeSecondActivity activity27 = (PhoneChangeSecondActivity) targetObj;
-                int defaultFlag14 = PhoneChangeSecondActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity27, "this$0");
                 ActivityPhoneChangeSecondBinding binding10 = activity27.binding;
                 if (binding10 != null) {

@@ -20,11 +20,11 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.media.DensityUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import shape.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
@@ -131,8 +131,8 @@ public final class CourseSearchAdapter extends DataListAdapter {
 
                 // 封面
                 if (focusDataBean.getCou_cover_url() != null) {
-                    ImageLoader.with(CourseSearchAdapter.this.context).load(focusDataBean.getCou_cover_url())
-                            .apply(ImageOptions.withTransform(new CornerTransform(20)))
+                    Glide.with(CourseSearchAdapter.this.context).load(focusDataBean.getCou_cover_url())
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                             .placeholder(R.drawable.bg_load_picture)
                             .into(img_cover);
                 }
@@ -181,7 +181,7 @@ public final class CourseSearchAdapter extends DataListAdapter {
                 }
 
                 // One params object is shared by every label in this row: 12dp right margin only.
-                FlexboxLayout.a_2 lp = new FlexboxLayout.a_2();
+                FlexboxLayout.LayoutParams lp = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(DensityUtils.dpToPx(0), 0, DensityUtils.dpToPx(12), DensityUtils.dpToPxInt(0));
 
                 // Holders are reused, so labels from the previously bound row are cleared first.

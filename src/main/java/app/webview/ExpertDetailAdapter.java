@@ -116,7 +116,7 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 rangeViewHolder.scopeContainer.setVisibility(8);
             WebView webView3 = rangeViewHolder.webView;
             HtmlContentLoader.loadContent(str, webView3, false, null);
-            webView3.setWebViewClient(new RangeWebClient());
+            webView3.setWebViewClient(new DetailLinkWebClientB());
             return;
         }
         IntroduceViewHolder introduceViewHolder = (IntroduceViewHolder) holder;
@@ -125,6 +125,6 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
         String introduceContent = introduce != null ? introduce : "";
         WebView webView4 = introduceViewHolder.webView;
         HtmlContentLoader.loadContent(introduceContent, webView4, false, null);
-        webView4.setWebViewClient(new IntroduceWebClient());
+        webView4.setWebViewClient(new DetailLinkWebClientC());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.a_2;
+import com.bumptech.glide.Glide;
 
 import app.listener2.DataListAdapter;
 
@@ -51,7 +51,7 @@ public final class ExpertDynamicAdapter extends DataListAdapter {
         @Override // app.listener2.RecyclerAdapter.BaseViewHolder2
         public void bindItem(int position) {
             View view = this.emptyView;
-            List<ExpertDynamicBean.DynamicDetailBean> itemList = ExpertDynamicAdapter.this.items;
+            List<ExpertDynamicBean.DynamicDetailBean> itemList = ExpertDynamicAdapter.this.dataList;
             if (itemList != null && position == itemList.size() - 1) {
                 view.setVisibility(View.VISIBLE);
             } else {
@@ -82,7 +82,7 @@ public final class ExpertDynamicAdapter extends DataListAdapter {
             }
             if (item.getCover_url() != null && !item.getCover_url().isEmpty()) {
                 this.coverView.setVisibility(View.VISIBLE);
-                a_2.y0(ExpertDynamicAdapter.this.context).r(item.getCover_url()).o(R.drawable.expert_dynamic_bg).E(this.coverView);
+                Glide.with(ExpertDynamicAdapter.this.context).load(item.getCover_url()).placeholder(R.drawable.expert_dynamic_bg).into(this.coverView);
                 return;
             }
             this.coverView.setVisibility(View.GONE);

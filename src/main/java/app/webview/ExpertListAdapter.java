@@ -17,23 +17,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.ExpertListBean;
 import com.business.school.R;
 
-import compat.ViewAnimation;
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import app.media.DensityUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import shadow.ShadowBackground;
 
-import shape.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
-import java.util.WeakHashMap;
 
 public final class ExpertListAdapter extends DataListAdapter {
 
@@ -81,8 +79,7 @@ public final class ExpertListAdapter extends DataListAdapter {
             // The software layer is set before the background is attached, so the card is not
             // drawn hardware-accelerated.
             card_view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            WeakHashMap<View, ViewAnimation> animators = ViewSupport.animators;
-            ViewSupport.BackgroundApi.setBackground(card_view, shaowBackgournd);
+            ViewCompat.setBackground(card_view, shaowBackgournd);
 
             // INVISIBLE rather than GONE keeps the name's space, so the card layout does not
             // shift.
@@ -155,10 +152,10 @@ public final class ExpertListAdapter extends DataListAdapter {
             // made and img_profile keeps its previous image. Placeholder and error use the same
             // drawable.
             if (focusDataBean.getCover_url() != null) {
-                ImageLoader.with(ExpertListAdapter.this.context).load(focusDataBean.getExpert_photo())
+                Glide.with(ExpertListAdapter.this.context).load(focusDataBean.getExpert_photo())
                         .placeholder(R.drawable.expert_list_profile_bg)
                         .error(R.drawable.expert_list_profile_bg)
-                        .apply(ImageOptions.withTransform(new CornerTransform(DensityUtils.dpToPxInt(8))))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(8))))
                         .into(img_profile);
 
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.a_2;
+import com.bumptech.glide.Glide;
 
 import app.listener2.DataListAdapter;
 import app.media.DensityUtils;
@@ -17,9 +17,9 @@ import app.media.DensityUtils;
 import com.business.bean.ExpertListBean;
 import com.business.school.R;
 
-import d5.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import m5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ExpertListAdapter2 extends DataListAdapter {
 
@@ -68,7 +68,7 @@ public final class ExpertListAdapter2 extends DataListAdapter {
                 this.titleView.setVisibility(View.VISIBLE);
             }
             if (item.getCover_url() != null) {
-                a_2.y0(ExpertListAdapter2.this.context).r(item.getExpert_photo()).o(R.drawable.expert_list_profile_bg).g(R.drawable.expert_list_profile_bg).L(f_2.A(new w_2(DensityUtils.dpToPxInt(8)))).E(this.photoView);
+                Glide.with(ExpertListAdapter2.this.context).load(item.getExpert_photo()).placeholder(R.drawable.expert_list_profile_bg).error(R.drawable.expert_list_profile_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(8)))).into(this.photoView);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class ExpertVideoAdapter extends DataListAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(BaseViewHolder2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         ((VideoViewHolder) holder).playView.togglePlay();
     }

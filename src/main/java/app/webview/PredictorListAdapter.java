@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.a_2;
+import com.bumptech.glide.Glide;
 
 import app.listener2.DataListAdapter;
 
@@ -49,7 +49,7 @@ public final class PredictorListAdapter extends DataListAdapter {
                 this.nameView.setText(expertName);
             }
             if (item.getExpert_headurl() != null) {
-                a_2.y0(PredictorListAdapter.this.context).r(item.getExpert_headurl()).M().o(R.drawable.expert_circle_profile_bg).g(R.drawable.expert_circle_profile_bg).E(this.profileView);
+                Glide.with(PredictorListAdapter.this.context).load(item.getExpert_headurl()).circleCrop().placeholder(R.drawable.expert_circle_profile_bg).error(R.drawable.expert_circle_profile_bg).into(this.profileView);
             }
         }
     }

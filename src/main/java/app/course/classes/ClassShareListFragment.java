@@ -16,8 +16,8 @@ import app.databinding.ExerciseHomeworkBinding;
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 import app.playback.widget.ErrorPageCallback;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.business.api.school.ShareListApi;
 import com.business.base.AbsMvpFragment;
@@ -101,14 +101,14 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoNetDefaults$default(commonLayout, false, false, 7);
+                    commonLayout.showNoNet("", false, false);
                 } else {
                     CommonLayout commonLayout2 = ClassShareListFragment.this.commonLayout;
                     if (commonLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction$default(commonLayout2, "暂无数据！", null, false, false, null, false, null, 126);
+                    commonLayout2.showNoDataWithAction("暂无数据！", "", false, false, "", false, null);
                 }
                 // Returning here keeps the load-more branch below from also running.
                 if (Intrinsics.areEqual(refresh, Boolean.TRUE)) {
@@ -149,7 +149,7 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction$default(commonLayout, "暂无数据！", null, false, false, null, false, null, 126);
+                    commonLayout.showNoDataWithAction("暂无数据！", "", false, false, "", false, null);
                 } else {
                     CommonLayout commonLayout2 = ClassShareListFragment.this.commonLayout;
                     if (commonLayout2 == null) {
@@ -265,7 +265,7 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
             }
         });
         this.commonLayout = commonLayoutWrap;
-        CommonLayout.showLoadingDefaults$default(commonLayoutWrap, 0, false, false, null, 15);
+        commonLayoutWrap.showLoading("", false, false, -1);
         CommonLayout commonLayout = this.commonLayout;
         if (commonLayout != null) {
             return commonLayout;
@@ -304,7 +304,7 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        exerciseHomeworkBinding4.listView.setLayoutManager(new LinearLayoutManager(1));
+        exerciseHomeworkBinding4.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ExerciseHomeworkBinding exerciseHomeworkBinding5 = this.binding;
         if (exerciseHomeworkBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

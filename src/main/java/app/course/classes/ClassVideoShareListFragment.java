@@ -16,8 +16,8 @@ import app.databinding.ExerciseHomeworkBinding;
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 import app.playback.widget.ErrorPageCallback;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.business.api.school.ShareListApi;
 import com.business.base.AbsMvpFragment;
@@ -100,14 +100,14 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoNetDefaults$default(commonLayout, false, false, 7);
+                    commonLayout.showNoNet("", false, false);
                 } else {
                     CommonLayout commonLayout2 = ClassVideoShareListFragment.this.commonLayout;
                     if (commonLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction$default(commonLayout2, "暂无数据！", null, false, false, null, false, null, 126);
+                    commonLayout2.showNoDataWithAction("暂无数据！", "", false, false, "", false, null);
                 }
                 // Returning after finishRefresh skips the load-more finish below.
                 if (Intrinsics.areEqual(refresh, Boolean.TRUE)) {
@@ -148,7 +148,7 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction$default(commonLayout, "暂无数据！", null, false, false, null, false, null, 126);
+                    commonLayout.showNoDataWithAction("暂无数据！", "", false, false, "", false, null);
                 } else {
                     CommonLayout commonLayout2 = ClassVideoShareListFragment.this.commonLayout;
                     if (commonLayout2 == null) {
@@ -262,7 +262,7 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
             }
         });
         this.commonLayout = commonLayoutWrap;
-        CommonLayout.showLoadingDefaults$default(commonLayoutWrap, 0, false, false, null, 15);
+        commonLayoutWrap.showLoading("", false, false, -1);
         CommonLayout commonLayout = this.commonLayout;
         if (commonLayout != null) {
             return commonLayout;
@@ -301,7 +301,7 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        exerciseHomeworkBinding4.listView.setLayoutManager(new LinearLayoutManager(1));
+        exerciseHomeworkBinding4.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ExerciseHomeworkBinding exerciseHomeworkBinding5 = this.binding;
         if (exerciseHomeworkBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,6 +20,7 @@ import app.ui.listener.PlayerCallbacks;
 import com.business.api.school.RewardListApi;
 import com.business.base.AbsMvpFragment;
 import com.business.base.BaseMvpView;
+import com.business.base.BasePresenter;
 import com.business.base.MvpPresenter;
 import com.business.base.net.HttpData;
 import com.business.bean.ClassBean;
@@ -66,14 +67,14 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
         @Override
         public final void onHttpFail(Exception e) {
             if (e instanceof NetworkException) {
-                CommonLayout.showNoNetDefaults$default(RewardListFragment.this.commonLayout, false, false, 7);
+                RewardListFragment.this.commonLayout.showNoNet("", false, false);
             } else {
-                CommonLayout.showNoDataWithAction$default(RewardListFragment.this.commonLayout, null, null, false, false, null, false, null, 127);
+                RewardListFragment.this.commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
             }
             if (Intrinsics.areEqual(this.refresh, Boolean.TRUE)) {
-                RewardListFragment.this.binding.refreshLayout.p();
+                RewardListFragment.this.binding.refreshLayout.finishRefresh();
             } else if (Intrinsics.areEqual(this.refresh, Boolean.FALSE)) {
-                RewardListFragment.this.binding.refreshLayout.h();
+                RewardListFragment.this.binding.refreshLayout.finishLoadMore();
             }
         }
 
@@ -91,7 +92,7 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
                 // Mask 126 leaves the lowest bit clear, so the message passed here is used while
                 // the other six parameters keep their Kotlin defaults. The 127 in onHttpFail
                 // leaves all seven at their defaults.
-                CommonLayout.showNoDataWithAction$default(RewardListFragment.this.commonLayout, "暂无荣誉信息", null, false, false, null, false, null, 126);
+                RewardListFragment.this.commonLayout.showNoDataWithAction("暂无荣誉信息", "", false, false, "", false, null);
             }
             // Clearing happens only for a refresh and before appending. A refresh therefore
             // replaces the list, while load-more and the first load add to it.
@@ -111,16 +112,16 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
             // A missing total counts as 0 and leads to x(true). x(false) is called only while the
             // total exceeds the items held, e.g. total 40 with 30 loaded.
             if ((total == null ? 0 : total.intValue()) > RewardListFragment.this.listAdapter.getDataSize()) {
-                RewardListFragment.this.binding.refreshLayout.x(false);
+                RewardListFragment.this.binding.refreshLayout.setNoMoreData(false);
             } else {
-                RewardListFragment.this.binding.refreshLayout.x(true);
+                RewardListFragment.this.binding.refreshLayout.setNoMoreData(true);
             }
             // The closing call follows the trigger: p() after a refresh, h() after load-more, and
             // neither for the first load, where refresh is null.
             if (Intrinsics.areEqual(this.refresh, Boolean.TRUE)) {
-                RewardListFragment.this.binding.refreshLayout.p();
+                RewardListFragment.this.binding.refreshLayout.finishRefresh();
             } else if (Intrinsics.areEqual(this.refresh, Boolean.FALSE)) {
-                RewardListFragment.this.binding.refreshLayout.h();
+                RewardListFragment.this.binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -135,7 +136,7 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
 
     @Override
     public MvpPresenter createPresenter(Context context) {
-        return new MvpPresenter(context);
+        return new BasePresenter(context);
     }
 
     @Override
@@ -182,7 +183,7 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
         });
         // Mask 15 sets all four bits, so every argument given here is replaced by its Kotlin
         // default.
-        CommonLayout.showLoading$default(this.commonLayout, 0, false, false, null, 15);
+        this.commonLayout.showLoading("", false, false, -1);
         return this.commonLayout;
     }
 
@@ -198,26 +199,26 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
             throw null;
         }
         LoadingHeaderView loadingHeaderView = new LoadingHeaderView(getActivity());
-        exerciseHomeworkBinding.refreshLayout.A(loadingHeaderView);
+        exerciseHomeworkBinding.refreshLayout.setRefreshHeader(loadingHeaderView);
         ExerciseHomeworkBinding exerciseHomeworkBinding2 = this.binding;
         if (exerciseHomeworkBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        exerciseHomeworkBinding2.refreshLayout.z(new LoadMoreFooterView(getActivity()));
+        exerciseHomeworkBinding2.refreshLayout.setRefreshFooter(new LoadMoreFooterView(getActivity()));
         ExerciseHomeworkBinding exerciseHomeworkBinding3 = this.binding;
         if (exerciseHomeworkBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        exerciseHomeworkBinding3.refreshLayout.y(this.refreshListener);
+        exerciseHomeworkBinding3.refreshLayout.setOnRefreshLoadMoreListener(this.refreshListener);
         this.listAdapter.setOnItemClickListener(this.itemDecoration);
         ExerciseHomeworkBinding exerciseHomeworkBinding4 = this.binding;
         if (exerciseHomeworkBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        exerciseHomeworkBinding4.listView.setLayoutManager(new LinearLayoutManager(1));
+        exerciseHomeworkBinding4.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ExerciseHomeworkBinding exerciseHomeworkBinding5 = this.binding;
         if (exerciseHomeworkBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,7 +21,7 @@ import com.business.module.find.activity.VideoOffLineActivity;
 import com.business.module.mine.activity.PersonActivity;
 import com.business.video.VideoDetailPlayView;
 import com.business.video.VideoFullScreenPlayView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // The mode decides how target and payload are interpreted.
 public final class MultiActionClickListener implements View.OnClickListener {

@@ -24,6 +24,7 @@ import app.webview.ExpertDynamicAdapter;
 import com.business.api.expert.DynamicApi;
 import com.business.base.AbsMvpFragment;
 import com.business.base.BaseMvpView;
+import com.business.base.BasePresenter;
 import com.business.base.MvpPresenter;
 import com.business.base.net.HttpData;
 import com.business.bean.ExpertDynamicBean;
@@ -64,7 +65,7 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
 
    @Override
    public MvpPresenter createPresenter(Context context) {
-      return new MvpPresenter(context);
+      return new BasePresenter(context);
    }
 
    @Override
@@ -83,8 +84,8 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
 
-      ((SmartRefreshLayout) binding.titleBar).A(new LoadingHeaderView(requireActivity()));
-      ((SmartRefreshLayout) binding.titleBar).z(new LoadMoreFooterView(requireActivity()));
+      ((SmartRefreshLayout) binding.titleBar).setRefreshHeader(new LoadingHeaderView(requireActivity()));
+      ((SmartRefreshLayout) binding.titleBar).setRefreshFooter(new LoadMoreFooterView(requireActivity()));
       ((SmartRefreshLayout) binding.titleBar).setOnRefreshLoadMoreListener(refreshListener);
 
       // The framework calls onCreateView before onViewCreated, and onCreateView builds the
@@ -122,7 +123,7 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
          public void toRetry() {
          }
       });
-      CommonLayout.showLoadingDefaults(commonLayout, 0, false, false, null, 15);
+      commonLayout.showLoading("", false, false, -1);
 
       // The adapter is created together with the view, so each new view starts with an empty
       // adapter.
@@ -145,7 +146,7 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
                 boolean isEmpty = listData != null && listData.getList() != null && listData.getList().isEmpty();
 
                 if (isEmpty) {
-                   CommonLayout.showNoDataWithAction(commonLayout, null, null, false, false, null, false, null, 127);
+                   commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 } else {
                    commonLayout.showContent();
                    // Clearing happens only in the non-empty branch, so a refresh that returns an
@@ -172,14 +173,14 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
                 // Example: total 20 with 15 rows held gives 20 > 15; after the next page, 20 > 20
                 // fails.
                 if (total > (dataSize)) {
-                   ((SmartRefreshLayout) binding.titleBar).x(false);
+                   ((SmartRefreshLayout) binding.titleBar).setNoMoreData(false);
                 } else {
-                   ((SmartRefreshLayout) binding.titleBar).x(true);
+                   ((SmartRefreshLayout) binding.titleBar).setNoMoreData(true);
                 }
                 if (Boolean.TRUE.equals(refresh)) {
-                   ((SmartRefreshLayout) binding.titleBar).p();
+                   ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
-                   ((SmartRefreshLayout) binding.titleBar).h();
+                   ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                 }
              }
 
@@ -188,9 +189,9 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
                 // A failure leaves the layout state as it was and only runs the refresh-mode
                 // branch.
                 if (Boolean.TRUE.equals(refresh)) {
-                   ((SmartRefreshLayout) binding.titleBar).p();
+                   ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
-                   ((SmartRefreshLayout) binding.titleBar).h();
+                   ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                 }
              }
           });

@@ -17,10 +17,11 @@ import app.databinding.WebRecordBinding;
 
 import app.webview.ExpertDetailAdapter;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import com.business.base.AbsMvpFragment;
 import com.business.base.BaseMvpView;
+import com.business.base.BasePresenter;
 import com.business.base.MvpPresenter;
 import com.business.bean.ExpertListBean;
 import com.business.school.R;
@@ -42,7 +43,7 @@ public final class ExpertHomepageFragment extends AbsMvpFragment implements Base
 
    @Override
    public MvpPresenter createPresenter(Context context) {
-      return new MvpPresenter(context);
+      return new BasePresenter(context);
    }
 
    @Override

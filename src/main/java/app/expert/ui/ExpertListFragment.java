@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged expert list for one category. Pages are 1-based with 15 rows each. The adapter keeps rows
@@ -59,7 +59,7 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         // Missing arguments or a missing key both give category 0, and that value is still sent as
@@ -67,42 +67,41 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
         this.categoryId = arguments != null ? arguments.getInt("categoryId", 0) : 0;
         PersonBinding $this$onViewCreated_u24lambda_u240 = this.binding;
         // binding is assigned only in onCreateView, which the fragment lifecycle runs before
-        // onViewCreated. If j_2.k returns here, throw null raises a NullPointerException.
+        // onViewCreated. If Intrinsics.k returns here, throw null raises a NullPointerException.
         if ($this$onViewCreated_u24lambda_u240 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) $this$onViewCreated_u24lambda_u240.titleBar;
         FragmentActivity activity = getActivity();
-        refreshLayout.A(new LoadingHeaderView(activity));
+        refreshLayout.setRefreshHeader(new LoadingHeaderView(activity));
         PersonBinding $this$onViewCreated_u24lambda_u241 = this.binding;
         if ($this$onViewCreated_u24lambda_u241 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartRefreshLayout refreshLayout2 = (SmartRefreshLayout) $this$onViewCreated_u24lambda_u241.titleBar;
         FragmentActivity activity2 = getActivity();
-        refreshLayout2.z(new LoadMoreFooterView(activity2));
+        refreshLayout2.setRefreshFooter(new LoadMoreFooterView(activity2));
         PersonBinding $this$onViewCreated_u24lambda_u242 = this.binding;
         if ($this$onViewCreated_u24lambda_u242 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) $this$onViewCreated_u24lambda_u242.titleBar).y(this.refreshListener);
+        ((SmartRefreshLayout) $this$onViewCreated_u24lambda_u242.titleBar).setOnRefreshLoadMoreListener(this.refreshListener);
         FragmentActivity activity3 = getActivity();
         this.adapter = new ExpertListAdapter(activity3);
         ExpertListAdapter it = this.adapter;
         it.setOnItemClickListener(this.clickListener);
         PersonBinding $this$onViewCreated_u24lambda_u245 = this.binding;
         if ($this$onViewCreated_u24lambda_u245 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        getActivity();
-        ((WrapRecyclerView) $this$onViewCreated_u24lambda_u245.listLayout).setLayoutManager(new LinearLayoutManager(1));
+        ((WrapRecyclerView) $this$onViewCreated_u24lambda_u245.listLayout).setLayoutManager(new LinearLayoutManager(getActivity()));
         PersonBinding $this$onViewCreated_u24lambda_u246 = this.binding;
         if ($this$onViewCreated_u24lambda_u246 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) $this$onViewCreated_u24lambda_u246.listLayout;
@@ -114,23 +113,23 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
             loadData(null);
             return;
         }
-        j_2.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Kept in a field because the network callbacks reach the refresh layout through it long
         // after this method returns.
         PersonBinding personBinding = this.binding = PersonBinding.inflate(getLayoutInflater(), container);
-        int instance = CommonLayout.INSTANCE;
+        int instance = CommonLayout.NONE;
         FrameLayout contentLayout = personBinding.getRoot();
-        j_2.e(contentLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "getRoot(...)");
         // The binding root is wrapped in a CommonLayout, and the wrapper is what this method
         // returns as the fragment's view. That lets the loading, empty and no-network pages
         // replace the list. The loading page stays until the first response changes it.
-        CommonLayout.showLoadingDefaults$default(this.commonLayout = CommonLayout.Wrapper.wrap(contentLayout, new ErrorPageCallback() {
+        (this.commonLayout = CommonLayout.Wrapper.wrap(contentLayout, new ErrorPageCallback() {
             @Override
             public void customAction() {
             }
@@ -148,12 +147,12 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
             @Override
             public void toRetry() {
             }
-        }), 0, false, false, null, 15);
+        })).showLoading("", false, false, -1);
         CommonLayout commonLayout2 = this.commonLayout;
         if (commonLayout2 != null) {
             return commonLayout2;
         }
-        j_2.k("commonLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
         throw null;
     }
 
@@ -173,10 +172,10 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
      * onViewCreated hands them to the adapter and the refresh layout.
      */
     public final ActionCallbacks clickListener = new ActionCallbacks(2, this);
-    public final vb.f_2 refreshListener = new vb.f_2() {
+    public final com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener refreshListener = new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
         @Override
-        public void onLoadMore(sb.d refreshLayout) {
-            j_2.f(refreshLayout, "refreshLayout");
+        public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             ExpertListFragment expertListFragment = ExpertListFragment.this;
             int i0 = expertListFragment.page;
             expertListFragment.page = i0 + 1;
@@ -184,8 +183,8 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
         }
 
         @Override
-        public void onRefresh(sb.d refreshLayout) {
-            j_2.f(refreshLayout, "refreshLayout");
+        public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             ExpertListFragment.this.page = 1;
             ExpertListFragment.this.loadData(Boolean.TRUE);
         }
@@ -197,7 +196,7 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
      */
     public final void loadData(final Boolean isRefresh) {
         ExpertListApi api = new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setExpert_category(this.categoryId);
-        j_2.e(api, "setExpert_category(...)");
+        Intrinsics.checkNotNullExpressionValue(api, "setExpert_category(...)");
         ((PostRequest) EasyHttp.post(getActivity()).api(api)).request(new OnHttpListener<HttpData<ExpertListBean>>() {
             @Override
             public void onHttpSuccess(HttpData<ExpertListBean> result) {
@@ -213,9 +212,9 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
                 if (isEmpty) {
                     CommonLayout commonLayout3 = ExpertListFragment.this.commonLayout;
                     if (commonLayout3 != null) {
-                        CommonLayout.showNoDataWithAction$default(commonLayout3, "暂无数据", null, false, false, null, false, null, 126);
+                        commonLayout3.showNoDataWithAction("暂无数据", "", false, false, "", false, null);
                     } else {
-                        j_2.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
                 } else {
@@ -223,28 +222,28 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
                     if (commonLayout4 != null) {
                         commonLayout4.showContent();
                     } else {
-                        j_2.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
                 }
                 // Clearing comes after the page state is chosen but before the new rows are added,
                 // so a refresh replaces the old rows instead of appending duplicates.
-                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     ExpertListAdapter expertListAdapter = ExpertListFragment.this.adapter;
                     if (expertListAdapter == null) {
-                        j_2.k("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    expertListAdapter.clearData();
+                    expertListAdapter.clearItems();
                 }
                 ExpertListBean data2;
                 if (result != null && (data2 = result.getData()) != null && (list = data2.getList()) != null) {
                     ExpertListAdapter expertListAdapter2 = ExpertListFragment.this.adapter;
                     if (expertListAdapter2 == null) {
-                        j_2.k("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    expertListAdapter2.addData(list);
+                    expertListAdapter2.appendItems(list);
                 }
                 // A missing total counts as 0, so x then gets true. Example: with a total of 40
                 // and 15 rows per page, the adapter holds 15, then 30, then 40 rows. x gets false
@@ -253,39 +252,39 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
                 int totalCount = (result == null || (data = result.getData()) == null || (total = data.getTotal()) == null) ? 0 : total.intValue();
                 ExpertListAdapter expertListAdapter3 = ExpertListFragment.this.adapter;
                 if (expertListAdapter3 == null) {
-                    j_2.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 if (totalCount > expertListAdapter3.getDataSize()) {
                     PersonBinding personBinding6 = ExpertListFragment.this.binding;
                     if (personBinding6 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) personBinding6.titleBar).x(false);
+                    ((SmartRefreshLayout) personBinding6.titleBar).setNoMoreData(false);
                 } else {
                     PersonBinding personBinding7 = ExpertListFragment.this.binding;
                     if (personBinding7 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) personBinding7.titleBar).x(true);
+                    ((SmartRefreshLayout) personBinding7.titleBar).setNoMoreData(true);
                 }
-                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     PersonBinding personBinding8 = ExpertListFragment.this.binding;
                     if (personBinding8 != null) {
-                        ((SmartRefreshLayout) personBinding8.titleBar).p();
+                        ((SmartRefreshLayout) personBinding8.titleBar).finishRefresh();
                         return;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (j_2.a(isRefresh, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
                     PersonBinding personBinding9 = ExpertListFragment.this.binding;
                     if (personBinding9 != null) {
-                        ((SmartRefreshLayout) personBinding9.titleBar).h();
+                        ((SmartRefreshLayout) personBinding9.titleBar).finishLoadMore();
                         return;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -299,37 +298,37 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
                 if (e instanceof NetworkException) {
                     CommonLayout commonLayout4 = ExpertListFragment.this.commonLayout;
                     if (commonLayout4 != null) {
-                        CommonLayout.showNoNetDefaults$default(commonLayout4, false, false, 7);
+                        commonLayout4.showNoNet("", false, false);
                     } else {
-                        j_2.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
                 } else {
                     CommonLayout commonLayout5 = ExpertListFragment.this.commonLayout;
                     if (commonLayout5 != null) {
-                        CommonLayout.showNoDataWithAction$default(commonLayout5, "暂无数据", null, false, false, null, false, null, 126);
+                        commonLayout5.showNoDataWithAction("暂无数据", "", false, false, "", false, null);
                     } else {
-                        j_2.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
                 }
                 // The same p or h ending as on success runs here, chosen by the same isRefresh
                 // value.
-                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     PersonBinding personBinding3 = ExpertListFragment.this.binding;
                     if (personBinding3 != null) {
-                        ((SmartRefreshLayout) personBinding3.titleBar).p();
+                        ((SmartRefreshLayout) personBinding3.titleBar).finishRefresh();
                         return;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (j_2.a(isRefresh, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
                     PersonBinding personBinding4 = ExpertListFragment.this.binding;
                     if (personBinding4 != null) {
-                        ((SmartRefreshLayout) personBinding4.titleBar).h();
+                        ((SmartRefreshLayout) personBinding4.titleBar).finishLoadMore();
                         return;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;

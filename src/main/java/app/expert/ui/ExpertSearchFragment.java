@@ -32,11 +32,11 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import cd.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -64,7 +64,7 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -73,43 +73,42 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
         }
         PersonBinding $this$onViewCreated_u24lambda_u240 = this.binding;
         if ($this$onViewCreated_u24lambda_u240 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) $this$onViewCreated_u24lambda_u240.titleBar;
         // requireActivity throws IllegalStateException when the fragment is not attached. This
         // fragment uses it here and in loadData.
         FragmentActivity requireActivity = requireActivity();
-        refreshLayout.A(new LoadingHeaderView(requireActivity));
+        refreshLayout.setRefreshHeader(new LoadingHeaderView(requireActivity));
         PersonBinding $this$onViewCreated_u24lambda_u241 = this.binding;
         if ($this$onViewCreated_u24lambda_u241 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartRefreshLayout refreshLayout2 = (SmartRefreshLayout) $this$onViewCreated_u24lambda_u241.titleBar;
         FragmentActivity requireActivity2 = requireActivity();
-        refreshLayout2.z(new LoadMoreFooterView(requireActivity2));
+        refreshLayout2.setRefreshFooter(new LoadMoreFooterView(requireActivity2));
         PersonBinding $this$onViewCreated_u24lambda_u242 = this.binding;
         if ($this$onViewCreated_u24lambda_u242 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) $this$onViewCreated_u24lambda_u242.titleBar).y(this.refreshListener);
+        ((SmartRefreshLayout) $this$onViewCreated_u24lambda_u242.titleBar).setOnRefreshLoadMoreListener(this.refreshListener);
         FragmentActivity requireActivity3 = requireActivity();
         ExpertListAdapter expertListAdapter = new ExpertListAdapter(requireActivity3);
         this.adapter = expertListAdapter;
         expertListAdapter.setOnItemClickListener(this.clickListener);
         PersonBinding $this$onViewCreated_u24lambda_u246 = this.binding;
         if ($this$onViewCreated_u24lambda_u246 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) $this$onViewCreated_u24lambda_u246.listLayout;
-        requireActivity();
-        wrapRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        wrapRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         PersonBinding $this$onViewCreated_u24lambda_u247 = this.binding;
         if ($this$onViewCreated_u24lambda_u247 == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WrapRecyclerView wrapRecyclerView2 = (WrapRecyclerView) $this$onViewCreated_u24lambda_u247.listLayout;
@@ -119,21 +118,21 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
             // onMessageEvent.
             wrapRecyclerView2.setAdapter(expertListAdapter2);
         } else {
-            j_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PersonBinding personBinding = this.binding = PersonBinding.inflate(getLayoutInflater(), container);
-        int instance = CommonLayout.INSTANCE;
+        int instance = CommonLayout.NONE;
         FrameLayout contentLayout = personBinding.getRoot();
-        j_2.e(contentLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "getRoot(...)");
         // The wrapper, not the binding root, becomes the fragment's view. The loading call passes
         // a layout resource where the category list passes 0.
-        CommonLayout.showLoadingDefaults$default(this.commonLayout = CommonLayout.Wrapper.wrap(contentLayout, new ErrorPageCallback() {
+        (this.commonLayout = CommonLayout.Wrapper.wrap(contentLayout, new ErrorPageCallback() {
             @Override
             public void customAction() {
             }
@@ -151,12 +150,12 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
             @Override
             public void toRetry() {
             }
-        }), R.layout.layout_place_focus_loading, false, false, null, 10);
+        })).showLoading("", false, false, R.layout.layout_place_focus_loading);
         CommonLayout commonLayout2 = this.commonLayout;
         if (commonLayout2 != null) {
             return commonLayout2;
         }
-        j_2.k("commonLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
         throw null;
     }
 
@@ -176,10 +175,10 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
      * onViewCreated sets it on the adapter.
      */
     public final CallbackDispatcher clickListener = new CallbackDispatcher(3, this);
-    public final vb.f_2 refreshListener = new vb.f_2() {
+    public final com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener refreshListener = new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
         @Override
-        public void onLoadMore(sb.d refreshLayout) {
-            j_2.f(refreshLayout, "refreshLayout");
+        public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             ExpertSearchFragment expertSearchFragment = ExpertSearchFragment.this;
             // page is raised before loadData reads it, so the request asks for the next page.
             int i0 = expertSearchFragment.page;
@@ -188,8 +187,8 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
         }
 
         @Override
-        public void onRefresh(sb.d refreshLayout) {
-            j_2.f(refreshLayout, "refreshLayout");
+        public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
             ExpertSearchFragment.this.page = 1;
             ExpertSearchFragment.this.loadData(Boolean.TRUE);
         }
@@ -199,11 +198,11 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
      * ThreadMode.MAIN is declared because this handler updates the adapter and calls
      * notifyDataSetChanged, which RecyclerView adapters need on the main thread.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(SearchMessage searchMessage) {
-        j_2.f(searchMessage, "searchMessage");
+        Intrinsics.checkNotNullParameter(searchMessage, "searchMessage");
         String keyWord = searchMessage.keyWord;
-        j_2.e(keyWord, "getKeyWord(...)");
+        Intrinsics.checkNotNullExpressionValue(keyWord, "getKeyWord(...)");
         this.keyWord = keyWord;
         // The response is handled later on its callback. By then the adapter already holds the new
         // keyword set below, so the new rows are bound with it.
@@ -215,7 +214,7 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
             expertListAdapter.keyword = this.keyWord;
             expertListAdapter.notifyDataSetChanged();
         } else {
-            j_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -227,7 +226,7 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
      */
     public final void loadData(final Boolean isRefresh) {
         ExpertListApi api = new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setExpert_name(this.keyWord);
-        j_2.e(api, "setExpert_name(...)");
+        Intrinsics.checkNotNullExpressionValue(api, "setExpert_name(...)");
         ((PostRequest) EasyHttp.post(requireActivity()).api(api)).request(new OnHttpListener<HttpData<ExpertListBean>>() {
             @Override
             public void onHttpSuccess(HttpData<ExpertListBean> result) {
@@ -243,9 +242,9 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
                 if (isEmpty) {
                     CommonLayout commonLayout3 = ExpertSearchFragment.this.commonLayout;
                     if (commonLayout3 != null) {
-                        CommonLayout.showNoDataWithAction$default(commonLayout3, "抱歉，没有找到相关搜索结果\n我们会努力完善好内容", null, false, false, null, false, null, 126);
+                        commonLayout3.showNoDataWithAction("抱歉，没有找到相关搜索结果\n我们会努力完善好内容", "", false, false, "", false, null);
                     } else {
-                        j_2.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
                 } else {
@@ -253,28 +252,28 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
                     if (commonLayout4 != null) {
                         commonLayout4.showContent();
                     } else {
-                        j_2.k("commonLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
                 }
                 // Clearing comes before adding, so a new search or pull-to-refresh replaces the
                 // earlier results instead of appending to them.
-                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     ExpertListAdapter expertListAdapter = ExpertSearchFragment.this.adapter;
                     if (expertListAdapter == null) {
-                        j_2.k("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    expertListAdapter.clearData();
+                    expertListAdapter.clearItems();
                 }
                 ExpertListBean data2;
                 if (result != null && (data2 = result.getData()) != null && (list = data2.getList()) != null) {
                     ExpertListAdapter expertListAdapter2 = ExpertSearchFragment.this.adapter;
                     if (expertListAdapter2 == null) {
-                        j_2.k("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    expertListAdapter2.addData(list);
+                    expertListAdapter2.appendItems(list);
                 }
                 // A missing total counts as 0. Example: with a total of 20 and 15 rows per page, x
                 // gets false after the first page (20 > 15) and true after the second (20 is not
@@ -282,39 +281,39 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
                 int totalCount = (result == null || (data = result.getData()) == null || (total = data.getTotal()) == null) ? 0 : total.intValue();
                 ExpertListAdapter expertListAdapter3 = ExpertSearchFragment.this.adapter;
                 if (expertListAdapter3 == null) {
-                    j_2.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 if (totalCount > expertListAdapter3.getDataSize()) {
                     PersonBinding personBinding6 = ExpertSearchFragment.this.binding;
                     if (personBinding6 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) personBinding6.titleBar).x(false);
+                    ((SmartRefreshLayout) personBinding6.titleBar).setNoMoreData(false);
                 } else {
                     PersonBinding personBinding7 = ExpertSearchFragment.this.binding;
                     if (personBinding7 == null) {
-                        j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) personBinding7.titleBar).x(true);
+                    ((SmartRefreshLayout) personBinding7.titleBar).setNoMoreData(true);
                 }
-                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     PersonBinding personBinding8 = ExpertSearchFragment.this.binding;
                     if (personBinding8 != null) {
-                        ((SmartRefreshLayout) personBinding8.titleBar).p();
+                        ((SmartRefreshLayout) personBinding8.titleBar).finishRefresh();
                         return;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (j_2.a(isRefresh, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
                     PersonBinding personBinding9 = ExpertSearchFragment.this.binding;
                     if (personBinding9 != null) {
-                        ((SmartRefreshLayout) personBinding9.titleBar).h();
+                        ((SmartRefreshLayout) personBinding9.titleBar).finishLoadMore();
                         return;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -325,21 +324,21 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
             public void onHttpFail(Exception e) {
                 // Failures leave the CommonLayout state unchanged. Whichever loading, empty or
                 // content page is showing stays, and only the p or h ending runs.
-                if (j_2.a(isRefresh, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     PersonBinding personBinding3 = ExpertSearchFragment.this.binding;
                     if (personBinding3 != null) {
-                        ((SmartRefreshLayout) personBinding3.titleBar).p();
+                        ((SmartRefreshLayout) personBinding3.titleBar).finishRefresh();
                         return;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (j_2.a(isRefresh, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
                     PersonBinding personBinding4 = ExpertSearchFragment.this.binding;
                     if (personBinding4 != null) {
-                        ((SmartRefreshLayout) personBinding4.titleBar).h();
+                        ((SmartRefreshLayout) personBinding4.titleBar).finishLoadMore();
                         return;
                     }
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;

@@ -15,13 +15,13 @@ import app.databinding.ExpertVideoBinding;
 import app.playback.widget.ErrorPageCallback;
 import app.webview.ExpertVideoAdapter;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import cd.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import vb.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import sb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
@@ -46,7 +46,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import z5.CollectionChangedEvent;
+import event.CollectionChangedEvent;
 
 /**
  * Paged list of one expert's videos with refresh and load-more. page, pageSize and expertId go
@@ -86,7 +86,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
     public final void clearPlayingState() {
         ExpertVideoAdapter border = this.adapter;
         if (border != null) {
-            List<ExpertVideoBean.VideoDetailBean> closeableURLStreamHandler = border.items;
+            List<ExpertVideoBean.VideoDetailBean> closeableURLStreamHandler = border.dataList;
             if (closeableURLStreamHandler != null) {
                 for (int catURL = 0; catURL < closeableURLStreamHandler.size(); ++catURL) {
                     closeableURLStreamHandler.get(catURL).setPlaying(false);
@@ -104,16 +104,16 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
         // id tracks which view is being looked up, so the exception below names the first one
         // missing.
         int id = R.id.rv_refresh;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.rv_refresh);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.rv_refresh);
         if (smartRefreshLayout != null) {
             id = R.id.rv_status_list;
-            WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) ViewFinder.findChildViewById(view, R.id.rv_status_list);
+            WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_status_list);
             if (wrapRecyclerView != null) {
                 this.binding = new ExpertVideoBinding((FrameLayout) view, smartRefreshLayout, wrapRecyclerView);
                 this.adapter = new ExpertVideoAdapter(this.requireContext());
                 // The retry action reloads with isRefresh true; the other error-page actions do
                 // nothing.
-                CommonLayout layout = CommonLayout.CommonLayoutBuilder.wrap(this.binding.getRoot(), new ErrorPageCallback() {
+                CommonLayout layout = CommonLayout.Wrapper.wrap(this.binding.getRoot(), new ErrorPageCallback() {
                     @Override
                     public void toConnectNet() {
                         ExpertVideoFragment.this.loadData(true);
@@ -132,7 +132,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                     }
                 });
                 this.commonLayout = layout;
-                CommonLayout.showLoadingDefaults$default(layout, 0, false, false, null, 15);
+                layout.showLoading("", false, false, -1);
                 // The CommonLayout wrapper becomes the fragment's view, not the inflated
                 // FrameLayout.
                 return this.commonLayout;
@@ -146,9 +146,9 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Header, footer and listener are attached before the first load below starts.
-        this.binding.refreshLayout.A(new LoadingHeaderView(this.requireActivity()));
-        this.binding.refreshLayout.z(new LoadMoreFooterView(this.requireActivity()));
-        this.binding.refreshLayout.y(this.refreshListener);
+        this.binding.refreshLayout.setRefreshHeader(new LoadingHeaderView(this.requireActivity()));
+        this.binding.refreshLayout.setRefreshFooter(new LoadMoreFooterView(this.requireActivity()));
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(this.refreshListener);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
         this.binding.recyclerView.setAdapter(this.adapter);
         // Passing null means the first load neither clears the adapter nor calls p() or h(),
@@ -243,7 +243,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
 
                 if (isEmpty) {
                     CommonLayout commonLayout = ExpertVideoFragment.this.commonLayout;
-                    CommonLayout.showNoDataWithAction$default(commonLayout, null, null, false, false, null, false, null, 127);
+                    commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 } else {
                     CommonLayout commonLayout = ExpertVideoFragment.this.commonLayout;
                     commonLayout.showContent();
@@ -295,15 +295,15 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                 // For example, total 40 with 30 items loaded calls x(false). At 40 or more items,
                 // or with no total, it calls x(true).
                 if (total > model) {
-                    ExpertVideoFragment.this.binding.refreshLayout.x(false);
+                    ExpertVideoFragment.this.binding.refreshLayout.setNoMoreData(false);
                 } else {
-                    ExpertVideoFragment.this.binding.refreshLayout.x(true);
+                    ExpertVideoFragment.this.binding.refreshLayout.setNoMoreData(true);
                 }
 
                 if (Objects.equals(isRefresh, itemToVideoURL)) {
-                    ExpertVideoFragment.this.binding.refreshLayout.p();
+                    ExpertVideoFragment.this.binding.refreshLayout.finishRefresh();
                 } else if (Objects.equals(isRefresh, Boolean.FALSE)) {
-                    ExpertVideoFragment.this.binding.refreshLayout.h();
+                    ExpertVideoFragment.this.binding.refreshLayout.finishLoadMore();
 
                 }
             }
@@ -313,9 +313,9 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
             public void onHttpFail(@NonNull Exception e) {
 
                 if (Objects.equals(isRefresh, Boolean.TRUE)) {
-                    ExpertVideoFragment.this.binding.refreshLayout.p();
+                    ExpertVideoFragment.this.binding.refreshLayout.finishRefresh();
                 } else if (Objects.equals(isRefresh, Boolean.FALSE)) {
-                    ExpertVideoFragment.this.binding.refreshLayout.h();
+                    ExpertVideoFragment.this.binding.refreshLayout.finishLoadMore();
                 }
 
             }

@@ -27,6 +27,7 @@ import app.event.SearchMessage;
 import com.business.api.find.RecommendApi;
 import com.business.base.AbsMvpFragment;
 import com.business.base.BaseMvpView;
+import com.business.base.BasePresenter;
 import com.business.base.MvpPresenter;
 import com.business.base.net.HttpData;
 import com.business.bean.FocusDataBean;
@@ -61,7 +62,7 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
 
    @Override
    public MvpPresenter createPresenter(Context context) {
-      return new MvpPresenter(context);
+      return new BasePresenter(context);
    }
 
    @Override
@@ -84,8 +85,8 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
          arguments.getInt("categoryId", 0);
       }
 
-      ((SmartRefreshLayout) binding.titleBar).A(new LoadingHeaderView(requireActivity()));
-      ((SmartRefreshLayout) binding.titleBar).z(new LoadMoreFooterView(requireActivity()));
+      ((SmartRefreshLayout) binding.titleBar).setRefreshHeader(new LoadingHeaderView(requireActivity()));
+      ((SmartRefreshLayout) binding.titleBar).setRefreshFooter(new LoadMoreFooterView(requireActivity()));
       ((SmartRefreshLayout) binding.titleBar).setOnRefreshLoadMoreListener(refreshListener);
 
       adapter = new CourseSearchAdapter(requireContext());
@@ -174,14 +175,14 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
                 // This compares the server total with the rows held. With total 40, two pages of
                 // 15 give 40 > 30; after the third page, 40 > 40 fails.
                 if (total > (dataSize)) {
-                   ((SmartRefreshLayout) binding.titleBar).x(false);
+                   ((SmartRefreshLayout) binding.titleBar).setNoMoreData(false);
                 } else {
-                   ((SmartRefreshLayout) binding.titleBar).x(true);
+                   ((SmartRefreshLayout) binding.titleBar).setNoMoreData(true);
                 }
                 if (Boolean.TRUE.equals(refresh)) {
-                   ((SmartRefreshLayout) binding.titleBar).p();
+                   ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
-                   ((SmartRefreshLayout) binding.titleBar).h();
+                   ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                 }
              }
 
@@ -197,9 +198,9 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
                 }
                 // A failed request ends through the same refresh-mode branch as a successful one.
                 if (Boolean.TRUE.equals(refresh)) {
-                   ((SmartRefreshLayout) binding.titleBar).p();
+                   ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
-                   ((SmartRefreshLayout) binding.titleBar).h();
+                   ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                 }
              }
           });

@@ -43,7 +43,7 @@ import com.business.widget.CommonLayout;
 
 import dialog.AlbumPickListener;
 import dialog.BottomSheetDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import school.SchoolFragment;
 
 /**
@@ -67,13 +67,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) target;
-                int settingFlag = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.finish();
                 return;
             case 1:
                 SchoolFragment schoolFragment = (SchoolFragment) target;
-                int schoolFlag = SchoolFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(schoolFragment, "this$0");
                 // Uses the fragment's context, which Fragment.getContext returns as null while the
                 // fragment is detached.
@@ -140,7 +138,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 21:
                 ScoreRankFragment scoreRankFragment = (ScoreRankFragment) target;
-                int scoreRankType = ScoreRankFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(scoreRankFragment, "this$0");
                 // getActivity returns null while the fragment is detached, and that value is
                 // passed on unchanged.
@@ -148,7 +145,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 22:
                 SubmitDataFragment submitDataFragment = (SubmitDataFragment) target;
-                int submitDataType = SubmitDataFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(submitDataFragment, "this$0");
                 // The selection moves to textOne only if it is not already selected. The refresh
                 // and reload below run either way, so a repeated click still reloads.
@@ -176,13 +172,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 23:
                 VideoDetailPlayView videoDetailPlayView = (VideoDetailPlayView) target;
-                int playViewFlag = VideoDetailPlayView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoDetailPlayView, "this$0");
                 videoDetailPlayView.seekBackward();
                 return;
             case 24:
                 AllowFloatingWindowView allowFloatingWindowView = (AllowFloatingWindowView) target;
-                int floatingFlag = AllowFloatingWindowView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(allowFloatingWindowView, "this$0");
                 AllowFloatingWindowView.Callback2 callback2 = allowFloatingWindowView.callback;
                 // The callback is optional, but the view hides on every click.
@@ -222,7 +216,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 26:
                 CommonLayout commonLayout = (CommonLayout) target;
-                int layoutFlag = CommonLayout.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(commonLayout, "this$0");
                 // Branches on the status enum's ordinal, so reordering its constants changes which
                 // callback fires: 2 connect, 3 login, 4 custom action, 5 retry. Other ordinals do
@@ -264,7 +257,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             default:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
-                int dialogFlag = BottomSheetDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "this$0");
                 // Dismisses first, then reports the cancel to the pick listener if one is set.
                 bottomSheetDialog.dismiss();

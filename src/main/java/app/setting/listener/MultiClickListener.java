@@ -173,7 +173,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Case 22: whitespace-only input leaves the popup open. A null editText always
                 // throws, but a null popupWindow throws only when real text was typed.
                 CommentFragment fragment = (CommentFragment) this.target;
-                int zeroFlag = CommentFragment.ZERO_FLAG;
                 nc.j_2.f(fragment, "this$0");
                 EditText editText = fragment.editText;
                 if (editText != null) {
@@ -196,7 +195,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 23: {
                 SubmitDataFragment fragment = (SubmitDataFragment) this.target;
-                int defaultType = SubmitDataFragment.DEFAULT_TYPE;
                 nc.j_2.f(fragment, "this$0");
                 SwitchableRootBinding binding = fragment.binding;
                 // Case 23: the tab flip happens only if textTwo is not already selected. The
@@ -264,7 +262,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 26: {
                 CreateCallback createCallback = (CreateCallback) this.target;
-                int none = CommonLayout.NONE;
                 // Case 26: a null callback makes the click a no-op.
                 if (createCallback != null) {
                     createCallback.toCreate();

@@ -66,7 +66,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mine.account.PayChoiceListener;
 
@@ -116,8 +116,7 @@ public final class ClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MessageActivity messageActivity = (MessageActivity) target;
-                int messageLayoutId = MessageActivity.defaultLayoutId;
-                Checks.checkParameterNotNull(messageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageActivity, "this$0");
                 // The reply list is opened before the binding is read, so with an unset binding
                 // the activity still starts and the click fails only afterwards.
                 Intent replyIntent = new Intent(messageActivity, ReplyListActivity.class);
@@ -128,34 +127,30 @@ public final class ClickRouter implements View.OnClickListener {
                     refreshListBinding.secondText.setVisibility(8);
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // throw null raises NullPointerException should throwUninitializedProperty
                     // return, so this branch never completes normally.
                     throw null;
                 }
             case 1:
                 SetPassWordActivity setPassWordActivity = (SetPassWordActivity) target;
-                int setPassWordId = SetPassWordActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(setPassWordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(setPassWordActivity, "this$0");
                 setPassWordActivity.finish();
                 return;
             case 2:
                 ExpertFragment expertFragment = (ExpertFragment) target;
-                int expertFragmentId = ExpertFragment.DEFAULT_ID;
-                Checks.checkParameterNotNull(expertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(expertFragment, "this$0");
                 FragmentActivity hostActivity = expertFragment.getActivity();
                 expertFragment.startActivity(new Intent(hostActivity, PredictorListActivity.class));
                 return;
             case 3:
                 PredictorListActivity predictorListActivity = (PredictorListActivity) target;
-                int predictorListId = PredictorListActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(predictorListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(predictorListActivity, "this$0");
                 predictorListActivity.finish();
                 return;
             case 4:
                 SearchActivity searchActivity = (SearchActivity) target;
-                int searchId = SearchActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.performSearch();
                 return;
             case 5:
@@ -198,16 +193,14 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 6:
                 LabelCourseListActivity labelCourseListActivity = (LabelCourseListActivity) target;
-                int labelCourseListId = LabelCourseListActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(labelCourseListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelCourseListActivity, "this$0");
                 labelCourseListActivity.finish();
                 return;
             case 7:
                 AccountActivity accountActivity = (AccountActivity) target;
-                int accountState = AccountActivity.INITIAL_STATE;
-                Checks.checkParameterNotNull(accountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accountActivity, "this$0");
                 // An amount of "0" means nothing is chosen, and the click then does nothing.
-                if (!Checks.areEqual(accountActivity.selectedAmount, "0")) {
+                if (!Intrinsics.areEqual(accountActivity.selectedAmount, "0")) {
                     // This is the label shown in the dialog; for example, selectedAmount "30"
                     // gives "30元".
                     String amountText = accountActivity.selectedAmount + "元";
@@ -252,20 +245,17 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 8:
                 RechargeRecordDetailActivity rechargeRecordDetailActivity = (RechargeRecordDetailActivity) target;
-                int rechargeRecordDetailId = RechargeRecordDetailActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(rechargeRecordDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rechargeRecordDetailActivity, "this$0");
                 rechargeRecordDetailActivity.finish();
                 return;
             case 9:
                 CertificateActivity certificateActivity = (CertificateActivity) target;
-                int certificateId = CertificateActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(certificateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
                 certificateActivity.finish();
                 return;
             case 10:
                 DownloadRecordActivity downloadRecordActivity = (DownloadRecordActivity) target;
-                int downloadRecordIndex = DownloadRecordActivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(downloadRecordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(downloadRecordActivity, "this$0");
                 // A null item list is treated like an empty selection.
                 Iterable items = downloadRecordActivity.adapter.items;
                 ArrayList<Integer> selectedIds = downloadRecordActivity.pendingList;
@@ -291,57 +281,48 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 11:
                 DynamicDetailActivity dynamicDetailActivity = (DynamicDetailActivity) target;
-                int dynamicDetailId = DynamicDetailActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(dynamicDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dynamicDetailActivity, "this$0");
                 dynamicDetailActivity.finish();
                 return;
             case 12:
                 IndustryActivity industryActivity = (IndustryActivity) target;
-                int industryId = IndustryActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(industryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(industryActivity, "this$0");
                 industryActivity.finish();
                 return;
             case 13:
                 LikeListActivity likeListActivity = (LikeListActivity) target;
-                int likeListType = LikeListActivity.defaultType;
-                Checks.checkParameterNotNull(likeListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(likeListActivity, "this$0");
                 likeListActivity.finish();
                 return;
             case 14:
                 MineCollectActivity mineCollectActivity = (MineCollectActivity) target;
-                int mineCollectZero = MineCollectActivity.DEFAULT_ZERO;
-                Checks.checkParameterNotNull(mineCollectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineCollectActivity, "this$0");
                 mineCollectActivity.finish();
                 return;
             case 15:
                 MineFollowersActivity mineFollowersActivity = (MineFollowersActivity) target;
-                int mineFollowersZero = MineFollowersActivity.DEFAULT_ZERO;
-                Checks.checkParameterNotNull(mineFollowersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mineFollowersActivity, "this$0");
                 mineFollowersActivity.finish();
                 return;
             case 16:
                 PlayRecordActivity playRecordActivity = (PlayRecordActivity) target;
-                int playRecordId = PlayRecordActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(playRecordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playRecordActivity, "this$0");
                 playRecordActivity.toggleEdit();
                 return;
             case 17:
                 ProblemActivity problemActivity = (ProblemActivity) target;
-                int problemId = ProblemActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(problemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(problemActivity, "this$0");
                 Intent feedbackIntent = new Intent(problemActivity, ProblemFeedbackActivity.class);
                 problemActivity.startActivity(feedbackIntent);
                 return;
             case 18:
                 ReplyListActivity replyListActivity = (ReplyListActivity) target;
-                int replyListIndex = ReplyListActivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(replyListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(replyListActivity, "this$0");
                 replyListActivity.finish();
                 return;
             case 19:
                 AccountViewHolder accountHolder = (AccountViewHolder) target;
-                int accountItemType = AccountViewHolder.ITEM_TYPE;
-                Checks.checkParameterNotNull(accountHolder, "this$0");
+                Intrinsics.checkNotNullParameter(accountHolder, "this$0");
                 ItemClickListener itemClickListener = accountHolder.listener;
                 // With no listener set, the click is ignored. The index passed on is the position
                 // stored on the holder.
@@ -352,8 +333,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 20:
                 IndustryViewHolder industryHolder = (IndustryViewHolder) target;
-                int industryFlag = IndustryViewHolder.DEFAULT_FLAG;
-                Checks.checkParameterNotNull(industryHolder, "this$0");
+                Intrinsics.checkNotNullParameter(industryHolder, "this$0");
                 ItemClickListener itemClickListener2 = industryHolder.listener;
                 // With no listener set, the click is ignored, the same as for the account row.
                 if (itemClickListener2 != null) {
@@ -363,8 +343,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 21:
                 CancelAccountSuccessActivity cancelAccountSuccessActivity = (CancelAccountSuccessActivity) target;
-                int cancelAccountId = CancelAccountSuccessActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(cancelAccountSuccessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cancelAccountSuccessActivity, "this$0");
                 // App type 1 is sent as a fixed value, and the reply is handled by
                 // CancelLogOffListener.
                 CancelLogOffApi api = new CancelLogOffApi().setApp_type(1);
@@ -372,8 +351,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 22:
                 EditPassWordActivity editPassWordActivity = (EditPassWordActivity) target;
-                int editPassWordId = EditPassWordActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(editPassWordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editPassWordActivity, "this$0");
                 // Every read goes through binding again, and each null check leads to the same
                 // failure path. The fields are written in order: old, new, confirm, then old once
                 // more.
@@ -402,21 +380,20 @@ public final class ClickRouter implements View.OnClickListener {
                                 EasyHttp.post(editPassWordActivity).api(new CheckPasswordApi()).request(new PasswordCheckListener(editPassWordActivity));
                                 return;
                             }
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 23:
                 PhoneBindActivity phoneBindActivity = (PhoneBindActivity) target;
-                int phoneBindId = PhoneBindActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(phoneBindActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phoneBindActivity, "this$0");
                 ActivityPhoneBindBinding sendCodeBinding = phoneBindActivity.binding;
                 if (sendCodeBinding != null) {
                     // A disabled send button makes the click a no-op, so no code request goes out
@@ -432,23 +409,21 @@ public final class ClickRouter implements View.OnClickListener {
                                     .request(new PhoneBindCodeSendListener(phoneBindActivity));
                             return;
                         }
-                        Checks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 }
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 24:
                 PhoneChangeActivity phoneChangeActivity = (PhoneChangeActivity) target;
-                int phoneChangeId = PhoneChangeActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(phoneChangeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phoneChangeActivity, "this$0");
                 phoneChangeActivity.finish();
                 return;
             case 25:
                 SchoolFragment schoolFragment = (SchoolFragment) target;
-                int schoolFlag = SchoolFragment.defaultFlag;
-                Checks.checkParameterNotNull(schoolFragment, "this$0");
+                Intrinsics.checkNotNullParameter(schoolFragment, "this$0");
                 SystemMessageActivity.Companion companion = SystemMessageActivity.Companion;
                 // getActivity() is null when the fragment is not attached, and that value is
                 // passed on unchanged.

@@ -3,8 +3,8 @@ package com.business.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import tree.AuthCallback;
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Response wrapper. code and msg are plain strings, and data holds a three-level department tree:
@@ -56,12 +56,12 @@ public class DeptListBean {
         }
         /**
          * Top level of the department tree. It has two separate child collections. list holds the
-         * nested ListBeanX entries given through setList. childNode holds TreeNode entries, added
+         * nested ListBeanX entries given through setList. childNode holds BaseNode entries, added
          * only through addChildNode. Filling one does not fill the other.
          */
-        public static class ListBeanXX extends AuthCallback {
+        public static class ListBeanXX extends BaseExpandNode {
 
-            private List<TreeNode> childNode;
+            private List<BaseNode> childNode;
             private String orgId;
             private String deptId;
             private String parentDeptId;
@@ -89,7 +89,7 @@ public class DeptListBean {
              * so a null never leaves an empty list behind. The same node passed twice is stored
              * twice, since ArrayList keeps duplicates.
              */
-            public void addChildNode(TreeNode node) {
+            public void addChildNode(BaseNode node) {
                 if (node == null) {
                     return;
                 }
@@ -104,7 +104,7 @@ public class DeptListBean {
              * null until a non-null node has been added.
              */
             @Override
-            public List<TreeNode> getChildNode() {
+            public List<BaseNode> getChildNode() {
                 return childNode;
             }
 
@@ -224,14 +224,14 @@ public class DeptListBean {
              * Middle level of the department tree. It has the same layout as ListBeanXX, with list
              * holding the leaf ListBean entries and childNode filled only through addChildNode.
              */
-            public static class ListBeanX extends AuthCallback {
-                private List<TreeNode> childNode;
+            public static class ListBeanX extends BaseExpandNode {
+                private List<BaseNode> childNode;
 
                 /**
                  * Same rules as the top level: null nodes are skipped, the list is created on
                  * first use, and duplicates are kept.
                  */
-                public void addChildNode(TreeNode node) {
+                public void addChildNode(BaseNode node) {
                     if (node == null) {
                         return;
                     }
@@ -245,7 +245,7 @@ public class DeptListBean {
                  * Returns the stored list itself, or null before any non-null addChildNode call.
                  */
                 @Override
-                public List<TreeNode> getChildNode() {
+                public List<BaseNode> getChildNode() {
                     return childNode;
                 }
 
@@ -379,7 +379,7 @@ public class DeptListBean {
                  * Leaf level of the department tree. It has no child list and carries a selection
                  * flag.
                  */
-                public static class ListBean extends AuthCallback {
+                public static class ListBean extends BaseExpandNode {
                     private String orgId;
                     private String deptId;
                     private String parentDeptId;
@@ -401,11 +401,11 @@ public class DeptListBean {
                     private Boolean isSelected = false;
 
                     /**
-                     * Always null, because a leaf has no TreeNode children. Callers must check for
+                     * Always null, because a leaf has no BaseNode children. Callers must check for
                      * null before iterating.
                      */
                     @Override
-                    public List<TreeNode> getChildNode() {
+                    public List<BaseNode> getChildNode() {
                         return null;
                     }
 

@@ -3,28 +3,29 @@ package com.business.module.expert.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.business.school.R;
+import app.databinding.ExpertDynamicBinding;
 
 /**
  * 应用内网页：标题加网页内容（协议、政策、动态详情等链接）。
  */
 public final class DynamicDetailActivity extends AppCompatActivity {
+    public ExpertDynamicBinding binding;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dynamic_detail);
-        ((TextView) findViewById(R.id.tv_dynamic_detail_title)).setText(getIntent().getStringExtra("title"));
-        WebView webView = findViewById(R.id.wv_dynamic_detail);
+        binding = ExpertDynamicBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.titleBar.titleText.setText(getIntent().getStringExtra("title"));
+        binding.titleBar.backButton.setOnClickListener(v -> finish());
+        binding.webView.setWebViewClient(new DynamicDetailWebViewClient(this));
         String url = getIntent().getStringExtra("Url");
         if (url != null) {
-            webView.loadUrl(url);
+            binding.webView.loadUrl(url);
         }
     }
 

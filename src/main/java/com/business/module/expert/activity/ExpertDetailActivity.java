@@ -1,6 +1,7 @@
 package com.business.module.expert.activity;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,14 +22,15 @@ import app.expert.ui.ExpertDynamicFragment;
 import app.expert.ui.ExpertHomepageFragment;
 import app.expert.ui.ExpertVideoFragment;
 import image.CallbackDispatcher;
-import app.listener3.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.ui.ClickDispatcher;
 
 import adapter.CategoryTabAdapter;
 import adapter.TabFragmentAdapter;
 
-import util.ViewFinder;
-import statusbar.StatusBarUtils;
+import androidx.viewbinding.ViewBindings;
+import com.gyf.immersionbar.ImmersionBar;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.RequestBuilder;
@@ -78,7 +80,7 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                 ExpertDetailActivity expertDetailActivity = ExpertDetailActivity.this;
                 // Runs before the index checks, so every index, including ones these branches
                 // ignore, updates the tab highlight.
-                expertDetailActivity.tabAdapter.selectTab(i);
+                expertDetailActivity.tabAdapter.setSelectedPosition(i);
                 if (i != 0) {
                     if (i != 2) {
                         return;
@@ -156,36 +158,36 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first required view that was missing.
         int i = R.id.appBarLayout;
-        if (((AppBarLayout) ViewFinder.findView(inflate, R.id.appBarLayout)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarLayout)) != null) {
             i = R.id.ctl_home_bar;
-            XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) ViewFinder.findView(inflate, R.id.ctl_home_bar);
+            XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.ctl_home_bar);
             if (xCollapsingToolbarLayout != null) {
                 i = R.id.img_back;
-                ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.img_back);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_back);
                 if (imageView != null) {
                     i = R.id.iv_back_img;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.iv_back_img);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back_img);
                     if (appCompatImageView != null) {
                         i = R.id.rv_home_tab;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.rv_home_tab);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_home_tab);
                         if (recyclerView != null) {
                             i = R.id.tb_home_title;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findView(inflate, R.id.tb_home_title);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.tb_home_title);
                             if (toolbar != null) {
                                 i = R.id.tv_name;
-                                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tv_name);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                 if (textView != null) {
                                     i = R.id.tv_name_large;
-                                    TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tv_name_large);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name_large);
                                     if (textView2 != null) {
                                         i = R.id.tv_phone;
-                                        TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.tv_phone);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_phone);
                                         if (textView3 != null) {
                                             i = R.id.tv_title;
-                                            TextView textView4 = (TextView) ViewFinder.findView(inflate, R.id.tv_title);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                             if (textView4 != null) {
                                                 i = R.id.vp_home_pager;
-                                                NestedViewPager nestedViewPager = (NestedViewPager) ViewFinder.findView(inflate, R.id.vp_home_pager);
+                                                NestedViewPager nestedViewPager = (NestedViewPager) ViewBindings.findChildViewById(inflate, R.id.vp_home_pager);
                                                 if (nestedViewPager != null) {
                                                     // Reached only when all ten required views were
                                                     // found. Any missing one falls through to the
@@ -204,7 +206,7 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                                                     // Only the toolbar gets status bar insets, so the
                                                     // collapsing header can draw behind the status bar.
                                                     viewArr[0] = (Toolbar) collapsingPageBinding.navBar;
-                                                    StatusBarUtils.applyViewsInset(this, viewArr);
+                                                    ImmersionBar.setTitleBar(this, viewArr);
                                                     CollapsingPageBinding collapsingPageBinding2 = this.binding;
                                                     if (collapsingPageBinding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -219,7 +221,7 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                                                     // Throws instead of handing a null context to the
                                                     // image loader.
                                                     Intrinsics.checkNotNull(applicationContext);
-                                                    ImageRequest imageRequest = ViewFinder.getImageRequest(applicationContext);
+                                                    RequestManager imageRequest = Glide.with(applicationContext);
                                                     ExpertListBean.ExpertDetail expertDetail2 = this.expertDetail;
                                                     String str2 = null;
                                                     if (expertDetail2 != null) {
@@ -229,10 +231,10 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                                                     } else {
                                                         str = null;
                                                     }
-                                                    RequestBuilder placeholder = imageRequest.load(str).o(R.drawable.order_bg);
+                                                    RequestBuilder<Drawable> placeholder = imageRequest.load(str).placeholder(R.drawable.order_bg);
                                                     int i2 = R.drawable.order_bg;
                                                     // Both calls on the request get the same drawable.
-                                                    RequestBuilder error = placeholder.g(i2);
+                                                    RequestBuilder<Drawable> error = placeholder.error(i2);
                                                     CollapsingPageBinding collapsingPageBinding3 = this.binding;
                                                     if (collapsingPageBinding3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,7 +290,7 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                                                     categoryTabAdapter.addTab("研究动态");
                                                     // Cleared in onDestroy so the adapter stops pointing
                                                     // at this activity.
-                                                    categoryTabAdapter.tabClickListener = this.tabClickListener;
+                                                    categoryTabAdapter.listener = this.tabClickListener;
                                                     CollapsingPageBinding collapsingPageBinding6 = this.binding;
                                                     if (collapsingPageBinding6 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -382,7 +384,7 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
             collapsingPageBinding2 = null;
         }
         ((NestedViewPager) collapsingPageBinding2.pagerView).removeOnPageChangeListener(this.pageChangeListener);
-        this.tabAdapter.tabClickListener = null;
+        this.tabAdapter.listener = null;
         CollapsingPageBinding collapsingPageBinding3 = this.binding;
         if (collapsingPageBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import dispatch.ItemClickDispatcher;
 import app.webview.ExpertListAdapter2;
 import app.playback.widget.ErrorPageCallback;
 import app.ui.listener.ClickRouter;
-import statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 
@@ -116,7 +116,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
         }
         // Only the title bar gets status bar insets.
         views[0] = orderBinding2.titleBar.titleLayout;
-        StatusBarUtils.applyViewsInset(this, views);
+        ImmersionBar.setTitleBar(this, views);
         OrderBinding orderBinding4 = this.binding;
         if (orderBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,14 +135,14 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
             orderBinding6 = null;
         }
         LoadingHeaderView headerView = new LoadingHeaderView(this);
-        orderBinding6.refreshLayout.A(headerView);
+        orderBinding6.refreshLayout.setRefreshHeader(headerView);
         OrderBinding orderBinding7 = this.binding;
         if (orderBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             orderBinding7 = null;
         }
         LoadMoreFooterView footerView = new LoadMoreFooterView(this);
-        orderBinding7.refreshLayout.z(footerView);
+        orderBinding7.refreshLayout.setRefreshFooter(footerView);
         OrderBinding orderBinding8 = this.binding;
         if (orderBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -217,14 +217,14 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         access$getBinding$p = null;
                     }
-                    access$getBinding$p.refreshLayout.x(false);
+                    access$getBinding$p.refreshLayout.setNoMoreData(false);
                 } else {
                     OrderBinding access$getBinding$p2 = PredictorListActivity.this.binding;
                     if (access$getBinding$p2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         access$getBinding$p2 = null;
                     }
-                    access$getBinding$p2.refreshLayout.x(true);
+                    access$getBinding$p2.refreshLayout.setNoMoreData(true);
                 }
                 // Only the finishing call that matches the request kind runs. The first load
                 // (null) runs neither.
@@ -235,7 +235,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                     } else {
                         orderBinding = access$getBinding$p3;
                     }
-                    orderBinding.refreshLayout.p();
+                    orderBinding.refreshLayout.finishRefresh();
                 } else if (Intrinsics.areEqual(z, (Object) false)) {
                     OrderBinding access$getBinding$p4 = PredictorListActivity.this.binding;
                     if (access$getBinding$p4 == null) {
@@ -243,7 +243,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                     } else {
                         orderBinding = access$getBinding$p4;
                     }
-                    orderBinding.refreshLayout.h();
+                    orderBinding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -258,7 +258,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         access$getBinding$p = null;
                     }
-                    access$getBinding$p.refreshLayout.p();
+                    access$getBinding$p.refreshLayout.finishRefresh();
                     CommonLayout access$getCommonLayout$p = PredictorListActivity.this.commonLayout;
                     if (access$getCommonLayout$p == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
@@ -272,7 +272,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         access$getBinding$p2 = null;
                     }
-                    access$getBinding$p2.refreshLayout.h();
+                    access$getBinding$p2.refreshLayout.finishLoadMore();
                 }
             }
         });

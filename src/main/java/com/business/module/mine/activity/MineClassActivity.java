@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.databinding.OrderBinding;
 
-import cd.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.business.api.mine.ClassApi;
 import com.business.base.AbsMvpActivity;
@@ -28,7 +28,7 @@ import app.playback.widget.ErrorPageCallback;
 
 import adapter.CourseAdapter;
 
-import ra.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.click.UserSession;
 
@@ -36,14 +36,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
-import sb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 
-import vb.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import z5.LoginEvent2;
+import app.event.LoginEvent2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -96,7 +96,7 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
         binding = OrderBinding.inflate(getLayoutInflater());
 
         // 统一状态页包裹
-        commonLayout = CommonLayout.Companion.wrap(binding.getRoot(), new ErrorPageCallback() {
+        commonLayout = CommonLayout.Wrapper.wrap(binding.getRoot(), new ErrorPageCallback() {
             @Override
             public void customAction() {
             }
@@ -116,14 +116,14 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
             }
         });
         // 状态页使用默认参数
-        CommonLayout.showLoadingDefaults(commonLayout, 0, false, false, null, 15);
+        commonLayout.showLoading("", false, false, -1);
 
         // The status wrapper around the binding root becomes the content view, not the binding
         // root itself.
         setContentView(commonLayout);
 
         // 状态栏适配
-        StatusBarUtils.applyStatusBarPadding(this, binding.titleBar.statusBarView);
+        ImmersionBar.setTitleBar(this, binding.titleBar.statusBarView);
 
         // 标题栏
         binding.titleBar.titleText.setText("我的班级");
@@ -131,7 +131,7 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
 
         // 登录校验：未登录直接展示未登录页，不发起请求
         if (!UserSession.isLoggedIn()) {
-            CommonLayout.showNotLogin(commonLayout, true, true, "我的班级", 1);
+            commonLayout.showNotLogin("我的班级", true, true, -1);
             // Returning here leaves the refresh layout without listeners and the adapter
             // unattached; onMessageEvent does this wiring once login succeeds.
             return;
@@ -152,7 +152,7 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
     /**
      * 列表项点击回调：通过 this::onItemClick 转发到 onItemClick 处理。
      */
-    public final ItemCallbackDispatcher itemCallbacks = new ItemCallbackDispatcher(this::onItemClick);
+    public final ItemCallbackDispatcher itemCallbacks = new ItemCallbackDispatcher(8, this);
 
     @Override
     public void initData() {
@@ -198,19 +198,19 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
                         }
 
                         // 列表为空：展示空状态页
-                        Collection<?> items = adapter.items;
+                        Collection<?> items = adapter.dataList;
                         // This checks the adapter's whole list, not just this page, so an empty
                         // later page after earlier results still shows content.
                         if (items == null || items.isEmpty()) {
-                            CommonLayout.showNoData(commonLayout, "暂无班级信息", null, true, true,
-                                    "我的班级", false, null, 98);
+                            commonLayout.showNoDataWithAction("暂无班级信息", "", true, true,
+                                    "我的班级", false, null);
                         } else {
                             // 是否可继续加载更多
                             int total = Optional.ofNullable(result.getData()).map(ClassBean::getTotal).orElse(0);
                             if (total > adapter.getDataSize()) {
-                                binding.refreshLayout.setEnableLoadMore(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
-                                binding.refreshLayout.setEnableLoadMore(true);
+                                binding.refreshLayout.setNoMoreData(true);
                             }
 
                             if (Boolean.TRUE.equals(isRefresh)) {
@@ -230,8 +230,8 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
                             commonLayout.showNoNet("我的班级", true, true);
                         } else {
                             // 失败展示无数据页面
-                            CommonLayout.showNoData(commonLayout, null, null, true, true,
-                                    "我的班级", false, null, 99);
+                            commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true,
+                                    "我的班级", false, null);
                         }
                         if (Boolean.TRUE.equals(isRefresh)) {
                             binding.refreshLayout.finishRefresh();

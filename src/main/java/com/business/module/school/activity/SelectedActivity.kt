@@ -16,7 +16,7 @@ import com.business.base.BasePresenter
 import com.business.bean.ClassBean
 import app.course.classes.ClassShareListFragment
 import app.course.classes.ClassVideoShareListFragment
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * name：精选 - 案例，分享
@@ -47,7 +47,7 @@ class SelectedActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
      */
     private val onPageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageSelected(position: Int) {
-            tabAdapter?.selectTab(position) ?: return
+            tabAdapter?.setSelectedPosition(position) ?: return
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -60,7 +60,7 @@ class SelectedActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     private val tabListener: CategoryTabAdapter.OnNoticeActionListener = object : CategoryTabAdapter.OnNoticeActionListener {
-        override fun onTabClick(recyclerView: RecyclerView?, position: Int): Boolean {
+        override fun onItemLongClick(recyclerView: RecyclerView?, position: Int): Boolean {
             // If the position differs from the current page, ViewPager reports the change through
             // onPageSelected, which then updates the selected tab.
             binding.pager.currentItem = position
@@ -76,7 +76,7 @@ class SelectedActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         super.onCreate(savedInstanceState)
         binding = SchoolCommunicateBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
-        StatusBarUtils.setStatusBarPadding(this, binding.titleBar.statusBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout)
         binding.titleBar.titleText.text = "精选"
         classInfo = intent.getSerializableExtra("classInfo") as ClassBean.ClassInfo
         // The add order fixes the page indices. Index 0 is this fragment and index 1 is the next

@@ -2,8 +2,8 @@ package com.business.module.school.activity;
 
 import com.business.fragment.VideoHorizontalFullScreenFragment;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy fragment delegate. Each invoke returns a new fragment, so the Lazy's
