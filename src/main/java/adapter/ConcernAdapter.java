@@ -73,7 +73,7 @@ public final class ConcernAdapter extends DataListAdapter<UserInfo> {
             resumeText.setText(str);
 
             if (data.getHead_url() != null) { //用户头像
-                a2.a_2.y0(context).r(data.getHead_url()).M().g(R.drawable.mine_profile_photo).o(R.drawable.mine_profile_photo).E(avatarImage);
+                com.bumptech.glide.Glide.with(context).load(data.getHead_url()).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).into(avatarImage);
             }
 
             // There is no else branch, so a hidden button stays hidden after recycling.

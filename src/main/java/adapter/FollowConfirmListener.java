@@ -6,7 +6,7 @@ import com.business.api.mine.UserAttentionApi;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 public final class FollowConfirmListener implements ChoiceCallback {
 

@@ -1,10 +1,10 @@
 package adapter;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import event.FollowSuccessEvent;
+import app.event.FollowSuccessEvent;
 
 /**
  * Callback for one row's follow request. Success updates that row's holder in place; failure only
@@ -20,9 +20,9 @@ public final class FollowHttpListener implements OnHttpListener {
     @Override
     public final void onHttpSuccess(Object obj) {
         // Other screens learn of the follow through this event. The row itself is updated below.
-        EventCenter.getDefault().post(new FollowSuccessEvent());
+        EventBus.getDefault().post(new FollowSuccessEvent());
         Toaster.show("关注成功");
-        holder.followText.setText("已关注");
+        holder.unfollowText.setText("已关注");
         holder.followed = true;
     }
 

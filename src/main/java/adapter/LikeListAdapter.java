@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
-import image.ViewFinder;
+import com.bumptech.glide.Glide;
 import com.business.bean.NoticeListBean;
 import com.business.school.R;
 
@@ -73,11 +73,11 @@ public final class LikeListAdapter extends DataListAdapter {
                     // In contribution rows the notice content is loaded as the cover image source.
                     // The same value is also set as text in contentText below.
                     if (item.getNotice_content() != null) {
-                        ViewFinder.with(LikeListAdapter.this.context)
+                        Glide.with(LikeListAdapter.this.context)
                                 .load(item.getNotice_content())
-                                .M()
-                                .g(R.drawable.order_bg)
-                                .o(R.drawable.order_bg)
+                                .circleCrop()
+                                .error(R.drawable.order_bg)
+                                .placeholder(R.drawable.order_bg)
                                 .into(coverImage);
                     }
                 } else {
@@ -108,26 +108,26 @@ public final class LikeListAdapter extends DataListAdapter {
             // The avatar goes into both layouts. With no URL, the default photo is loaded
             // explicitly, so a reused holder never keeps another sender's picture.
             if (item.getSend_photo_url() != null) {
-                ViewFinder.with(LikeListAdapter.this.context)
+                Glide.with(LikeListAdapter.this.context)
                         .load(item.getSend_photo_url())
-                        .M()
-                        .g(R.drawable.mine_profile_photo)
-                        .o(R.drawable.bg_oridin_profile)
+                        .circleCrop()
+                        .error(R.drawable.mine_profile_photo)
+                        .placeholder(R.drawable.bg_oridin_profile)
                         .into(profileImage);
-                ViewFinder.with(LikeListAdapter.this.context)
+                Glide.with(LikeListAdapter.this.context)
                         .load(item.getSend_photo_url())
-                        .M()
-                        .g(R.drawable.mine_profile_photo)
-                        .o(R.drawable.bg_oridin_profile)
+                        .circleCrop()
+                        .error(R.drawable.mine_profile_photo)
+                        .placeholder(R.drawable.bg_oridin_profile)
                         .into(contributeProfileImage);
             } else {
-                ViewFinder.with(LikeListAdapter.this.context)
+                Glide.with(LikeListAdapter.this.context)
                         .load(R.drawable.mine_profile_photo)
-                        .M()
+                        .circleCrop()
                         .into(profileImage);
-                ViewFinder.with(LikeListAdapter.this.context)
+                Glide.with(LikeListAdapter.this.context)
                         .load(R.drawable.mine_profile_photo)
-                        .M()
+                        .circleCrop()
                         .into(contributeProfileImage);
             }
         }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
-import image.ViewFinder;
+import com.bumptech.glide.Glide;
 import com.business.bean.OrderBean;
 import com.business.school.R;
-import transform.CornerTransform;
-import options.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for the order list, with one OrderViewHolder per row.
@@ -64,13 +64,13 @@ public final class OrderListAdapter extends DataListAdapter {
                     timeText.setText(item.getPay_time());
                 }
                 if (item.getCou_cover_url() != null) {
-                    // The cover is drawn with a CornerTransform of 20, and order_bg is passed to
-                    // both o and g.
-                    ViewFinder.with(OrderListAdapter.this.context)
+                    // The cover is drawn with rounded corners of 20, and order_bg is both the
+                    // placeholder and the error image.
+                    Glide.with(OrderListAdapter.this.context)
                             .load(item.getCou_cover_url())
-                            .o(R.drawable.order_bg)
-                            .g(R.drawable.order_bg)
-                            .L(RequestOptions.bitmapTransform(new CornerTransform(20)))
+                            .placeholder(R.drawable.order_bg)
+                            .error(R.drawable.order_bg)
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                             .into(coverImage);
                 }
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
-import image.ViewFinder;
+import com.bumptech.glide.Glide;
 import com.business.network.bean.RechargeListBean;
 import com.business.school.R;
 
@@ -46,18 +46,18 @@ public final class RechargeListAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new RechargeClickListener(this, position));
         ImageView iconView = holder.payTypeIcon;
         // The icon view is cleared before each new load, because holders are reused across rows.
-        ViewFinder.with(iconView).clear(iconView);
+        Glide.with(iconView).clear(iconView);
         RequestBuilder requestBuilder = null;
         // A pay_type of 2 loads the Alipay icon and 3 loads the WeChat icon. Any other type gets
         // neither icon.
         if (rechargeListBean.getPay_type() == 2) {
-            requestBuilder = ViewFinder.with(iconView)
+            requestBuilder = Glide.with(iconView)
                     .load(R.drawable.icon_recharge_alipay);
         } else if (rechargeListBean.getPay_type() == 3) {
-            requestBuilder = ViewFinder.with(iconView)
+            requestBuilder = Glide.with(iconView)
                     .load(R.drawable.con_recharge_wechat);
         } else {
-            requestBuilder = ViewFinder.with(iconView)
+            requestBuilder = Glide.with(iconView)
                     .load("");
         }
         requestBuilder.into(iconView);
@@ -96,7 +96,7 @@ public final class RechargeListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public boolean a(int position) {
+        public boolean areContentsTheSame(int position, int newItemPosition) {
             return Objects.equals(this.oldList.get(position).getOrder_no(),
                     this.newList.get(position).getOrder_no()) &&
                     (this.oldList.get(position).getPay_amount() != this.newList.get(position)
@@ -107,7 +107,7 @@ public final class RechargeListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public boolean b(int position) {
+        public boolean areItemsTheSame(int position, int newItemPosition) {
             // Entries at the same position match when their order_no values are equal. Two null
             // order numbers also count as equal, because Objects.equals treats them so.
             return Objects.equals(this.oldList.get(position).getOrder_no(), this.newList.get(position).getOrder_no());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
-import image.ViewFinder;
+import com.bumptech.glide.Glide;
 import com.business.bean.NoticeListBean;
 import com.business.school.R;
 
@@ -74,16 +74,16 @@ public final class ReplyListAdapter extends DataListAdapter {
             // With no URL, the default photo is loaded explicitly, so a reused holder never keeps
             // another sender's avatar.
             if (item.getSend_photo_url() != null) {
-                ViewFinder.with(ReplyListAdapter.this.context)
+                Glide.with(ReplyListAdapter.this.context)
                         .load(item.getSend_photo_url())
-                        .M()
-                        .g(R.drawable.mine_profile_photo)
-                        .o(R.drawable.bg_oridin_profile)
+                        .circleCrop()
+                        .error(R.drawable.mine_profile_photo)
+                        .placeholder(R.drawable.bg_oridin_profile)
                         .into(profileImage);
             } else {
-                ViewFinder.with(ReplyListAdapter.this.context)
+                Glide.with(ReplyListAdapter.this.context)
                         .load(R.drawable.mine_profile_photo)
-                        .M()
+                        .circleCrop()
                         .into(profileImage);
             }
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.school.R;
-import dispatch.ClickDispatcher;
+import app.eclass.ClickDispatcher;
 
 /**
  * Row holder for SingleIndustryAdapter. Position and listener are set on bind, before any click

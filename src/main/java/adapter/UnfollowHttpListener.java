@@ -3,7 +3,7 @@ package adapter;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import event.FollowChangeEvent;
+import app.event.FollowChangedEvent;
 
 /**************************************************************
  * 我的关注---------------用户取消关注回调
@@ -21,7 +21,7 @@ public final class UnfollowHttpListener implements OnHttpListener {
     public final void onHttpSuccess(Object obj) {
         String result = (String) obj;
 
-        cd.c_2.b().f(new FollowChangeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangedEvent());
 
         Toaster.show("取消关注成功");
         this.holder.unfollowText.setText("关注");

@@ -10,8 +10,8 @@ import java.util.Date;
 
 import app.databinding.EditPersonalInfoBinding;
 import app.event.ProfileUpdateEvent;
-import cd.c_2;
-import nc.j_2;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgeUpdateListener implements OnHttpListener<HttpData<Object>> {
 
@@ -22,13 +22,13 @@ public final class AgeUpdateListener implements OnHttpListener<HttpData<Object>>
     public void onHttpSuccess(HttpData<Object> bean) {
         Toaster.show("修改成功");
         // The event is posted before the binding check, so it is sent even if that check throws.
-        c_2.b().f(new ProfileUpdateEvent());
+        EventBus.getDefault().post(new ProfileUpdateEvent());
 
         EditPersonalInfoActivity context = this.activity;
 
         EditPersonalInfoBinding binding = context.binding;
         if (binding == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.net.Uri;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.business.api.upload.FetchStsApi;
 import com.business.module.mine.activity.EditPersonalInfoActivity;
 import com.business.school.R;
@@ -13,7 +13,7 @@ import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import app.databinding.EditPersonalInfoBinding;
-import app.image.ViewFinder;
+import com.bumptech.glide.Glide;
 import app.media.MediaCaptureHelper;
 import app.media.PhotoUploadTokenListener;
 
@@ -36,23 +36,23 @@ public final class AvatarCropCallback implements ImageCropActivity.CropCallback 
 
     @Override // com.business.utils.image.ImageCropActivity.CropCallback
     public void onSucceed(Uri uri, String str) {
-        int i = EditPersonalInfoActivity.defaultCode;
+        int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
         EditPersonalInfoActivity editPersonalInfoActivity = this.activity;
         // Upload the cropped image, then show it as the new avatar
         String filePath = MediaCaptureHelper.getRealFilePathFromUri(editPersonalInfoActivity, uri);
-        nc.j_2.e(filePath, "getRealFilePathFromUri(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "getRealFilePathFromUri(...)");
         HeadUrlUploadCallback uploadCallback = new HeadUrlUploadCallback(editPersonalInfoActivity);
         ((PostRequest) EasyHttp.post(editPersonalInfoActivity).api(new FetchStsApi())).request(new PhotoUploadTokenListener(uploadCallback, filePath));
         Context context = editPersonalInfoActivity.getContext();
-        nc.j_2.c(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         // The local file is shown at once without waiting for the upload, so the new avatar
         // appears even if the upload later fails.
-        j_2 request = ViewFinder.with(context).j().Q(MediaCaptureHelper.getRealFilePathFromUri(editPersonalInfoActivity, uri)).M().g(R.drawable.mine_profile_photo).o(R.drawable.mine_profile_photo);
+        RequestBuilder request = Glide.with(context).asDrawable().load(MediaCaptureHelper.getRealFilePathFromUri(editPersonalInfoActivity, uri)).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo);
         EditPersonalInfoBinding binding = editPersonalInfoActivity.binding;
         if (binding == null) {
-            nc.j_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        request.E(binding.ivAvatar);
+        request.into(binding.imgPhoto);
     }
 }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.databinding.EditPersonalInfoBinding;
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the saved birthday once the server accepts it. Unlike the other profile listeners, it
@@ -27,7 +27,7 @@ public final class BirthdayUpdateListener implements OnHttpListener<HttpData<Obj
 
         EditPersonalInfoBinding binding = context.binding;
         if (binding == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

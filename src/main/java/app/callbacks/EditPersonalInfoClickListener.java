@@ -9,7 +9,7 @@ import com.business.bean.UserInfo;
 import com.business.module.mine.activity.EditPersonalInfoActivity;
 import com.hjq.toast.Toaster;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several views. action 0 closes the screen, 1 edits the resume, and any
@@ -33,7 +33,7 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 break;
             case 1: { // resume
                 UserInfo info = a.info;
-                if (info == null) { Intrinsics.k("info"); throw null; }
+                if (info == null) { Intrinsics.throwUninitializedPropertyAccessException("info"); throw null; }
                 Integer v = info.getIs_examine();
                 // Review status 1, 3 or 4 allows editing the resume. Status 2 allows it only while
                 // the review label is hidden. Null or any other value does nothing.
@@ -44,8 +44,8 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                     a.openInputActivity("resume", resume != null ? resume : "");
                 } else if (v != null && v == 2) {
                     EditPersonalInfoBinding binding = a.binding;
-                    if (binding == null) { Intrinsics.k("binding"); throw null; }
-                    if (binding.resumeReviewLabel.getVisibility() != View.GONE) {
+                    if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+                    if (binding.tvResumeAudit.getVisibility() != View.GONE) {
                         Toaster.show("审核中，暂不支持修改");
                     } else {
                         String resume = info.getIndividual_resume();

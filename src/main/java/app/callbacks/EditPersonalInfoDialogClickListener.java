@@ -7,10 +7,11 @@ import app.databinding.EditPersonalInfoBinding;
 
 import com.business.bean.UserInfo;
 import com.business.module.mine.activity.EditPersonalInfoActivity;
+import com.business.module.mine.activity.EducationChoiceListener;
 import com.business.school.R;
 import com.hjq.toast.Toaster;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 1 edits the position, 0 opens the avatar photo-source dialog when review allows it, and
@@ -31,14 +32,14 @@ public final class EditPersonalInfoDialogClickListener implements View.OnClickLi
         switch (action) {
             case 1: { // position
                 UserInfo info = a.info;
-                if (info == null) { Intrinsics.k("info"); throw null; }
+                if (info == null) { Intrinsics.throwUninitializedPropertyAccessException("info"); throw null; }
                 String pos = info.getPosition();
                 a.openInputActivity("position", pos != null ? pos : "");
                 break;
             }
             case 0: { // avatar
                 UserInfo info = a.info;
-                if (info == null) { Intrinsics.k("info"); throw null; }
+                if (info == null) { Intrinsics.throwUninitializedPropertyAccessException("info"); throw null; }
                 // Same rule as the resume. Status 1, 3 or 4 opens the photo dialog. Status 2 opens
                 // it only while the avatar review label is hidden. Null or any other value returns
                 // without a dialog.
@@ -47,8 +48,8 @@ public final class EditPersonalInfoDialogClickListener implements View.OnClickLi
                 if (!ok && !(v != null && v == 4)) {
                     if (v != null && v == 2) {
                         EditPersonalInfoBinding binding = a.binding;
-                        if (binding == null) { Intrinsics.k("binding"); throw null; }
-                        if (binding.avatarReviewLabel.getVisibility() != View.GONE) {
+                        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+                        if (binding.tvPhotoAudit.getVisibility() != View.GONE) {
                             Toaster.show("审核中，暂不支持修改");
                             break;
                         }
@@ -61,7 +62,7 @@ public final class EditPersonalInfoDialogClickListener implements View.OnClickLi
             }
             default: { // education
                 UserInfo info = a.info;
-                if (info == null) { Intrinsics.k("info"); throw null; }
+                if (info == null) { Intrinsics.throwUninitializedPropertyAccessException("info"); throw null; }
                 // Maps the stored education label to type 1 to 5, in dialog row order from top to
                 // bottom. A null or unknown label gives 0, so no row is highlighted.
                 int type = 0;
@@ -86,8 +87,8 @@ public final class EditPersonalInfoDialogClickListener implements View.OnClickLi
      */
     private void showEducationDialog(EditPersonalInfoActivity a, int currentType) {
         android.app.Activity act = (android.app.Activity)a.getContext();
-        EditPersonalInfoActivity.EducationChoiceListener listener =
-                new EditPersonalInfoActivity.EducationChoiceListener(a);
+        EducationChoiceListener listener =
+                new EducationChoiceListener(a);
         int deepRed = act.getResources().getColor(R.color.color_deep_red);
 
         android.view.View v = android.view.LayoutInflater.from(act).inflate(R.layout.alert_dialog_from_bottom_edu, null);

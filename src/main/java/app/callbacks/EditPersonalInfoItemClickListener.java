@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.business.bean.UserInfo;
 import com.business.module.mine.activity.EditPersonalInfoActivity;
+import com.business.module.mine.activity.GenderChoiceListener;
 import com.business.module.mine.activity.IndustryActivity;
 import com.hjq.toast.Toaster;
 
 import app.dialog.CommonDialogs;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 opens the industry screen, 1 edits the company name, and any other value opens the
@@ -33,7 +34,7 @@ public final class EditPersonalInfoItemClickListener implements View.OnClickList
                 break;
             case 1: { // company
                 UserInfo info = a.info;
-                if (info == null) { Intrinsics.k("info"); throw null; }
+                if (info == null) { Intrinsics.throwUninitializedPropertyAccessException("info"); throw null; }
                 Integer paySet = info.getPay_set();
                 // Only pay_set 1 allows editing the company name. Null or any other value shows a
                 // toast and stops.
@@ -49,11 +50,11 @@ public final class EditPersonalInfoItemClickListener implements View.OnClickList
                 // The activity's context must be an Activity, or this cast throws.
                 android.app.Activity context = (android.app.Activity) a.getContext();
                 UserInfo info = a.info;
-                if (info == null) { Intrinsics.k("info"); throw null; }
+                if (info == null) { Intrinsics.throwUninitializedPropertyAccessException("info"); throw null; }
                 // Sex must be set: intValue() on a null value throws.
                 CommonDialogs.showGenderPicker(context,
                         info.getSex().intValue(),
-                        new EditPersonalInfoActivity.GenderChoiceListener(a));
+                        new GenderChoiceListener(a));
                 break;
             }
         }

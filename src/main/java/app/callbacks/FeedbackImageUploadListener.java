@@ -9,7 +9,7 @@ import com.hjq.toast.Toaster;
 
 import java.util.List;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs around the feedback image upload. When it finishes, it submits the feedback text with the
@@ -24,14 +24,14 @@ public final class FeedbackImageUploadListener implements ProgressListener {
 
     @Override
     public void onStart() {
-        String.valueOf(activity.images);
+        String.valueOf(activity.imagePaths);
     }
 
     @Override
     public void onFinish(List<String> fileUrls) {
         fileUrls.toString();
 
-        String contact = activity.binding.contactEdit.getText().toString();
+        String contact = activity.binding.etContact.getText().toString();
         FeedbackApi api;
         // Contact is set only when the field is non-empty. Otherwise the request leaves it unset.
         if (contact == null || contact.length() == 0) {
@@ -53,7 +53,7 @@ public final class FeedbackImageUploadListener implements ProgressListener {
     @Override
     public void onError(String error) {
         // An upload error produces no toast and no submit.
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     /**
@@ -65,7 +65,7 @@ public final class FeedbackImageUploadListener implements ProgressListener {
         public FeedbackSubmitCallback(ProblemFeedbackActivity activity) { this.activity = activity; }
 
         @Override public void onHttpSuccess(Object result) {
-            Intrinsics.f((com.business.base.net.HttpData<?>) result, "result");
+            Intrinsics.checkNotNullParameter((com.business.base.net.HttpData<?>) result, "result");
             Toaster.show("已提交，感谢您的反馈");
             activity.finish();
         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.business.module.mine.activity.ProblemFeedbackActivity;
 import com.business.school.R;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the feedback text into activity.content and updates the submit button style and the
@@ -21,7 +21,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         String txt = s.toString();
         activity.content = txt;
         // Only the background changes. Any non-empty text shows the valid style.
@@ -35,10 +35,10 @@ public final class FeedbackTextWatcher implements TextWatcher {
     }
 
     @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

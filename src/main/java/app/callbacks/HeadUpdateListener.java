@@ -5,7 +5,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 import app.event.ProfileUpdateEvent;
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HeadUpdateListener implements OnHttpListener<HttpData<String>> {
     public HeadUpdateListener() {
@@ -14,7 +14,7 @@ public final class HeadUpdateListener implements OnHttpListener<HttpData<String>
     @Override // com.hjq.http.listener.OnHttpListener
     public void onHttpSuccess(HttpData<String> httpData) {
         // Success is signalled only through ProfileUpdateEvent, with no toast.
-        c_2.b().f(new ProfileUpdateEvent());
+        EventBus.getDefault().post(new ProfileUpdateEvent());
     }
 
     @Override // com.hjq.http.listener.OnHttpListener

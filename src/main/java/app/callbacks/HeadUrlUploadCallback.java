@@ -6,7 +6,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.toast.Toaster;
 
 import app.media.UploadListener;
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadUrlUploadCallback implements UploadListener {
     public final EditPersonalInfoActivity activity;
@@ -22,7 +22,7 @@ public final class HeadUrlUploadCallback implements UploadListener {
 
     @Override // app.media.UploadListener
     public void onFinish(String urlPath) {
-        j_2.f(urlPath, "urlPath");
+        Intrinsics.checkNotNullParameter(urlPath, "urlPath");
         // Saves the uploaded file's URL as the head URL. The outcome is seen only as a
         // ProfileUpdateEvent or a failure toast.
         EasyHttp.post(this.activity).api(new UpdateExamineInfoApi().setHead_url(urlPath)).request(new HeadUpdateListener());

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes every link the page opens onto an http scheme and loads it in the same view.
@@ -13,21 +13,21 @@ public final class HttpSchemeWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         return super.shouldOverrideUrlLoading(view, request);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         String target = url;
         if (!url.startsWith("http")) {
             // swap the scheme for "http", keeping everything from the first ':' on
-            int n = uc.i_2.N0(url, ":", 0, false, 6);
+            int n = kotlin.text.StringsKt.indexOf((CharSequence) url, ":", 0, false);
             String raw = url.substring(n);
-            Intrinsics.e(raw, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(raw, "this as java.lang.String).substring(startIndex)");
             target = "http" + raw;
         }
         view.loadUrl(target);

@@ -6,7 +6,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 import app.event.ProfileUpdateEvent;
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class IndustrySaveListener implements OnHttpListener<HttpData<Object>> {
     public final IndustryActivity activity;
@@ -20,7 +20,7 @@ public final class IndustrySaveListener implements OnHttpListener<HttpData<Objec
         Toaster.show("设置成功");
         // finish() only schedules teardown, so the event below is still posted.
         this.activity.finish();
-        c_2.b().f(new ProfileUpdateEvent());
+        EventBus.getDefault().post(new ProfileUpdateEvent());
     }
 
     /**

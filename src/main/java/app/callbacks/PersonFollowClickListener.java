@@ -23,7 +23,7 @@ public final class PersonFollowClickListener implements View.OnClickListener {
     // login and audio stops. Other indexes either prompt for login or toast a flagged user.
     switch (this.index){
       case 0:
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
           // Unfollowing asks for confirmation first
           if (activity.isAttention) {
             CommonDialogs.showConfirmDialog((Activity) activity.getContext(), "提示", "不再关注此人",
@@ -37,7 +37,7 @@ public final class PersonFollowClickListener implements View.OnClickListener {
         }
         break;
       default:
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
           // Boolean.TRUE.equals treats a null is_interdiction flag as false, so no toast is shown.
           if (Boolean.TRUE.equals(UserSession.userInfo.getIs_interdiction())) {
             Toaster.show("禁言状态，无权限操作");

@@ -5,7 +5,7 @@ import com.business.module.mine.activity.PersonActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.FollowChangedEvent;
 
@@ -22,7 +22,7 @@ public final class PersonFollowListener implements OnHttpListener<HttpData<Objec
       personActivity.isAttention = false;
     } else {
       Toaster.show("关注成功");
-      EventDispatcher.getDefault().post(new FollowChangedEvent());
+      EventBus.getDefault().post(new FollowChangedEvent());
       personActivity.isAttention = true;
     }
     PersonActivity.updateAttentionView(personActivity);

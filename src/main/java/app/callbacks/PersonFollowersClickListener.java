@@ -31,7 +31,7 @@ public final class PersonFollowersClickListener implements View.OnClickListener 
         }
         break;
       default:
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
           // Boolean.TRUE.equals treats a null flag as false.
           if (Boolean.TRUE.equals(UserSession.userInfo.getIs_interdiction())) {
             Toaster.show("禁言状态，无权限操作");

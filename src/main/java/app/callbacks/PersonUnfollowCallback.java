@@ -3,7 +3,7 @@ package app.callbacks;
 import com.business.module.mine.activity.PersonActivity;
 import com.hjq.toast.Toaster;
 
-import app.listener.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 public final class PersonUnfollowCallback implements ChoiceCallback {
   public final PersonActivity activity;

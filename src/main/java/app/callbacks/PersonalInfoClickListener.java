@@ -8,7 +8,7 @@ import com.hjq.toast.Toaster;
 
 import app.databinding.EditPersonalInfoBinding;
 import app.picker.EditPersonalInfoCallback;
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles the nickname row. Any other type opens the birthday picker.
@@ -20,13 +20,13 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.type == 0) {
-            int i = EditPersonalInfoActivity.defaultCode;
-            j_2.f(this.activity, "this$0");
+            int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             EditPersonalInfoActivity context = this.activity;
             UserInfo info = context.info;
             // A null info throws here instead of returning quietly.
             if (info == null) {
-                j_2.k("info");
+                Intrinsics.throwUninitializedPropertyAccessException("info");
                 throw null;
             }
 
@@ -42,11 +42,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                 boolean isEditable = true;
                 EditPersonalInfoBinding binding = context.binding;
                 if (binding == null) {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE. Any other visibility, including INVISIBLE, blocks the edit.
-                if (binding.reviewTip.getVisibility() != 8) {
+                if (binding.tvNameAudit.getVisibility() != 8) {
                     isEditable = false;
                 }
 
@@ -58,8 +58,8 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            int i = EditPersonalInfoActivity.defaultCode;
-            j_2.f(this.activity, "this$0");
+            int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             EditPersonalInfoCallback birthdayPicker = this.activity.birthdayPicker;
             // If the picker has not been built yet, the click is ignored.
             if (birthdayPicker != null) {

@@ -4,7 +4,7 @@ import com.business.module.mine.activity.ProblemFeedbackActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success, thanks the user and closes the feedback screen. On failure, shows the error message.
@@ -15,7 +15,7 @@ public final class ProblemFeedbackCallback implements OnHttpListener {
 
     @Override
     public void onHttpSuccess(Object result) {
-        Intrinsics.f((com.business.base.net.HttpData<?>) result, "result");
+        Intrinsics.checkNotNullParameter((com.business.base.net.HttpData<?>) result, "result");
         Toaster.show("已提交，感谢您的反馈");
         activity.finish();
     }

@@ -59,13 +59,13 @@ public final class ConcernBinding implements androidx.viewbinding.ViewBinding {
         // id tracks the lookup in progress, so a failure reports the first missing view of
         // rl_refresh, rv_record, title_bar_view.
         int id = R.id.rl_refresh;
-                SmartRefreshLayout smartRefreshLayout = a2.a_2.L(view, R.id.rl_refresh);
+                SmartRefreshLayout smartRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_refresh);
         if (smartRefreshLayout != null) {
             id = R.id.rv_record;
-                    WrapRecyclerView wrapRecyclerView = a2.a_2.L(view, R.id.rv_record);
+                    WrapRecyclerView wrapRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_record);
             if (wrapRecyclerView != null) {
                 id = R.id.title_bar_view;
-                        View view2 = a2.a_2.L(view, R.id.title_bar_view);
+                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
                 if (view2 != null) {
                     // The title bar is bound only after its view is known to be non-null.
                     TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);

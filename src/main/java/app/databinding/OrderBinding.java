@@ -36,13 +36,13 @@ public final class OrderBinding implements androidx.viewbinding.ViewBinding {
     public static OrderBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.activity_mine_order, null, false);
         int id = R.id.rl_refresh;
-                SmartRefreshLayout smartRefreshLayout = a2.a_2.L(view, R.id.rl_refresh);
+                SmartRefreshLayout smartRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_refresh);
         if (smartRefreshLayout != null) {
             id = R.id.rv_record;
-                    WrapRecyclerView wrapRecyclerView = a2.a_2.L(view, R.id.rv_record);
+                    WrapRecyclerView wrapRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_record);
             if (wrapRecyclerView != null) {
                 id = R.id.title_bar_view;
-                        View view2 = a2.a_2.L(view, R.id.title_bar_view);
+                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
                 if (view2 != null) {
                     TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
                     // The root must be a LinearLayout, or this cast throws ClassCastException.

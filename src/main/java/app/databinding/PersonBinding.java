@@ -57,10 +57,10 @@ public final class PersonBinding implements androidx.viewbinding.ViewBinding {
         // id tracks the lookup in progress, so the thrown message names the first view that came
         // back null.
         int id = R.id.rv_refresh;
-        SmartRefreshLayout smartRefreshLayout = a2.a_2.L(view, R.id.rv_refresh);
+        SmartRefreshLayout smartRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_refresh);
         if (smartRefreshLayout != null) {
             id = R.id.rv_status_list;
-            WrapRecyclerView wrapRecyclerView = a2.a_2.L(view, R.id.rv_status_list);
+            WrapRecyclerView wrapRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_status_list);
             if (wrapRecyclerView != null) {
                 FrameLayout frameLayout = (FrameLayout) view;
                 // Variant 1 pairs with the FrameLayout root, so the casts in getRoot succeed.

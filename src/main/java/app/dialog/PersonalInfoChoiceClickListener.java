@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.callback.ChoiceCallback;
 import com.business.module.mine.activity.EditPersonalInfoActivity;
+import com.business.module.mine.activity.EducationChoiceListener;
 
 /**
  * The choice value comes from the clicked view's tag and goes to the callback before dismiss.
@@ -14,7 +15,7 @@ public final class PersonalInfoChoiceClickListener implements View.OnClickListen
     public final ChoiceCallback target;
     public final AlertDialog dialog;
 
-    public PersonalInfoChoiceClickListener(EditPersonalInfoActivity.EducationChoiceListener target, AlertDialog alertDialog) {
+    public PersonalInfoChoiceClickListener(EducationChoiceListener target, AlertDialog alertDialog) {
         this.target = target;
         this.dialog = alertDialog;
     }

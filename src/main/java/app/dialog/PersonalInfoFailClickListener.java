@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.callback.ChoiceCallback;
 import com.business.module.mine.activity.EditPersonalInfoActivity;
+import com.business.module.mine.activity.EducationChoiceListener;
 
 /**
  * Reports failure to the education callback first, then closes the dialog.
@@ -14,7 +15,7 @@ public final class PersonalInfoFailClickListener implements View.OnClickListener
     public final ChoiceCallback target;
     public final AlertDialog dialog;
 
-    public PersonalInfoFailClickListener(EditPersonalInfoActivity.EducationChoiceListener target, AlertDialog alertDialog) {
+    public PersonalInfoFailClickListener(EducationChoiceListener target, AlertDialog alertDialog) {
         this.target = target;
         this.dialog = alertDialog;
     }

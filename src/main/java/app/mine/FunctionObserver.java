@@ -2,14 +2,14 @@ package app.mine;
 
 import androidx.lifecycle.Observer;
 
-import nc.f_2;
-import nc.j_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards LiveData changes to a function object
-public final class FunctionObserver implements Observer, f_2 {
-    public final mc.l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(mc.l_2 function) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -23,13 +23,13 @@ public final class FunctionObserver implements Observer, f_2 {
         // Two wrappers are equal when they wrap equal functions, whatever wrapper instance holds
         // them.
         boolean isEqual = other instanceof Observer
-                && other instanceof f_2
-                && j_2.a(this.function, ((f_2) other).a());
+                && other instanceof FunctionAdapter
+                && Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         return isEqual;
     }
 
     @Override
-    public final mc.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 

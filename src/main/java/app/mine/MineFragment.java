@@ -16,11 +16,13 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import a2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
 
 import app.databinding.MineFragmentBinding;
 
-import cd.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.business.api.mine.NoticeCountApi;
 import com.business.base.AbsMvpFragment;
@@ -38,20 +40,20 @@ import app.media.DensityUtils;
 
 import app.account.viewmodel.AppStore;
 
-import mc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ra.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.click.UserSession;
 
 import app.eclass.ClickRouter;
 
-import z5.LoginEvent;
-import z5.LoginEvent2;
+import app.event.LoginEvent;
+import app.event.LoginEvent2;
 
 /**
  * Screen showing the current user's profile. It switches between a logged-in and a logged-out
@@ -78,7 +80,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ExpertPresenter(context, 1);
     }
 
@@ -101,100 +103,100 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned root itself.
         View view = getLayoutInflater().inflate(R.layout.mine_fragment_mine, container, false);
         // Each lookup overwrites id before testing the view. If a view is missing, id still holds
         // that view's id for the exception message.
         int id = R.id.fl_message;
-        FrameLayout flMessage = (FrameLayout) ViewFinder.findChildView(view, id);
+        FrameLayout flMessage = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (flMessage != null) {
             id = R.id.img_ent_logo;
-            ImageView imgEntLogo = (ImageView) ViewFinder.findChildView(view, id);
+            ImageView imgEntLogo = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgEntLogo != null) {
                 id = R.id.img_notice;
-                TextView imgNotice = (TextView) ViewFinder.findChildView(view, id);
+                TextView imgNotice = (TextView) ViewBindings.findChildViewById(view, id);
                 if (imgNotice != null) {
                     id = R.id.img_profile;
-                    ImageView imgProfile = (ImageView) ViewFinder.findChildView(view, id);
+                    ImageView imgProfile = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgProfile != null) {
                         id = R.id.img_setting;
-                        ImageView imgSetting = (ImageView) ViewFinder.findChildView(view, id);
+                        ImageView imgSetting = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imgSetting != null) {
                             id = R.id.ll_achievement;
-                            LinearLayout llAchievement = (LinearLayout) ViewFinder.findChildView(view, id);
+                            LinearLayout llAchievement = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llAchievement != null) {
                                 id = R.id.ll_class;
-                                LinearLayout llClass = (LinearLayout) ViewFinder.findChildView(view, id);
+                                LinearLayout llClass = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llClass != null) {
                                     id = R.id.ll_collect;
-                                    LinearLayout llCollect = (LinearLayout) ViewFinder.findChildView(view, id);
+                                    LinearLayout llCollect = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llCollect != null) {
                                         id = R.id.ll_concern;
-                                        LinearLayout llConcern = (LinearLayout) ViewFinder.findChildView(view, id);
+                                        LinearLayout llConcern = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (llConcern != null) {
                                             id = R.id.ll_contribute;
-                                            LinearLayout llContribute = (LinearLayout) ViewFinder.findChildView(view, id);
+                                            LinearLayout llContribute = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (llContribute != null) {
                                                 id = R.id.ll_help;
-                                                LinearLayout llHelp = (LinearLayout) ViewFinder.findChildView(view, id);
+                                                LinearLayout llHelp = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (llHelp != null) {
                                                     id = R.id.ll_items;
-                                                    LinearLayout llItems = (LinearLayout) ViewFinder.findChildView(view, id);
+                                                    LinearLayout llItems = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (llItems != null) {
                                                         id = R.id.rl_company_logo;
-                                                        RelativeLayout rlCompanyLogo = (RelativeLayout) ViewFinder.findChildView(view, id);
+                                                        RelativeLayout rlCompanyLogo = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                         if (rlCompanyLogo != null) {
                                                             id = R.id.rl_head;
-                                                            RelativeLayout rlHead = (RelativeLayout) ViewFinder.findChildView(view, id);
+                                                            RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                             if (rlHead != null) {
                                                                 id = R.id.rl_identify;
-                                                                RelativeLayout rlIdentify = (RelativeLayout) ViewFinder.findChildView(view, id);
+                                                                RelativeLayout rlIdentify = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (rlIdentify != null) {
                                                                     id = R.id.rl_name;
-                                                                    RelativeLayout rlName = (RelativeLayout) ViewFinder.findChildView(view, id);
+                                                                    RelativeLayout rlName = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (rlName != null) {
                                                                         id = R.id.tv_account;
-                                                                        TextView tvAccount = (TextView) ViewFinder.findChildView(view, id);
+                                                                        TextView tvAccount = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvAccount != null) {
                                                                             id = R.id.tv_concern;
-                                                                            TextView tvConcern = (TextView) ViewFinder.findChildView(view, id);
+                                                                            TextView tvConcern = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvConcern != null) {
                                                                                 id = R.id.tv_download_record;
-                                                                                TextView tvDownloadRecord = (TextView) ViewFinder.findChildView(view, id);
+                                                                                TextView tvDownloadRecord = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvDownloadRecord != null) {
                                                                                     id = R.id.tv_ent_name;
-                                                                                    TextView tvEntName = (TextView) ViewFinder.findChildView(view, id);
+                                                                                    TextView tvEntName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvEntName != null) {
                                                                                         id = R.id.tv_enter;
-                                                                                        TextView tvEnter = (TextView) ViewFinder.findChildView(view, id);
+                                                                                        TextView tvEnter = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (tvEnter != null) {
                                                                                             id = R.id.tv_identify;
-                                                                                            TextView tvIdentify = (TextView) ViewFinder.findChildView(view, id);
+                                                                                            TextView tvIdentify = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (tvIdentify != null) {
                                                                                                 id = R.id.tv_name;
-                                                                                                TextView tvName = (TextView) ViewFinder.findChildView(view, id);
+                                                                                                TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvName != null) {
                                                                                                     id = R.id.tv_order;
-                                                                                                    TextView tvOrder = (TextView) ViewFinder.findChildView(view, id);
+                                                                                                    TextView tvOrder = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (tvOrder != null) {
                                                                                                         id = R.id.tv_phone;
-                                                                                                        TextView tvPhone = (TextView) ViewFinder.findChildView(view, id);
+                                                                                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvPhone != null) {
                                                                                                             id = R.id.tv_play_record;
-                                                                                                            TextView tvPlayRecord = (TextView) ViewFinder.findChildView(view, id);
+                                                                                                            TextView tvPlayRecord = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (tvPlayRecord != null) {
                                                                                                                 id = R.id.version_text;
-                                                                                                                TextView versionText = (TextView) ViewFinder.findChildView(view, id);
+                                                                                                                TextView versionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (versionText != null) {
                                                                                                                     id = R.id.view_header;
-                                                                                                                    View viewHeader = ViewFinder.findChildView(view, id);
+                                                                                                                    View viewHeader = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (viewHeader != null) {
                                                                                                                         // The layout root must be a LinearLayout, or this
                                                                                                                         // cast throws.
                                                                                                                         binding = new MineFragmentBinding((LinearLayout) view, flMessage, imgEntLogo, imgNotice, imgProfile, imgSetting, llAchievement, llClass, llCollect, llConcern, llContribute, llHelp, rlHead, rlIdentify, tvAccount, tvDownloadRecord, tvEntName, tvEnter, tvIdentify, tvName, tvOrder, tvPhone, tvPlayRecord, versionText, viewHeader);
                                                                                                                         LinearLayout root = (LinearLayout) view;
-                                                                                                                        j_2.e(root, "getRoot(...)");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                         return root;
                                                                                                                     }
                                                                                                                 }
@@ -240,10 +242,10 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The header view is handed over before any content is filled in.
-        StatusBarUtils.adjustForStatusBar(getActivity(), new View[]{binding.viewHeader});
+        ImmersionBar.setStatusBarView(getActivity(), new View[]{binding.viewHeader});
         binding.imgSetting.setOnClickListener(new ProfileClickListener(this, 0));
         binding.tvAccount.setOnClickListener(new ProfileClickListener(this, 1));
         binding.tvOrder.setOnClickListener(new ContentClickListener(this, 1));
@@ -259,12 +261,12 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
         binding.flMessage.setOnClickListener(new MenuClickListener(this, 1));
         // Visibility 8 is View.GONE, so the version text is always hidden on this screen.
         binding.versionText.setVisibility(8);
-        cc.c_2<AppStore> appStoreLazy = AppStore.lazyInstance;
-        LiveData<UserInfo> liveData = AppStore.Companion.getInstance().userInfo;
+        kotlin.Lazy<AppStore> appStoreLazy = AppStore.lazyInstance;
+        LiveData<UserInfo> liveData = AppStore.Companion.getInstance().userInfoLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Refills the profile area on every UserInfo change while the view exists.
-        l_2<UserInfo, cc.l_2> onEvent = new l_2<UserInfo, cc.l_2>() {
-            @Override public final cc.l_2 invoke(UserInfo userInfo) {
+        Function1<UserInfo, kotlin.Unit> onEvent = new Function1<UserInfo, kotlin.Unit>() {
+            @Override public final kotlin.Unit invoke(UserInfo userInfo) {
                 // Login state is checked first, so a UserInfo value that is still held after
                 // logout never refills the profile. A null UserInfo while logged in changes
                 // nothing.
@@ -280,13 +282,13 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                         TextView textView = MineFragment.this.binding.tvPhone;
                         String str = userInfo.getTel();
                         // A null tel sets the text to null.
-                        textView.setText(str != null ? uc.i_2.Q0(str).toString() : null);
+                        textView.setText(str != null ? kotlin.text.StringsKt.trim((CharSequence) str).toString() : null);
                     } catch (Exception unused) {
                     }
                     // The avatar is fetched only on the first logged-in update. Later updates keep
                     // the image already shown.
                     if (MineFragment.this.firstLoad) {
-                        ViewFinder.glideWith(MineFragment.this.requireActivity()).r(userInfo.getHead_url()).M().g(R.drawable.mine_profile_photo).o(R.drawable.mine_profile_photo).E(MineFragment.this.binding.imgProfile);
+                        Glide.with(MineFragment.this.requireActivity()).load(userInfo.getHead_url()).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).into(MineFragment.this.binding.imgProfile);
                     }
                     // The head click is rebound on every update, so it always carries the latest
                     // UserInfo. When logged out, showNotLoggedIn replaces it.
@@ -309,7 +311,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                         if (MineFragment.this.firstLoad) {
                             // Like the avatar, the enterprise logo is fetched only on the first
                             // update. The enterprise name below is refreshed every time.
-                            ViewFinder.glideWith(MineFragment.this.requireActivity()).r(userInfo.getEnt_logo_url()).M().E(MineFragment.this.binding.imgEntLogo);
+                            Glide.with(MineFragment.this.requireActivity()).load(userInfo.getEnt_logo_url()).circleCrop().into(MineFragment.this.binding.imgEntLogo);
                         }
                         MineFragment.this.binding.tvEntName.setText(userInfo.getEnt_name());
                     } else {
@@ -325,7 +327,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                     // keep the next images loading.
                     MineFragment.this.firstLoad = false;
                 }
-                return cc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
         // Both observers are bound to the view lifecycle, not the fragment. They detach when the
@@ -333,14 +335,14 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
         liveData.observe(viewLifecycleOwner, new FunctionObserver(onEvent));
         LiveData<Boolean> liveData2 = AppStore.Companion.getInstance().loginState;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        l_2<Boolean, cc.l_2> onEvent2 = new l_2<Boolean, cc.l_2>() {
-            @Override public final cc.l_2 invoke(Boolean bool) {
+        Function1<Boolean, kotlin.Unit> onEvent2 = new Function1<Boolean, kotlin.Unit>() {
+            @Override public final kotlin.Unit invoke(Boolean bool) {
                 // Only a false value acts here. True leaves the UI to the UserInfo observer and
                 // initData.
                 if (!bool) {
                     MineFragment.this.showNotLoggedIn();
                 }
-                return cc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
         liveData2.observe(viewLifecycleOwner2, new FunctionObserver(onEvent2));
@@ -371,13 +373,13 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
      * ThreadMode.MAIN asks for delivery on the main thread, which the view updates in initData
      * need.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void loginExceptionMessageEvent(LoginEvent loginUpdateBean) {
-        j_2.f(loginUpdateBean, "loginUpdateBean");
+        Intrinsics.checkNotNullParameter(loginUpdateBean, "loginUpdateBean");
         initData();
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(LoginEvent2 loginEvent2) {
         initData();
     }

@@ -6,7 +6,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 public final class ChangeAccountChoiceListener implements ChoiceCallback {
     public final ChangeAccountActivity activity;

@@ -7,7 +7,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 import app.click.UserSession;
-import event.LoginEvent2;
+import app.event.LoginEvent2;
 
 /**
  * Completes the switch to pay setting 1 that ChangeAccountChoiceListener starts.
@@ -29,7 +29,7 @@ public final class ChangeAccountRequestListener implements OnHttpListener<HttpDa
         userInfo.setPay_set(1);
         UserSession.saveUserInfo(userInfo);
         this.activity.refreshAccountSelection();
-        cd.c_2.b().f(new LoginEvent2());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent2());
     }
 
     @Override

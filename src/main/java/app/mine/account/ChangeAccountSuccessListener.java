@@ -7,7 +7,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 import app.click.UserSession;
-import event.LoginEvent2;
+import app.event.LoginEvent2;
 
 public final class ChangeAccountSuccessListener implements OnHttpListener<HttpData<?>> {
     public final ChangeAccountActivity activity;
@@ -26,7 +26,7 @@ public final class ChangeAccountSuccessListener implements OnHttpListener<HttpDa
         userInfo.setPay_set(2);
         UserSession.saveUserInfo(userInfo);
         this.activity.refreshAccountSelection();
-        cd.c_2.b().f(new LoginEvent2());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent2());
     }
 
     @Override

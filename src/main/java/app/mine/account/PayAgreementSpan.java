@@ -9,10 +9,10 @@ import com.business.module.mine.account.PayActivity;
 
 public final class PayAgreementSpan
 extends ClickableSpan {
-    public final nc.q_2<String> url;
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> url;
     public final PayActivity activity;
 
-    public PayAgreementSpan(PayActivity activity, nc.q_2<String> url) {
+    public PayAgreementSpan(PayActivity activity, kotlin.jvm.internal.Ref.ObjectRef<String> url) {
         this.activity = activity;
         this.url = url;
     }
@@ -21,7 +21,7 @@ extends ClickableSpan {
     public void onClick(View view) {
         // The url is read from the holder on every click, so a value set after construction is
         // used.
-        DynamicDetailLauncher.launch(this.activity, "\u7528\u6237\u5145\u503c\u8d2d\u4e70\u534f\u8bae", (String)this.url.a);
+        DynamicDetailLauncher.launch(this.activity, "\u7528\u6237\u5145\u503c\u8d2d\u4e70\u534f\u8bae", (String)this.url.element);
     }
 
     @Override

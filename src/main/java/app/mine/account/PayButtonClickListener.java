@@ -37,8 +37,8 @@ implements View.OnClickListener {
                 BigDecimal shortfall;
                 // A null balance counts as zero, so the shortfall is the whole price.
                 if (payActivity.userInfo.getAccount_balance() == null) {
-                    payActivity.binding.tvChargeButton.setText("\u53bb\u5145\u503c");
-                    payActivity.binding.tvBalanceTip.setVisibility(0);
+                    payActivity.binding.tvPay.setText("\u53bb\u5145\u503c");
+                    payActivity.binding.tvHint.setVisibility(0);
                     tip = new StringBuilder("\u4f59\u989d\u4e0d\u8db3\uff0c\u8fd8\u9700\u8981 ");
                     shortfall = payActivity.price.subtract(new BigDecimal("0"));
                 } else {
@@ -48,13 +48,13 @@ implements View.OnClickListener {
                     if (balance.compareTo(payActivity.price) >= 0) {
                         return;
                     }
-                    payActivity.binding.tvChargeButton.setText("\u53bb\u5145\u503c");
-                    payActivity.binding.tvBalanceTip.setVisibility(0);
+                    payActivity.binding.tvPay.setText("\u53bb\u5145\u503c");
+                    payActivity.binding.tvHint.setVisibility(0);
                     tip = new StringBuilder("\u4f59\u989d\u4e0d\u8db3\uff0c\u8fd8\u9700\u8981 ");
                     shortfall = payActivity.price.subtract(new BigDecimal(payActivity.userInfo.getAccount_balance()));
                 }
                 // Example: a price of 30 and a balance of 12.5 give a shortfall of 17.5.
-                payActivity.binding.tvBalanceTip.setText(tip.append(shortfall).append("\u95ee\u70b9").toString());
+                payActivity.binding.tvHint.setText(tip.append(shortfall).append("\u95ee\u70b9").toString());
                 return;
             }
             default: {

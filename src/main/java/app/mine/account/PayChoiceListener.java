@@ -2,7 +2,7 @@ package app.mine.account;
 
 import com.business.module.mine.account.AccountActivity;
 
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 public final class PayChoiceListener implements ChoiceCallback {
     public final AccountActivity activity;

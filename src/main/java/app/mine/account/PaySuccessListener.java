@@ -5,7 +5,7 @@ import com.business.module.mine.account.PayActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import event.PaySuccessEvent;
+import app.event.PaySuccessEvent;
 
 public final class PaySuccessListener implements OnHttpListener<HttpData<?>> {
     public final PayActivity activity;
@@ -20,7 +20,7 @@ public final class PaySuccessListener implements OnHttpListener<HttpData<?>> {
         // The screen finishes before PaySuccessEvent is sent. A failure only shows the exception
         // message, or null when there is no exception.
         this.activity.finish();
-        cd.c_2.b().f(new PaySuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PaySuccessEvent());
     }
 
     @Override

@@ -30,7 +30,7 @@ extends ClickableSpan {
             // the last entry starting with "recharge" wins; its part after "#" is the url
             for (String url : urls) {
                 if (url.startsWith("recharge")) {
-                    rechargeUrl = uc.i_2.U0(url, "#");
+                    rechargeUrl = kotlin.text.StringsKt.substringAfter(url, "#", url);
                 }
             }
         }

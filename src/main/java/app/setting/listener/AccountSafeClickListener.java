@@ -9,7 +9,7 @@ import com.business.module.mine.setting.AccountSafeActivity;
 import com.business.module.mine.setting.CancelAccountActivity;
 import com.business.module.mine.setting.CancelAccountSuccessActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen; any other action value opens the account cancellation flow.

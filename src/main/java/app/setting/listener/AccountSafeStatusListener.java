@@ -7,7 +7,7 @@ import com.business.bean.CheckPasswordBean;
 import com.business.module.mine.setting.AccountSafeActivity;
 import com.hjq.http.listener.OnHttpListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the password row subtitle from the server's is_set_pwd flag.

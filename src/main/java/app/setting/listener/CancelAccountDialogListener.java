@@ -5,7 +5,7 @@ import com.business.module.mine.setting.CancelAccountActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 public final class CancelAccountDialogListener implements ChoiceCallback {
     public final CancelAccountActivity activity;

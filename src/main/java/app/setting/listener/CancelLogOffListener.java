@@ -10,7 +10,7 @@ import com.business.module.mine.setting.CancelAccountSuccessActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener invoked when the "cancel account cancellation" (撤销) request completes.

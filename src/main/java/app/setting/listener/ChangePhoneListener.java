@@ -13,8 +13,8 @@ import com.business.module.mine.setting.SettingActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import eventbus.EventBus;
-import event.LoginEvent2;
+import org.greenrobot.eventbus.EventBus;
+import app.event.LoginEvent2;
 
 public final class ChangePhoneListener implements OnHttpListener {
     public final PhoneChangeSecondActivity activity;

@@ -6,7 +6,7 @@ import app.databinding.EditPassWordBinding;
 
 import com.business.module.mine.setting.EditPassWordActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 clears the verification code field; any other action value closes the screen.

@@ -10,7 +10,7 @@ import com.business.module.mine.setting.EditPassWordActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 requests a password reset code; any other action value toggles password visibility.

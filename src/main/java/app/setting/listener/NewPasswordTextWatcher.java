@@ -2,7 +2,7 @@ package app.setting.listener;
 
 import app.databinding.EditPassWordBinding;
 import com.business.module.mine.setting.EditPassWordActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 新密码输入监听器
@@ -38,7 +38,7 @@ public final class NewPasswordTextWatcher implements android.text.TextWatcher {
             // 验证码方式
             binding = activity.binding;
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             boolean hasCode = activity.code.length() == 6;
@@ -48,7 +48,7 @@ public final class NewPasswordTextWatcher implements android.text.TextWatcher {
             // 旧密码方式
             binding = activity.binding;
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             boolean hasOldPwd = activity.oldPassword.length() > 0;
@@ -60,12 +60,12 @@ public final class NewPasswordTextWatcher implements android.text.TextWatcher {
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         android.view.View imgDeletePass = binding.imgDeletePass;
-        Intrinsics.e(imgDeletePass, "imgDeletePass");
+        Intrinsics.checkNotNullExpressionValue(imgDeletePass, "imgDeletePass");
 
         boolean visible = activity.newPassword.length() > 0;
         imgDeletePass.setVisibility(visible ? 0 : 8);

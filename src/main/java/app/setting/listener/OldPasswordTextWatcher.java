@@ -2,7 +2,7 @@ package app.setting.listener;
 
 import app.databinding.EditPassWordBinding;
 import com.business.module.mine.setting.EditPassWordActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 旧密码输入监听器
@@ -32,7 +32,7 @@ public final class OldPasswordTextWatcher implements android.text.TextWatcher {
 
         EditPassWordBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -43,12 +43,12 @@ public final class OldPasswordTextWatcher implements android.text.TextWatcher {
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         android.view.View imgDeletePass = binding.imgDeletePass;
-        Intrinsics.e(imgDeletePass, "imgDeletePass");
+        Intrinsics.checkNotNullExpressionValue(imgDeletePass, "imgDeletePass");
 
         boolean visible = activity.oldPassword.length() > 0;
         imgDeletePass.setVisibility(visible ? 0 : 8);

@@ -10,7 +10,7 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 密码重置检查监听器
@@ -30,7 +30,7 @@ public final class PasswordCheckListener implements OnHttpListener {
         boolean pwdSet;
         if (httpData != null) {
             CheckPasswordBean body = httpData.getData();
-            pwdSet = (body != null) ? Intrinsics.a(body.getIs_set_pwd(), Boolean.FALSE) : false;
+            pwdSet = (body != null) ? Intrinsics.areEqual(body.getIs_set_pwd(), Boolean.FALSE) : false;
         } else {
             pwdSet = false;
         }
@@ -39,7 +39,7 @@ public final class PasswordCheckListener implements OnHttpListener {
         IRequestApi api = (activity.phone.length() == 0)
                 ? new ResetPwdByOldApi().setOldPwd(activity.oldPassword).setNewPwd(activity.newPassword)
                 : new ResetPwdApi().setTel(activity.phone).setCode(activity.code).setNewPwd(activity.newPassword);
-        Intrinsics.c(api);
+        Intrinsics.checkNotNull(api);
 
         ((PostRequest) EasyHttp.post(activity)
                 .api(api))

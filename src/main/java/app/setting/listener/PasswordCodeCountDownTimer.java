@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import app.databinding.EditPassWordBinding;
 import com.business.module.mine.setting.EditPassWordActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 修改密码验证码倒计时
@@ -23,7 +23,7 @@ public final class PasswordCodeCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         EditPassWordBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String seconds = (millisUntilFinished / 1000) + "";
@@ -34,13 +34,13 @@ public final class PasswordCodeCountDownTimer extends CountDownTimer {
     public void onFinish() {
         EditPassWordBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.tvSendCode.setText("");
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.tvSendCode.setEnabled(true);

@@ -5,7 +5,7 @@ import com.business.base.net.HttpData;
 import com.business.module.mine.setting.EditPassWordActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 密码重置验证码发送监听器
@@ -21,11 +21,11 @@ public final class PasswordCodeSendListener implements OnHttpListener<Object> {
 
     @Override
     public void onHttpSuccess(Object result) {
-        Intrinsics.f((HttpData) result, "result");
+        Intrinsics.checkNotNullParameter((HttpData) result, "result");
         Toaster.show("已发送验证码");
         EditPassWordBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.tvSendCode.setEnabled(false);

@@ -2,7 +2,7 @@ package app.setting.listener;
 
 import app.databinding.EditPassWordBinding;
 import com.business.module.mine.setting.EditPassWordActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 修改密码验证码输入监听器
@@ -32,7 +32,7 @@ public final class PasswordCodeTextWatcher implements android.text.TextWatcher {
 
         EditPassWordBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -42,12 +42,12 @@ public final class PasswordCodeTextWatcher implements android.text.TextWatcher {
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         android.view.View imgDeleteCode = binding.imgDeleteCode;
-        Intrinsics.e(imgDeleteCode, "imgDeleteCode");
+        Intrinsics.checkNotNullExpressionValue(imgDeleteCode, "imgDeleteCode");
 
         boolean hasCode = activity.code.length() > 0;
         imgDeleteCode.setVisibility(hasCode ? 0 : 8);

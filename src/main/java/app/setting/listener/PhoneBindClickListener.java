@@ -5,7 +5,7 @@ import com.business.api.mine.setting.BindPhoneApi;
 import com.business.module.mine.setting.PhoneBindActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机绑定操作监听器
@@ -26,22 +26,22 @@ public final class PhoneBindClickListener implements android.view.View.OnClickLi
         switch (position) {
             case 0:
                 // 返回按钮
-                Intrinsics.f(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 activity.finish();
                 break;
             default:
                 // 确认绑定按钮
-                Intrinsics.f(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 ActivityPhoneBindBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String phone = binding.etPhone.getText().toString();
 
                 binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String code = binding.etCode.getText().toString();

@@ -5,7 +5,7 @@ import com.business.base.net.HttpData;
 import com.business.module.mine.setting.PhoneBindActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机绑定验证码发送监听器
@@ -21,11 +21,11 @@ public final class PhoneBindCodeSendListener implements OnHttpListener {
 
     @Override
     public void onHttpSuccess(Object result) {
-        Intrinsics.f((HttpData<Object>) result, "result");
+        Intrinsics.checkNotNullParameter((HttpData<Object>) result, "result");
         Toaster.show("已发送验证码");
         ActivityPhoneBindBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.tvSendCode.setEnabled(false);

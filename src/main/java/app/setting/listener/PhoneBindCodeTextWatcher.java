@@ -2,7 +2,7 @@ package app.setting.listener;
 
 import app.databinding.ActivityPhoneBindBinding;
 import com.business.module.mine.setting.PhoneBindActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机绑定验证码输入监听器
@@ -32,7 +32,7 @@ public final class PhoneBindCodeTextWatcher implements android.text.TextWatcher 
 
         ActivityPhoneBindBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -41,12 +41,12 @@ public final class PhoneBindCodeTextWatcher implements android.text.TextWatcher 
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         android.view.View imgDeleteCode = binding.imgDeleteCode;
-        Intrinsics.e(imgDeleteCode, "imgDeleteCode");
+        Intrinsics.checkNotNullExpressionValue(imgDeleteCode, "imgDeleteCode");
 
         boolean hasCode = activity.code.length() > 0;
         int visibility = hasCode ? 0 : 8;

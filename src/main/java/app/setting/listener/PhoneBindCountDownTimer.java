@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import app.databinding.ActivityPhoneBindBinding;
 import com.business.module.mine.setting.PhoneBindActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机绑定界面验证码倒计时
@@ -23,7 +23,7 @@ public final class PhoneBindCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         ActivityPhoneBindBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String seconds = (millisUntilFinished / 1000) + "";
@@ -34,13 +34,13 @@ public final class PhoneBindCountDownTimer extends CountDownTimer {
     public void onFinish() {
         ActivityPhoneBindBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.tvSendCode.setText("");
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.tvSendCode.setEnabled(true);

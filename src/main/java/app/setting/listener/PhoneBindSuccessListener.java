@@ -4,9 +4,9 @@ import com.business.base.net.HttpData;
 import com.business.module.mine.setting.PhoneBindActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
-import cd.EventBus;
-import event.LoginEvent2;
-import event.UserInfoChangedEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.event.LoginEvent2;
+import app.event.UserInfoChangedEvent;
 
 /**
  * 手机绑定成功监听器
@@ -23,8 +23,8 @@ public final class PhoneBindSuccessListener implements OnHttpListener {
     public void onHttpSuccess(Object result) {
         HttpData<Object> httpData = (HttpData<Object>) result;
         Toaster.show("");
-        EventBus.b().f(new LoginEvent2());
-        EventBus.b().f(new UserInfoChangedEvent());
+        EventBus.getDefault().post(new LoginEvent2());
+        EventBus.getDefault().post(new UserInfoChangedEvent());
         activity.finish();
     }
 

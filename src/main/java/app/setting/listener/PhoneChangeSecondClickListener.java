@@ -27,14 +27,14 @@ public final class PhoneChangeSecondClickListener implements View.OnClickListene
             case 0: {
                 PhoneChangeSecondActivity activity = this.activity;
                 int defaultValue = PhoneChangeSecondActivity.DEFAULT_VALUE;
-                nc.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 PhoneChangeSecondActivity activity = this.activity;
                 int defaultValue = PhoneChangeSecondActivity.DEFAULT_VALUE;
-                nc.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhoneChangeSecondBinding binding = activity.binding;
                 if (binding != null) {
                     // The text is read straight from the fields, not from activity.phone or
@@ -47,11 +47,11 @@ public final class PhoneChangeSecondClickListener implements View.OnClickListene
                         ((PostRequest) EasyHttp.post(activity).api(new VerifyNewPhoneApi().setTel(phone).setCode(code))).request(new ChangePhoneListener(activity));
                         break;
                     } else {
-                        nc.j_2.k("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    nc.j_2.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

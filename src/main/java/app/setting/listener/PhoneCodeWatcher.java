@@ -8,7 +8,7 @@ import app.databinding.ActivityPhoneChangeSecondBinding;
 
 import com.business.module.mine.setting.PhoneChangeSecondActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the activity's code field in step with the code input and refreshes the confirm button and

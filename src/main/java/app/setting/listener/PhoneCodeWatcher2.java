@@ -41,14 +41,14 @@ public final class PhoneCodeWatcher2 implements TextWatcher {
             ActivityPhoneChangeBinding binding2 = activity.binding;
             if (binding2 != null) {
                 View imgDeleteCode = binding2.imgDeleteCode;
-                nc.j_2.e(imgDeleteCode, "imgDeleteCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgDeleteCode, "imgDeleteCode");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the delete icon shows only while the
                 // field has text.
                 imgDeleteCode.setVisibility(activity.code.length() > 0 ? 0 : 8);
                 return;
             }
         }
-        nc.j_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

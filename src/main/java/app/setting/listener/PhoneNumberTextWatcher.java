@@ -2,7 +2,7 @@ package app.setting.listener;
 
 import app.databinding.ActivityPhoneBindBinding;
 import com.business.module.mine.setting.PhoneBindActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手机号码输入监听器
@@ -32,7 +32,7 @@ public final class PhoneNumberTextWatcher implements android.text.TextWatcher {
 
         ActivityPhoneBindBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -40,29 +40,29 @@ public final class PhoneNumberTextWatcher implements android.text.TextWatcher {
         if (isPhoneComplete) {
             ActivityPhoneBindBinding codeBinding = activity.binding;
             if (codeBinding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence currentText = codeBinding.tvSendCode.getText();
-            Intrinsics.e(currentText, "getText(...)");
-            isPhoneComplete = !uc.i_2.J0(currentText, "");
+            Intrinsics.checkNotNullExpressionValue(currentText, "getText(...)");
+            isPhoneComplete = !kotlin.text.StringsKt.contains(currentText, "", false);
         }
         binding.tvSendCode.setEnabled(isPhoneComplete);
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         android.view.View imgDeletePhone = binding.imgDeletePhone;
-        Intrinsics.e(imgDeletePhone, "imgDeletePhone");
+        Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
         boolean hasPhone = activity.phone.length() > 0;
         imgDeletePhone.setVisibility(hasPhone ? 0 : 8);
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -42,12 +42,12 @@ public final class PhoneNumberWatcher implements TextWatcher {
                 ActivityPhoneChangeSecondBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     CharSequence text = binding2.tvGetCode.getText();
-                    nc.j_2.e(text, "getText(...)");
-                    if (!uc.i_2.J0(text, "S")) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                    if (!kotlin.text.StringsKt.contains(text, "S", false)) {
                         canSendCode = true;
                     }
                 } else {
-                    nc.j_2.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -57,7 +57,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
             ActivityPhoneChangeSecondBinding binding3 = activity.binding;
             if (binding3 != null) {
                 View imgDeletePhone = binding3.imgDeletePhone;
-                nc.j_2.e(imgDeletePhone, "imgDeletePhone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 int visibility = 0;
                 if (activity.phone.length() <= 0) {
@@ -77,10 +77,10 @@ public final class PhoneNumberWatcher implements TextWatcher {
                 }
             }
             // Any null binding along the way reaches this throw.
-            nc.j_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        nc.j_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -20,7 +20,7 @@ public final class SendCodeCallback implements OnHttpListener {
     @Override
     public final void onHttpSuccess(Object obj) {
         HttpData result = (HttpData) obj;
-        nc.j_2.f(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         Toaster.show((CharSequence) "已发送验证码");
         PhoneChangeActivity activity = this.activity;
         ActivityPhoneChangeBinding binding = activity.binding;
@@ -31,7 +31,7 @@ public final class SendCodeCallback implements OnHttpListener {
             new SendCodeTimer(activity).start();
             return;
         }
-        nc.j_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import com.business.module.mine.setting.PhoneChangeSecondActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendCodeListener implements OnHttpListener {
     public final PhoneChangeSecondActivity activity;

@@ -28,7 +28,7 @@ public final class SendCodeTimer extends CountDownTimer {
                 return;
             }
         }
-        nc.j_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -40,7 +40,7 @@ public final class SendCodeTimer extends CountDownTimer {
             binding.tvGetCode.setText((millisUntilFinished / ((long) 1000)) + "S");
             return;
         }
-        nc.j_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.setting.listener;
 
 import com.business.module.mine.setting.SettingActivity;
 import com.hjq.toast.Toaster;
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 /**
  * 设置缓存清除监听器

@@ -8,7 +8,7 @@ import app.player.AudioPlayer;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.mine.setting.AccountSafeActivity;
 import com.business.module.mine.setting.SettingActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设置项点击监听器
@@ -29,7 +29,7 @@ public final class SettingItemClickListener implements android.view.View.OnClick
         switch (position) {
             case 0:
                 // 帐号与安全
-                Intrinsics.f(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 if (activity.loggedIn) {
                     activity.startActivity(new Intent(activity, AccountSafeActivity.class));
                 } else {
@@ -39,7 +39,7 @@ public final class SettingItemClickListener implements android.view.View.OnClick
                 break;
             default:
                 // 清除缓存
-                Intrinsics.f(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 CommonDialogs.showConcernDialog((Activity) activity.getContext(), "", "是否清除APP缓存\n（不包含视频缓存）", "", "", new SettingCacheClearListener(activity));
                 break;
         }

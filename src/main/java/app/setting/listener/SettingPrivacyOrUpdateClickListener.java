@@ -7,7 +7,7 @@ import com.business.module.entrance.home.HomeActivity;
 import com.business.module.mine.setting.PrivateSettingActivity;
 import com.business.module.mine.setting.SettingActivity;
 import com.hjq.toast.Toaster;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 隐私设置或更新监听器
@@ -28,12 +28,12 @@ public final class SettingPrivacyOrUpdateClickListener implements android.view.V
         switch (position) {
             case 0:
                 // 隐私设置
-                Intrinsics.f(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 activity.startActivity(new Intent(activity, PrivateSettingActivity.class));
                 break;
             default:
                 // 检查更新
-                Intrinsics.f(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 UpdateApi.Bean latest = HomeActivity.latestUpdate;
                 String versionNum = latest != null ? latest.getVersion_num() : null;
                 if (HomeActivity.UpdateHelper.hasNewVersion(versionNum != null ? versionNum : "")) {

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.business.module.expert.activity.DynamicDetailActivity;
 import com.business.module.mine.setting.SettingActivity;
-import nc.Intrinsics;
-import nc.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 设置页面网页链接点击监听器
@@ -15,9 +15,9 @@ public final class SettingWebLinkClickListener implements android.view.View.OnCl
 
     public final int position;
     public final SettingActivity activity;
-    public final ObjectRef urlHolder;
+    public final Ref.ObjectRef urlHolder;
 
-    public SettingWebLinkClickListener(SettingActivity act, ObjectRef urlRef, int pos) {
+    public SettingWebLinkClickListener(SettingActivity act, Ref.ObjectRef urlRef, int pos) {
         this.position = pos;
         this.activity = act;
         this.urlHolder = urlRef;
@@ -28,9 +28,9 @@ public final class SettingWebLinkClickListener implements android.view.View.OnCl
         switch (position) {
             case 0: {
                 // 跳转隐私政策页面
-                Intrinsics.f(activity, "");
-                Intrinsics.f(urlHolder, "$privacyPolicyUrl");
-                String url = (String) urlHolder.a;
+                Intrinsics.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(urlHolder, "$privacyPolicyUrl");
+                String url = (String) urlHolder.element;
                 Intent intent = new Intent(activity, DynamicDetailActivity.class);
                 intent.putExtra("title", "");
                 intent.putExtra("Url", url);
@@ -39,9 +39,9 @@ public final class SettingWebLinkClickListener implements android.view.View.OnCl
             }
             default: {
                 // 跳转关于我们页面
-                Intrinsics.f(activity, "");
-                Intrinsics.f(urlHolder, "$aboutUsUrl");
-                String url = (String) urlHolder.a;
+                Intrinsics.checkNotNullParameter(activity, "");
+                Intrinsics.checkNotNullParameter(urlHolder, "$aboutUsUrl");
+                String url = (String) urlHolder.element;
                 Intent intent = new Intent(activity, DynamicDetailActivity.class);
                 intent.putExtra("title", "");
                 intent.putExtra("Url", url);

@@ -6,7 +6,7 @@ import app.databinding.ActivityPhoneChangeSecondBinding;
 
 import com.business.module.mine.setting.PhoneChangeSecondActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the get-code button label during the resend cool-down; SendCodeListener disables the

@@ -47,6 +47,7 @@ public class PayPwdEditText extends RelativeLayout {
 
 
     public interface OnTextFinishListener {
+        void onFinish(String str);
     }
 
 

@@ -55,7 +55,7 @@ public final class PayPwdTextWatcher implements TextWatcher {
         }
         // 长度达到预定值时，执行接口回调
         if (s.length() == editText.pwdLength) {
-            PayPwdEditText.OnTextFinishListener finishListener = editText.finishListener;
+            PayPwdEditText.OnTextFinishListener finishListener = editText.onTextFinishListener;
             if (finishListener != null) finishListener.onFinish(s.toString().trim());
         }
     }

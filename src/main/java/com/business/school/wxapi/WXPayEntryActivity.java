@@ -71,7 +71,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 // Clearing the reference means a later response cannot show a dialog over this
                 // payment's screen.
                 WXPayEntryActivity.payingActivity = null;
-                cd.c_2.b().f(new PaySuccessEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PaySuccessEvent());
             }else {
                 if (resp.errCode == -1) {
                     // 显示失败原因
@@ -91,7 +91,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
             // This is posted after PaySuccessEvent, so subscribers see success before the finished
             // signal.
-            cd.c_2.b().f(new PayFinishedEvent()); // 确保在所有情况下都发送 PayFinishedEvent
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PayFinishedEvent()); // 确保在所有情况下都发送 PayFinishedEvent
 
         }
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.databinding.RefreshListBinding
 import app.databinding.TitleBarBinding
-import a2.ViewFinder
-import ra.StatusBarUtils
+import androidx.viewbinding.ViewBindings
+import com.gyf.immersionbar.ImmersionBar
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
 import com.business.base.MvpPresenter
@@ -48,23 +48,23 @@ class MessageActivity : AbsMvpActivity<MvpPresenter>(), BaseMvpView {
         var missingId = com.hjq.shape.R.id.container
         binding = run {
             // A missing view ends the run block with null, which triggers the exception below.
-            val container = ViewFinder.findChildViewById(view, missingId) as FrameLayout? ?: return@run null
+            val container = ViewBindings.findChildViewById(view, missingId) as FrameLayout? ?: return@run null
             missingId = R.id.ll_like
-            val llLike = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
+            val llLike = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
             missingId = R.id.ll_reply
-            val llReply = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
+            val llReply = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
             missingId = R.id.ll_system_message
-            val llSystemMessage = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
+            val llSystemMessage = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
             missingId = R.id.title_bar_view
-            val titleBarView = ViewFinder.findChildViewById(view, missingId) ?: return@run null
+            val titleBarView = ViewBindings.findChildViewById(view, missingId) ?: return@run null
             // The title bar is bound as its own nested binding.
             val titleBarBinding = TitleBarBinding.bind(titleBarView)
             missingId = R.id.tv_prise_num
-            val tvPriseNum = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run null
+            val tvPriseNum = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
             missingId = R.id.tv_reply_num
-            val tvReplyNum = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run null
+            val tvReplyNum = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
             missingId = R.id.tv_system_num
-            val tvSystemNum = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run null
+            val tvSystemNum = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
             RefreshListBinding(
                 view as LinearLayout, container, llLike, llReply, llSystemMessage,
                 titleBarBinding, tvPriseNum, tvReplyNum, tvSystemNum
@@ -76,7 +76,7 @@ class MessageActivity : AbsMvpActivity<MvpPresenter>(), BaseMvpView {
         // Throws if the extra is absent or is not a NoticeCountBean.
         noticeCountBean = intent.getSerializableExtra("noticeCountBean") as NoticeCountBean
         binding.run {
-            StatusBarUtils.applyToViews(
+            ImmersionBar.setTitleBar(
                 this@MessageActivity,
                 titleBar.rightContainer
             )

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 import pay.PayCallback
 import pay.PayCallbackHolder
 import app.click.UserSession
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.account.viewmodel.AccountViewModel
 
 class AccountActivity : AbsMvpActivity<BaseMvpView>(), BaseMvpView {
@@ -98,7 +98,7 @@ class AccountActivity : AbsMvpActivity<BaseMvpView>(), BaseMvpView {
                 handler.sendMessage(message)
             }
         })
-        StatusBarUtils.setTitleBar(this, binding.titleBarView.rightContainer)
+        ImmersionBar.setTitleBar(this, binding.titleBarView.rightContainer)
         binding.titleBarView.apply {
             titleText.text = "我的账户"
             recordText.text = "充值记录"

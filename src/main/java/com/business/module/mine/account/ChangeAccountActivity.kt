@@ -11,7 +11,7 @@ import com.business.school.R
 import databinding.ActivityMineChangeAccountBinding
 import kotlinx.coroutines.launch
 import app.click.UserSession
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.account.viewmodel.AccountViewModel
 
 class ChangeAccountActivity : AbsMvpActivity(), BaseMvpView {
@@ -41,7 +41,7 @@ class ChangeAccountActivity : AbsMvpActivity(), BaseMvpView {
         setContentView(binding.root)
 
         // 设置状态栏
-        StatusBarUtils.setPaddingForStatusBar(this, binding.titleBarView.rightContainer)
+        ImmersionBar.setTitleBar(this, binding.titleBarView.rightContainer)
         binding.titleBarView.titleText.text = "我的账户"
         binding.titleBarView.backButton.setOnClickListener{finish()}
 

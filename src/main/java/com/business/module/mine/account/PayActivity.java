@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cd.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.RequestBuilder;
 import com.business.api.pay.OrderPayApi;
@@ -34,22 +34,22 @@ import com.hjq.http.EasyHttp;
 import app.ui.ClickDispatcher;
 import app.click.UserSession;
 import app.databinding.PayActivityBinding;
-import databinding.TitleBarBinding;
-import event.PaySuccessEvent;
-import imageload.ImageOptions;
+import app.databinding.TitleBarBinding;
+import app.event.PaySuccessEvent;
+import com.bumptech.glide.request.RequestOptions;
 import app.click.ActionClickListener;
 import app.mine.account.ChargeOrigin;
 import app.mine.account.PayActivityClickListener;
 import app.mine.account.PayButtonClickListener;
 import app.mine.account.PaySuccessListener;
-import statusbar.StatusBarUtils;
-import transform.CornerTransform;
+import com.gyf.immersionbar.ImmersionBar;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.media.DensityUtils;
 import app.media.MmkvStore;
-import utils.PayCallback;
+import app.media.PayCallback;
 import app.media.WechatPayHelper;
-import viewutil.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.LinkedHashSet;
@@ -87,7 +87,7 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
             if (urls != null) {
                 for (String it : urls) {
                     if (it.startsWith("recharge_agreement_url")) {
-                        url = uc.i_2.U0(it, "#");
+                        url = kotlin.text.StringsKt.substringAfter(it, "#", it);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
 
     public final PayHandler handler = new PayHandler(Looper.getMainLooper());
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(PaySuccessEvent buySuccessMessage) {
         // Closes the checkout when a PaySuccessEvent is delivered on the main thread.
         finish();
@@ -156,48 +156,48 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
         // Every required view is looked up. A missing one throws a NullPointerException naming the
         // resource. Some views are only checked and not kept in the binding.
         View root = getLayoutInflater().inflate(R.layout.activity_pay, null, false);
-        ImageView imgCover = (ImageView) ViewFinder.findChildViewById(root, R.id.img_cover);
+        ImageView imgCover = (ImageView) ViewBindings.findChildViewById(root, R.id.img_cover);
         if (imgCover == null) throw missingView(root, R.id.img_cover);
-        TextView rbPay = (TextView) ViewFinder.findChildViewById(root, R.id.rb_pay);
+        TextView rbPay = (TextView) ViewBindings.findChildViewById(root, R.id.rb_pay);
         if (rbPay == null) throw missingView(root, R.id.rb_pay);
-        TextView rbPayAli = (TextView) ViewFinder.findChildViewById(root, R.id.rb_pay_ali);
+        TextView rbPayAli = (TextView) ViewBindings.findChildViewById(root, R.id.rb_pay_ali);
         if (rbPayAli == null) throw missingView(root, R.id.rb_pay_ali);
-        TextView rbPayCompany = (TextView) ViewFinder.findChildViewById(root, R.id.rb_pay_company);
+        TextView rbPayCompany = (TextView) ViewBindings.findChildViewById(root, R.id.rb_pay_company);
         if (rbPayCompany == null) throw missingView(root, R.id.rb_pay_company);
-        TextView rbPayWechat = (TextView) ViewFinder.findChildViewById(root, R.id.rb_pay_wechat);
+        TextView rbPayWechat = (TextView) ViewBindings.findChildViewById(root, R.id.rb_pay_wechat);
         if (rbPayWechat == null) throw missingView(root, R.id.rb_pay_wechat);
-        RelativeLayout rlAli = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.rl_ali);
+        RelativeLayout rlAli = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_ali);
         if (rlAli == null) throw missingView(root, R.id.rl_ali);
-        RelativeLayout rlCompany = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.rl_company);
+        RelativeLayout rlCompany = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_company);
         if (rlCompany == null) throw missingView(root, R.id.rl_company);
-        RelativeLayout rlPay = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.rl_pay);
+        RelativeLayout rlPay = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_pay);
         if (rlPay == null) throw missingView(root, R.id.rl_pay);
-        RelativeLayout rlWechat = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.rl_wechat);
+        RelativeLayout rlWechat = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_wechat);
         if (rlWechat == null) throw missingView(root, R.id.rl_wechat);
-        View titleBarView = ViewFinder.findChildViewById(root, R.id.title_bar_view);
+        View titleBarView = ViewBindings.findChildViewById(root, R.id.title_bar_view);
         if (titleBarView == null) throw missingView(root, R.id.title_bar_view);
         TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
-        TextView tvCompanyHint = (TextView) ViewFinder.findChildViewById(root, R.id.tv_company_hint);
+        TextView tvCompanyHint = (TextView) ViewBindings.findChildViewById(root, R.id.tv_company_hint);
         if (tvCompanyHint == null) throw missingView(root, R.id.tv_company_hint);
-        TextView tvCouTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tv_cou_title);
+        TextView tvCouTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_cou_title);
         if (tvCouTitle == null) throw missingView(root, R.id.tv_cou_title);
-        TextView tvHint = (TextView) ViewFinder.findChildViewById(root, R.id.tv_hint);
+        TextView tvHint = (TextView) ViewBindings.findChildViewById(root, R.id.tv_hint);
         if (tvHint == null) throw missingView(root, R.id.tv_hint);
-        TextView tvIntroduce = (TextView) ViewFinder.findChildViewById(root, R.id.tv_introduce);
+        TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(root, R.id.tv_introduce);
         if (tvIntroduce == null) throw missingView(root, R.id.tv_introduce);
-        TextView tvPay = (TextView) ViewFinder.findChildViewById(root, R.id.tv_pay);
+        TextView tvPay = (TextView) ViewBindings.findChildViewById(root, R.id.tv_pay);
         if (tvPay == null) throw missingView(root, R.id.tv_pay);
-        if (ViewFinder.findChildViewById(root, R.id.tv_pay_account) == null) throw missingView(root, R.id.tv_pay_account);
-        if (ViewFinder.findChildViewById(root, R.id.tv_pay_ali) == null) throw missingView(root, R.id.tv_pay_ali);
-        if (ViewFinder.findChildViewById(root, R.id.tv_pay_company) == null) throw missingView(root, R.id.tv_pay_company);
-        TextView tvPayHint = (TextView) ViewFinder.findChildViewById(root, R.id.tv_pay_hint);
+        if (ViewBindings.findChildViewById(root, R.id.tv_pay_account) == null) throw missingView(root, R.id.tv_pay_account);
+        if (ViewBindings.findChildViewById(root, R.id.tv_pay_ali) == null) throw missingView(root, R.id.tv_pay_ali);
+        if (ViewBindings.findChildViewById(root, R.id.tv_pay_company) == null) throw missingView(root, R.id.tv_pay_company);
+        TextView tvPayHint = (TextView) ViewBindings.findChildViewById(root, R.id.tv_pay_hint);
         if (tvPayHint == null) throw missingView(root, R.id.tv_pay_hint);
-        if (ViewFinder.findChildViewById(root, R.id.tv_pay_wechat) == null) throw missingView(root, R.id.tv_pay_wechat);
-        TextView tvPrice = (TextView) ViewFinder.findChildViewById(root, R.id.tv_price);
+        if (ViewBindings.findChildViewById(root, R.id.tv_pay_wechat) == null) throw missingView(root, R.id.tv_pay_wechat);
+        TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price);
         if (tvPrice == null) throw missingView(root, R.id.tv_price);
-        TextView tvPriceBottom = (TextView) ViewFinder.findChildViewById(root, R.id.tv_price_bottom);
+        TextView tvPriceBottom = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price_bottom);
         if (tvPriceBottom == null) throw missingView(root, R.id.tv_price_bottom);
-        if (ViewFinder.findChildViewById(root, R.id.tv_should_pay) == null) throw missingView(root, R.id.tv_should_pay);
+        if (ViewBindings.findChildViewById(root, R.id.tv_should_pay) == null) throw missingView(root, R.id.tv_should_pay);
         LinearLayout rootLayout = (LinearLayout) root;
         binding = new PayActivityBinding(rootLayout, imgCover, rbPay, rbPayAli, rbPayCompany, rbPayWechat,
                 rlAli, rlCompany, rlPay, rlWechat, titleBar, tvCompanyHint, tvCouTitle, tvHint,
@@ -226,7 +226,7 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
                 handler.sendMessage(message);
             }
         };
-        StatusBarUtils.setTitleBar(
+        ImmersionBar.setTitleBar(
                 this, new View[]{binding.titleBar.rightContainer}
         );
         binding.titleBar.titleText.setText("结算台");
@@ -256,8 +256,8 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
         binding.tvPrice.setText(price.setScale(2, RoundingMode.HALF_UP).toString() + "问点");
         binding.tvPriceBottom.setText(price.setScale(2, RoundingMode.HALF_UP).toString() + "问点");
         Context context = getContext();
-        RequestBuilder requestBuilder = ViewFinder.glide(context).r(this.coverUrl)
-                .apply(ImageOptions.withTransform(new CornerTransform(DensityUtils.dpToPxInt(4))));
+        RequestBuilder requestBuilder = Glide.with(context).load(this.coverUrl)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(4))));
         requestBuilder.into(binding.imgCover);
         userInfo = UserSession.userInfo;
         // The personal balance hint is shown only for a non-empty balance string.
@@ -298,13 +298,13 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
                 // This matches the shorter prefix "recharge". The last matching entry in iteration
                 // order wins, and the URL is empty when nothing matches.
                 if (it.startsWith("recharge")) {
-                    recharge_agreement_url = uc.i_2.U0(it, "#");
+                    recharge_agreement_url = kotlin.text.StringsKt.substringAfter(it, "#", it);
                 }
             }
         }
         final String agreementUrl = recharge_agreement_url;
         // Sets the background drawn behind a span while it is tapped.
-        binding.tvIntroduce.setHighlightColor(u0.a_2.d.a(this, R.color.color_000000_0));
+        binding.tvIntroduce.setHighlightColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_000000_0));
         String text1 =
                 "1、请您仔细阅读《用户充值购买协议》，如您不同意其中的任何条款，请勿进行购买；\n2、您将购买的商品为虚拟内容服务，购买后不支持退订、转让、退换，请斟酌确认。";
         SpannableString ss = new SpannableString(text1);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import event.PayFinishedEvent;
+import app.event.PayFinishedEvent;
 
 /**
  * 收到支付回调后发送支付结束事件
@@ -17,6 +17,6 @@ public final class PayHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         // Every message, whatever its what or obj, posts one PayFinishedEvent.
-        cd.c_2.b().f(new PayFinishedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PayFinishedEvent());
     }
 }

@@ -37,14 +37,14 @@ import app.click.ActivityUtils;
 import app.click.UserSession;
 
 import app.databinding.EditPersonalInfoBinding;
-import databinding.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 import app.listener.ItemCallbackDispatcher;
 
-import event.ProfileUpdateEvent;
+import app.event.ProfileUpdateEvent;
 
 import image.CallbackDispatcher;
-import image.ImageRequests;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -66,10 +66,9 @@ import picker.PickerCallbackDispatcher;
 
 import popup.PopupHost;
 
-import statusbar.StatusBarUtils;
-
-import util.ViewFinder;
-
+import com.gyf.immersionbar.ImmersionBar;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 /**
  * Profile editing screen. initView builds the binding by hand, and initData loads the user record
  * into info. refreshUi copies that record into the views and rebuilds the birthday and work-years
@@ -192,116 +191,116 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
         // i always holds the ID currently being looked up, so the exception at the end names the
         // first view that was missing.
         int i = R.id.img_arrow;
-        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow)) != null) {
             i = R.id.img_arrow_birthday;
-            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_birthday)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_birthday)) != null) {
                 i = R.id.img_arrow_company;
-                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_company)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_company)) != null) {
                     i = R.id.img_arrow_education;
-                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_education)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_education)) != null) {
                         i = R.id.img_arrow_fileld;
-                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_fileld)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_fileld)) != null) {
                             i = R.id.img_arrow_gender;
-                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_gender)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_gender)) != null) {
                                 i = R.id.img_arrow_introduce;
-                                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_introduce)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_introduce)) != null) {
                                     i = R.id.img_arrow_nick;
-                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_nick)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_nick)) != null) {
                                         i = R.id.img_arrow_title;
-                                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_title)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_title)) != null) {
                                             i = R.id.img_arrow_year;
-                                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.img_arrow_year)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_year)) != null) {
                                                 i = R.id.img_photo;
-                                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.img_photo);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_photo);
                                                 if (imageView != null) {
                                                     i = R.id.name_title;
-                                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.name_title)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.name_title)) != null) {
                                                         i = R.id.rl_birthday;
-                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_birthday);
+                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_birthday);
                                                         if (relativeLayout != null) {
                                                             i = R.id.rl_company;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_company);
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_company);
                                                             if (relativeLayout2 != null) {
                                                                 i = R.id.rl_education;
-                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_education);
+                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_education);
                                                                 if (relativeLayout3 != null) {
                                                                     i = R.id.rl_fileld;
-                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_fileld);
+                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_fileld);
                                                                     if (relativeLayout4 != null) {
                                                                         i = R.id.rl_gender;
-                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_gender);
+                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_gender);
                                                                         if (relativeLayout5 != null) {
                                                                             i = R.id.rl_introduce;
-                                                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_introduce);
+                                                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_introduce);
                                                                             if (relativeLayout6 != null) {
                                                                                 i = R.id.rl_nick;
-                                                                                RelativeLayout relativeLayout7 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_nick);
+                                                                                RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_nick);
                                                                                 if (relativeLayout7 != null) {
                                                                                     i = R.id.rl_number;
-                                                                                    if (((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_number)) != null) {
+                                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_number)) != null) {
                                                                                         i = R.id.rl_profile;
-                                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_profile);
+                                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_profile);
                                                                                         if (relativeLayout8 != null) {
                                                                                             i = R.id.rl_title;
-                                                                                            RelativeLayout relativeLayout9 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_title);
+                                                                                            RelativeLayout relativeLayout9 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_title);
                                                                                             if (relativeLayout9 != null) {
                                                                                                 i = R.id.rl_year;
-                                                                                                RelativeLayout relativeLayout10 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl_year);
+                                                                                                RelativeLayout relativeLayout10 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_year);
                                                                                                 if (relativeLayout10 != null) {
                                                                                                     i = R.id.title_bar_view;
-                                                                                                    View titleBarView = ViewFinder.findChildViewById(inflate, R.id.title_bar_view);
+                                                                                                    View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar_view);
                                                                                                     if (titleBarView != null) {
                                                                                                         TitleBarBinding bind = TitleBarBinding.bind(titleBarView);
                                                                                                         i = R.id.tv_auditing;
-                                                                                                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_auditing);
+                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_auditing);
                                                                                                         if (textView != null) {
                                                                                                             i = R.id.tv_birthday;
-                                                                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_birthday);
+                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_birthday);
                                                                                                             if (textView2 != null) {
                                                                                                                 i = R.id.tv_company;
-                                                                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_company);
+                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_company);
                                                                                                                 if (textView3 != null) {
                                                                                                                     i = R.id.tv_company_title;
-                                                                                                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_company_title)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_company_title)) != null) {
                                                                                                                         i = R.id.tv_devide;
-                                                                                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_devide);
+                                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_devide);
                                                                                                                         if (textView4 != null) {
                                                                                                                             i = R.id.tv_education;
-                                                                                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_education);
+                                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_education);
                                                                                                                             if (textView5 != null) {
                                                                                                                                 i = R.id.tv_gender;
-                                                                                                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_gender);
+                                                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_gender);
                                                                                                                                 if (textView6 != null) {
                                                                                                                                     i = R.id.tv_industry;
-                                                                                                                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_industry);
+                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_industry);
                                                                                                                                     if (textView7 != null) {
                                                                                                                                         i = R.id.tv_name;
-                                                                                                                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_name);
+                                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                                                                                                                         if (textView8 != null) {
                                                                                                                                             i = R.id.tv_name_audit;
-                                                                                                                                            TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_name_audit);
+                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name_audit);
                                                                                                                                             if (textView9 != null) {
                                                                                                                                                 i = R.id.tv_photo;
-                                                                                                                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_photo)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_photo)) != null) {
                                                                                                                                                     i = R.id.tv_photo_audit;
-                                                                                                                                                    TextView textView10 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_photo_audit);
+                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_photo_audit);
                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                         i = R.id.tv_position;
-                                                                                                                                                        TextView textView11 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_position);
+                                                                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_position);
                                                                                                                                                         if (textView11 != null) {
                                                                                                                                                             i = R.id.tv_resume;
-                                                                                                                                                            TextView textView12 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_resume);
+                                                                                                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_resume);
                                                                                                                                                             if (textView12 != null) {
                                                                                                                                                                 i = R.id.tv_resume_audit;
-                                                                                                                                                                TextView textView13 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_resume_audit);
+                                                                                                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_resume_audit);
                                                                                                                                                                 if (textView13 != null) {
                                                                                                                                                                     i = R.id.tv_resume_title;
-                                                                                                                                                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_resume_title)) != null) {
+                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_resume_title)) != null) {
                                                                                                                                                                         i = R.id.tv_stu_num;
-                                                                                                                                                                        TextView textView14 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_stu_num);
+                                                                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_stu_num);
                                                                                                                                                                         if (textView14 != null) {
                                                                                                                                                                             i = R.id.tv_year;
-                                                                                                                                                                            TextView textView15 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_year);
+                                                                                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_year);
                                                                                                                                                                             if (textView15 != null) {
                                                                                                                                                                                 // The layout root is cast here; any other root type
                                                                                                                                                                                 // throws ClassCastException.
@@ -312,7 +311,7 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
                                                                                                                                                                                 // compiles.
                                                                                                                                                                                 this.binding = new EditPersonalInfoBinding(scrollView, imageView, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, relativeLayout9, relativeLayout10, bind, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
                                                                                                                                                                                 setContentView(scrollView);
-                                                                                                                                                                                StatusBarUtils.setTitleBar(this, this.binding.titleBar.rightContainer);
+                                                                                                                                                                                ImmersionBar.setTitleBar(this, this.binding.titleBar.rightContainer);
                                                                                                                                                                                 this.binding.titleBar.titleText.setText("个人资料");
                                                                                                                                                                                 return;
                                                                                                                                                                             }
@@ -397,11 +396,11 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             if (!z) {
                 Context context = activity.getContext();
                 Intrinsics.checkNotNull(context);
-                ImageRequests requests = ViewFinder.glideWith(context);
+                RequestManager requests = Glide.with(context);
                 String head_url = activity.info.getHead_url();
                 // A null URL becomes an empty string so load always receives a non-null value.
-                RequestBuilder request = requests.load(head_url == null ? "" : head_url).g(R.drawable.mine_profile_photo)
-                        .o(R.drawable.mine_profile_photo).M();
+                RequestBuilder request = requests.load(head_url == null ? "" : head_url).error(R.drawable.mine_profile_photo)
+                        .placeholder(R.drawable.mine_profile_photo).circleCrop();
                 request.into(activity.binding.imgPhoto);
             }
             // Review state of submitted changes: 2 is under review, 3 was rejected
@@ -441,11 +440,11 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
                     activity.binding.tvPhotoAudit.setVisibility(View.VISIBLE);
                     Context context = activity.getContext();
                     Intrinsics.checkNotNull(context);
-                    ImageRequests requests = ViewFinder.glideWith(context);
+                    RequestManager requests = Glide.with(context);
                     String examine_head_url = activity.info.getExamine_head_url();
                     // The pending photo replaces the one loaded from head_url above.
                     RequestBuilder request = requests.load(examine_head_url != null ? examine_head_url : "")
-                            .g(R.drawable.mine_profile_photo).o(R.drawable.mine_profile_photo).M();
+                            .error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).circleCrop();
                     request.into(activity.binding.imgPhoto);
                 }
                 if (!TextUtils.isEmpty(activity.info.getExamine_name())) {

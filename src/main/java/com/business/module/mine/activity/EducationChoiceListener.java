@@ -4,7 +4,7 @@ import com.business.api.mine.UpdateInfoApi;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 
-import dialog.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 import kotlin.jvm.internal.Ref;
 

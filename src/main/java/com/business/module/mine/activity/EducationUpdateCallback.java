@@ -4,7 +4,7 @@ import com.business.base.net.HttpData;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import event.ProfileUpdateEvent;
+import app.event.ProfileUpdateEvent;
 
 import kotlin.jvm.internal.Ref;
 

@@ -4,7 +4,7 @@ import com.business.api.mine.UpdateInfoApi;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 
-import dialog.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 public final class GenderChoiceListener implements ChoiceCallback {
     public final EditPersonalInfoActivity activity;

@@ -5,7 +5,7 @@ import com.business.bean.UserInfo;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import event.ProfileUpdateEvent;
+import app.event.ProfileUpdateEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -9,7 +9,7 @@ import download.ListHolder;
 
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the refreshed image paths onto the items of the holder it was built with. The i-th

@@ -21,8 +21,7 @@ import com.hjq.toast.Toaster
 import app.databinding.TabPageBinding
 import event.ProfileUpdateEvent
 import app.media.DensityUtils
-import statusbar.StatusBarUtils
-
+import com.gyf.immersionbar.ImmersionBar
 class InputInfoActivity : AbsMvpActivity(), BaseMvpView {
 
     private var type = ""
@@ -42,7 +41,7 @@ class InputInfoActivity : AbsMvpActivity(), BaseMvpView {
     public override fun initView() {
         binding = TabPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.adjustTopInset(this, binding.titleBar.rightContainer)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer)
         binding.titleBar.saveText.visibility = View.VISIBLE
         // A missing extra becomes the string "null", which matches no branch below. maxLength then
         // stays DEFAULT_VALUE and the layout params keep their defaults.

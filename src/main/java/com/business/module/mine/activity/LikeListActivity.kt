@@ -24,7 +24,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
-import ra.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import sb.RefreshLayout
 import vb.OnRefreshLoadMoreListener
 import app.listener2.LoadMoreFooterView
@@ -68,7 +68,7 @@ class LikeListActivity : AbsMvpActivity(), BaseMvpView {
         commonLayout.configure()
         setContentView(commonLayout)
         // 应用状态栏高度到指定spacer
-        StatusBarUtils.applyStatusBarPadding(this, binding.titleBar.statusBarView)
+        ImmersionBar.setTitleBar(this, binding.titleBar.statusBarView)
         binding.titleBar.titleText.text = "点赞"
         binding.titleBar.rightText.visibility = View.GONE
         binding.titleBar.rightText.text = "清空"

@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.business.api.mine.ConcernListApi;
 import com.business.base.AbsMvpActivity;
+import com.business.base.BasePresenter;
 import com.business.base.BaseMvpView;
 import com.business.base.MvpPresenter;
 import com.business.base.net.HttpData;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import adapter.ConcernAdapter;
 
-import event.UnConcernEvent;
+import app.event.UnConcernEvent;
 
 import app.click.UserSession;
 
@@ -49,8 +50,7 @@ import app.listener2.LoadingHeaderView;
 
 import app.listener2.LoadMoreFooterView;
 
-import util.StatusBarUtils;
-
+import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -141,13 +141,13 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
         setContentView(commonLayout);
 
         // 设置状态栏的间距
-        StatusBarUtils.setStatusBarSpacing(this, binding.titleBar.statusBarSpace);
+        ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer);
         // 设置标题
         binding.titleBar.titleText.setText("我的关注");
-        ((SmartRefreshLayout) binding.refreshLayout).A(new LoadingHeaderView(this));
-        ((SmartRefreshLayout) binding.refreshLayout).z(new LoadMoreFooterView(this));
+        ((SmartRefreshLayout) binding.refreshLayout).setRefreshHeader(new LoadingHeaderView(this));
+        ((SmartRefreshLayout) binding.refreshLayout).setRefreshFooter(new LoadMoreFooterView(this));
         // 刷新的监听
-        ((SmartRefreshLayout) binding.refreshLayout).y(refreshListener);
+        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(refreshListener);
         adapter.setOnItemClickListener(itemClickListener);
         binding.recordList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recordList.setAdapter(adapter);
@@ -169,7 +169,7 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
     @Override
     @SuppressWarnings("unchecked")
     public final MvpPresenter createPresenter(Context context) {
-        return new MvpPresenter(context);
+        return new BasePresenter(context);
     }
 
     public final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
@@ -207,9 +207,9 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
                 // check.
                 List<UserInfo> list = data != null ? data.getList() : null;
                 if (list != null) {
-                    adapter.addItems(list);
+                    adapter.appendItems(list);
                 }
-                Collection items = adapter.items;
+                Collection items = adapter.dataList;
 
                 // Emptiness is judged on all loaded items, so an empty later page keeps the
                 // content shown.
@@ -223,15 +223,15 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
                     // A null total counts as 0. For example, with total 25 and pageSize 10, two
                     // pages give 20 < 25 and pick the first branch; after the third page, 25 items
                     // pick the second.
-                    if ((total == null ? 0 : total) > adapter.getItemSize()) {
-                        ((SmartRefreshLayout) binding.refreshLayout).x(false);
+                    if ((total == null ? 0 : total) > adapter.getDataSize()) {
+                        ((SmartRefreshLayout) binding.refreshLayout).setNoMoreData(false);
                     } else {
-                        ((SmartRefreshLayout) binding.refreshLayout).x(true);
+                        ((SmartRefreshLayout) binding.refreshLayout).setNoMoreData(true);
                     }
                     if (Boolean.TRUE.equals(refresh)) {
-                        ((SmartRefreshLayout) binding.refreshLayout).p();
+                        ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
                     } else if (Boolean.FALSE.equals(refresh)) {
-                        ((SmartRefreshLayout) binding.refreshLayout).h();
+                        ((SmartRefreshLayout) binding.refreshLayout).finishLoadMore();
                     }
                 }
             }
@@ -246,9 +246,9 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
                     CommonLayout.showNoDataWithAction(commonLayout, null, null, true, true, "我的关注", false, null, 99);
                 }
                 if (Boolean.TRUE.equals(refresh)) {
-                    ((SmartRefreshLayout) binding.refreshLayout).p();
+                    ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
-                    ((SmartRefreshLayout) binding.refreshLayout).h();
+                    ((SmartRefreshLayout) binding.refreshLayout).finishLoadMore();
                 }
             }
         });

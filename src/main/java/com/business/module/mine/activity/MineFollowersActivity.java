@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.business.api.mine.FollowersListApi;
 import com.business.base.AbsMvpActivity;
+import com.business.base.BasePresenter;
 import com.business.base.BaseMvpView;
 import com.business.base.MvpPresenter;
 import com.business.base.net.HttpData;
@@ -45,10 +46,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import event.UnConcernEvent;
+import app.event.UnConcernEvent;
 
-import util.StatusBarUtils;
-
+import com.gyf.immersionbar.ImmersionBar;
 /***
  * 粉丝页面
  */
@@ -108,13 +108,13 @@ public final class MineFollowersActivity extends AbsMvpActivity implements BaseM
         setContentView(commonLayout);
 
         // 设置状态栏的间距
-        StatusBarUtils.setStatusBarSpacing(this, binding.titleBar.statusBarSpace);
+        ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer);
         // 设置标题
         binding.titleBar.titleText.setText("我的粉丝");
-        ((SmartRefreshLayout) binding.refreshLayout).A(new LoadingHeaderView(this));
-        ((SmartRefreshLayout) binding.refreshLayout).z(new LoadMoreFooterView(this));
+        ((SmartRefreshLayout) binding.refreshLayout).setRefreshHeader(new LoadingHeaderView(this));
+        ((SmartRefreshLayout) binding.refreshLayout).setRefreshFooter(new LoadMoreFooterView(this));
         // 刷新的监听
-        ((SmartRefreshLayout) binding.refreshLayout).y(refreshListener);
+        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(refreshListener);
         // 列表的点击
         adapter.setOnItemClickListener(itemClickListener);
         binding.recordList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -160,24 +160,24 @@ public final class MineFollowersActivity extends AbsMvpActivity implements BaseM
                 ConcernListBean data = result.getData();
                 List<UserInfo> list = data != null ? data.getList() : null;
                 if (list != null) {
-                    adapter.addItems(list);
+                    adapter.appendItems(list);
                 }
                 ConcernListBean data2 = result.getData();
                 Integer total = data2 != null ? data2.getTotal() : null;
                 // A null total counts as 0. With total 12 and 10 items loaded, the first branch is
                 // picked; with 12 loaded, the second.
-                if ((total == null ? 0 : total) > adapter.getItemSize()) {
-                    ((SmartRefreshLayout) binding.refreshLayout).x(false);
+                if ((total == null ? 0 : total) > adapter.getDataSize()) {
+                    ((SmartRefreshLayout) binding.refreshLayout).setNoMoreData(false);
                 } else {
-                    ((SmartRefreshLayout) binding.refreshLayout).x(true);
+                    ((SmartRefreshLayout) binding.refreshLayout).setNoMoreData(true);
                 }
                 if (Boolean.TRUE.equals(refresh)) {
-                    ((SmartRefreshLayout) binding.refreshLayout).p();
+                    ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
-                    ((SmartRefreshLayout) binding.refreshLayout).h();
+                    ((SmartRefreshLayout) binding.refreshLayout).finishLoadMore();
                 }
                 // Counts every loaded item, not just this page's.
-                List<UserInfo> items = adapter.items;
+                List<UserInfo> items = adapter.dataList;
                 int size = items != null ? items.size() : 0;
                 if (size > 0) {
                     commonLayout.showContent();
@@ -191,9 +191,9 @@ public final class MineFollowersActivity extends AbsMvpActivity implements BaseM
                 // Every failure, network or not, shows the no-data page.
                 CommonLayout.showNoDataWithAction(commonLayout, null, null, true, true, "我的粉丝", false, null, 99);
                 if (Boolean.TRUE.equals(refresh)) {
-                    ((SmartRefreshLayout) binding.refreshLayout).p();
+                    ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
-                    ((SmartRefreshLayout) binding.refreshLayout).h();
+                    ((SmartRefreshLayout) binding.refreshLayout).finishLoadMore();
                 }
             }
         });
@@ -202,7 +202,7 @@ public final class MineFollowersActivity extends AbsMvpActivity implements BaseM
     @Override
     @SuppressWarnings("unchecked")
     public MvpPresenter createPresenter(Context context) {
-        return new MvpPresenter(context);
+        return new BasePresenter(context);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

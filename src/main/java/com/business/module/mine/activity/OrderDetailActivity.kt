@@ -11,7 +11,7 @@ import app.databinding.ActivityMineOrderDetailBinding
 import media.getViewModel
 import app.player.AudioPlayer
 import transform.CornerTransform
-import utils.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.business.base.AbsMvpActivity
@@ -50,7 +50,7 @@ class OrderDetailActivity : AbsMvpActivity(), BaseMvpView {
         super.onCreate(savedInstanceState)
         binding = ActivityMineOrderDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.setTitleBar(this, binding.titleBarView.rightContainer)
+        ImmersionBar.setTitleBar(this, binding.titleBarView.rightContainer)
         binding.titleBarView.titleText.text = "订单详情"
         // The order must arrive as a Serializable "bean" extra; if it is missing or of another
         // type, this cast throws and the screen never opens.

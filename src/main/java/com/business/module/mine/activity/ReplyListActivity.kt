@@ -24,7 +24,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import java.text.SimpleDateFormat
-import util.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import refreshapi.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 
@@ -44,7 +44,7 @@ class ReplyListActivity : AbsMvpActivity(), BaseMvpView {
 
     override fun initView() {
         binding = OrderBinding.inflate(layoutInflater)
-        StatusBarUtils.setTopPadding(this, binding.titleBar.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleBar.titleLayout)
         commonLayout = CommonLayout.wrap(binding.rootLayout, object : ErrorPageCallback {
             override fun customAction() {
             }

@@ -24,7 +24,7 @@ public class NestedViewPager extends ViewPager implements NestedScrollingParent,
 
     public NestedViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        nestedScrollingParentHelper = new NestedScrollingParentHelper();
+        nestedScrollingParentHelper = new NestedScrollingParentHelper(this);
         nestedScrollingChildHelper = new NestedScrollingChildHelper(this);
         // Must be enabled here. While disabled, the child helper refuses to start nested scrolls
         // and every dispatch below returns false.
@@ -60,7 +60,7 @@ public class NestedViewPager extends ViewPager implements NestedScrollingParent,
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return nestedScrollingChildHelper.d;
+        return nestedScrollingChildHelper.isNestedScrollingEnabled();
     }
 
     /**
@@ -93,7 +93,7 @@ public class NestedViewPager extends ViewPager implements NestedScrollingParent,
     public final void onNestedScrollAccepted(@NonNull View child,
                                        @NonNull View target,
                                        int axes) {
-        nestedScrollingParentHelper.c(axes, 0);
+        nestedScrollingParentHelper.onNestedScrollAccepted(child, target, axes, 0);
         // Opens the outward vertical nested scroll so that later pre-scroll and scroll events from
         // the inner child have a parent to go to.
         startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
@@ -105,7 +105,7 @@ public class NestedViewPager extends ViewPager implements NestedScrollingParent,
      */
     @Override
     public final void onStopNestedScroll(@NonNull View child) {
-        nestedScrollingParentHelper.d(ViewCompat.TYPE_TOUCH);
+        nestedScrollingParentHelper.onStopNestedScroll(child, ViewCompat.TYPE_TOUCH);
         // Ends the outward scroll opened on accept. Without it the outer parent keeps this view as
         // its nested child.
         stopNestedScroll();

@@ -24,7 +24,7 @@ import com.hjq.http.listener.OnHttpListener
 import app.databinding.OrderBinding
 import handler.AppHandlers
 import app.playback.widget.ErrorPageCallback
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
 import app.listener2.RecyclerAdapter
@@ -86,7 +86,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
 
         binding.refreshLayout.setBackgroundResource(R.color.color_EEEEEE)
 
-        StatusBarUtils.setTitleBar(this, binding.titleBar.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleBar.titleLayout)
 
         // When "isClassInfo" is true, a "classInfo" extra must be present, since the cast to a
         // non-null type throws on null.

@@ -13,7 +13,7 @@ import com.business.base.BasePresenter
 import com.business.bean.ClassBean
 import com.business.bean.NoticeListBean
 import common.AppHandlers
-import util.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Context
 
 class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
@@ -32,7 +32,7 @@ class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding = SystemMessageSkipBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val views = arrayOf<View>(binding.titleBar.rightContainer)
-        StatusBarUtils.setTitleBar(this, views)
+        ImmersionBar.setTitleBar(this, views)
         binding.titleBar.titleText.text = "通知详情"
         // Both extras are cast to non-null types, so starting this screen without either one
         // throws here rather than showing an empty notice.

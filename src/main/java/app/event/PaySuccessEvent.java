@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * 支付成功。
+ */
+public final class PaySuccessEvent {
+}

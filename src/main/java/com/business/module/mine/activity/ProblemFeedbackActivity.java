@@ -1,0 +1,77 @@
+package com.business.module.mine.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.callbacks.FeedbackTextWatcher;
+import app.click.ActionClickListener;
+import app.databinding.ActivityProblemFeedbackBinding;
+import app.eclass.ClickDispatcher;
+import com.business.base.AbsMvpActivity;
+import com.business.base.BaseMvpView;
+import com.business.base.BasePresenter;
+import com.business.school.R;
+import com.gyf.immersionbar.ImmersionBar;
+import java.util.ArrayList;
+
+/**
+ * Problem feedback: text (up to 300 characters), optional images and contact; submitted by
+ * ActionClickListener 24.
+ */
+public final class ProblemFeedbackActivity extends AbsMvpActivity<BasePresenter> implements BaseMvpView {
+    public ActivityProblemFeedbackBinding binding;
+    public String content = "";
+    // Paths of the chosen images; the last entry is the "add image" placeholder, not an image.
+    public ArrayList<String> imagePaths = new ArrayList<>();
+
+    @Override
+    public BasePresenter createPresenter(Context context) {
+        return new BasePresenter(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onLeftClick(View v) {
+    }
+
+    @Override
+    public void onTitleClick(View v) {
+    }
+
+    @Override
+    public void onRightClick(View v) {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = ActivityProblemFeedbackBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer);
+        binding.titleBar.titleText.setText("意见反馈");
+        binding.titleBar.backButton.setOnClickListener(new ClickDispatcher(20, this));
+        binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
+        binding.etContent.addTextChangedListener(new FeedbackTextWatcher(this));
+        binding.rvImage.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.submitButton.setBackgroundResource(R.drawable.login_button_invalid);
+        binding.submitButton.setOnClickListener(new ActionClickListener(24, this));
+    }
+}
