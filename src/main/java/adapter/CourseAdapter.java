@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.bean.ClassBean;
 import com.business.school.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.media.DensityUtils;
 import app.listener2.DataListAdapter;
@@ -151,9 +154,9 @@ public final class CourseAdapter extends DataListAdapter<ClassBean.ClassInfo> {
             // Without a cover URL the order_bg drawable is loaded instead, with the same 4 dp
             // argument as the cover path.
             if (data.getClass_cover() != null) {
-                a2.a_2.y0(context).i(Drawable.class).I(data.getClass_cover()).o(R.drawable.order_bg).g(R.drawable.order_bg).L(m5.f_2.A(new d5.w_2(DensityUtils.dpToPxInt(4)))).E(coverImage);
+                Glide.with(context).as(Drawable.class).load(data.getClass_cover()).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(4)))).into(coverImage);
             } else {
-                a2.a_2.y0(context).q(R.drawable.order_bg).o(R.drawable.order_bg).L(m5.f_2.A(new d5.w_2(DensityUtils.dpToPxInt(4)))).E(coverImage);
+                Glide.with(context).load(R.drawable.order_bg).placeholder(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(4)))).into(coverImage);
             }
         }
 

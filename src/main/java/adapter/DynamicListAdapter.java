@@ -13,10 +13,10 @@ import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 import com.business.bean.DynamicBean;
 import com.business.school.R;
-import imageload.ImageRequest;
-import options.ImageOptions;
-import transform.CornerTransform;
-import util.ViewFinder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Dynamic posts, each optionally linked to course info that fills the cover and counters.
@@ -56,13 +56,13 @@ public final class DynamicListAdapter extends DataListAdapter {
                 if (dynamicDetailBean.getCourse_info() != null) {
                     Context context = dynamicListAdapter.context;
                     ImageView imageView = this.coverImage;
-                    ImageRequest<Drawable> request;
+                    RequestBuilder<Drawable> request;
                     // Both branches build a request with the same corner transform, so the cover
                     // always gets a new request when course info exists.
                     if (dynamicDetailBean.getCourse_info().getCou_cover_url() != null) {
-                        request = ViewFinder.loaderFor(context).load(dynamicDetailBean.getCourse_info().getCou_cover_url()).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20)));
+                        request = Glide.with(context).load(dynamicDetailBean.getCourse_info().getCou_cover_url()).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(20)));
                     } else {
-                        request = ViewFinder.loaderFor(context).load("").apply(ImageOptions.transformOf(new CornerTransform(20)));
+                        request = Glide.with(context).load("").apply(RequestOptions.bitmapTransform(new RoundedCorners(20)));
                     }
                     request.into(imageView);
                     // A null title or null counts clear their text rather than keep a reused row's

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.bean.FocusDataBean;
 import com.business.school.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.listener2.DataListAdapter;
 
@@ -85,9 +88,9 @@ public final class FocusAdapter extends DataListAdapter<FocusDataBean> {
             }
 
             if (data.getCou_cover_url() != null) {   //封面图
-                a2.a_2.y0(context).r(data.getCou_cover_url()).o(R.drawable.order_bg).g(R.drawable.order_bg).L(m5.f_2.A(new d5.w_2(20))).E(coverImage);
+                Glide.with(context).load(data.getCou_cover_url()).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(coverImage);
             } else {
-                a2.a_2.y0(context).r("").L(m5.f_2.A(new d5.w_2(20))).E(coverImage);
+                Glide.with(context).load("").apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(coverImage);
 
             }
 
@@ -142,7 +145,7 @@ public final class FocusAdapter extends DataListAdapter<FocusDataBean> {
                 playCountText.setText("");
             }
 
-            if (items != null || position == items.size() - 1) {
+            if (dataList != null || position == dataList.size() - 1) {
                 bottomDivider.setVisibility(View.VISIBLE);
             } else {
                 bottomDivider.setVisibility(View.GONE);

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import com.business.bean.FocusDataBean;
 import com.business.module.mine.activity.PersonActivity;
 import com.business.school.R;
 import app.click.AppHolder;
 import event.EmptyActionEvent;
-import util.ViewFinder;
+import com.bumptech.glide.Glide;
 
 /**
  * Focus list whose row layout is picked per item by the bean's getIsData value.
@@ -82,7 +82,7 @@ public final class FocusListAdapter extends DataListAdapter {
         public final class EmptyActionClickListener implements View.OnClickListener {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                EventCenter.getDefault().post(new EmptyActionEvent());
+                EventBus.getDefault().post(new EmptyActionEvent());
             }
         }
     }
@@ -151,19 +151,19 @@ public final class FocusListAdapter extends DataListAdapter {
             }
             Context context = focusListAdapter.context;
             // Cleared before each load so a reused holder does not keep the previous row's avatar.
-            ViewFinder.loaderFor(context).clear(this.profileImage);
+            Glide.with(context).clear(this.profileImage);
             if (focusDataBean.getHead_url() != null && !focusDataBean.getHead_url().isEmpty()) {
-                ViewFinder.loaderFor(context).load(focusDataBean.getHead_url()).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).into(this.profileImage);
+                Glide.with(context).load(focusDataBean.getHead_url()).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).into(this.profileImage);
             } else {
                 // Even without a URL the default avatar goes through the loader, so it gets the
                 // same circle crop.
-                ViewFinder.loaderFor(context).load(Integer.valueOf(R.drawable.mine_profile_photo)).circleCrop().into(this.profileImage);
+                Glide.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo)).circleCrop().into(this.profileImage);
             }
-            ViewFinder.loaderFor(context).clear(this.coverImage);
+            Glide.with(context).clear(this.coverImage);
             if (focusDataBean.getCou_cover_url() != null && !focusDataBean.getCou_cover_url().isEmpty()) {
-                ViewFinder.loaderFor(context).load(focusDataBean.getCou_cover_url()).placeholder(R.drawable.bg_load_picture).error(R.drawable.bg_load_picture).into(this.coverImage);
+                Glide.with(context).load(focusDataBean.getCou_cover_url()).placeholder(R.drawable.bg_load_picture).error(R.drawable.bg_load_picture).into(this.coverImage);
             } else {
-                ViewFinder.loaderFor(context).load(Integer.valueOf(R.drawable.bg_load_picture)).into(this.coverImage);
+                Glide.with(context).load(Integer.valueOf(R.drawable.bg_load_picture)).into(this.coverImage);
             }
             // Types 1 and 2 leave the duration and price as set. Type 3 relabels the time. Type 4
             // relabels it and hides the price. A null cou_type also leaves titleText unset.
@@ -202,7 +202,7 @@ public final class FocusListAdapter extends DataListAdapter {
     /**
      * Common base so onCreateViewHolder can return either holder type.
      */
-    public class BaseFocusViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public abstract class BaseFocusViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
         public BaseFocusViewHolder(int layoutId) {
             super(layoutId);
         }

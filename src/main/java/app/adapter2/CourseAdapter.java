@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawable.AnimatedDrawable;
 import app.listener2.DataListAdapter;
-import app.view.ViewFinder;
 
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 import com.business.bean.FocusDataBean;
 import com.business.school.R;
 
@@ -78,7 +76,7 @@ public final class CourseAdapter extends DataListAdapter {
             }
 
             // Runs before either branch, so the play view starts cleared on every bind.
-            ViewFinder.with(context).clear(playView);
+            Glide.with(context).clear(playView);
             if (item.getChoose()) {
                 //选中目录
                 titleView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -87,9 +85,9 @@ public final class CourseAdapter extends DataListAdapter {
                 // rows hide it.
                 if (item.getCou_type() == 1 || item.getCou_type() == 2) {
                     playView.setVisibility(View.VISIBLE);
-                    ViewFinder.with(context).as(AnimatedDrawable.class).B_2(RequestManager.l).P(R.drawable.frame_play_course_video).into(playView);
+                    Glide.with(context).asGif().load(R.drawable.frame_play_course_video).into(playView);
                 } else {
-                    ViewFinder.with(context).load("").into(playView);
+                    Glide.with(context).load("").into(playView);
                     playView.setVisibility(View.GONE);
                 }
             } else {

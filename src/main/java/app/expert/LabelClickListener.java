@@ -16,7 +16,7 @@ import com.business.module.find.activity.VideoDetailActivityNew;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 has an ExpertFragment owner and an AlertDialog extra. Kinds 1 and 2 have a detail-screen

@@ -21,10 +21,10 @@ import app.playback.widget.ErrorPageCallback;
 
 import adapter.FocusListAdapter;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import cd.c_2;
-import cd.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.business.api.find.ContributeApi;
 import com.business.api.find.FocusApi;
@@ -50,22 +50,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sb.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import decoration.SpaceItemDecoration;
 
-import vb.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 
 import event.FocusReloadEvent;
 import event.FollowChangedEvent;
-import event.LoginEvent;
+import app.event.LoginEvent;
 import event.RefreshEvent;
 
 /**
@@ -87,7 +87,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
     public boolean loading;
     public boolean showingEmpty;
     public final CallbackDispatcher gridHelper;
-    public final f_2 refreshListener;
+    public final OnRefreshLoadMoreListener refreshListener;
 
     /**
      * Runs the no-arg constructor first so the dispatcher and refresh listener exist before type
@@ -108,7 +108,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                 // A logged-out followed feed shows the not-logged-in page and sends nothing. If
                 // the session check throws, nothing loads either.
                 if (!UserSession.isLoggedIn()) {
-                    CommonLayout.showNotLogin(this.commonLayout, false, false, null, 15);
+                    this.commonLayout.showNotLogin("", false, false, -1);
                     return;
                 }
             } catch (Exception e) {
@@ -128,17 +128,17 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                 typeList.add(1);
                 typeList.add(2);
                 typeList.add(3);
-                api = (new RecommendApi()).setPage(this.page).setPageSize(size).setLabel(this.labelId).setCou_type(ListUtils.joinWithComma(typeList));
+                api = (new RecommendApi()).setPage(this.page).setPageSize(size).setLabel(this.labelId).setCou_type(CollectionsKt.toIntArray(typeList));
             } else if (this.type == 3) {
                 List typeList = (List) (new ArrayList());
                 typeList.add(1);
                 typeList.add(2);
                 typeList.add(3);
-                api = (new ContributeApi()).setPage(this.page).setPageSize(size).setCou_type(ListUtils.joinWithComma(typeList)).setUid(this.uid);
+                api = (new ContributeApi()).setPage(this.page).setPageSize(size).setCou_type(CollectionsKt.toIntArray(typeList)).setUid(this.uid);
             } else if (this.type == 4) {
                 List typeList = (List) (new ArrayList());
                 typeList.add(4);
-                api = (new RecommendApi()).setPage(this.page).setPageSize(size).setCou_type(ListUtils.joinWithComma(typeList)).setUid(this.uid);
+                api = (new RecommendApi()).setPage(this.page).setPageSize(size).setCou_type(CollectionsKt.toIntArray(typeList)).setUid(this.uid);
             } else {
                 RecommendApi recommendApi = new RecommendApi();
                 api = recommendApi.setPage(this.page).setPageSize(size);
@@ -163,9 +163,9 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                         // Refresh and load-more each end with their own layout call. A null
                         // refresh makes neither call.
                         if (Boolean.TRUE.equals(refresh)) {
-                            ((SmartRefreshLayout) binding.titleBar).p();
+                            ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                         } else if (Boolean.FALSE.equals(refresh)) {
-                            ((SmartRefreshLayout) binding.titleBar).h();
+                            ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                         }
 
                     }
@@ -195,12 +195,12 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                             // replace the generic empty page with their own text. Other types
                             // leave the placeholder's data flag unset.
                             if (type == 1) {
-                                CommonLayout.showNoDataWithAction(commonLayout, null, "去关注", false, false, null, false, null, 125);
+                                commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "去关注", false, false, "", false, null);
                                 emptyBean.setIsData(1);
                             } else {
-                                CommonLayout.showNoDataWithAction(commonLayout, null, null, false, false, null, false, null, 127);
+                                commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                                 if (type == 3 || type == 4) {
-                                    CommonLayout.showNoDataWithAction(commonLayout, "这里空空如也～", null, false, false, null, false, null, 126);
+                                    commonLayout.showNoDataWithAction("这里空空如也～", "", false, false, "", false, null);
                                     emptyBean.setIsData(2);
                                 }
                             }
@@ -231,13 +231,11 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                             // One column while the placeholder shows. The flag lets the next
                             // non-empty response restore two columns exactly once.
                             showingEmpty = true;
-                            getActivity();
-                            ((WrapRecyclerView) binding.listLayout).setLayoutManager(new GridLayoutManager(1));
+                            ((WrapRecyclerView) binding.listLayout).setLayoutManager(new GridLayoutManager(getActivity(), 1));
                         } else {
                             if (showingEmpty) {
                                 showingEmpty = false;
-                                getActivity();
-                                ((WrapRecyclerView) binding.listLayout).setLayoutManager(new GridLayoutManager(2));
+                                ((WrapRecyclerView) binding.listLayout).setLayoutManager(new GridLayoutManager(getActivity(), 2));
                             }
 
                             if (Boolean.TRUE.equals(refresh)) {
@@ -269,16 +267,16 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                             // x(false). At 30 loaded it takes x(true). A missing total counts as
                             // 0.
                             if (totalCount > adapter.getDataSize()) {
-                                ((SmartRefreshLayout) binding.titleBar).x(false);
+                                ((SmartRefreshLayout) binding.titleBar).setNoMoreData(false);
                             } else {
-                                ((SmartRefreshLayout) binding.titleBar).x(true);
+                                ((SmartRefreshLayout) binding.titleBar).setNoMoreData(true);
                             }
                         }
 
                         if (Boolean.TRUE.equals(refresh)) {
-                            ((SmartRefreshLayout) binding.titleBar).p();
+                            ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                         } else if (Boolean.FALSE.equals(refresh)) {
-                            ((SmartRefreshLayout) binding.titleBar).h();
+                            ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                         }
                     }
                 });
@@ -288,13 +286,13 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
         }
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(FollowChangedEvent event) {
         // Every feed type reloads with refresh set.
         this.loadData(true);
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(LoginEvent event) {
         // Only the followed feed reacts. It shows the not-logged-in page after logout, and a login
         // does not reload here.
@@ -303,12 +301,12 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
         }
 
         if (!UserSession.isLoggedIn()) {
-            CommonLayout.showNotLogin(this.commonLayout, false, false, null, 15);
+            this.commonLayout.showNotLogin("", false, false, -1);
         }
 
     }
 
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(FocusReloadEvent event) {
         // Only the followed feed reloads on this event.
         if (this.type != 1) {
@@ -348,12 +346,12 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
         FragmentActivity activity = this.getActivity();
         // The header, footer and listener are attached before the first load, since the response
         // handler calls into this layout.
-        refreshLayout.A(new LoadingHeaderView((Context) activity));
+        refreshLayout.setRefreshHeader(new LoadingHeaderView((Context) activity));
 
         LoadMoreFooterView footerView = new LoadMoreFooterView((Context) this.getActivity());
-        ((SmartRefreshLayout) binding.titleBar).z(footerView);
+        ((SmartRefreshLayout) binding.titleBar).setRefreshFooter(footerView);
 
-        ((SmartRefreshLayout) binding.titleBar).y(this.refreshListener);
+        ((SmartRefreshLayout) binding.titleBar).setOnRefreshLoadMoreListener(this.refreshListener);
 
         // Only type 4 shows the adapter's action button.
         if (this.type == 4) {
@@ -363,9 +361,8 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
         adapter.setOnItemClickListener(this.gridHelper);
 
         RecyclerView recyclerView = (RecyclerView) this.binding.listLayout;
-        getActivity();
         // Two columns by default. An empty first page switches to one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration();
         ((WrapRecyclerView) this.binding.listLayout).addItemDecoration(itemDecoration);
@@ -390,17 +387,17 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
         // first view not found.
         View root = this.getLayoutInflater().inflate(R.layout.focus_fragment_layout, container, false);
         int missingId = R.id.rl_status_refresh;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(root, R.id.rl_status_refresh);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.rl_status_refresh);
         if (refreshLayout != null) {
             missingId = R.id.rv_status_list;
-            WrapRecyclerView listView = (WrapRecyclerView) ViewFinder.findView(root, R.id.rv_status_list);
+            WrapRecyclerView listView = (WrapRecyclerView) ViewBindings.findChildViewById(root, R.id.rv_status_list);
             if (listView != null) {
                 this.binding = new PersonBinding((FrameLayout) root, refreshLayout, listView, 0);
                 int none = CommonLayout.NONE;
                 FrameLayout contentLayout = this.binding.getContentLayout();
                 // The content is wrapped in a CommonLayout that starts on the loading placeholder.
                 // The wrapper, not root, is the fragment's view.
-                CommonLayout.showLoadingDefaults(this.commonLayout = CommonLayout.CommonLayoutBuilder.wrap$default(contentLayout, new ErrorPageCallback() {
+                (this.commonLayout = CommonLayout.Wrapper.Companion.wrap(contentLayout, new ErrorPageCallback() {
                     @Override
                     public void toLogin() {
                         Intent intent = new Intent(getActivity(), PhoneLoginActivity.class);
@@ -424,7 +421,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                         // Only the followed feed posts a RefreshEvent from the empty page's
                         // action.
                         if (type == 1) {
-                            c_2.b().f(new RefreshEvent());
+                            EventBus.getDefault().post(new RefreshEvent());
                         }
 
                     }
@@ -432,7 +429,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                     @Override
                     public void toRetry() {
                     }
-                }), R.layout.layout_place_focus_loading, false, false, null, 10);
+                })).showLoading("", false, false, R.layout.layout_place_focus_loading);
 
                 return this.commonLayout;
             }
@@ -444,16 +441,16 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
 
     public FocusFragment() {
         this.gridHelper = new CallbackDispatcher(4, this);
-        this.refreshListener = new f_2() {
+        this.refreshListener = new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(d refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request. onRefresh resets it to 1 before reloading.
                 FocusFragment.this.page++;
                 FocusFragment.this.loadData(false);
             }
 
             @Override
-            public void onRefresh(d refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 FocusFragment.this.page = 1;
                 FocusFragment.this.loadData(true);
             }

@@ -22,9 +22,19 @@ import app.event.GoConcernMessage;
 import app.event.LoginEvent2;
 import app.focus.FocusFragment;
 
-import app.exception.i_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import cd.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.viewbinding.ViewBindings;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import com.business.base.AbsMvpFragment;
 import com.business.base.BaseMvpView;
@@ -37,8 +47,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import ra.f_2;
 
 /**
  * Hosts two pages in a ViewPager2, with a tab bar kept in step in both directions.
@@ -55,7 +63,7 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        nc.j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, because the fragment manager attaches the returned
         // view itself.
         View view = getLayoutInflater().inflate(R.layout.find_fragment_find, container, false);
@@ -63,16 +71,16 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
         int viewId;
         // viewId always holds the last id looked up, so the exception below names the view that
         // was actually missing.
-        View tabPageView = a2.a_2.L(view, viewId = R.id.titleBar);
+        View tabPageView = ViewBindings.findChildViewById(view, viewId = R.id.titleBar);
         if (tabPageView != null) {
             int tabPageContentId = R.id.img_scan;
-            ImageView img_scan = (ImageView) a2.a_2.L(tabPageView, tabPageContentId);
+            ImageView img_scan = (ImageView) ViewBindings.findChildViewById(tabPageView, tabPageContentId);
             if (img_scan != null) {
                 tabPageContentId = R.id.ivSearch;
-                ImageView ivSearch = (ImageView) a2.a_2.L(tabPageView, tabPageContentId);
+                ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(tabPageView, tabPageContentId);
                 if (ivSearch != null) {
                     tabPageContentId = R.id.tabLayout;
-                    CommonTabLayout tabLayout = (CommonTabLayout) a2.a_2.L(tabPageView, tabPageContentId);
+                    CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(tabPageView, tabPageContentId);
                     if (tabLayout != null) {
 
                         // The title bar frame is passed twice, as both the root and the content
@@ -80,13 +88,13 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
                         TabPageBinding tabPageBinding = new TabPageBinding((FrameLayout) tabPageView, (FrameLayout) tabPageView, img_scan, ivSearch, tabLayout);
                         ViewPager2 pager;
 
-                        if ((pager = (ViewPager2) a2.a_2.L(view, viewId = R.id.viewPager)) != null) {
+                        if ((pager = (ViewPager2) ViewBindings.findChildViewById(view, viewId = R.id.viewPager)) != null) {
                             ConferenceBinding viewBinding = new ConferenceBinding((LinearLayout) view, tabPageBinding, pager, 2);
                             // onViewCreated and both event handlers read binding, and it is
                             // assigned only here.
                             binding = viewBinding;
                             LinearLayout linearLayout = viewBinding.getRootLayout();
-                            nc.j_2.e(linearLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                             return linearLayout;
                         } else {
                             viewId = R.id.viewPager;
@@ -122,30 +130,30 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        nc.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        f_2.j(getActivity(), new View[]{(FrameLayout) ((TabPageBinding) binding.titleBar).contentLayout});
+        ImmersionBar.setTitleBar(getActivity(), new View[]{(FrameLayout) ((TabPageBinding) binding.titleBar).contentLayout});
 
         ((ViewPager2) binding.switchView).setOffscreenPageLimit(1);
         ((ViewPager2) binding.switchView).setAdapter((HomePagerAdapter) adapter.getValue());
-        ((ViewPager2) binding.switchView).c.a.add(new TabPageChangeListener((CommonTabLayout) ((TabPageBinding) binding.titleBar).labelView));
+        ((ViewPager2) binding.switchView).registerOnPageChangeCallback(new TabPageChangeListener((CommonTabLayout) ((TabPageBinding) binding.titleBar).labelView));
         
         // Tab order must match the fragment order in the adapter, because a tab position is used
         // directly as the pager index.
-        ArrayList<a8.a_2> tabItemArrayList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabItemArrayList = new ArrayList<>();
         tabItemArrayList.add(new TabItem("关注"));
         tabItemArrayList.add(new TabItem("发现"));
 
         ((CommonTabLayout) ((TabPageBinding) binding.titleBar).labelView).setTabData(tabItemArrayList);
-        ((CommonTabLayout) ((TabPageBinding) binding.titleBar).labelView).setOnTabSelectListener(new a8.b_2() {
+        ((CommonTabLayout) ((TabPageBinding) binding.titleBar).labelView).setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a() {
+            public void onTabReselect(int position) {
             }
 
             // Moves the pager to the selected tab. The page-change listener then sets the same tab
             // back, which keeps both views in step.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 ((ViewPager2) binding.switchView).setCurrentItem(position);
             }
         });
@@ -159,16 +167,16 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
      * Runs on the main thread because it touches the pager. It selects index 1, the same page that
      * onViewCreated starts on.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent (GoConcernMessage goConcernMessage){
-        nc.j_2.f(goConcernMessage, "goConcernMessage");
+        Intrinsics.checkNotNullParameter(goConcernMessage, "goConcernMessage");
         ((ViewPager2) binding.switchView).setCurrentItem(1);
     }
 
     /**
      * After a login, user info is fetched again and the outcome is ignored through EmptyCallback.
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(LoginEvent2 event2) {
         FragmentActivity activity = getActivity();
         // getActivity is null while the fragment is detached; in that case no fetch is made.
@@ -192,9 +200,9 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
      * The initializer calls requireActivity, so it must run while the fragment is attached.
      * onViewCreated is where the value is first read.
      */
-    public final i_2 adapter = a7.c_2.c0(new PagerAdapterInitializer());
+    public final Lazy adapter = LazyKt.lazy(new PagerAdapterInitializer());
 
-    final class PagerAdapterInitializer extends nc.k_2 implements mc.a_2 {
+    final class PagerAdapterInitializer extends Lambda implements Function0 {
         PagerAdapterInitializer() {
             super(0);
         }
@@ -203,7 +211,7 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
         public Object invoke() {
             // Throws IllegalStateException if the fragment is not attached to an activity.
             FragmentActivity fragmentActivity = HomeFragment.this.requireActivity();
-            nc.j_2.e(fragmentActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             HomePagerAdapter pagerAdapter = new HomePagerAdapter(fragmentActivity);
 
             int index = HomeFragment.initialTab;
@@ -212,9 +220,9 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
             Fragment[] fragments = new Fragment[]{new FocusFragment(1), new FocusFragment(0)};
 
             ArrayList fragmentList = pagerAdapter.fragments;
-            nc.j_2.f(fragmentList, "<this>");
+            Intrinsics.checkNotNullParameter(fragmentList, "<this>");
             List list = Arrays.asList(fragments);
-            nc.j_2.e(list, "asList(this)");
+            Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
             // The list is filled before the adapter is returned, so getItemCount already reports 2
             // by the time the pager receives it.
             fragmentList.addAll(list);

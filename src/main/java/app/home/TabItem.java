@@ -6,7 +6,7 @@ package app.home;
  * 此类用于表示 TabLayout 中的每个标签项。
  * 包含标签标题和图标资源信息。
  */
-public final class TabItem implements a8.a_2 {
+public final class TabItem implements com.flyco.tablayout.listener.CustomTabEntity {
 
     /** 标签标题文本 */
     public final String label;
@@ -23,7 +23,7 @@ public final class TabItem implements a8.a_2 {
      */
     public TabItem(String label) {
         this.label = label;
-        // Both icon ids are always 0 here, so a() and c() return 0 for every tab; only the label
+        // Both icon ids are always 0 here, so getTabSelectedIcon() and getTabUnselectedIcon() return 0 for every tab; only the label
         // differs.
         this.selectedIcon = 0;
         this.unselectedIcon = 0;
@@ -34,7 +34,7 @@ public final class TabItem implements a8.a_2 {
      * @return 标签文本内容
      */
     @Override
-    public String b() {
+    public String getTabTitle() {
         return this.label;
     }
 
@@ -42,7 +42,7 @@ public final class TabItem implements a8.a_2 {
      * @return 图标资源ID
      */
     @Override
-    public int a() {
+    public int getTabSelectedIcon() {
         return this.selectedIcon;
     }
 
@@ -50,7 +50,7 @@ public final class TabItem implements a8.a_2 {
      * @return 图标资源ID
      */
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return this.unselectedIcon;
     }
 }

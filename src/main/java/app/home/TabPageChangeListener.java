@@ -9,7 +9,7 @@ import com.flyco.tablayout.CommonTabLayout;
  *
  * 调用 TabLayout 的 setCurrentTab 方法来同步 Tab 与 ViewPager 的状态。
  */
-public final class TabPageChangeListener extends ViewPager2.e_2 {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     /** 关联的 TabLayout 组件 */
     public final CommonTabLayout tabLayout;
@@ -28,7 +28,7 @@ public final class TabPageChangeListener extends ViewPager2.e_2 {
      * @param position 页面的索引位置
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Mirrors the pager position onto the tab bar so the highlighted tab follows swipes.
         // Nothing happens if no tab layout was given.
         if (tabLayout != null) {

@@ -109,7 +109,7 @@ public final class AudioPlayer {
 
     public static boolean isBackPlayEnabled() {
         // Defaults to true when the key has never been stored.
-        return MmkvStore.get().getBoolean("support_audio_back_play", true);
+        return MmkvStore.getInstance().getBoolean("support_audio_back_play", true);
     }
 
     public static boolean isReady() {

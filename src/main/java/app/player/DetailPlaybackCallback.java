@@ -8,7 +8,7 @@ import com.business.video.VideoSeekView;
 import com.business.widget.VideoSwipePromptView;
 
 import app.progress.ProgressUploader;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Keeps the detail view's state, seek bar and prompts in step with player events.

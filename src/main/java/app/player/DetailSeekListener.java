@@ -5,7 +5,7 @@ import com.business.video.VideoMessageView;
 import com.business.video.VideoPlayView;
 
 import app.progress.ProgressUploader;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Applies seek-bar positions to the active player while enforcing the free-play limit.

@@ -37,7 +37,7 @@ public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPl
 
     @Override // okhttp3.Authenticator
     public final Request authenticate(Route route, Response response) {
-        return Authenticator.a(route, response);
+        return Authenticator.NONE.authenticate(route, response);
     }
 
     @Override // com.aliyun.player.IPlayer.OnCompletionListener

@@ -1,6 +1,6 @@
 package app.detail.listener;
 
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.business.base.net.HttpData;
 import com.business.module.find.activity.VideoDetailActivityNew;
 import com.hjq.http.listener.OnHttpListener;
@@ -32,7 +32,7 @@ public final class FollowResultListener implements OnHttpListener {
     } else {
       Toaster.show("关注成功");
       // A follow-changed event is posted only on follow, never on unfollow.
-      c_2.b().f(new FollowChangedEvent());
+      EventBus.getDefault().post(new FollowChangedEvent());
       activity.isAttention = true;
     }
     // Runs after the flag flips, so the view shows the new state.

@@ -57,6 +57,6 @@ public final class LabelClickListener implements View.OnClickListener {
     Intrinsics.checkNotNull(label2);
     String label_name = label2.get(this.index).getLabel_name();
     Intrinsics.checkNotNullExpressionValue(label_name, "getLabel_name(...)");
-    LabelCourseListActivity.Companion.start(activity, valueOf, label_name);
+    LabelCourseListActivity.Navigator.start(activity, valueOf, label_name);
   }
 }

@@ -8,7 +8,7 @@ import com.business.base.AbsMvpActivity;
 import com.business.module.find.activity.TeletextDetailActivity;
 import com.business.module.find.activity.VideoDetailActivity;
 import com.business.module.school.activity.PdfReadActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Restores the window when a popup of the activity is dismissed.
 public final class PopupDismissListener2 implements PopupWindow.OnDismissListener {

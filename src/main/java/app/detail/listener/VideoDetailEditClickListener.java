@@ -11,7 +11,7 @@ import app.dialog.CommonDialogs;
 import app.listener3.CallbackDispatcher;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.find.activity.VideoDetailActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // The mode picks which of the activity's click actions this listener runs.
 public final class VideoDetailEditClickListener implements View.OnClickListener {

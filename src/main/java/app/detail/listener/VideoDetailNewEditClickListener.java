@@ -10,8 +10,8 @@ import app.collect.CollectHelper;
 import app.listener.ItemCallbackDispatcher;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.find.activity.VideoDetailActivityNew;
-import runtime.Intrinsics;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 closes the comment popup, and any other mode toggles the collect state of the item.

@@ -15,7 +15,7 @@ import com.business.module.find.activity.VideoDetailActivityNew;
 import com.business.module.mine.activity.CollectionListActivity;
 import com.business.school.R;
 import com.hjq.toast.Toaster;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 

@@ -7,8 +7,8 @@ import android.widget.PopupWindow;
 
 import app.databinding.ActivityVideoDetailBinding;
 import com.business.module.find.activity.VideoDetailActivity;
-import runtime.Intrinsics;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 closes the comment popup when the editor holds text, and any other mode slides in the

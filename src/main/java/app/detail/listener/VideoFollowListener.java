@@ -5,7 +5,7 @@ import com.business.module.find.activity.VideoDetailActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 import event.FollowChangedEvent;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class VideoFollowListener implements OnHttpListener {
         } else {
             Toaster.show("关注成功");
             // A FollowChangedEvent goes out only when following, never when unfollowing.
-            c_2.b().f(new FollowChangedEvent());
+            EventBus.getDefault().post(new FollowChangedEvent());
             attention = true;
         }
         videoDetailActivity.attention = attention;

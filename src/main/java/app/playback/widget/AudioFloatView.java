@@ -22,9 +22,10 @@ import app.setting.listener.MultiClickListener;
 import app.player.AudioPlayer;
 import app.progress.ProgressUploader;
 import app.click.AppHolder;
-import app.listener3.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import app.image.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floating playback bar built from layout_audio_play_float_view. The two static flags are shared
@@ -42,34 +43,34 @@ public final class AudioFloatView extends FrameLayout {
 
     public AudioFloatView(Context context) {
         super(context, null, 0);
-        nc.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot false and then added by hand, so the layout's root becomes
         // the single child of this FrameLayout.
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_audio_play_float_view, this, false);
-        nc.j_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         addView(inflate);
         View findViewById = findViewById(R.id.fl_playing_view);
-        nc.j_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         FrameLayout frameLayout = (FrameLayout) findViewById;
         this.playingView = frameLayout;
         View findViewById2 = findViewById(R.id.floating_photo_view);
-        nc.j_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.photoView = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.floating_title);
-        nc.j_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.titleView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.floating_time);
-        nc.j_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.timeView = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.view_play_status);
-        nc.j_2.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById5;
         this.statusIcon = imageView;
         View findViewById6 = findViewById(R.id.view_play_close);
-        nc.j_2.e(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         ImageView imageView2 = (ImageView) findViewById6;
         View findViewById7 = findViewById(R.id.view_arrow);
-        nc.j_2.e(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         ImageView imageView3 = (ImageView) findViewById7;
         // Only the arrow inflated here gets the click listener; a view passed to setViewArrow
         // later gets none from this class.
@@ -95,11 +96,9 @@ public final class AudioFloatView extends FrameLayout {
             int seconds = (int) (((float) position) / 1000);
             // Course media is sent as type 1 with the class uid; anything else as type 2.
             if (mediaBean.isCourse()) {
-                int state = ProgressUploader.state;
-                ProgressUploader.Companion.sendProgressMessage(1, mediaBean.getClass_uid(), mediaBean.getCouId(), seconds);
+                ProgressUploader.MessageSender.sendReport(1, mediaBean.getClass_uid(), mediaBean.getCouId(), seconds);
             } else {
-                int state = ProgressUploader.state;
-                ProgressUploader.Companion.sendProgressMessage(2, mediaBean.getCouId(), mediaBean.getCouId(), seconds);
+                ProgressUploader.MessageSender.sendReport(2, mediaBean.getCouId(), mediaBean.getCouId(), seconds);
             }
         }
     }
@@ -108,7 +107,7 @@ public final class AudioFloatView extends FrameLayout {
      * With no current media the cover load gets null and the title falls back to an empty string.
      */
     public final void bindCoverAndTitle() {
-        ImageRequest request = ViewFinder.from(AppHolder.getInstance().context);
+        RequestManager request = Glide.with(AppHolder.getInstance().context);
         MediaBean current = AudioPlayer.media;
         request.load(current != null ? current.getCover_url() : null).into(this.photoView);
         MediaBean mediaBean = AudioPlayer.media;
@@ -153,7 +152,7 @@ public final class AudioFloatView extends FrameLayout {
     }
 
     public final void setFloatingTime(String str) {
-        nc.j_2.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.timeView.setText(str);
     }
 
@@ -162,7 +161,7 @@ public final class AudioFloatView extends FrameLayout {
     }
 
     public final void setViewArrow(ImageView imageView) {
-        nc.j_2.f(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.viewArrow = imageView;
     }
 }

@@ -18,6 +18,6 @@ public final class Speed0_75xAction extends ThrottledClickListener {
         // Kind 1 runs the same refresh steps as kind 0; the two differ only in the number passed.
         PlayerManager.setSpeed2(0.75f);
         int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
-        this.view.k.postDelayed(new DelayedActionRunnable(this.view, 1), 50L);
+        this.view.handler.postDelayed(new DelayedActionRunnable(this.view, 1), 50L);
     }
 }

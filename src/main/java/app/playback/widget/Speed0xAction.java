@@ -14,6 +14,6 @@ public final class Speed0xAction extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
         // Changes no player speed and posts nothing; it only calls the dialog's e().
-        this.view.e();
+        this.view.dismiss();
     }
 }

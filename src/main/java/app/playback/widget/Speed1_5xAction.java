@@ -1,6 +1,5 @@
 package app.playback.widget;
 
-import androidx.appcompat.widget.j1_2;
 
 import com.business.widget.VideoPlaySelectSpeedDialogView;
 import com.lxj.xpopup.core.BasePopupView;
@@ -23,7 +22,7 @@ public final class Speed1_5xAction extends ThrottledClickListener {
         PlayerManager.setSpeed2(1.5f);
         int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
         BasePopupView popupView = this.view;
-        j1_2 runnable = new j1_2(13, popupView);
-        popupView.k.postDelayed(runnable, 50L);
+        DelayedActionRunnable runnable = new DelayedActionRunnable(this.view, 1);
+        popupView.handler.postDelayed(runnable, 50L);
     }
 }

@@ -21,7 +21,7 @@ public final class Speed1xAction extends ThrottledClickListener {
         PlayerManager.setSpeed2(1.0f);
         int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
         BasePopupView popupView = this.view;
-        androidx.activity.k_2 runnable = new androidx.activity.k_2(11, popupView);
-        popupView.k.postDelayed(runnable, 50L);
+        DelayedActionRunnable runnable = new DelayedActionRunnable(this.view, 1);
+        popupView.handler.postDelayed(runnable, 50L);
     }
 }

@@ -18,6 +18,6 @@ public final class Speed2xAction extends ThrottledClickListener {
         // The speed is applied to the player first; the dialog refresh follows 50 ms later.
         PlayerManager.setSpeed2(2.0f);
         int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
-        this.view.k.postDelayed(new DelayedActionRunnable(this.view, 0), 50L);
+        this.view.handler.postDelayed(new DelayedActionRunnable(this.view, 0), 50L);
     }
 }

@@ -87,7 +87,7 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
         MediaBean mediaBean = AudioPlayer.media;
         InfoCode code = infoBean.getCode();
         // A null code maps to -1, which matches neither branch below, so the event is dropped.
-        int caseIndex = code == null ? -1 : AudioPlayer.SwitchMaps.$SwitchMap$player$PlayState[code.ordinal()];
+        int caseIndex = code == InfoCode.CurrentPosition ? 1 : code == InfoCode.BufferedPosition ? 2 : -1;
         ArrayList listeners = AudioPlayer.listeners;
         if (caseIndex == 1) {
             long extraValue = infoBean.getExtraValue();

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.VideoPlayBinding;
 
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 
 import util.StringUtils;
 
-import a2.a_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Static state shared by every player: one listener, one weakly held activity, and at most one
@@ -37,7 +37,7 @@ public final class PlayerOverlay {
      * Held weakly so the overlay never keeps an activity alive. Once it is cleared, showAudioCover
      * changes nothing.
      */
-    public static WeakReference<q_2> activityRef;
+    public static WeakReference<FragmentActivity> activityRef;
     public static ObjectAnimator loadingAnimator;
     public static ObjectAnimator audioRotationAnimator;
 
@@ -255,10 +255,10 @@ public final class PlayerOverlay {
                 String url = StringMapCache.get(String.valueOf(seriesId));
                 if (StringUtils.isEmpty(url)) url = coverUrl;
 
-                a_2.A0(activityRef.get()).r(url)
-                        .o(R.drawable.audio_placeholder)
-                        .g(R.drawable.audio_placeholder)
-                        .M().E(h.audioCenterImg);
+                Glide.with(activityRef.get()).load(url)
+                        .placeholder(R.drawable.audio_placeholder)
+                        .error(R.drawable.audio_placeholder)
+                        .circleCrop().into(h.audioCenterImg);
             } else {
                 h.audioPlayLayout.setVisibility(View.GONE);
                 h.bottomView.setVisibility(View.VISIBLE);

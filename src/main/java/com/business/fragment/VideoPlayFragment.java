@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.VideoPlayBinding;
 import app.click.UserSession;
 import app.eclass.ComplaintCallback;
-import media.MediaType;
-import media.PlayMoreAction;
-import media.PlayModeAction;
-import media.FullScreenAction;
+import app.eclass.MediaType;
+import app.eclass.NoOpAction;
+import app.eclass.EmptyClickAction;
+import app.eclass.IgnoredClickAction;
 import app.eclass.PlayerStateAction;
 import app.eclass.VideoModeAction;
 import app.eclass.VideoPlayAction;
@@ -24,7 +24,6 @@ import app.eclass.VideoPlayBindAction;
 import app.eclass.VideoPlayRefreshAction;
 import app.player.PlaybackCallback2;
 import app.player.PlayState;
-import player.PlayerState;
 import app.player.PlayerManager;
 import app.player.SeekListener;
 import app.player.SurfaceCallback;
@@ -83,7 +82,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
          * 播放状态变化时更新界面
          */
         @Override
-        public void onStatusChange(final PlayState state, final PlayerState playerState) {
+        public void onStatusChange(final PlayState state, final app.player.MediaType playerState) {
             // 以 PlayerManager 的 state 字段作为状态源
             switch (PlayerManager.state.ordinal()) {
                 // The branch comes from the ordinal of PlayerManager.state, not from the state
@@ -138,12 +137,12 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
         }
 
         @Override
-        public void onError(final PlayerState playerState) {
-            final PlayerState idle = PlayerState.IDLE;
+        public void onError(final app.player.MediaType playerState) {
+            final app.player.MediaType idle = app.player.MediaType.IDLE;
         }
 
         @Override
-        public void onComplete(final PlayerState playerState) {
+        public void onComplete(final app.player.MediaType playerState) {
             PlayerOverlay.showBottomBar((VideoPlayBinding) getBinding());
             final VideoPlayBinding binding = (VideoPlayBinding) getBinding();
             if (binding != null) {
@@ -164,7 +163,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
         }
 
         @Override
-        public void onUpdateTime(final long position, final long duration, final PlayerState playerState) {
+        public void onUpdateTime(final long position, final long duration, final app.player.MediaType playerState) {
             final VideoPlayBinding binding = (VideoPlayBinding) getBinding();
             if (binding != null) {
                 final VideoSeekView seekView = binding.videoSeekView;
@@ -177,8 +176,8 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
         }
 
         @Override
-        public void onPlayStart(final long position, final long duration, final PlayerState playerState) {
-            final PlayerState idle = PlayerState.IDLE;
+        public void onPlayStart(final long position, final long duration, final app.player.MediaType playerState) {
+            final app.player.MediaType idle = app.player.MediaType.IDLE;
             // Stored before showProgress runs. onUpdateTime and seeks also read this field rather
             // than their own duration argument. Until the first onPlayStart it is 0.
             VideoPlayFragment.this.duration = duration;
@@ -255,7 +254,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
         }
 
         @Override
-        public void onBufferTime(final long time, final PlayerState playerState) {}
+        public void onBufferTime(final long time, final app.player.MediaType playerState) {}
     };
 
     public final SeekListener seekListener = new SeekListener() {
@@ -326,104 +325,104 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
         // though they are not passed to the binding: the floating content layouts, the floating
         // titles, tv_video_status and the swipe prompt.
         int id = R.id.audio_center_img;
-        ImageView audioCenterImg = (ImageView) a2.a_2.L(view, R.id.audio_center_img);
+        ImageView audioCenterImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio_center_img);
         if (audioCenterImg != null) {
             id = R.id.audio_center_place;
-            View audioCenterPlace = a2.a_2.L(view, R.id.audio_center_place);
+            View audioCenterPlace = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio_center_place);
             if (audioCenterPlace != null) {
                 id = R.id.audio_play_layout;
-                ConstraintLayout audioPlayLayout = (ConstraintLayout) a2.a_2.L(view, R.id.audio_play_layout);
+                ConstraintLayout audioPlayLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio_play_layout);
                 if (audioPlayLayout != null) {
                     id = R.id.bottom_layout;
-                    ConstraintLayout bottomLayout = (ConstraintLayout) a2.a_2.L(view, R.id.bottom_layout);
+                    ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout);
                     if (bottomLayout != null) {
                         id = R.id.bottom_view;
-                        View bottomView = a2.a_2.L(view, R.id.bottom_view);
+                        View bottomView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_view);
                         if (bottomView != null) {
                             id = R.id.full_screen_btn;
-                            ImageView fullScreenBtn = (ImageView) a2.a_2.L(view, R.id.full_screen_btn);
+                            ImageView fullScreenBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.full_screen_btn);
                             if (fullScreenBtn != null) {
                                 id = R.id.img_audio_play_status;
-                                View imgAudioPlayStatus = a2.a_2.L(view, R.id.img_audio_play_status);
+                                View imgAudioPlayStatus = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_audio_play_status);
                                 if (imgAudioPlayStatus != null) {
                                     id = R.id.img_play_mode;
-                                    ImageView imgPlayMode = (ImageView) a2.a_2.L(view, R.id.img_play_mode);
+                                    ImageView imgPlayMode = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_play_mode);
                                     if (imgPlayMode != null) {
                                         id = R.id.img_play_more;
-                                        ImageView imgPlayMore = (ImageView) a2.a_2.L(view, R.id.img_play_more);
+                                        ImageView imgPlayMore = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_play_more);
                                         if (imgPlayMore != null) {
                                             id = R.id.ll_floating_content;
-                                            if ((LinearLayout) a2.a_2.L(view, R.id.ll_floating_content) != null) {
+                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_floating_content) != null) {
                                                 id = R.id.ll_floating_content_mobile;
-                                                if ((LinearLayout) a2.a_2.L(view, R.id.ll_floating_content_mobile)
+                                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_floating_content_mobile)
                                                         != null) {
                                                     id = R.id.ll_mobile_network;
-                                                    LinearLayout llMobileNetwork = (LinearLayout) a2.a_2.L(view,
+                                                    LinearLayout llMobileNetwork = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.ll_mobile_network);
                                                     if (llMobileNetwork != null) {
                                                         id = R.id.ll_try_play;
-                                                        LinearLayout llTryPlay = (LinearLayout) a2.a_2.L(view,
+                                                        LinearLayout llTryPlay = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.ll_try_play);
                                                         if (llTryPlay != null) {
                                                             id = R.id.loading_image;
-                                                            ImageView loadingImage = (ImageView) a2.a_2.L(view,
+                                                            ImageView loadingImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     R.id.loading_image);
                                                             if (loadingImage != null) {
                                                                 id = R.id.loading_layout;
-                                                                LinearLayout loadingLayout = (LinearLayout) a2.a_2.L(view,
+                                                                LinearLayout loadingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         R.id.loading_layout);
                                                                 if (loadingLayout != null) {
                                                                     id = R.id.play_pause_btn;
-                                                                    ImageView playPauseBtn = (ImageView) a2.a_2.L(view,
+                                                                    ImageView playPauseBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.play_pause_btn);
                                                                     if (playPauseBtn != null) {
                                                                         id = R.id.texture_view;
-                                                                        TextureView textureView = (TextureView) a2.a_2.L(view,
+                                                                        TextureView textureView = (TextureView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                 R.id.texture_view);
                                                                         if (textureView != null) {
                                                                             id = R.id.tv_floating_title;
-                                                                            if ((TextView) a2.a_2.L(view,
+                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                     R.id.tv_floating_title) != null) {
                                                                                 id = R.id.tv_floating_title_mobile;
-                                                                                if ((TextView) a2.a_2.L(view,
+                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                         R.id.tv_floating_title_mobile) != null) {
                                                                                     id = R.id.tv_speed;
-                                                                                    TextView tvSpeed = (TextView) a2.a_2.L(view,
+                                                                                    TextView tvSpeed = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                             R.id.tv_speed);
                                                                                     if (tvSpeed != null) {
                                                                                         id = R.id.tv_status_one;
-                                                                                        TextView tvStatusOne = (TextView) a2.a_2.L(view,
+                                                                                        TextView tvStatusOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                 R.id.tv_status_one);
                                                                                         if (tvStatusOne != null) {
                                                                                             id = R.id.tv_status_one_mobile;
-                                                                                            TextView tvStatusOneMobile = (TextView) a2.a_2.L(view,
+                                                                                            TextView tvStatusOneMobile = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                     R.id.tv_status_one_mobile);
                                                                                             if (tvStatusOneMobile != null) {
                                                                                                 id = R.id.tv_status_two;
-                                                                                                TextView tvStatusTwo = (TextView) a2.a_2.L(view,
+                                                                                                TextView tvStatusTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_status_two);
                                                                                                 if (tvStatusTwo != null) {
                                                                                                 id = R.id.tv_status_two_mobile;
-                                                                                                TextView tvStatusTwoMobile = (TextView) a2.a_2.L(view,
+                                                                                                TextView tvStatusTwoMobile = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_status_two_mobile);
                                                                                                 if (tvStatusTwoMobile != null) {
                                                                                                 id = R.id.tv_video_status;
-                                                                                                if ((TextView) a2.a_2.L(view,
+                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_video_status) != null) {
                                                                                                 id = R.id.video_cover_image;
-                                                                                                ImageView videoCoverImage = (ImageView) a2.a_2.L(view,
+                                                                                                ImageView videoCoverImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                         R.id.video_cover_image);
                                                                                                 if (videoCoverImage != null) {
                                                                                                 id = R.id.video_message_view;
-                                                                                                VideoMessageView videoMessageView = (VideoMessageView) a2.a_2.L(view,
+                                                                                                VideoMessageView videoMessageView = (VideoMessageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                         R.id.video_message_view);
                                                                                                 if (videoMessageView != null) {
                                                                                                 id = R.id.video_seek_view;
-                                                                                                VideoSeekView videoSeekView = (VideoSeekView) a2.a_2.L(view,
+                                                                                                VideoSeekView videoSeekView = (VideoSeekView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                         R.id.video_seek_view);
                                                                                                 if (videoSeekView != null) {
                                                                                                 id = R.id.video_swipe_prompt_view;
-                                                                                                if ((VideoSwipePromptView) a2.a_2.L(view,
+                                                                                                if ((VideoSwipePromptView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                         R.id.video_swipe_prompt_view) != null) {
                                                                                                 return new VideoPlayBinding((ConstraintLayout) view, audioCenterImg,
                                                                                                         audioCenterPlace, audioPlayLayout, bottomLayout, bottomView, fullScreenBtn,
@@ -521,7 +520,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
         }
         // Replaced later in this method by VideoModeAction on the same view.
         if (j != null) {
-            j.setOnClickListener(new PlayMoreAction());
+            j.setOnClickListener(new NoOpAction());
         }
 
         final VideoPlayBinding binding4 = (VideoPlayBinding) getBinding();
@@ -532,7 +531,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
             i = null;
         }
         if (i != null) {
-            i.setOnClickListener(new PlayModeAction());
+            i.setOnClickListener(new EmptyClickAction());
         }
         final VideoPlayBinding binding5 = (VideoPlayBinding) getBinding();
         View d;
@@ -553,7 +552,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
             g = null;
         }
         if (g != null) {
-            g.setOnClickListener(new FullScreenAction());
+            g.setOnClickListener(new IgnoredClickAction());
         }
 
         final VideoPlayBinding binding7 = (VideoPlayBinding) getBinding();
@@ -587,7 +586,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
             playMoreImageView = null;
         }
         if (playMoreImageView != null) {
-            // A View keeps only one click listener, so this replaces the PlayMoreAction set on
+            // A View keeps only one click listener, so this replaces the NoOpAction set on
             // imgPlayMore above.
             playMoreImageView.setOnClickListener(new VideoModeAction(this));
         }

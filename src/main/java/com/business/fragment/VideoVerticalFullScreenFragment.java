@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.VideoVerticalFullScreenBinding;
+import app.databinding.VideoVerticalFullScreenBinding;
 
 import com.business.base.BaseMvvmFragment;
 import com.business.school.R;
@@ -40,7 +40,6 @@ import action.FragmentClickDispatcher;
 
 import app.click.ActionClickListener;
 
-import ui.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -164,59 +163,59 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
         // id always holds the view currently being looked up. When a lookup returns null, control
         // falls through to the exception, which then names the first missing view.
         int id = R.id.bottom_layout;
-        LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout);
         if (bottomLayout != null) {
             id = R.id.img_back;
-            ImageView imgBack = (ImageView) ViewFinder.findChildView(view, R.id.img_back);
+            ImageView imgBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_back);
             if (imgBack != null) {
                 id = R.id.img_play_exit_full_screen;
-                ImageView imgPlayExitFullScreen = (ImageView) ViewFinder.findChildView(view, R.id.img_play_exit_full_screen);
+                ImageView imgPlayExitFullScreen = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_play_exit_full_screen);
                 if (imgPlayExitFullScreen != null) {
                     id = R.id.img_play_status;
-                    ImageView imgPlayStatus = (ImageView) ViewFinder.findChildView(view, R.id.img_play_status);
+                    ImageView imgPlayStatus = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_play_status);
                     if (imgPlayStatus != null) {
                         id = R.id.loading_image;
-                        ImageView loadingImage = (ImageView) ViewFinder.findChildView(view, R.id.loading_image);
+                        ImageView loadingImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading_image);
                         if (loadingImage != null) {
                             id = R.id.loading_layout;
-                            LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.loading_layout);
+                            LinearLayout loadingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading_layout);
                             if (loadingLayout != null) {
                                 id = R.id.speed_layout;
-                                LinearLayout speedLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.speed_layout);
+                                LinearLayout speedLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.speed_layout);
                                 if (speedLayout != null) {
                                     id = R.id.texture_view;
-                                    TextureView textureView = (TextureView) ViewFinder.findChildView(view, R.id.texture_view);
+                                    TextureView textureView = (TextureView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.texture_view);
                                     if (textureView != null) {
                                         id = R.id.tv_cancel;
-                                        TextView tvCancel = (TextView) ViewFinder.findChildView(view, R.id.tv_cancel);
+                                        TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_cancel);
                                         if (tvCancel != null) {
                                             id = R.id.tv_speed;
-                                            TextView tvSpeed = (TextView) ViewFinder.findChildView(view, R.id.tv_speed);
+                                            TextView tvSpeed = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_speed);
                                             if (tvSpeed != null) {
                                                 id = R.id.tv_speed_075;
-                                                TextView tvSpeed075 = (TextView) ViewFinder.findChildView(view, R.id.tv_speed_075);
+                                                TextView tvSpeed075 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_speed_075);
                                                 if (tvSpeed075 != null) {
                                                     id = R.id.tv_speed_10;
-                                                    TextView tvSpeed10 = (TextView) ViewFinder.findChildView(view, R.id.tv_speed_10);
+                                                    TextView tvSpeed10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_speed_10);
                                                     if (tvSpeed10 != null) {
                                                         id = R.id.tv_speed_125;
-                                                        TextView tvSpeed125 = (TextView) ViewFinder.findChildView(view, R.id.tv_speed_125);
+                                                        TextView tvSpeed125 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_speed_125);
                                                         if (tvSpeed125 != null) {
                                                             id = R.id.tv_speed_15;
-                                                            TextView tvSpeed15 = (TextView) ViewFinder.findChildView(view,
+                                                            TextView tvSpeed15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     R.id.tv_speed_15);
                                                             if (tvSpeed15 != null) {
                                                                 id = R.id.tv_speed_20;
-                                                                TextView tvSpeed20 = (TextView) ViewFinder.findChildView(view,
+                                                                TextView tvSpeed20 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         R.id.tv_speed_20);
                                                                 if (tvSpeed20 != null) {
                                                                     id = R.id.tv_video_status;
                                                                     // Required to be present, but this view is not kept
                                                                     // in the binding.
-                                                                    if ((TextView) ViewFinder.findChildView(view, R.id.tv_video_status)
+                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_video_status)
                                                                             != null) {
                                                                         id = R.id.video_seek_view;
-                                                                        VideoSeekView videoSeekView = (VideoSeekView) ViewFinder.findChildView(view,
+                                                                        VideoSeekView videoSeekView = (VideoSeekView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                 R.id.video_seek_view);
                                                                         if (videoSeekView != null) {
                                                                             return new VideoVerticalFullScreenBinding((ConstraintLayout) view, bottomLayout,

@@ -5,12 +5,13 @@ import android.os.PersistableBundle;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.business.school.R;
-import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-public class QrCodeActivity extends e.c_2 implements DecoratedBarcodeView.a_2 {
+public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcodeView.TorchListener {
 
     public CaptureManager captureManager;
     public DecoratedBarcodeView barcodeView;
@@ -31,18 +32,10 @@ public class QrCodeActivity extends e.c_2 implements DecoratedBarcodeView.a_2 {
 
         // 初始化扫描
         captureManager = new CaptureManager(this, barcodeView);
-        captureManager.d(getIntent(), savedInstanceState);
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
 
         // 单次解码：包装扫码回调并启动解码线程
-        DecoratedBarcodeView managerView = captureManager.b;
-        BarcodeView decoderView = managerView.a;
-        // b_2 is an inner class, so the wrapper is bound to managerView and wraps
-        // captureManager.j.
-        DecoratedBarcodeView.b_2 wrappedCallback = managerView.new b_2(captureManager.j);
-        decoderView.A = 2;
-        decoderView.B = wrappedCallback;
-        // The mode and callback fields are assigned before i() is called.
-        decoderView.i();
+        captureManager.decode();
 
         // 闪光灯监听
         barcodeView.setTorchListener(this);
@@ -51,17 +44,13 @@ public class QrCodeActivity extends e.c_2 implements DecoratedBarcodeView.a_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        captureManager.e = true;
-        captureManager.f.a();
-        // A null token removes every pending callback and message, so none run on the handler
-        // after destroy.
-        captureManager.h.removeCallbacksAndMessages(null);
+        captureManager.onDestroy();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        outState.putInt("SAVED_ORIENTATION_LOCK", captureManager.c);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
@@ -74,14 +63,21 @@ public class QrCodeActivity extends e.c_2 implements DecoratedBarcodeView.a_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        // Paired with f() in onResume, so the capture manager follows the activity's pause/resume
-        // cycle.
-        captureManager.e();
+        // Paired with onResume, so the capture manager follows the activity's pause/resume cycle.
+        captureManager.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        captureManager.f();
+        captureManager.onResume();
+    }
+
+    @Override
+    public void onTorchOn() {
+    }
+
+    @Override
+    public void onTorchOff() {
     }
 }

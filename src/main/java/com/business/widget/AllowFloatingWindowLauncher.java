@@ -2,7 +2,7 @@ package com.business.widget;
 
 import android.app.Activity;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class AllowFloatingWindowLauncher {
 
@@ -12,8 +12,8 @@ public final class AllowFloatingWindowLauncher {
         messageRemindView.setCallback(callback);
 
         // 配置弹窗选项
-        PopupOptions popupOptions = new PopupOptions();
-        popupOptions.lightStatusBar = true;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.isLightStatusBar = true;
         popupOptions.autoDismiss = Boolean.FALSE;
         popupOptions.hasShadowBg = Boolean.FALSE;
         messageRemindView.popupInfo = popupOptions;

@@ -37,7 +37,7 @@ public final class AllowFloatingWindowView extends CenterPopupView {
 
     // 初始化弹窗内容
     @Override
-    public final void n() {
+    public final void onCreate() {
         tvClose = findViewById(R.id.tv_close);
         tvSetting = findViewById(R.id.tv_setting);
         // Both buttons hand this popup to their listener. The callback is supplied separately

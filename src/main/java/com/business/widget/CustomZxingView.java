@@ -11,7 +11,8 @@ import android.util.AttributeSet;
 
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import scan.ScanPoint;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.Size;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,16 +42,16 @@ public class CustomZxingView extends ViewfinderView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        this.a();
-        Rect frame = this.i;
+        this.refreshSizes();
+        Rect frame = this.framingRect;
         // Nothing is drawn until both rects exist. Because the next redraw is only scheduled at
         // the end, an early return also stops the animation.
         if (frame == null) return;
-        Rect previewFrame = this.j;
+        Size previewFrame = this.previewSize;
         if (previewFrame == null) return;
         int width = canvas.getWidth();
         int height = canvas.getHeight();
-        Paint paint = this.a;
+        Paint paint = this.paint;
         paint.setColor(Color.parseColor("#139D57"));
         // 画角
         //绘制左上角
@@ -66,7 +67,7 @@ public class CustomZxingView extends ViewfinderView {
         canvas.drawRect(frame.right - 100, frame.bottom - 10, frame.right, frame.bottom, paint);
         canvas.drawRect(frame.right - 10, frame.bottom - 100, frame.right, frame.bottom, paint);
         //周围遮罩
-        paint.setColor(b);
+        paint.setColor(maskColor);
         canvas.drawRect(0, 0, width, frame.top, paint);
         canvas.drawRect(0, frame.top, frame.left, frame.bottom + 1, paint);
         canvas.drawRect(frame.right + 1, frame.top, width, frame.bottom + 1, paint);
@@ -95,40 +96,40 @@ public class CustomZxingView extends ViewfinderView {
                 frame.top + scanLineOffset,
                 frame.right - 1,
                 frame.top + scanLineOffset + 10,
-                this.a
+                this.paint
         );
         paint.setShader(null);
 
         // Points are scaled from preview to frame size. A 600px frame over a 1200px preview gives
         // 0.5, so point x 400 is drawn at frame.left + 200.
-        float scaleX = (float) frame.width() / previewFrame.width();
-        float scaleY = (float) frame.height() / previewFrame.height();
-        List<ScanPoint> currentPossible = this.f;
-        List<ScanPoint> currentLast = this.g;
+        float scaleX = (float) frame.width() / previewFrame.width;
+        float scaleY = (float) frame.height() / previewFrame.height;
+        List<ResultPoint> currentPossible = this.possibleResultPoints;
+        List<ResultPoint> currentLast = this.lastPossibleResultPoints;
         int frameOffsetX = frame.left;
         int frameOffsetY = frame.top;
         // New points are drawn at radius 6 and become the previous set. The previous set is drawn
         // once more at radius 3, then dropped on a frame with no new points.
         if (!currentPossible.isEmpty()) {
-            this.f = new ArrayList<>(5);
-            this.g = currentPossible;
-            this.a.setAlpha(160);
-            this.a.setColor(this.d);
+            this.possibleResultPoints = new ArrayList<>(5);
+            this.lastPossibleResultPoints = currentPossible;
+            this.paint.setAlpha(160);
+            this.paint.setColor(this.resultPointColor);
             Iterator iterator = currentPossible.iterator();
             while (iterator.hasNext()) {
-                ScanPoint point = (ScanPoint) iterator.next();
-                canvas.drawCircle((float) ((int) (point.x * scaleX) + frameOffsetX), (float) ((int) (point.y * scaleY) + frameOffsetY), 6.0F, this.a);
+                ResultPoint point = (ResultPoint) iterator.next();
+                canvas.drawCircle((float) ((int) (point.getX() * scaleX) + frameOffsetX), (float) ((int) (point.getY() * scaleY) + frameOffsetY), 6.0F, this.paint);
             }
         } else {
-            this.g = null;
+            this.lastPossibleResultPoints = null;
         }
         if (currentLast != null) {
-            this.a.setAlpha(80);
-            this.a.setColor(this.d);
+            this.paint.setAlpha(80);
+            this.paint.setColor(this.resultPointColor);
             Iterator iterator = currentLast.iterator();
             while (iterator.hasNext()) {
-                ScanPoint point = (ScanPoint) iterator.next();
-                canvas.drawCircle((float) ((int) (point.x * scaleX) + frameOffsetX), (float) ((int) (point.y * scaleY) + frameOffsetY), 3.0F, this.a);
+                ResultPoint point = (ResultPoint) iterator.next();
+                canvas.drawCircle((float) ((int) (point.getX() * scaleX) + frameOffsetX), (float) ((int) (point.getY() * scaleY) + frameOffsetY), 3.0F, this.paint);
             }
         }
         // Only the frame rect is redrawn, after 16ms, which keeps the scan line moving.

@@ -9,15 +9,16 @@ import com.business.base.AbsMvpActivity;
 import com.business.base.BaseMvpView;
 import com.business.base.MvpPresenter;
 import com.hjq.shape.R;
+import app.action.KeyboardAction;
 import app.databinding.ChatBinding;
 import app.focus.FocusFragment;
-import statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Lists the courses for one label. The label id and name arrive as Intent extras written by
  * Navigator.
  */
-public final class LabelCourseListActivity extends AbsMvpActivity implements BaseMvpView {
+public final class LabelCourseListActivity extends AbsMvpActivity implements BaseMvpView, KeyboardAction {
 
     public static final class Navigator {
 
@@ -53,7 +54,7 @@ public final class LabelCourseListActivity extends AbsMvpActivity implements Bas
         // The layout comes from the view binding, which is why getLayoutId returns 0.
         binding = ChatBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
-        StatusBarUtils.setTitleBar(this, binding.titleBar.titleLayout);
+        ImmersionBar.setTitleBar(this, binding.titleBar.titleLayout);
         // Falls back to -1 when the extra is missing or holds null.
         labelId = getIntent().getIntExtra("labelId", -1);
         labelName = String.valueOf(getIntent().getStringExtra("labelName"));
@@ -109,16 +110,16 @@ public final class LabelCourseListActivity extends AbsMvpActivity implements Bas
 
     @Override
     public void showKeyboard(View view) {
-        super.showKeyboard(view);
+        KeyboardAction.super.showKeyboard(view);
     }
 
     @Override
     public void toggleSoftInput(View view) {
-        super.toggleSoftInput(view);
+        KeyboardAction.super.toggleSoftInput(view);
     }
 
     @Override
     public void hideKeyboard(View view) {
-        super.hideKeyboard(view);
+        KeyboardAction.super.hideKeyboard(view);
     }
 }

@@ -7,6 +7,121 @@ import com.business.bean.CommentBean
 import com.hjq.toast.Toaster
 import comment.CommentActionCallback
 import kotlin.jvm.internal.Ref
+import a2.AppUtils
+import app.phone.ScreenUtils
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Bundle
+import android.os.Environment
+import android.text.InputFilter
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ActivityVideoDetailBinding
+import cd.Subscribe
+import com.business.api.find.CommentListApi
+import com.business.api.find.PreviousApi
+import com.business.api.find.RecommendDetailApi
+import com.business.api.mine.UserAttentionApi
+import com.business.base.AbsMvpActivity
+import com.business.base.BaseMvpView
+import com.business.base.MvpPresenter
+import com.business.base.net.HttpData
+import com.business.bean.CollectionListBean
+import com.business.bean.FocusDataBean
+import com.business.bean.FocusDataInfo
+import com.business.bean.MediaBean
+import com.business.bean.RecommendDetailBean
+import com.business.module.conference.TargetClickListener
+import com.business.module.conference.TargetClickListener2
+import com.business.module.entrance.login.PhoneLoginActivity
+import com.business.module.mine.account.PayActivity
+import com.business.school.R
+import com.business.widget.CommonLayout
+import com.business.widget.recycleView.WrapRecyclerView
+import com.google.android.flexbox.FlexboxLayout
+import com.hjq.http.EasyHttp
+import com.hjq.http.exception.NetworkException
+import com.hjq.http.listener.OnHttpListener
+import app.progress.DownloadStatsHolder
+import app.media.ConnectivityMonitor
+import app.media.DimensionUtils
+import app.media.HandlerUtils
+import app.media.ImageUrlUtils
+import app.detail.listener.MultiActionClickListener
+import app.dialog.CommonDialogs
+import app.detail.listener.CommentItemListener
+import app.detail.listener.CommentUnavailableClickListener
+import app.detail.listener.ComplaintSpanSizeLookup
+import app.detail.listener.ComplaintTarget
+import app.detail.listener.DeleteCommentTarget
+import app.detail.listener.DownloadRunnableHolder
+import app.detail.listener.FocusItemHandler
+import app.detail.listener.LabelClickListener
+import app.detail.listener.PayCallbackHolder
+import app.detail.listener.PopupDismissListener2
+import com.business.module.find.activity.TeletextActionListener
+import app.detail.listener.VideoCommentWatcher
+import app.detail.listener.VideoDetailActionListener
+import app.detail.listener.VideoDetailClickListener
+import app.detail.listener.VideoDetailCommentClickListener
+import app.detail.listener.VideoDetailEditClickListener
+import app.detail.listener.VideoDetailPlayRunnable
+import app.detail.listener.VideoDetailPlayRunnable2
+import app.detail.listener.VideoDetailPopupClickListener
+import app.detail.listener.VideoDownloadDialogListener
+import app.detail.listener.VideoDownloadRunnable
+import app.detail.listener.VideoDownloadTask
+import app.detail.listener.VideoFollowListener
+import app.detail.listener.VideoLikeClickListener
+import app.detail.listener.VideoMessage
+import app.detail.listener.VideoQualityDialogListener
+import app.detail.listener.VideoResolutionDialogListener
+import app.html.HtmlContentLoader
+import app.adapter2.CollectionAdapter
+import app.adapter2.CommentAdapter
+import app.adapter2.CourseAdapter
+import app.player.AudioPlayer
+import app.player.DetailPlayListener
+import app.player.MediaType
+import app.player.PlaybackCallback
+import l3.TimeUtils
+import app.playback.widget.AudioFloatView
+import app.playback.widget.CommentPopupWindow
+import app.playback.widget.OnStatusActionListener
+import org.greenrobot.eventbus.ThreadMode
+import adapter.FocusListAdapter
+import app.click.AppHolder
+import app.click.UserSession
+import sb.RefreshLayout
+import t6.SpaceItemDecoration
+import app.eclass.ClickDispatcher
+import app.eclass.ClickRouter
+import app.listener2.LoadMoreFooterView
+import app.listener2.LoadingHeaderView
+import vb.OnRefreshLoadMoreListener
+import app.listener3.GlideRequests
+import y5.ChoiceCallback
+import z5.BuySuccessMessage
+import z5.LoginEvent
+import java.util.ArrayList
 
 /**
  * Comment menu actions. The comment is read through the Ref when an action fires, not when the
@@ -30,4 +145,1300 @@ class VideoDetailActivityCommentMenuListener(@JvmField val activity: VideoDetail
 
     override fun onCancel() = Unit
 
+}
+
+class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
+    private lateinit var binding : ActivityVideoDetailBinding
+
+    override fun createPresenter(context: Context): MvpPresenter? {
+        return androidx.activity.b_2.e(context, "context", context)
+    }
+
+    private var couId = 0
+    private var classUid = 0
+    private var totalNum = 0
+    private var isCollection = false
+    private var collectionId = 0
+    private var coverUrl = ""
+    private var couTitle = ""
+
+    private var lastProgress = -1L
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityVideoDetailBinding.bind(layoutInflater.inflate(R.layout.activity_video_detail, null, false))
+        commonLayout = CommonLayout.wrap(binding.root, object : OnStatusActionListener {
+            // Only the no-network action reloads data. It repeats the three initial requests.
+            override fun toRetry() {
+
+            }
+
+            override fun toLogin() {
+
+            }
+
+            override fun toConnectNet() {
+                fetchHeadData()
+                fetchPreviousData(true)
+                fetchCommentData(true)
+            }
+
+            override fun customAction() {
+
+            }
+        }
+        )
+        commonLayout.showLoading()
+        setContentView(commonLayout)
+
+        // Detaches any listener on the shared AudioPlayer before this page loads its own media.
+        AudioPlayer.setListener(null)
+        couId = intent.getIntExtra("cou_id", 0)
+        classUid = intent.getIntExtra("class_uid", 0)
+        isCollection = intent.getBooleanExtra("isCollection", false)
+        coverUrl = intent.getStringExtra("cover_url")?:""
+        couTitle = intent.getStringExtra("cou_title")?:""
+        lastProgress = intent.getLongExtra("last_progress", -1L)
+        // The cover lookup below reads videoCouId back from the view, so this must come first.
+        binding.viewVideo.setVideoCouId(couId.toString())
+        val playView = binding.viewVideo
+        val loadingImg = playView.placeImage
+        if (loadingImg != null) {
+            val activity = playView.ownerContext as Activity
+            if (!activity.isDestroyed) {
+                val url = ImageUrlUtils.getCoverUrl(playView.videoCouId)
+                (com.bumptech.glide.c_2.c(activity).e(activity) as GlideRequests).r(url)
+                    .o(R.drawable.audio_placeholder)
+                    .g(R.drawable.audio_placeholder)
+                    .M()
+                    .E(loadingImg)
+            }
+        }
+
+        // A collection launch requires a serializable "collection" extra; a missing one fails the
+        // cast. A null col_id becomes 0.
+        if (isCollection) {
+            collectionListBean = intent.getSerializableExtra("collection") as CollectionListBean
+            collectionId = collectionListBean.col_id?.toInt() ?: 0
+            totalNum = intent.getIntExtra("totalNum", 0)
+            focusList = collectionListBean.list
+            with(previousAdapter){
+                setOnItemClickListener(itemListener)
+                setData(focusList)
+            }
+            binding.rvCollection.adapter = previousAdapter
+            // Marks the entry for the current course as chosen. selectedPosition is left at -1
+            // when the course is not in the list.
+            for (i in focusList.indices) {
+                focusList[i].setChoose(focusList[i].cou_id == couId)
+                if (focusList[i].choose) {
+                    selectedPosition = i
+                }
+            }
+        }
+        binding.viewVideo.setModelType(2)
+        binding.viewVideo.setModelId(if (isCollection) collectionId else couId)
+        binding.rlStatusRefresh.A(LoadMoreFooterView(this))
+        binding.rlStatusRefresh.z(LoadingHeaderView(this))
+        binding.rlStatusRefresh.setOnRefreshLoadMoreListener(statusRefreshListener)
+        recommendAdapter.setOnItemClickListener(recommendClickListener)
+        binding.rvRecommend.addItemDecoration(SpaceItemDecoration(11f, 1))
+        binding.rvRecommend.adapter = recommendAdapter
+        val appContext = AppHolder.getInstance().application
+        val manager = GridLayoutManager(appContext, 2)
+        manager.spanSizeLookup = ComplaintSpanSizeLookup()
+        binding.rvRecommend.layoutManager = manager
+        // The header must exist before fetchHeadData, which looks up all of its views in
+        // headerView and would fail on an uninitialized lateinit.
+        headerView = binding.rvRecommend.addHeaderView(R.layout.rv_video_detail_header_item) as LinearLayout
+        var tvTotal = headerView.findViewById<TextView>(R.id.tv_total)
+        var rlCollection = headerView.findViewById<RelativeLayout>(R.id.rl_collection)
+        var rvCollection = headerView.findViewById<WrapRecyclerView>(R.id.rv_collection)
+
+        if (isCollection) {
+            tvTotal.text = "全部(${totalNum})"
+            rlCollection.visibility = View.VISIBLE
+            collectionAdapter.setOnItemClickListener(itemListener)
+            rvCollection.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+
+            rvCollection.adapter = collectionAdapter
+            rvCollection.scrollToPosition(selectedPosition)
+            collectionAdapter.setData(focusList)
+        } else {
+            rlCollection.visibility = View.GONE
+        }
+        slideInAnimation.duration = 300
+
+        tvTotal.setOnClickListener(VideoDetailPopupClickListener(this, 1))
+        fetchHeadData()
+        fetchPreviousData(null)
+        ra.f_2.j(
+            this,
+            binding.viewVideo
+        )
+        binding.rlCommentRefresh.A(LoadMoreFooterView(this))
+        binding.rlCommentRefresh.z(LoadingHeaderView(this))
+        binding.rlCommentRefresh.setOnRefreshLoadMoreListener(commentRefreshListener)
+        // commentAdapter is a lateinit and must be assigned before fetchCommentData below, whose
+        // success callback uses it.
+        commentAdapter = CommentAdapter(this, binding.rvComment, commentItemListener)
+        commentAdapter.modelId=couId
+        commentAdapter.setOnChildClickListener(commentClickListener)
+        binding.rvComment.adapter = commentAdapter
+        binding.rvComment.layoutManager = LinearLayoutManager(this)
+        // The list stays hidden behind a non-progress loading placeholder until the first comment
+        // response decides between list and empty state.
+        binding.rlCommentRefresh.visibility = View.GONE
+        binding.commentPlace.visibility = View.VISIBLE
+        binding.commentPlace.showLoading(showProgress = false)
+        fetchCommentData(null)
+
+        val defaultAnimation = TranslateAnimation(
+            Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+            Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f
+        )
+        defaultAnimation.duration = 300
+        binding.imgDown.setOnClickListener(VideoDetailEditClickListener(this,defaultAnimation,0))
+        binding.imgDownComment.setOnClickListener(TargetClickListener(1,this,defaultAnimation))
+
+        binding.imgDownCollection.setOnClickListener(TargetClickListener2(3,this,defaultAnimation))
+
+        binding.flWriteComment.setOnClickListener(VideoDetailClickListener(this,2))
+        binding.flComment.setOnClickListener(null)
+        binding.llDetail.setOnClickListener(null)
+
+
+        // INPUT_METHOD_NEEDED together with ADJUST_RESIZE keeps the comment input above the soft
+        // keyboard.
+        popWiw=CommentPopupWindow(this).apply { inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED }
+        popWiw.isFocusable = true
+        popWiw.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        popWiw.init()
+        val popInputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        popInputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+        val btnSend = popWiw.contentView.findViewById<View>(R.id.btn_send) as Button
+        val tvCancel = popWiw.contentView.findViewById<View>(R.id.tv_cancel) as TextView
+        val tvNum = popWiw.contentView.findViewById<View>(R.id.tv_num) as TextView
+        tvNum.text = "0/1600"
+        edt = popWiw.contentView.findViewById<View>(R.id.edt_content) as EditText
+        edt.setTextIsSelectable(true)
+        // The 1600 limit matches the "0/1600" counter set above.
+        edt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(1600))
+        edt.addTextChangedListener(VideoCommentWatcher(btnSend, this, tvNum))
+        popWiw.setOnDismissListener(PopupDismissListener2(this,1))
+        tvCancel.setOnClickListener(VideoDetailPopupClickListener(this,0))
+        btnSend.setOnClickListener(VideoDetailActionListener(this,0))
+        btnSend.setOnClickListener(VideoDetailClickListener(this,1))
+        // Overlay stays up until fetchHeadData succeeds and calls showContent, or its failure
+        // handler shows the error or no-network state.
+        commonLayout.showLoading(transparent = true)
+        AudioFloatView.canShow = true
+
+    }
+
+    /**
+     * Messages are queued before playback starts and shown only on onPlayStart in the foreground.
+     * Type 0 is plain text; type 1 adds an action that leads to payment.
+     */
+    val messageQueue = ArrayList<VideoMessage>()
+
+    /**
+     * The content view is set directly in onCreate from the wrapped binding, which is why this
+     * returns 0.
+     */
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // 如果播放的是音频，不记录
+        if (binding.viewVideo.currentMode != MediaType.AUDIO) {
+            // Stats are keyed by the collection id inside a collection, and by the course id
+            // otherwise, matching setModelId in onCreate.
+            val modelId = if (isCollection) collectionId else couId
+            if (binding.viewVideo.currentMode == MediaType.AUDIO) {
+                if (AudioPlayer.position > 0) {
+                    DownloadStatsHolder.report(
+                        2,
+                        modelId,
+                        couId,
+                        (AudioPlayer.position.toFloat() / 1000).toInt()
+                    )
+                }
+            } else {
+                // playProgress is in ms and is reported in whole seconds, truncated: 65400 gives
+                // 65. Nothing is reported if playback never moved.
+                val realProgress = binding.viewVideo.playProgress
+                // 已播放过则上报进度
+                if (realProgress > 0L) {
+                    DownloadStatsHolder.report(
+                        2,
+                        modelId,
+                        couId,
+                        (realProgress.toFloat() / 1000).toInt()
+                    )
+                }
+            }
+            // This is posted to the application-wide handler because the activity's own handler is
+            // cleared below. The runnable therefore still fires about 500 ms after this page is
+            // gone.
+            val ha = AppHolder.getInstance().handler
+            val aaa = VideoDetailPlayRunnable(modelId, this)
+            ha.postDelayed(aaa, 500)
+        }
+        binding.viewVideo.release()
+        // This drops any DownloadRunnableHolder still pending from startPlayback's 3000 ms post,
+        // so it cannot run after release().
+        handler.removeCallbacksAndMessages(null)
+    }
+
+
+    private var duration = ""
+    private var tryContent = ""
+    private var selectedPosition = -1
+    private var slideInAnimation = TranslateAnimation(
+        Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+        Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f
+    )
+
+    private var firstResume = true//第一次进入页面
+    private var needResume = false//需要恢复播放的标志
+    private var pendingLogin = false//去登录的标志
+
+
+    private var lastIndex = -1
+     private var mediaBean:MediaBean?=null
+
+    private var authorUid = 0
+    fun startPlayback(
+        freeTime: Int,
+        freeSeconds: Int,
+        mediaBean: MediaBean?,
+        needStar: Boolean,
+        clickVideo: Boolean,
+        fromScreenShot: Boolean,
+        resetFormat: Boolean
+    ) {
+
+        // 静音或音量为0时提示当前处于静音状态
+        var needShowMuteDialog=true
+        // The warning is queued when the player reports mute, the music stream is at 0, or the
+        // view's own volume is 0. Only when none of these holds is it skipped.
+        val isMute = binding.viewVideo.videoPlayView?.player?.isMute ?: false
+
+
+        if (!isMute) {
+            val audioManager = AppHolder.getInstance().application.getSystemService(AUDIO_SERVICE) as AudioManager
+            val curVolume: Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val curActivityVolume: Float = binding.viewVideo.volume
+            val streamVolume: Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            needShowMuteDialog = if (streamVolume > 0) binding.viewVideo.volume == 0f else true
+        }
+        if(needShowMuteDialog){
+            messageQueue.add(
+                VideoMessage(
+                    0,
+                    "当前处于静音状态",
+                    ""
+                )
+            )
+        }
+
+
+        // 设置视频时长
+        val seekView = binding.viewVideo.seekView
+        if (seekView != null) {
+            seekView.totalTimeText = duration
+            seekView.updateTimeText()
+        }
+
+        if (clickVideo) {
+            // 无需购买
+            binding.viewVideo.setFreeTime(-1L)
+            if (needStar) {
+                if (freeTime > 0) {
+                    messageQueue.add(
+                        VideoMessage(
+                            0,
+                            "已定位到上次播放位置" + TimeUtils.formatDuration(freeTime.toLong()),
+                            ""
+                        )
+                    )
+                    binding.viewVideo.seekTo(freeTime.toLong())
+                } else {
+                    binding.viewVideo.startPlay()
+                }
+            }
+        } else {
+            binding.viewVideo.setFreeTime(freeSeconds.toLong())
+            // The trial path runs only when a trial length exists and fromScreenShot, which is
+            // isTry at both call sites, is set. Otherwise the trial-end view is shown straight
+            // away.
+            if (freeSeconds != 0 && fromScreenShot) {
+                if (!TextUtils.isEmpty(tryContent)) {
+                    mediaBean?.couId = couId
+                    if (mediaBean != null) {
+                        // All three qualities point at the trial clip, so switching quality during
+                        // the trial still plays only try_content.
+                        mediaBean.video?.setSD(tryContent)
+                        mediaBean.video?.setHD(tryContent)
+                        mediaBean.video?.setFHD(tryContent)
+                        mediaBean.tryPlay = true
+                        binding.viewVideo.setMedia(
+                            resetFormat,
+                            mediaBean
+                        )
+                    }
+                } else {
+                    showFreeTrial(false)
+                }
+                messageQueue.add(
+                    VideoMessage(
+                        1,
+                        "可试看${TimeUtils.formatDuration(freeSeconds.toLong())}，应版权方要求，需付费购买",
+                        "立即购买"
+                    )
+                )
+                if (needStar) {
+                    if (freeTime > 0) {
+                        messageQueue.add(
+                            VideoMessage(
+                                0,
+                                "已定位到上次播放位置" + TimeUtils.formatDuration(if (freeTime > freeSeconds) freeSeconds.toLong() else freeTime.toLong()),
+                                ""
+                            )
+                        )
+                        // The resume point is clamped to the trial length. Example: freeTime 90000
+                        // and freeSeconds 60000 seek to 60000, while freeTime 30000 seeks to
+                        // 30000. The message above uses the same clamp, so the text and the seek
+                        // agree.
+                        binding.viewVideo.seekTo(if (freeTime > freeSeconds) freeSeconds.toLong() else freeTime.toLong())
+                    } else {
+                        binding.viewVideo.startPlay()
+                    }
+                } else {
+                    handler.postDelayed(DownloadRunnableHolder(this, 0), 3000)
+                }
+            } else {
+                showFreeTrial(false)
+            }
+            // After goPay sent the user to log in, LoginEvent reloads the header and lands here
+            // again, so the pay page opens without a second tap.
+            if (pendingLogin) goPay()
+        }
+
+    }
+
+    private var needPay = true
+
+    private var collectCount = 0
+
+    /**
+     * Not logged in: opens login, stops shared audio, and sets pendingLogin so startPlayback
+     * resumes the pay flow after login.
+     */
+    fun goPay() {
+        // 是否登录
+        if (!UserSession.isLoggedIn()) {
+            startActivity(Intent(this, PhoneLoginActivity::class.java))
+            AudioPlayer.currentMedia
+            AudioPlayer.release()
+            pendingLogin = true
+        } else {
+            var price=detailData?.data?.focusDataBean?.price?:""
+            var introduce=detailData?.data?.focusDataBean?.cou_cover_url?:""
+            var otitle=detailData?.data?.focusDataBean?.cou_title?:""
+            var intent= Intent(this, PayActivity::class.java)
+            intent.putExtra("title",otitle)
+            intent.putExtra("coverUrl", introduce)
+            intent.putExtra("price",price)
+            intent.putExtra("model_id", couId)
+            startActivity(intent)
+        }
+    }
+
+    private lateinit var tvAttention:TextView
+    fun attentionUser(pid: Int) {
+        EasyHttp.post(this@VideoDetailActivity)
+            .api(
+                UserAttentionApi()
+                    .setPid(pid)
+            )
+            .request(VideoFollowListener(this@VideoDetailActivity))
+    }
+
+
+    fun updateAttentionView() {
+        if (attention) {
+            tvAttention.text = "已关注"
+            tvAttention.setBackgroundResource(R.drawable.bg_attention_grey_4)
+            tvAttention.setTextColor(resources.getColor(R.color.color_999999))
+        } else {
+            tvAttention.text = "关注"
+            tvAttention.setBackgroundResource(R.drawable.bg_attention_4)
+            tvAttention.setTextColor(resources.getColor(R.color.color_deep_red))
+        }
+    }
+
+    private var isCollect: Int? = 0
+
+    private var detailData:HttpData<RecommendDetailBean>?=null
+    private var attention=false
+    fun fetchPreviousData(refresh: Boolean?){
+        EasyHttp.post(this)
+            .api(
+                PreviousApi()
+                    .setUid(classUid)
+                    .setCouId(couId)
+                    .setPage(page)
+                    .setPageSize(pageSize)
+            )
+            .request(object :
+                OnHttpListener<HttpData<FocusDataInfo>> {
+                override fun onHttpSuccess(result: HttpData<FocusDataInfo>?) {
+                    // refresh is tri-state. null is the first load and neither clears nor finishes
+                    // the refresh layout; true is pull-to-refresh and clears first; false is
+                    // load-more and appends.
+                    if (refresh!=null&&refresh) {
+                        recommendAdapter.clearData()
+                    }
+                    result?.data?.list?.let { recommendAdapter.addData(it) }
+                    var total = result?.data?.total ?: 0
+                    // Passes true once the adapter holds at least total items. Example: total 30
+                    // and pageSize 12 pass false after pages 1 and 2 (12, 24) and true after page
+                    // 3 (30).
+                    if (total > recommendAdapter.dataSize()) {
+                        binding.rlStatusRefresh.x(false)
+                    } else {
+                        binding.rlStatusRefresh.x(true)
+                    }
+                    if (refresh!=null&&refresh) {
+                        binding.rlStatusRefresh.p()
+                    } else if (refresh!=null&&!refresh) {
+                        binding.rlStatusRefresh.h()
+                    }
+                }
+
+                override fun onHttpFail(t: Exception?) {
+                }
+            })
+    }
+
+    fun fetchCommentData(refresh: Boolean?){
+        EasyHttp.post(this@VideoDetailActivity)
+            .api(
+                CommentListApi()
+                    .setPage(commentPage)
+                    .setPageSize(commentPageSize)
+                    .setModelType(2)
+                    .setModelId(couId)
+            )
+            .request(object :
+                OnHttpListener<HttpData<CommentBean>> {
+                override fun onHttpSuccess(result: HttpData<CommentBean>?) {
+                    if (refresh!=null&&refresh) {
+                        commentAdapter.clearData()
+                    }
+                    result?.data?.list?.let { commentAdapter.addData(it) }
+                    val total: Int = result?.data?.total ?: 0
+                    // Same rule as the recommendation list, with a page size of 10.
+                    if (total > commentAdapter.dataSize()) {
+                        binding.rlCommentRefresh.x(false)
+                    } else {
+                        binding.rlCommentRefresh.x(true)
+                    }
+                    if (refresh!=null&&refresh) {
+                        binding.rlCommentRefresh.p()
+                    } else if (refresh!=null&&!refresh) {
+                        binding.rlCommentRefresh.h()
+                    }
+                    val comments = commentAdapter.data
+                    // An empty adapter after any response, including a refresh, swaps the list for
+                    // the empty placeholder.
+                    if (comments == null
+                        || comments.isEmpty()
+                    ) {
+                        binding.rlCommentRefresh.visibility = View.GONE
+                        binding.commentPlace.visibility = View.VISIBLE
+                        binding.commentPlace.showEmpty()
+                    } else {
+                        binding.rlCommentRefresh.visibility = View.VISIBLE
+                        binding.commentPlace.visibility = View.GONE
+                    }
+                }
+
+                override fun onHttpFail(t: Exception?) {
+                }
+            })
+    }
+
+    private lateinit var collectionListBean: CollectionListBean
+    private lateinit var headerView: LinearLayout
+
+    lateinit var tvCollect:TextView
+
+    fun fetchHeadData(){
+        var tvPrice = headerView.findViewById<TextView>(R.id.tv_cou_title)
+        tvAttention = headerView.findViewById(R.id.tv_attention)
+        var tvTime = headerView.findViewById<TextView>(R.id.tv_time)
+        var rlBuy = headerView.findViewById<RelativeLayout>(R.id.rl_buy)
+        var tvLike = headerView.findViewById<TextView>(R.id.tv_like)
+        tvCollect = headerView.findViewById(R.id.tv_collect)
+        var tvName = headerView.findViewById<TextView>(R.id.tv_name)
+        var tvResume = headerView.findViewById<TextView>(R.id.tv_resume)
+        var tvPrice2 = headerView.findViewById<TextView>(R.id.tv_price)
+        var imgProfile = headerView.findViewById<ImageView>(R.id.img_profile)
+        var flexLayout = headerView.findViewById<FlexboxLayout>(R.id.flex_layout)
+        var tvShare = headerView.findViewById<TextView>(R.id.tv_share)
+        var tvComment = headerView.findViewById<TextView>(R.id.tv_comment)
+        var rlName = headerView.findViewById<RelativeLayout>(R.id.rl_name)
+        var tvDetail = headerView.findViewById<TextView>(R.id.tv_detail)
+        var tvSave = headerView.findViewById<TextView>(R.id.tv_save)
+        tvDetail.setOnClickListener(VideoDetailClickListener(this,0))
+        tvSave.setOnClickListener(ClickDispatcher(9,this))
+        EasyHttp.post(this)
+            .api(
+                RecommendDetailApi()
+                    .setUid(classUid)
+                    .setCou_id(couId)
+            )
+            .request(object :
+                OnHttpListener<HttpData<RecommendDetailBean>> {
+                override fun onHttpSuccess(result: HttpData<RecommendDetailBean>) {
+                    var data=result
+                    var isGrounding=data.data?.focusDataBean?.is_grounding
+                    if(isGrounding==2)
+                    {
+                        Toaster.show("当前内容已下架")
+                        finish()
+                    }
+
+                    commonLayout.showContent()
+                    detailData= data
+                    rlBuy.setOnClickListener(TeletextActionListener(this@VideoDetailActivity,data,0))
+                    var couTitle=data.data?.focusDataBean?.cou_title?:""
+                    var readingNum=data.data?.focusDataBean?.reading_num
+                    var uTime=data.data?.focusDataBean?.utime
+                    var tvTimeStr="${readingNum}次观看 · ${uTime}发布"
+                    var anthorName=data.data?.focusDataBean?.name
+                    var resume=data.data?.focusDataBean?.individual_resume?:"暂无简介"
+                    // Longer bios are cut to 16 characters plus "…": a 20-character bio shows its
+                    // first 16 characters then the ellipsis.
+                    if(resume.length>16){
+                        resume=resume.substring(0,16)+"…"
+                    }
+                    tvPrice.setText(couTitle)
+                    tvTime.setText(tvTimeStr)
+                    AppUtils.glide(this@VideoDetailActivity.context!!)
+                        .r(data.data?.focusDataBean?.head_url)
+                        .M()
+                        .g(R.drawable.mine_profile_photo)
+                        .o(R.drawable.mine_profile_photo)
+                        .E(imgProfile)
+                    tvName.setText(anthorName)
+                    tvResume.setText(resume)
+                    binding.tvCouTitle.setText(couTitle)
+                    binding.tvTime.setText(tvTimeStr)
+                    AppUtils.glide(this@VideoDetailActivity.context!!)
+                        .r(data.data?.focusDataBean?.head_url)
+                        .M()
+                        .g(R.drawable.mine_profile_photo)
+                        .o(R.drawable.mine_profile_photo)
+                        .E(binding.imgProfile)
+                    binding.tvName.setText(anthorName)
+                    binding.tvResume.setText(resume)
+                    var detail=data.data?.focusDataBean?.cou_desc
+                    // An empty or null description is replaced by a small grey placeholder before
+                    // the HTML is loaded.
+                    if(TextUtils.isEmpty(detail)){
+                        detail="<p><font size=\"2\" color=\"grey\">暂无详情！</font></p>"
+                    }
+                    HtmlContentLoader.loadHtml(detail.toString(), binding.webview,true,null)
+                    val isMessage: Boolean = (data.data?.focusDataBean?.is_comment)==1
+                    //是否支持评论
+                    if (isMessage) {
+                        // Comment count shows only when non-zero and comments are enabled. When
+                        // disabled, the button gets a listener for the unavailable case instead.
+                        if (data.data?.focusDataBean?.comment_num==0) {
+                            tvComment.setText("留言")
+                        } else {
+                            tvComment.setText("留言" + data.data?.focusDataBean?.comment_num)
+                        }
+                    tvComment.setOnClickListener(VideoDetailActionListener(this@VideoDetailActivity,1))
+                    } else {
+                        tvComment.setText("留言")
+                        tvComment.setOnClickListener(CommentUnavailableClickListener())
+                    }
+                    // 是否购买
+                    if (data.data?.focusDataBean?.sales_method != 1 && !UserSession.isVip()) {
+                        val userUid = UserSession.user.uid
+                        val ownerUid = data.data?.focusDataBean?.uid ?: -1
+                        // When the server omits uid, ownerUid falls back to -1, so it never equals
+                        // a real user id and the purchase check goes on to is_pay.
+                        if (userUid == null || userUid != ownerUid) {
+                            if (data.data?.is_pay!=1) {
+                                val price: String? = data.data?.focusDataBean?.price
+                                tvPrice2.setText("立即购买" + price)
+                            } else {
+                                rlBuy.visibility = View.GONE
+                            }
+                        } else {
+                            rlBuy.visibility = View.GONE
+                        }
+                    } else {
+                        rlBuy.visibility = View.GONE
+                    }
+                    // needPay is true exactly when the buy row is hidden: sales_method 1, a VIP
+                    // user, the owner's own content, or is_pay 1. In every other case the row
+                    // stays visible with its price and needPay is false.
+                    needPay= rlBuy.visibility == View.GONE
+                    binding.viewVideo.setHasPayForVideo(needPay)
+                    duration = data.data?.course_info?.duration?:""
+                    tryContent = data.data?.course_info?.try_content?:""
+                    data.data?.course_info?.is_comment
+                    // Audio courses (cou_type 2) get a MediaBean built here with the MP3 url,
+                    // replacing any mediaBean from the response.
+                    if ( data.data?.course_info?.cou_type==2) {
+                        val bean = MediaBean()
+                        bean.couId = couId
+                        bean.class_uid = classUid
+                        bean.collection = isCollection
+                        if (isCollection) bean.collectionListBean = collectionListBean
+                        bean.title = couTitle
+                        bean.totalNum = totalNum
+                        bean.cover_url = data.data?.course_info?.cou_cover_url
+                        val audioDTO = MediaBean.AudioDTO()
+                        audioDTO.setMP3128(data.data?.course_info?.file_url)
+                        bean.audio = audioDTO
+                        data.data?.mediaBean=bean
+                    }
+                    data.data?.mediaBean?.let {
+                        mediaBean = it
+                        val mediaBean = it
+                        mediaBean.title = couTitle
+                        mediaBean.couId = couId
+                        mediaBean.class_uid = classUid
+                        mediaBean.collection = isCollection
+                        if (isCollection) mediaBean.collectionListBean = collectionListBean
+                        mediaBean.totalNum = totalNum
+                        mediaBean.content_url = data.data?.course_info?.cou_cover_url
+                        mediaBean.tryPlayUrl = tryContent
+                        // A progress value from the launching intent wins over the server's
+                        // last_time. last_time is in seconds and is scaled to ms, so last_time 125
+                        // gives 125000.
+                        progress=if (lastProgress > 0) lastProgress else
+                            ((data.data?.last_time?:0) * 1000).toLong()
+                        // 视频类型
+                        val landscape: Boolean = (data.data?.course_info?.video_type?:1)==1
+                        // freeTime uses the same source and units as progress above. The seek
+                        // position and the end-of-play comparison therefore start from the same
+                        // value.
+                        val freeTime = if (lastProgress > 0) lastProgress.toInt()
+                        else (data.data?.last_time?:0) * 1000
+                        // 是否需要试看
+                        val needStar: Boolean = needPay || (data.data?.course_info?.is_try?:1) == 1
+                        // clickVideo follows needPay, so content that needs no purchase plays with
+                        // no trial limit in startPlayback.
+                        val clickVideo = needPay
+                        // 可试看时长(毫秒)
+                        val freeSeconds =   (data.data?.course_info?.try_seconds?:0) * 1000
+                        val isTry: Boolean = (data.data?.course_info?.is_try?:1) == 1
+            binding.viewVideo.setActionListener(playerListener)
+            // 竖屏视频调整播放器高度
+            if (!landscape) {
+                val videoLayoutParams =
+                    binding.viewVideo.layoutParams as LinearLayout.LayoutParams
+                videoLayoutParams.height = DimensionUtils.dp2px(492F)
+                binding.viewVideo.layoutParams = videoLayoutParams
+            }
+            mediaBean.couId = couId
+
+            binding.viewVideo.setMedia(landscape, mediaBean)
+            // On mobile data, playback waits for the surface to be ready when it isn't yet. On
+            // other networks it starts immediately.
+            if (ConnectivityMonitor.isMobileData()) {
+                if (!binding.viewVideo.surfaceReady) {
+                    // 监听surfaceView创建成功
+                    binding.viewVideo.doOnSurfaceReady(
+                        VideoDetailPlayRunnable2(
+                            freeTime,
+                            freeSeconds,
+                            mediaBean,
+                            this@VideoDetailActivity ,
+                            needStar,
+                            clickVideo,
+                            isTry,
+                            landscape,
+                            )
+                    )
+                } else {
+                    // Arguments map by position, so isTry arrives as fromScreenShot and landscape
+                    // as resetFormat. The same mapping is used in the Wi-Fi branch below and is
+                    // presumably mirrored by VideoDetailPlayRunnable2.
+                    startPlayback(
+                        freeTime,
+                        freeSeconds,
+                        mediaBean,
+                        needStar,
+                        clickVideo,
+                        isTry,
+                        landscape
+                    )
+                }
+
+            } else {
+                startPlayback(
+                    freeTime,
+                    freeSeconds,
+                    mediaBean,
+                    needStar,
+                    clickVideo,
+                    isTry,
+                    landscape
+                )
+            }
+                    }
+
+                    // 点赞
+                    val praiseNum = data.data?.focusDataBean?.praise_num ?: 0
+                    // Count and praise state are held in shared boxes, so any change made through
+                    // the like listener is visible through the same holders.
+                    var tvLikeBinder = Ref.IntRef()
+                    tvLikeBinder.element = praiseNum
+
+                    if (praiseNum > 0) tvLike.setText("点赞" + tvLikeBinder.element) else tvLike.setText("点赞")
+                    var is_praise=Ref.ObjectRef<Int?>()
+                    is_praise.element= data.data?.is_praise
+                    if (is_praise.element == 1) {
+                        tvLike.setCompoundDrawablesWithIntrinsicBounds(null, this@VideoDetailActivity.context?.getDrawable(
+                            R.drawable.like_red), null, null)
+                    }
+                    tvLike.setOnClickListener(
+                        VideoLikeClickListener(0,tvLike,this@VideoDetailActivity,tvLikeBinder,is_praise)
+                    )
+
+                    // 收藏
+                    isCollect = data.data?.is_collect
+                    if ( isCollect==1) {
+                        tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, this@VideoDetailActivity.context?.getDrawable(
+                            R.drawable.collect_red), null, null)
+                    }
+                    var tvCollectStr = "收藏"
+                    collectCount = data.data?.focusDataBean?.collect_num?:0
+                    if (collectCount > 0) {
+                        tvCollectStr = "收藏" + collectCount
+                    }
+                 tvCollect.setText(tvCollectStr)
+                    tvCollect.setOnClickListener(VideoDetailPopupClickListener(this@VideoDetailActivity,2))
+                    // 标签布局
+                    val layoutParams = FlexboxLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                    val leftMargin = ScreenUtils.dp2px(10F)
+                    val bottomMargin = ScreenUtils.dp2px(10F)
+                    // The same params instance is reused for every tag, giving each a 10dp right
+                    // and bottom gap.
+                    layoutParams.setMargins(0, 0, leftMargin, bottomMargin) // 设置子视图之间的边距
+                    flexLayout.removeAllViews()
+                    val labelCount = data.data?.focusDataBean?.label?.size!!
+                    for (i in 0 until labelCount) {
+                        val textView = TextView(this@VideoDetailActivity.context)
+                        val labels = data.data?.focusDataBean?.label!!
+                        textView.text = labels[i].label_name
+                        this@VideoDetailActivity.context?.resources?.let {
+                            textView.setTextColor(it.getColor(R.color.color_333333))
+                        }
+                        textView.setPadding(
+                            ScreenUtils.dp2px(10F),
+                            ScreenUtils.dp2px(5F),
+                            ScreenUtils.dp2px(10F),
+                            ScreenUtils.dp2px(5F)
+                        ) // Set padding
+                        textView.background = getDrawable(R.drawable.bg_tag_4)
+                        textView.textSize = 12f
+                        // Tags are single-line, at most 8 ems wide, and end-ellipsized.
+                        textView.maxEms = 8
+                        textView.maxLines = 1
+                        textView.ellipsize = TextUtils.TruncateAt.valueOf("END")
+                        textView.layoutParams = layoutParams // 设置布局参数
+
+
+                        textView.setOnClickListener(LabelClickListener(this@VideoDetailActivity,data,i))
+                        flexLayout.addView(textView)
+                    }
+                    // 用户是否关注
+                    attention = data.data?.is_attention==1
+                    updateAttentionView()
+                    tvAttention.setOnClickListener(ClickRouter(4,this@VideoDetailActivity,data))
+                    val talentUid = data.data?.focusDataBean?.uid?:0
+
+                    val userId = UserSession.getUserId()
+                    // INVISIBLE rather than GONE keeps the header layout unchanged when viewing
+                    // one's own content. A missing uid becomes 0.
+                    if (talentUid == userId) tvAttention.setVisibility(View.INVISIBLE)
+                    rlName.setOnClickListener(VideoDetailEditClickListener(this@VideoDetailActivity,data,1))
+                    authorUid = data.data?.focusDataBean?.uid!!
+                    tvShare.setOnClickListener(TeletextActionListener(this@VideoDetailActivity,data,1))
+                }
+                 override fun onHttpFail(e: Exception?) {
+                     if(e is NetworkException){
+                         commonLayout.showNoNetwork(true,true)
+                     }else{
+                         commonLayout.showError()
+                     }
+
+                 }
+
+             })
+    }
+
+    private lateinit var commonLayout : CommonLayout
+
+    private var page = 1
+
+    private val pageSize: Int = 12
+    private var commentPage = 1
+    private val commentPageSize: Int = 10
+
+    private lateinit var popWiw: CommentPopupWindow
+
+    private lateinit var edt: EditText
+
+    private lateinit var commentAdapter:CommentAdapter
+
+    private var focusList: List<FocusDataBean> = ArrayList()
+
+    private val previousAdapter by lazy {  CollectionAdapter(this) }
+
+    private val collectionAdapter by lazy {  CourseAdapter(this)}
+
+    private val recommendAdapter by lazy { FocusListAdapter(this) }
+
+    private val statusRefreshListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
+        // The page is advanced before the request, so the request asks for the next page.
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
+            page++
+            fetchPreviousData(false)
+        }
+
+        // A refresh restarts from page 1, and refresh true clears the adapter on success.
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            page = 1
+            fetchPreviousData(true)
+        }
+    }
+
+    private val commentRefreshListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
+            commentPage++
+            fetchCommentData(false)
+        }
+
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            commentPage = 1
+            fetchCommentData(true)
+        }
+    }
+    private val recommendClickListener = MultiActionClickListener(4, this)
+
+    private val itemListener: FocusItemHandler by lazy {  FocusItemHandler(this) }
+
+    private var progress = -1L
+    private val playerListener: DetailPlayListener by lazy {
+        object : DetailPlayListener() {
+            /**
+             * Pauses are reported only while in the foreground, so going to the background does
+             * not record a pause here.
+             */
+            override fun onPlayPause() {
+                // 如果处于前台 上报暂停
+                if (isForeground) {
+                    // 当前模块id
+                    val modelId = if (isCollection) collectionId else couId
+                    DownloadStatsHolder.pause(
+                        2,
+                        modelId,
+                        couId
+                    )
+                }
+            }
+
+            override fun onPlayStart() {
+                // 如果处于后台 不回调
+                if (isForeground) {
+                    // 显示队列中的消息
+                    while (messageQueue.isNotEmpty()) {
+                        val videoMessage = messageQueue.removeAt(0)
+                        if (videoMessage.type == 0) {
+                            binding.viewVideo.messageView?.addMessage(videoMessage.message)
+                        } else if (videoMessage.type == 1) {
+                            val helpNewsDetailActivityItemAction =
+                                PayCallbackHolder(this@VideoDetailActivity)
+                            binding.viewVideo.messageView?.addTwoPartMessage(
+                                videoMessage.message,
+                                videoMessage.action,
+                                helpNewsDetailActivityItemAction
+                            )
+                        }
+                    }
+                    val modelId = if (isCollection) collectionId else couId
+                    if (binding.viewVideo.currentMode == MediaType.AUDIO) {
+                        DownloadStatsHolder.start(
+                            2,
+                            modelId,
+                            couId,
+                            ((AudioPlayer.position).toFloat() / 1000).toInt()
+                        )
+                    } else {
+                        DownloadStatsHolder.start(
+                            2,
+                            modelId,
+                            couId,
+                            (binding.viewVideo.playProgress.toFloat() / 1000).toInt()
+                        )
+                    }
+                }
+            }
+
+            override fun onProgressChange() {
+                // Each progress change schedules a DownloadRunnableHolder 500 ms later on the
+                // application-wide handler, not the activity's.
+                AppHolder.getInstance().handler.postDelayed(
+                    DownloadRunnableHolder(this@VideoDetailActivity, 1),
+                    500)
+            }
+
+            override fun onPlayOver() {
+                if (isCollection) {
+                    var tolatTime = 0L
+                    try {
+                        // The duration string is read as "minutes:seconds". For example, "12:34"
+                        // gives 34*1000 + 12*60*1000 = 754000 ms. If it has no colon or a
+                        // non-numeric part, the exception is swallowed and the total stays 0.
+                        val time = this@VideoDetailActivity.duration.split(":")
+                        tolatTime =
+                            time[1].toLong() * 1000 + time[0].toLong() * 60 * 1000
+                    } catch (e: Exception) {
+                    }
+                    // Within 100 ms of the end counts as finished. With a total of 0, any
+                    // non-negative progress also takes this branch.
+                    if (tolatTime - this@VideoDetailActivity.progress < 100L) {
+                        // 已播放到结尾，从头重新播放
+                        this@VideoDetailActivity.binding.viewVideo.seekTo(1L)
+                        progress = 0L
+                    } else {
+                        // 否则播放合集中的下一节
+                        var index = -1
+                        // When couId appears more than once, the last match wins.
+                        this@VideoDetailActivity.collectionAdapter.data?.forEachIndexed { i, item ->
+                            if (item.cou_id == this@VideoDetailActivity.couId) {
+                                index = i
+                            }
+                        }
+                        var size =this@VideoDetailActivity.collectionAdapter.data?.size?:0
+                        // Nothing happens on the last item, or when the current couId is not in
+                        // the list (index stays -1).
+                        if (index >= 0 && index < size - 1) {
+                            val courseListBean: FocusDataBean? =
+                                this@VideoDetailActivity.collectionAdapter.data?.get(index + 1)
+                            if (courseListBean != null) {
+                                this@VideoDetailActivity.jumpToCourse(courseListBean)
+                            }
+                        }
+                    }
+                }
+
+                // 如果处于前台，上报播放时长
+                if (isForeground) {
+                    // 当前模块id
+                    val modelId = if (isCollection) collectionId else couId
+                    // Positions are reported in whole seconds, from AudioPlayer in audio mode and
+                    // from the view otherwise.
+                    if (binding.viewVideo.currentMode == MediaType.AUDIO) {
+                        DownloadStatsHolder.report(
+                            2,
+                            modelId,
+                            couId,
+                            ((AudioPlayer.position).toFloat() / 1000).toInt()
+                        )
+                    } else {
+                        DownloadStatsHolder.report(
+                            2,
+                            modelId,
+                            couId,
+                            (binding.viewVideo.playProgress.toFloat() / 1000).toInt()
+                        )
+                    }
+                }
+            }
+
+            override fun freePlayOver() {
+                showFreeTrial(true)
+            }
+
+            override fun onShare() {
+                val collected = isCollect == 1
+                CommonDialogs.showShareDialog(
+                    this@VideoDetailActivity,
+                    if (binding.viewVideo.playMode == MediaType.VIDEO) 1 else 2,
+                    collected,
+                    true,
+                    ShareTarget(this@VideoDetailActivity)
+                )
+            }
+
+        }
+    }
+
+    /**
+     * Only cou_id is taken from bean. Class, collection and totals are carried over from this
+     * page.
+     */
+    fun jumpToCourse(bean:FocusDataBean) {
+        val intent: Intent
+        val couType = bean.cou_type
+        // Types 1 and 2 reopen this screen. Type 3 opens the text-and-image screen without
+        // cover_url or cou_title. Any other type returns before finish(), so the current page
+        // stays.
+        if (couType == 1 || couType == 2) {
+            //视频 或 音频
+            intent = Intent(this, VideoDetailActivity::class.java)
+            intent.putExtra("cou_id", bean.cou_id.toInt())
+            intent.putExtra("class_uid", classUid)
+            intent.putExtra( "isCollection",true)
+            intent.putExtra( "collection",collectionListBean)
+            intent.putExtra("totalNum", totalNum)
+            intent.putExtra("cover_url", coverUrl)
+            intent.putExtra("cou_title", couTitle)
+        } else {
+            if (couType != 3) return
+            //图文
+            intent = Intent(this, TeletextDetailActivity::class.java)
+            intent.putExtra("cou_id", bean.cou_id.toInt())
+            intent.putExtra("class_uid", classUid)
+            intent.putExtra( "isCollection" ,true)
+            intent.putExtra( "collection",collectionListBean)
+            intent.putExtra("totalNum", totalNum)
+        }
+        startActivity(intent)
+        // This screen finishes after launching, so moving through a collection does not stack
+        // pages.
+        finish()
+    }
+
+    /**
+     * On mobile data the download starts only after the user confirms. Either path needs mediaBean
+     * loaded by fetchHeadData, or nothing happens.
+     */
+    fun cacheVideo(username: Int, loginname: String?, gerder: String?,dateOfBirth: String?) {
+        // 判断是否是移动数据
+        val mobilFlag: Boolean = ConnectivityMonitor.isMobileData()
+
+        // 如果是移动数据，弹框确认是否继续缓存
+        if (mobilFlag) {
+            CommonDialogs.showConfirmDialog(this@VideoDetailActivity,"", "您当前正在使用移动网络\n是否继续缓存", "放弃缓存", "继续缓存",
+                object : ChoiceCallback {
+                    override fun onSuccess() {
+                            val videoType = detailData?.data?.course_info?.video_type?:1
+                             // Here needStar is true only for landscape videos (video_type 1, the
+                             // default).
+                             val     needStar= videoType==1
+                            // 继续缓存
+                            if (mediaBean != null)
+                                HandlerUtils.execute( VideoDownloadRunnable(
+                                    this@VideoDetailActivity,
+                                    username,
+                                    loginname,
+                                    gerder,
+                                    dateOfBirth,
+                                    needStar
+                                ))
+                    }
+                    override fun onChoice(bt:Int) {
+
+                    }
+                    override fun onFaile() {
+
+                    }
+
+
+                })
+
+        } else {
+            val videoType =detailData?.data?.course_info?.video_type?:1
+               val  needStar= videoType==1
+            if (mediaBean != null)
+                HandlerUtils.execute( VideoDownloadTask(
+                    this@VideoDetailActivity,
+                    username,
+                    loginname,
+                    gerder,
+                    dateOfBirth,
+                    needStar,
+                    0
+                ))
+        }
+    }
+
+    fun showFreeTrial(free:Boolean){
+        // Start on the trial-end view restarts from 1 ms, and stop goes to payment.
+        var j1=object:PlaybackCallback() {
+            override fun onPlaybackStart() {
+                binding.viewVideo.seekTo(1L)
+            }
+
+            override fun onPlaybackStop() {
+               goPay()
+            }
+        }
+        binding.viewVideo.showTrialEnd(free,j1)
+    }
+
+    fun showDownloadDialog() {
+        val bottomSheetView = LayoutInflater.from(this)
+            .inflate(R.layout.alert_dialog_from_bottom_choose_download_video, null)
+        val liuChang = bottomSheetView.findViewById<TextView>(R.id.tv_liu_chang)
+        val biaoQing = bottomSheetView.findViewById<TextView>(R.id.tv_biao_qing)
+        val gaoQing = bottomSheetView.findViewById<TextView>(R.id.tv_gao_qing)
+        val availableSpace = bottomSheetView.findViewById<TextView>(R.id.tv_available_space)
+
+        // 获取可用空间
+        availableSpace.text = AppUtils.formatSize(Environment.getExternalStorageDirectory().freeSpace)
+
+        // 设置当前选择的清晰度
+        when (binding.viewVideo.videoQuality) {
+            // Quality index 0 highlights 高清, 1 highlights 标清, and 2 highlights 流畅.
+            0 -> context?.resources?.let { gaoQing.setTextColor(it.getColor(R.color.color_a22030)) }
+            1 -> context?.resources?.let { biaoQing.setTextColor(it.getColor(R.color.color_a22030)) }
+            2 -> context?.resources?.let { liuChang.setTextColor(it.getColor(R.color.color_a22030)) }
+        }
+
+        // 创建AlertDialog
+        val dialog = AlertDialog.Builder(this, R.style.dialog).create()
+        dialog.setView(bottomSheetView, 0, 0, 0, 0)
+        dialog.setCancelable(true)
+
+        // 显示AlertDialog
+        dialog.show()
+
+        // 设置底部弹出和宽度
+        val window = dialog.window
+        // Window attributes are adjusted after show(), once the dialog window exists: full width,
+        // wrap height, pinned to the bottom.
+        var wl: WindowManager.LayoutParams? = null
+        if (window != null) {
+            wl = window.attributes
+        }
+
+        wl?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        wl?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        wl?.gravity = Gravity.BOTTOM
+
+        dialog.window?.attributes = wl
+
+        // 清晰度选择监听
+        liuChang.setOnClickListener(VideoResolutionDialogListener(this, dialog,  0))
+        biaoQing.setOnClickListener(VideoQualityDialogListener(this, dialog,  0))
+        gaoQing.setOnClickListener(VideoDownloadDialogListener(this, dialog,  0))
+    }
+
+    private val commentClickListener: VideoDetailCommentClickListener by lazy {  VideoDetailCommentClickListener(this) }
+
+    private val commentItemListener: CommentItemListener by lazy {
+        object : CommentItemListener {
+            override fun onItemClick(bean: CommentBean.CommentDetailBean) {
+                // 自己的评论可删除，其他人的评论可举报
+                val sendId = bean.send_id
+                val userId = UserSession.getUserId()
+                // A null sender is treated as someone else's comment. Reporting requires login,
+                // while one's own comment can be deleted without this check.
+                if (sendId == null || sendId != userId) {
+                    if (!UserSession.isLoggedIn()) {
+                        PhoneLoginActivity.start(this@VideoDetailActivity)
+                    } else {
+                        // 举报
+                        var comId=bean.com_id.toInt()
+                        CommonDialogs.showActionDialog(this@VideoDetailActivity,"举报", ComplaintTarget(this@VideoDetailActivity,comId))
+                    }
+                } else {
+                    // 删除
+                    var comId=bean.com_id.toInt()
+                    CommonDialogs.showActionDialog(this@VideoDetailActivity,"删除", DeleteCommentTarget(this@VideoDetailActivity,comId))
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(buySuccessMessage: BuySuccessMessage) {
+        // A purchase changes is_pay, so the header is reloaded to hide the buy row and replay
+        // without the trial limit.
+        fetchHeadData()
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(loginEvent: LoginEvent?) {
+        // Login can change pay, like, collect and follow state, so all three lists reload with
+        // refresh true.
+        fetchHeadData()
+        fetchPreviousData(true)
+        fetchCommentData(true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.viewVideo.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // true is passed only on the first resume after creation.
+        binding.viewVideo.resume(firstResume)
+        firstResume = false
+        // One-shot flag, cleared before starting, so playback is restarted only once.
+        if (needResume) {
+            needResume = false
+            binding.viewVideo.startPlay()
+        }
+    }
+
+    override fun onBackPressed() {
+        // Back closes the comment panel, then the detail panel, then the comment popup, one per
+        // press, before leaving the screen.
+        if (binding.flComment.visibility == View.VISIBLE) {
+            binding.flComment.visibility= View.GONE
+            return
+        }
+        if (binding.llDetail.visibility == View.VISIBLE) {
+            binding.llDetail.visibility= View.GONE
+            return
+        }
+        if (popWiw.isShowing) {
+            popWiw.dismiss()
+            return
+        }
+        super.onBackPressed()
+    }
+
+    fun showCommentPop(){
+        // The popup is anchored to the bottom of llBody, and focus is requested after afterShow so
+        // the input is ready for typing.
+        popWiw.showAtLocation(binding.llBody, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+        popWiw.afterShow()
+        edt.isFocusableInTouchMode=true
+        edt.isCursorVisible=true
+        edt.requestFocus()
+    }
 }

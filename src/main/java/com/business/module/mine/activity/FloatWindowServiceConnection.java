@@ -23,7 +23,7 @@ public final class FloatWindowServiceConnection implements ServiceConnection {
       }
 
       bean.setEventName(eventName);
-      cd.c_2.b().f(bean);
+      org.greenrobot.eventbus.EventBus.getDefault().post(bean);
    }
 
    @Override
