@@ -5,6 +5,8 @@ package com.lxj.xpopup.core;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -14,6 +16,7 @@ import android.widget.FrameLayout;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     private boolean created;
     protected View contentView;
 
