@@ -17,7 +17,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
@@ -59,6 +61,15 @@ public final class StubServer {
         routes.put("Native/Login/resetPasswd", this::resetPasswd);
         routes.put("Native/User/logoff", this::logoff);
         routes.put("Native/User/cancelLogoff", this::cancelLogoff);
+        // Home feeds: followed authors, paged by label / type / title, contributions
+        routes.put("Native/Course/getCourseAttention", this::getCourseAttention);
+        routes.put("Native/Course/getCoursePaginate", this::getCoursePaginate);
+        routes.put("Native/Course/getContributePaginate", this::getContributePaginate);
+        // Experts: categories, search by name, the signed-in user's search log
+        routes.put("Native/Expert/getExpertCategoryPaginate", this::getExpertCategoryPaginate);
+        routes.put("Native/Expert/getExpert", this::getExpert);
+        routes.put("Native/Expert/getSearchLog", this::getSearchLog);
+        routes.put("Native/Expert/delSearchLog", this::delSearchLog);
     }
 
     public static StubServer start() {
@@ -353,6 +364,191 @@ public final class StubServer {
         user.addProperty("is_log_off", state);
         if (state == 1) {
             data.getAsJsonObject("sessions").entrySet().removeIf(e -> e.getValue().getAsInt() == user.get("uid").getAsInt());
+        }
+        return ok(null);
+    }
+
+    // ---- Lists ----
+
+    static int number(JsonObject request, String field, int fallback) {
+        return request.has(field) && !request.get(field).isJsonNull() ? request.get(field).getAsInt() : fallback;
+    }
+
+    /** One page of the items ({list, total}); page counts from 1, pageSize defaults to 10. */
+    static JsonObject page(List<JsonObject> items, JsonObject request) {
+        int size = Math.max(1, number(request, "pageSize", 10));
+        int from = Math.max(0, (number(request, "page", 1) - 1) * size);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(items.size(), from + size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", items.size());
+        return page;
+    }
+
+    static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> objects = new ArrayList<>();
+        array.forEach(element -> objects.add(element.getAsJsonObject()));
+        return objects;
+    }
+
+    /** The course with its author's name, head and resume, as the feeds show it. */
+    JsonObject withAuthor(JsonObject course) {
+        JsonObject shown = course.deepCopy();
+        JsonObject author = userBy("uid", course.get("uid").getAsString());
+        if (author != null) {
+            for (String field : new String[]{"name", "head_url", "individual_resume"}) {
+                if (author.has(field)) {
+                    shown.add(field, author.get(field));
+                }
+            }
+        }
+        return shown;
+    }
+
+    /** Shown courses that pass the filter, newest first. */
+    List<JsonObject> courses(java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject course : objects(data.getAsJsonArray("courses"))) {
+            if (course.get("is_grounding").getAsInt() == 1 && filter.test(course)) {
+                found.add(0, withAuthor(course));
+            }
+        }
+        return found;
+    }
+
+    static boolean hasLabel(JsonObject course, int label) {
+        for (JsonElement element : course.getAsJsonArray("label")) {
+            if (element.getAsJsonObject().get("l_id").getAsInt() == label) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when the request has no cou_type list or the course's type is in it. */
+    static boolean typeIn(JsonObject course, JsonObject request) {
+        if (!request.has("cou_type") || !request.get("cou_type").isJsonArray() || request.getAsJsonArray("cou_type").size() == 0) {
+            return true;
+        }
+        for (JsonElement type : request.getAsJsonArray("cou_type")) {
+            if (type.getAsInt() == course.get("cou_type").getAsInt()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The uids the user follows. */
+    List<Integer> followed(int uid) {
+        List<Integer> pids = new ArrayList<>();
+        for (JsonObject follow : objects(data.getAsJsonArray("attentions"))) {
+            if (follow.get("uid").getAsInt() == uid) {
+                pids.add(follow.get("pid").getAsInt());
+            }
+        }
+        return pids;
+    }
+
+    /** Keeps a search word in the signed-in user's log, newest first, once. */
+    void logSearch(String token, String keyword) {
+        int uid = uid(token);
+        if (uid == 0 || keyword.isEmpty()) {
+            return;
+        }
+        JsonArray log = data.getAsJsonArray("search_log");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            JsonObject entry = log.get(i).getAsJsonObject();
+            if (entry.get("uid").getAsInt() == uid && entry.get("keyword").getAsString().equals(keyword)) {
+                log.remove(i);
+            }
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("uid", uid);
+        entry.addProperty("keyword", keyword);
+        log.add(entry);
+    }
+
+    // ---- Course feeds ----
+
+    /** Courses of the authors that the signed-in user follows, optionally of one label. */
+    JsonObject getCourseAttention(JsonObject request, String token) {
+        int uid = uid(token);
+        if (uid == 0) {
+            return fail(TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        List<Integer> pids = followed(uid);
+        int label = number(request, "label", 0);
+        return ok(page(courses(c -> pids.contains(c.get("uid").getAsInt()) && (label == 0 || hasLabel(c, label))), request));
+    }
+
+    /** Courses by label, type, author and a word of the title. */
+    JsonObject getCoursePaginate(JsonObject request, String token) {
+        int label = number(request, "label", 0);
+        int author = number(request, "uid", 0);
+        String title = text(request, "cou_title");
+        logSearch(token, title);
+        return ok(page(courses(c -> (label == 0 || hasLabel(c, label)) && typeIn(c, request)
+                && (author == 0 || c.get("uid").getAsInt() == author)
+                && c.get("cou_title").getAsString().contains(title)), request));
+    }
+
+    /** Contributed courses, of one author when uid is given. */
+    JsonObject getContributePaginate(JsonObject request, String token) {
+        int author = number(request, "uid", 0);
+        return ok(page(courses(c -> c.has("is_contribute") && c.get("is_contribute").getAsInt() == 1 && typeIn(c, request)
+                && (author == 0 || c.get("uid").getAsInt() == author)), request));
+    }
+
+    // ---- Experts ----
+
+    JsonObject getExpertCategoryPaginate(JsonObject request, String token) {
+        return ok(page(objects(data.getAsJsonArray("expert_categories")), request));
+    }
+
+    /** Experts by category, academic board and a part of the name. */
+    JsonObject getExpert(JsonObject request, String token) {
+        String name = text(request, "expert_name");
+        int category = number(request, "expert_category", -1);
+        int board = number(request, "academic_board", 0);
+        logSearch(token, name);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject expert : objects(data.getAsJsonArray("experts"))) {
+            if (expert.get("expert_name").getAsString().contains(name)
+                    && (category < 0 || expert.get("expert_category").getAsInt() == category)
+                    && (board != 1 || expert.get("academic_board").getAsInt() == 1)) {
+                found.add(expert);
+            }
+        }
+        return ok(page(found, request));
+    }
+
+    /** The signed-in user's search words, newest first. */
+    JsonObject getSearchLog(JsonObject request, String token) {
+        int uid = uid(token);
+        List<JsonObject> words = new ArrayList<>();
+        for (JsonObject entry : objects(data.getAsJsonArray("search_log"))) {
+            if (uid != 0 && entry.get("uid").getAsInt() == uid) {
+                JsonObject word = new JsonObject();
+                word.add("keyword", entry.get("keyword"));
+                words.add(0, word);
+            }
+        }
+        return ok(page(words, request));
+    }
+
+    JsonObject delSearchLog(JsonObject request, String token) {
+        int uid = uid(token);
+        if (uid == 0) {
+            return fail(TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        JsonArray log = data.getAsJsonArray("search_log");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).getAsJsonObject().get("uid").getAsInt() == uid) {
+                log.remove(i);
+            }
         }
         return ok(null);
     }
