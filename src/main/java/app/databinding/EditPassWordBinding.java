@@ -26,8 +26,9 @@ public final class EditPassWordBinding implements ViewBinding {
     public final ImageView imgDeletePass;
     public final CheckBox cbShowPassword;
     public final TextView btnConfirm;
+    public final EditText etConfirmPassword;
 
-    public EditPassWordBinding(LinearLayout rootLayout, TitleBarBinding titleBar, EditText etOldPassword, EditText etCode, ImageView imgDeleteCode, TextView tvGetCode, TextView tvSendCode, EditText etPassword, ImageView imgDeletePass, CheckBox cbShowPassword, TextView btnConfirm) {
+    public EditPassWordBinding(LinearLayout rootLayout, TitleBarBinding titleBar, EditText etOldPassword, EditText etCode, ImageView imgDeleteCode, TextView tvGetCode, TextView tvSendCode, EditText etPassword, ImageView imgDeletePass, CheckBox cbShowPassword, TextView btnConfirm, EditText etConfirmPassword) {
         this.rootLayout = rootLayout;
         this.titleBar = titleBar;
         this.etOldPassword = etOldPassword;
@@ -39,6 +40,7 @@ public final class EditPassWordBinding implements ViewBinding {
         this.imgDeletePass = imgDeletePass;
         this.cbShowPassword = cbShowPassword;
         this.btnConfirm = btnConfirm;
+        this.etConfirmPassword = etConfirmPassword;
     }
 
     @Override
@@ -93,6 +95,10 @@ public final class EditPassWordBinding implements ViewBinding {
         if (btnConfirm == null) {
             throw missing(view, R.id.btn_confirm);
         }
-        return new EditPassWordBinding((LinearLayout) view, titleBar, etOldPassword, etCode, imgDeleteCode, tvGetCode, tvSendCode, etPassword, imgDeletePass, cbShowPassword, btnConfirm);
+        EditText etConfirmPassword = ViewBindings.findChildViewById(view, R.id.et_confirm_password);
+        if (etConfirmPassword == null) {
+            throw missing(view, R.id.et_confirm_password);
+        }
+        return new EditPassWordBinding((LinearLayout) view, titleBar, etOldPassword, etCode, imgDeleteCode, tvGetCode, tvSendCode, etPassword, imgDeletePass, cbShowPassword, btnConfirm, etConfirmPassword);
     }
 }

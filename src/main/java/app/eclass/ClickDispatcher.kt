@@ -85,7 +85,7 @@ class ClickDispatcher(
 
             3 -> {
                 val a = target as ResetPassWordActivity
-                a.binding.inputText.setText("")
+                a.binding.etPassword.setText("")
             }
 
             4 -> {
@@ -257,14 +257,14 @@ class ClickDispatcher(
 
             25 -> {
                 val a = target as PhoneBindActivity
-                a.binding.inputText.setText("")
+                a.binding.etCode.setText("")
             }
 
             26 -> {
                 val a = target as PhoneChangeActivity
                 // A disabled code button sends no request. This step asks for a code of type
                 // "changephone".
-                if (a.binding.codeButton.isEnabled()) (EasyHttp.post(a)
+                if (a.binding.tvGetCode.isEnabled()) (EasyHttp.post(a)
                     .api(SignCodeApi().setTel(a.tel).setType("changephone")))
                     .request(SendCodeCallback(a))
             }
@@ -273,7 +273,7 @@ class ClickDispatcher(
                 val a = target as PhoneChangeSecondActivity
                 // Same as the first phone step, except the code type is "newphone" and a different
                 // callback handles the reply.
-                if (a.binding.codeButton.isEnabled()) (EasyHttp.post(a)
+                if (a.binding.tvGetCode.isEnabled()) (EasyHttp.post(a)
                     .api(SignCodeApi().setTel(a.tel).setType("newphone")))
                     .request(SendCodeListener(a))
             }

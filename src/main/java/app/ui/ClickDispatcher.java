@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import app.databinding.VideoDetailBinding;
 import app.databinding.RefreshListBinding;
-import databinding.SetPassWordBinding;
+import app.databinding.SetPasswordBinding;
 import app.databinding.TabPageBinding;
 import app.databinding.PayActivityBinding;
 import app.databinding.ActivityPhoneChangeSecondBinding;
 import app.databinding.EditPassWordBinding;
-import databinding.VerticalVideoBinding;
+import app.databinding.VideoVerticalFullScreenBinding;
 
 import com.business.api.mine.UpdateExamineInfoApi;
 import com.business.api.mine.UpdateInfoApi;
@@ -83,7 +83,6 @@ import app.mine.account.ChangeAccountChoiceListener;
 import app.callbacks.SystemNoticeShareListener;
 import app.callbacks.CollectDeleteCallback;
 
-import adapter.DownloadRecordAdapter;
 
 import app.click.UserSession;
 
@@ -137,7 +136,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // The soft keyboard handling is delegated with the clicked view. Type 3 does the
                 // same for AliRtcChatActivity.
-                BaseActivity.handleSoftKeyboardClick((BaseActivity) targetObj, view);
+                BaseActivity baseActivity = (BaseActivity) targetObj;
+                baseActivity.hideKeyboard(baseActivity.getCurrentFocus());
                 return;
             case 1:
                 VideoVerticalFullScreenFragment fragment = (VideoVerticalFullScreenFragment) targetObj;
@@ -153,9 +153,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 3) {
-                                VerticalVideoBinding binding = (VerticalVideoBinding) fragment.getBinding();
+                                VideoVerticalFullScreenBinding binding = fragment.getBinding();
                                 if (binding != null) {
-                                    layout = binding.controlsView;
+                                    layout = binding.loadingLayout;
                                     holder = layout;
                                 }
                                 if (holder != null) {
@@ -173,9 +173,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 PlayerManager.play();
                             }
                         } else {
-                            VerticalVideoBinding binding = (VerticalVideoBinding) fragment.getBinding();
+                            VideoVerticalFullScreenBinding binding = fragment.getBinding();
                             if (binding != null) {
-                                layout = binding.controlsView;
+                                layout = binding.loadingLayout;
                                 holder = layout;
                             }
                             if (holder != null) {
@@ -185,25 +185,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (anim != null) {
                                 anim.pause();
                             }
-                            PlayerManager.pause();
+                            PlayerManager.pause2();
                         }
                     } else {
-                        VerticalVideoBinding binding = (VerticalVideoBinding) fragment.getBinding();
+                        VideoVerticalFullScreenBinding binding = fragment.getBinding();
                         View controls;
                         if (binding != null) {
-                            controls = binding.controlsView;
+                            controls = binding.loadingLayout;
                         }else{
                             controls = null;
                         }
                         if (controls != null) {
                             controls.setVisibility(0);
                         }
-                        VerticalVideoBinding binding1 = (VerticalVideoBinding) fragment.getBinding();
+                        VideoVerticalFullScreenBinding binding1 = fragment.getBinding();
                         // This rotates the loading icon from 0 to 360 degrees every 500 ms. Repeat
                         // count -1 is ValueAnimator.INFINITE and mode 1 is RESTART, so it keeps
                         // spinning until another state pauses it. Each tap in this state replaces
                         // fragment.animator with a new animator.
-                        ObjectAnimator animator = ObjectAnimator.ofFloat(binding1 != null ? binding1.loadingIcon : holder, "rotation", new float[]{0.0f, 360.0f});
+                        ObjectAnimator animator = ObjectAnimator.ofFloat(binding1 != null ? binding1.loadingImage : holder, "rotation", new float[]{0.0f, 360.0f});
                         fragment.animator = animator;
                         if (animator != null) {
                             animator.setDuration(500);
@@ -242,12 +242,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3:
-                AliRtcChatActivity.handleClick((AliRtcChatActivity) targetObj, view);
+                AliRtcChatActivity.performSwitchCameraClick((AliRtcChatActivity) targetObj, view);
                 return;
             case 4:
                 SetPassWordActivity activity = (SetPassWordActivity) targetObj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SetPassWordBinding binding = activity.binding;
+                SetPasswordBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -256,13 +256,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The checkbox is flipped here and then read back. The new checkbox state, not the
                 // old input type, decides whether the password is shown.
                 checkBox.setChecked(!checkBox.isChecked());
-                SetPassWordBinding binding1 = activity.binding;
+                SetPasswordBinding binding1 = activity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean checked = ((CheckBox) binding1.showPassword).isChecked();
-                SetPassWordBinding binding2 = activity.binding;
+                SetPasswordBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // range where the user left it.
                 int selectionStart = input.getSelectionStart();
                 int selectionEnd2 = input.getSelectionEnd();
-                SetPassWordBinding binding3 = activity.binding;
+                SetPasswordBinding binding3 = activity.binding;
                 if (binding3 != null) {
                     ((EditText) binding3.passwordInput).setInputType((checked ? 144 : 128) | 1);
                     input.setSelection(selectionStart, selectionEnd2);
@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView wechatRadio = binding6.payWechatRadio;
+                TextView wechatRadio = binding6.rbPayWechat;
                 Intrinsics.checkNotNullExpressionValue(wechatRadio, "rbPayWechat");
                 activity8.selectPayMethod(wechatRadio);
                 return;
@@ -411,7 +411,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Drawable drawable = resources.getDrawable(iconRes);
                 binding7.secondText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 DataListAdapter adapter = activity13.adapter;
-                List items = adapter.items;
+                List items = adapter.dataList;
                 if (items != null) {
                     // Every item gets the same flag as selectAll, so after the loop the list is
                     // either fully selected or fully cleared. A null item list skips the loop and
@@ -427,7 +427,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 com.business.module.mine.activity.DynamicDetailActivity activity14 = (com.business.module.mine.activity.DynamicDetailActivity) targetObj;
-                int defaultFlag4 = com.business.module.mine.activity.DynamicDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity14, "this$0");
                 // The collected flag picks the request. Collected entries go through fetchNoPrice
                 // with ActionCallbacks; the others go through fetchPrice with CallbackDispatcher.
@@ -496,7 +495,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 MineCollectActivity activity18 = (MineCollectActivity) targetObj;
                 Intrinsics.checkNotNullParameter(activity18, "this$0");
-                Iterable items2 = activity18.adapter.items;
+                Iterable items2 = activity18.adapter.dataList;
                 ArrayList selectedIds = activity18.tempList;
                 // Ids of items whose selected flag is true are added to tempList. getSelected and
                 // getItem_id must both be non-null, or the not-null check throws.
@@ -538,12 +537,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 DownloadItem item = (DownloadItem) targetObj;
-                int viewType = DownloadRecordAdapter.DownloadRecordHolder.DEFAULT_VIEW_TYPE;
                 // Here target is the DownloadItem itself rather than an activity. url and fileName
                 // must both be non-null, or checkNotNull throws before any download starts.
                 Intrinsics.checkNotNullParameter(item, "mediaInfo");
-                String url = item.url;
-                String fileName = item.fileName;
+                String url = item.fileUrl;
+                String fileName = item.localPath;
                 Intrinsics.checkNotNull(url);
                 Intrinsics.checkNotNull(fileName);
                 DownloadUtilsKt.startDownload(url, fileName);
@@ -573,7 +571,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 // This clears the password field without changing anything else on the screen.
-                binding9.passwordInput.setText("");
+                binding9.etPassword.setText("");
                 return;
             case 28:
                 PhoneChangeActivity activity26 = (PhoneChangeActivity) targetObj;
@@ -587,7 +585,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity27, "this$0");
                 ActivityPhoneChangeSecondBinding binding10 = activity27.binding;
                 if (binding10 != null) {
-                    binding10.inputView.setText("");
+                    binding10.edtCode.setText("");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

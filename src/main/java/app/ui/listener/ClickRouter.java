@@ -158,9 +158,9 @@ public final class ClickRouter implements View.OnClickListener {
                 // There are two modes, keyed on videoDetail.isPlaying(). When it is false, the
                 // click picks which row plays; when it is true, it drives the shared play view.
                 if (!holder.videoDetail.isPlaying()) {
-                    ExpertVideoAdapter adapter = holder.adapter;
+                    ExpertVideoAdapter adapter = (ExpertVideoAdapter) holder.getBindingAdapter();
                     int position = holder.position;
-                    List<ExpertVideoBean.VideoDetailBean> list = adapter.videoList;
+                    List<ExpertVideoBean.VideoDetailBean> list = adapter.dataList;
                     int index = 0;
                     int size = list.size();
                     // Only the item at position gets playing=true and every other item is cleared,
@@ -257,7 +257,7 @@ public final class ClickRouter implements View.OnClickListener {
                 DownloadRecordActivity downloadRecordActivity = (DownloadRecordActivity) target;
                 Intrinsics.checkNotNullParameter(downloadRecordActivity, "this$0");
                 // A null item list is treated like an empty selection.
-                Iterable items = downloadRecordActivity.adapter.items;
+                Iterable items = downloadRecordActivity.adapter.dataList;
                 ArrayList<Integer> selectedIds = downloadRecordActivity.pendingList;
                 if (items != null) {
                     Iterator iterator = items.iterator();
@@ -357,16 +357,16 @@ public final class ClickRouter implements View.OnClickListener {
                 // more.
                 EditPassWordBinding oldBinding = editPassWordActivity.binding;
                 if (oldBinding != null) {
-                    editPassWordActivity.oldPassword = oldBinding.oldPasswordEdit.getText().toString();
+                    editPassWordActivity.oldPassword = oldBinding.etOldPassword.getText().toString();
                     EditPassWordBinding newBinding = editPassWordActivity.binding;
                     if (newBinding != null) {
-                        editPassWordActivity.newPassword = newBinding.newPasswordEdit.getText().toString();
+                        editPassWordActivity.newPassword = newBinding.etPassword.getText().toString();
                         EditPassWordBinding confirmBinding = editPassWordActivity.binding;
                         if (confirmBinding != null) {
-                            editPassWordActivity.confirmPassword = confirmBinding.confirmPasswordEdit.getText().toString();
+                            editPassWordActivity.confirmPassword = confirmBinding.etConfirmPassword.getText().toString();
                             EditPassWordBinding recheckBinding = editPassWordActivity.binding;
                             if (recheckBinding != null) {
-                                editPassWordActivity.oldPassword = recheckBinding.oldPasswordEdit.getText().toString();
+                                editPassWordActivity.oldPassword = recheckBinding.etOldPassword.getText().toString();
                                 // Pattern.matches needs the whole string to match, hence the
                                 // leading and trailing .*. One listed character anywhere in
                                 // newPassword rejects it, whether ASCII or full-width punctuation.
@@ -398,14 +398,14 @@ public final class ClickRouter implements View.OnClickListener {
                 if (sendCodeBinding != null) {
                     // A disabled send button makes the click a no-op, so no code request goes out
                     // while it is off.
-                    if (sendCodeBinding.sendCodeButton.isEnabled()) {
+                    if (sendCodeBinding.tvSendCode.isEnabled()) {
                         HttpRequest<?> postRequest = EasyHttp.post(phoneBindActivity);
                         PhoneBindCodeApi phoneBindCodeApi = new PhoneBindCodeApi();
                         ActivityPhoneBindBinding phoneInputBinding = phoneBindActivity.binding;
                         // The phone field text is sent exactly as typed, and this path does no
                         // format check.
                         if (phoneInputBinding != null) {
-                            ((PostRequest) postRequest.api(phoneBindCodeApi.setTel(phoneInputBinding.phoneEdit.getText().toString())))
+                            ((PostRequest) postRequest.api(phoneBindCodeApi.setTel(phoneInputBinding.etPhone.getText().toString())))
                                     .request(new PhoneBindCodeSendListener(phoneBindActivity));
                             return;
                         }
@@ -433,7 +433,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 26:
                 // Cases 26 to 28 and the default hand off to static handlers on the activity,
                 // passing the clicked view along.
-                CertificateInfoImageActivity.onBackClick((CertificateInfoImageActivity) target, view);
+                ((CertificateInfoImageActivity) target).finish();
                 return;
             case 27:
                 ChooseCourseActivity.onChooseClick((ChooseCourseActivity) target, view);
