@@ -4,7 +4,7 @@ import auth.AuthState
 import com.business.api.find.ClassAuthApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import network.ApiClient
+import app.network.ApiClient
 
 class ClassAuthManager {
 

@@ -6,7 +6,7 @@ import com.business.school.R
 import com.hjq.toast.Toaster
 import app.click.AppHolder
 import app.click.UserSession
-import api.ApiClient
+import app.network.ApiClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -45,10 +45,10 @@ class AliOrderCreator (orderId: Int, viewModel: EClassViewModel){
                     // An invalid token takes precedence over any order data.
                     it.isTokenInvalidation() -> {
                         // token
-                        UserSession.clear()
+                        UserSession.logout()
                         Toaster.show(AppHolder.getInstance().context.getString(R.string.http_token_error))
-                        PhoneLoginActivity.start(AppHolder.getInstance().currentActivity)
-                        AppHolder.getInstance().currentActivity?.finish()
+                        PhoneLoginActivity.start(AppHolder.getInstance().activity)
+                        AppHolder.getInstance().activity?.finish()
                     }
 
                     else -> {

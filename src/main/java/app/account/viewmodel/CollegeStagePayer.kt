@@ -3,7 +3,7 @@ package app.account.viewmodel
 import app.click.AppHolder
 import app.click.UserSession
 import app.network.ApiClient
-import app.utils.StringUtils
+import util.StringUtils
 import com.business.module.entrance.login.PhoneLoginActivity
 import com.business.network.bean.CreateAccountPaymentCollegeOrderRequest
 import com.business.school.R
@@ -25,7 +25,7 @@ class CollegeStagePayer(
      */
     suspend fun pay() {
         val params = CreateAccountPaymentCollegeOrderRequest(collegeId, classId)
-        ApiClient.instance()
+        ApiClient.getInstance()
             .createCollegeStageOrder(params)
             .flowOn(Dispatchers.IO)
             .catch {
@@ -38,9 +38,9 @@ class CollegeStagePayer(
                 // Checked before the code, so an invalid-token response never reaches ready.
                 if (it.isTokenInvalidation()) {
                     UserSession.logout()
-                    Toaster.show(AppHolder.instance().context.getString(R.string.http_token_error))
-                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.instance().activity)
-                    AppHolder.instance().activity?.finish()
+                    Toaster.show(AppHolder.getInstance().context.getString(R.string.http_token_error))
+                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                     return@collect
                 }
                 if (it.code == 0) {

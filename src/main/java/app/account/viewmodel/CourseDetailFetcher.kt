@@ -23,7 +23,7 @@ class CourseDetailFetcher(
      */
     suspend fun fetch() {
         val params = GetCourseDetailsRequest(courseId, classId)
-        ApiClient.instance()
+        ApiClient.getInstance()
             .getCourseDetails(params)
             .flowOn(Dispatchers.IO)
             .catch {
@@ -40,9 +40,9 @@ class CourseDetailFetcher(
                 // An invalid token redirects to login and skips the emit for this response.
                 if (it.isTokenInvalidation()) {
                     UserSession.logout()
-                    Toaster.show(AppHolder.instance().context.getString(R.string.http_token_error))
-                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.instance().activity)
-                    AppHolder.instance().activity?.finish()
+                    Toaster.show(AppHolder.getInstance().context.getString(R.string.http_token_error))
+                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                     return@collect
                 }
                 // Missing data is reported by a toast and not emitted, so this path only emits

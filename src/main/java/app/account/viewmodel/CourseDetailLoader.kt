@@ -23,7 +23,7 @@ class CourseDetailLoader(
 
     suspend fun load() {
         val params = GetCourseDetailRequest(UserSession.getUserId(), courseId, classId)
-        ApiClient.instance()
+        ApiClient.getInstance()
             .getCourseDetail(params)
             .flowOn(Dispatchers.IO)
             .catch {
@@ -38,9 +38,9 @@ class CourseDetailLoader(
                 // The return skips the emit.
                 if (it.isTokenInvalidation()) {
                     UserSession.logout()
-                    Toaster.show(AppHolder.instance().context.getString(R.string.http_token_error))
-                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.instance().activity)
-                    AppHolder.instance().activity?.finish()
+                    Toaster.show(AppHolder.getInstance().context.getString(R.string.http_token_error))
+                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                     return@collect
                 }
                 viewModel.collegeDetailRefresh.emit(it.data)

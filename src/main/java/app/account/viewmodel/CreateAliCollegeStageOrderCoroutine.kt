@@ -1,10 +1,10 @@
 package app.account.viewmodel
 
 import com.business.module.entrance.login.PhoneLoginActivity
-import com.business.network.ApiClient
+import app.network.ApiClient
 import com.business.network.bean.CreatePaymentCollegeOrderRequest
 import com.business.school.R
-import com.business.utils.StringUtils
+import util.StringUtils
 import com.hjq.toast.Toaster
 import app.click.AppHolder
 import app.click.UserSession
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.flowOn
 suspend fun EClassViewModel.createAliCollegeStageOrderCoroutine(cid: Int) {
         // flowOn moves only the request onto IO. The toast and navigation below run in the
         // caller's context, and catch sees only upstream errors, not ones thrown while collecting.
-        ApiClient.service().createPaymentCollegeOrder(
-            CreatePaymentCollegeOrderRequest(college_id = cid)
+        ApiClient.getInstance().createPaymentCollegeOrder(
+            CreatePaymentCollegeOrderRequest(order_id = cid)
         )
             .flowOn(Dispatchers.IO)
             .catch { e ->
@@ -33,13 +33,13 @@ suspend fun EClassViewModel.createAliCollegeStageOrderCoroutine(cid: Int) {
                     // The session is cleared before the login screen opens. The current activity
                     // is closed last, and finish is skipped when no activity is held.
                     UserSession.logout()
-                    Toaster.show(AppHolder.instance().context.getString(R.string.http_token_error))
-                    PhoneLoginActivity.start(AppHolder.instance().activity)
-                    AppHolder.instance().activity?.finish()
+                    Toaster.show(AppHolder.getInstance().context.getString(R.string.http_token_error))
+                    PhoneLoginActivity.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                 } else {
                     val data = response.data
                     if (data != null) {
-                        _noticeText.emit(data)
+                        noticeText.emit(data)
                     } else {
                         // Shows the server message, or the fixed fallback when that message is
                         // empty.

@@ -2,10 +2,10 @@ package app.account.viewmodel
 
 import com.business.bean.CreateOrderBean
 import com.business.module.entrance.login.PhoneLoginActivity
-import com.business.network.ApiClient
+import app.network.ApiClient
 import com.business.network.bean.CreateCollegeOrderRequest
 import com.business.school.R
-import com.business.utils.StringUtils
+import util.StringUtils
 import com.hjq.toast.Toaster
 import app.click.AppHolder
 import app.click.UserSession
@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.flowOn
 suspend fun EClassViewModel.createCollegeOrderCoroutine(cid: Int, noticeText: String, i: Int) {
         // flowOn shifts just the request to IO, so the collector still runs in the caller's
         // context. catch covers upstream failures only.
-        ApiClient.service().createCollegeOrder(
+        ApiClient.getInstance().createCollegeOrder(
             CreateCollegeOrderRequest(
-                college_id = cid,
-                notice_text = noticeText,
-                pay_type = i
+                model_id = cid,
+                recommend_number = noticeText,
+                college_pay_type = i
             )
         )
             .flowOn(Dispatchers.IO)
@@ -40,15 +40,15 @@ suspend fun EClassViewModel.createCollegeOrderCoroutine(cid: Int, noticeText: St
                     // Logout happens first so the login screen starts without the invalid session.
                     // The activity finishes only if one is held.
                     UserSession.logout()
-                    Toaster.show(AppHolder.instance().context.getString(R.string.http_token_error))
-                    PhoneLoginActivity.start(AppHolder.instance().activity)
-                    AppHolder.instance().activity?.finish()
+                    Toaster.show(AppHolder.getInstance().context.getString(R.string.http_token_error))
+                    PhoneLoginActivity.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                 } else {
                     val data: CreateOrderBean? = response.data
                     // Success needs both data and a non-empty order id. Any other response shows
                     // the server message, or a fixed fallback when it is empty.
                     if (data != null && !StringUtils.isEmpty(data.order_id)) {
-                        _title.emit(data.order_id!!)
+                        title.emit(data.order_id!!)
                     } else {
                         Toaster.show(
                             if (StringUtils.isEmpty(response.message)) "订单生成错误" else response.message

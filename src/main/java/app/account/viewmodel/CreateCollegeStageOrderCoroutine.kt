@@ -2,10 +2,10 @@ package app.account.viewmodel
 
 import com.business.bean.CreateOrderBean
 import com.business.module.entrance.login.PhoneLoginActivity
-import com.business.network.ApiClient
+import app.network.ApiClient
 import com.business.network.bean.CreateCollegeStageOrderRequest
 import com.business.school.R
-import com.business.utils.StringUtils
+import util.StringUtils
 import com.hjq.toast.Toaster
 import app.click.AppHolder
 import app.click.UserSession
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * payTypeId is sent as stage_id and pay_type as pay_type. On success only the order id reaches
+ * payTypeId is sent as stage_id and pay_type as college_pay_type. On success only the order id reaches
  * _subtitle.
  */
 suspend fun EClassViewModel.createCollegeStageOrderCoroutine(
@@ -26,11 +26,11 @@ suspend fun EClassViewModel.createCollegeStageOrderCoroutine(
     ) {
         // Only the request runs on IO. Toasts and navigation run in the caller's context, and
         // errors thrown inside the collector bypass catch.
-        ApiClient.service().createCollegeStageOrder(
+        ApiClient.getInstance().createCollegeStageOrder(
             CreateCollegeStageOrderRequest(
-                college_id = cid,
+                model_id = cid,
                 stage_id = payTypeId,
-                pay_type = pay_type
+                college_pay_type = pay_type
             )
         )
             .flowOn(Dispatchers.IO)
@@ -44,14 +44,14 @@ suspend fun EClassViewModel.createCollegeStageOrderCoroutine(
                     // Clears the session, then opens login, then finishes the current activity if
                     // one exists.
                     UserSession.logout()
-                    Toaster.show(AppHolder.instance().context.getString(R.string.http_token_error))
-                    PhoneLoginActivity.start(AppHolder.instance().activity)
-                    AppHolder.instance().activity?.finish()
+                    Toaster.show(AppHolder.getInstance().context.getString(R.string.http_token_error))
+                    PhoneLoginActivity.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                 } else {
                     val data: CreateOrderBean? = response.data
                     // Data with an empty order id counts as a failure, the same as null data.
                     if (data != null && !StringUtils.isEmpty(data.order_id)) {
-                        _subtitle.emit(data.order_id)
+                        subtitle.emit(data.order_id)
                     } else {
                         Toaster.show(
                             if (StringUtils.isEmpty(response.message)) "订单生成错误" else response.message

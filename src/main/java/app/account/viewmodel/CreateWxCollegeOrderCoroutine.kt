@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 import app.click.AppHolder
 import app.click.UserSession
 import com.business.module.entrance.login.PhoneLoginActivity
-import app.util.StringUtils
+import util.StringUtils
 import app.network.ApiClient
 
 /**
  * 创建「微信专业」购买订单
  */
 internal fun EClassViewModel.createWxCollegeOrder(collegeId: Int) = viewModelScope.launch {
-    val requestBean = CreatePaymentCollegeOrderRequest(collegeId = collegeId)
+    val requestBean = CreatePaymentCollegeOrderRequest(order_id = collegeId)
 
     // The request runs on IO. Catch and collect stay on the viewModelScope dispatcher, so toasts
     // and signal emits happen there.
@@ -37,9 +37,9 @@ internal fun EClassViewModel.createWxCollegeOrder(collegeId: Int) = viewModelSco
                 // After logout, login is started from the current top activity before that
                 // activity is finished. Nothing else from this response is handled.
                 UserSession.logout()
-                Toaster.show(AppHolder.state().application.getString(R.string.http_token_error))
-                PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.state().topActivity)
-                AppHolder.state().topActivity?.finish()
+                Toaster.show(AppHolder.getInstance().application.getString(R.string.http_token_error))
+                PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity)
+                AppHolder.getInstance().activity?.finish()
                 return@collect
             }
             val paymentInfo = response.data

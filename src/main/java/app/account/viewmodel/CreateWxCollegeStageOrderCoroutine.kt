@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.click.AppHolder
 import app.click.UserSession
 import com.business.module.entrance.login.PhoneLoginActivity
-import app.util.StringUtils
+import util.StringUtils
 import app.network.ApiClient
 
 /**
@@ -34,9 +34,9 @@ internal fun EClassViewModel.createWxCollegeStageOrder(collegeId: Int, ) = viewM
         }.collect { result ->
             if (result.isTokenInvalidation) {
                 UserSession.logout()
-                Toaster.show(AppHolder.state().application.getString(R.string.http_token_error))
-                PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.state().topActivity)
-                AppHolder.state().topActivity?.finish()
+                Toaster.show(AppHolder.getInstance().application.getString(R.string.http_token_error))
+                PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity)
+                AppHolder.getInstance().activity?.finish()
                 return@collect
             }
             val data = result.data

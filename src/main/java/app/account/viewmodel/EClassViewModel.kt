@@ -8,7 +8,11 @@ import com.business.school.R
 import com.hjq.toast.Toaster
 import app.click.AppHolder
 import app.click.UserSession
-import api.ApiClient
+import app.network.ApiClient
+import com.business.bean.CreateWXOrderBean
+import com.business.bean.RecommendDetailBean
+import com.business.bean.SchoolBean
+import com.business.network.bean.CollegeDisplayCourseBean
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,11 +30,11 @@ class EClassViewModel : ViewModel() {
      * Replay of one lets a collector that subscribes later still get the latest detail, including
      * the null that clearAllFlow emits.
      */
-    private val collegeDetail =
-       MutableSharedFlow<Any?>(replay = 1)
+    internal val collegeDetail =
+       MutableSharedFlow<SchoolBean.SchoolDetailBean?>(replay = 1)
     val collegeDetailFlow = collegeDetail
 
-    private val collegeDetailRefresh = MutableSharedFlow<Unit>()
+    internal val collegeDetailRefresh = MutableSharedFlow<RecommendDetailBean?>()
     val collegeDetailRefreshFlow = collegeDetailRefresh
 
 
@@ -38,42 +42,42 @@ class EClassViewModel : ViewModel() {
      * Also replays one value, so a late collector sees the most recent reset, such as the empty
      * list from clearAllFlow.
      */
-    private val resetSignal =
-        MutableSharedFlow<Any?>(replay = 1)
+    internal val resetSignal =
+        MutableSharedFlow<List<CollegeDisplayCourseBean>>(replay = 1)
     val resetSignalFlow = resetSignal
 
     /**
      * This and the flows below have no replay, so a value emitted while nothing collects is lost.
      */
-    private val title =
+    internal val title =
         MutableSharedFlow<String>()
     val titleFlow = title
 
-    private val subtitle =
+    internal val subtitle =
         MutableSharedFlow<String>()
     val subtitleFlow = subtitle
-    private val clearSignal =
-        MutableSharedFlow<Any?>()
+    internal val clearSignal =
+        MutableSharedFlow<CreateWXOrderBean?>()
     val clearSignalFlow = clearSignal
-    private val paymentSignal =
-        MutableSharedFlow<Any?>()
+    internal val paymentSignal =
+        MutableSharedFlow<CreateWXOrderBean?>()
     val paymentSignalFlow = paymentSignal
-    private val orderResult =
+    internal val orderResult =
         MutableSharedFlow<String?>()
     val orderResultFlow = orderResult
-    private val noticeText =
+    internal val noticeText =
         MutableSharedFlow<String>()
     val noticeTextFlow = noticeText
-    private val loading =
+    internal val loading =
         MutableSharedFlow<Boolean>()
     val loadingFlow = loading
-    private val ready =
+    internal val ready =
         MutableSharedFlow<Boolean>()
     val readyFlow = ready
-    private val cancelled =
+    internal val cancelled =
         MutableSharedFlow<Boolean>()
     val cancelledFlow = cancelled
-    private val errorMessage =
+    internal val errorMessage =
         MutableSharedFlow<String?>()
 
     /**
@@ -84,7 +88,7 @@ class EClassViewModel : ViewModel() {
         // every later reset.
         viewModelScope.launch {
             collegeDetail.emit(null)
-            resetSignal.emit(emptyList<Any>())
+            resetSignal.emit(emptyList())
             title.emit("")
             subtitle.emit("")
             clearSignal.emit(null)
@@ -129,10 +133,10 @@ class EClassViewModel : ViewModel() {
                         // finishes the current activity.
                         it.isTokenInvalidation() -> {
                             // token
-                            UserSession.clear()
+                            UserSession.logout()
                             Toaster.show(AppHolder.getInstance().context.getString(R.string.http_token_error))
-                            PhoneLoginActivity.start(AppHolder.getInstance().currentActivity)
-                            AppHolder.getInstance().currentActivity?.finish()
+                            PhoneLoginActivity.start(AppHolder.getInstance().activity)
+                            AppHolder.getInstance().activity?.finish()
                         }
 
                         else -> {
@@ -158,7 +162,7 @@ class EClassViewModel : ViewModel() {
             viewModel.apply {
                 // Bound to viewModelScope, so the order work stops when the ViewModel is cleared.
                 viewModelScope.launch {
-                    CreateCollegeOrderCoroutine(orderId, "", travelOrderPrice,  viewModel).execute()
+                    createCollegeOrderCoroutine(orderId, "", travelOrderPrice)
                 }
             }
         }

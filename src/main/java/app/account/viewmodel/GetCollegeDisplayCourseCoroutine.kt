@@ -15,7 +15,7 @@ import app.network.ApiClient
 
 internal fun EClassViewModel.getCollegeDisplayCourse(collegeId: Int) =
     viewModelScope.launch {
-        val body = GetCollegeDetailRequest(collegeId = collegeId)
+        val body = GetCollegeDetailRequest(col_id = collegeId)
         ApiClient.getInstance()
             .getCollegeDisplayCourse(body)
             .flowOn(Dispatchers.IO)
@@ -34,9 +34,9 @@ internal fun EClassViewModel.getCollegeDisplayCourse(collegeId: Int) =
                 // token-invalid path.
                 if (result.isTokenInvalidation) {
                     UserSession.logout()
-                    Toaster.show(AppHolder.state().application.getString(R.string.http_token_error))
-                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.state().topActivity)
-                    AppHolder.state().topActivity?.finish()
+                    Toaster.show(AppHolder.getInstance().application.getString(R.string.http_token_error))
+                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                     return@collect
                 }
                 val data = result.data

@@ -9,16 +9,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import x7.a_2;
-import x7.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * One stage of a class, built as a node tree: the stage holds ItemBean entries, which hold
- * CourseInfoBean entries. All three extend a_2. Each keeps a childNode list next to its typed
+ * CourseInfoBean entries. All three extend BaseExpandNode. Each keeps a childNode list next to its typed
  * course list, and the two are filled separately, so filling one never fills the other.
  */
-public class ClassStageBean extends a_2 implements Serializable {
-    private List<b_2> childNode;
+public class ClassStageBean extends BaseExpandNode implements Serializable {
+    private List<BaseNode> childNode;
     private List<ItemBean> course;
     private Integer course_total;
     private String deptId;
@@ -47,7 +47,7 @@ public class ClassStageBean extends a_2 implements Serializable {
      * Null nodes are ignored. The list is created on the first add, and the same node can be added
      * more than once.
      */
-    public void addChildNode(b_2 treeNode) {
+    public void addChildNode(BaseNode treeNode) {
         if (treeNode == null) {
             return;
         }
@@ -61,7 +61,7 @@ public class ClassStageBean extends a_2 implements Serializable {
      * Returns null until addChildNode has run once. This level has no setter for the list.
      */
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return childNode;
     }
 
@@ -243,19 +243,19 @@ public class ClassStageBean extends a_2 implements Serializable {
     /**
      * A chapter inside a stage, with its courses in course.
      */
-    public static class ItemBean extends a_2 implements Serializable {
+    public static class ItemBean extends BaseExpandNode implements Serializable {
         private Integer cha_id;
         private String cha_name;
-        private List<b_2> childNode;
+        private List<BaseNode> childNode;
         private List<CourseInfoBean> course;
         private Integer course_total;
         private String deptId;
         private Integer sort;
         private Integer stage_id;
 
-        public static class CourseInfoBean extends a_2 implements Serializable {
+        public static class CourseInfoBean extends BaseExpandNode implements Serializable {
             private Integer cha_id;
-            private List<b_2> childNode;
+            private List<BaseNode> childNode;
             private String col_describe_filter;
             private Integer comment_num;
             private String comment_score;
@@ -298,7 +298,7 @@ public class ClassStageBean extends a_2 implements Serializable {
              * Same rules as at stage level: null is ignored, the list is made on first add, and
              * duplicates are kept.
              */
-            public void addChildNode(b_2 treeNode) {
+            public void addChildNode(BaseNode treeNode) {
                 if (treeNode == null) {
                     return;
                 }
@@ -313,7 +313,7 @@ public class ClassStageBean extends a_2 implements Serializable {
             }
 
             @Override
-            public List<b_2> getChildNode() {
+            public List<BaseNode> getChildNode() {
                 return childNode;
             }
 
@@ -457,7 +457,7 @@ public class ClassStageBean extends a_2 implements Serializable {
              * Replaces the whole list, and null is accepted. After a null is set, the next
              * addChildNode starts a fresh list.
              */
-            public void setChildNode(List<b_2> childNode) {
+            public void setChildNode(List<BaseNode> childNode) {
                 this.childNode = childNode;
             }
 
@@ -597,7 +597,7 @@ public class ClassStageBean extends a_2 implements Serializable {
          * Same rules as at stage level: null is ignored, the list is made on first add, and
          * duplicates are kept.
          */
-        public void addChildNode(b_2 treeNode) {
+        public void addChildNode(BaseNode treeNode) {
             if (treeNode == null) {
                 return;
             }
@@ -616,7 +616,7 @@ public class ClassStageBean extends a_2 implements Serializable {
         }
 
         @Override
-        public List<b_2> getChildNode() {
+        public List<BaseNode> getChildNode() {
             return childNode;
         }
 

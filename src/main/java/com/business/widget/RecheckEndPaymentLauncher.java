@@ -2,7 +2,7 @@ package com.business.widget;
 
 import android.content.Context;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class RecheckEndPaymentLauncher {
 
@@ -12,8 +12,8 @@ public final class RecheckEndPaymentLauncher {
         view.setCallback(callback);
 
         // 配置弹窗选项
-        PopupOptions popupOptions = new PopupOptions();
-        popupOptions.lightStatusBar = false;
+        PopupInfo popupOptions = new PopupInfo();
+        popupOptions.isLightStatusBar = false;
         popupOptions.autoDismiss = Boolean.FALSE;
         popupOptions.hasShadowBg = Boolean.FALSE;
         view.popupInfo = popupOptions;

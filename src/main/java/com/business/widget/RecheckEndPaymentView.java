@@ -8,7 +8,7 @@ import com.business.module.school.activity.ActivityClickListener;
 import com.business.school.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.setting.listener.MultiClickListener;
 

@@ -2,8 +2,8 @@ package com.business.network.bean
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import node.ExpandableItem
-import node.TreeItem
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import util.StringUtils
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -26,10 +26,11 @@ data class CollegeDisplayCourseBean(
     val stage_time: Long,  //学习时长
     val stage_type: Int,
     val start_time: String?
-) : Serializable, ExpandableItem() {
-    override var childNode: MutableList<TreeItem>? = null
+) : Serializable, BaseExpandNode() {
+    private var childNode: MutableList<BaseNode>? = null
+    override fun getChildNode(): MutableList<BaseNode>? = childNode
 
-    fun addChildNode(node: TreeItem?) {
+    fun addChildNode(node: BaseNode?) {
         if (node != null) {
             if (childNode == null) {
                 childNode = ArrayList()

@@ -1,8 +1,8 @@
 package com.business.network.bean
 
 import androidx.annotation.Keep
-import node.ExpandableItem
-import node.TreeItem
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -17,14 +17,15 @@ data class Course(
     val course_total: Int,
     val sort: Int,
     val stage_id: Int
-) : Serializable, ExpandableItem() {
-    override var childNode: MutableList<TreeItem>? = null
+) : Serializable, BaseExpandNode() {
+    private var childNode: MutableList<BaseNode>? = null
+    override fun getChildNode(): MutableList<BaseNode>? = childNode
 
     /**
      * Null nodes are ignored; the list is created on the first add and keeps duplicates in
      * insertion order.
      */
-    fun addChildNode(node: TreeItem?) {
+    fun addChildNode(node: BaseNode?) {
         if (node != null) {
             if (childNode == null) {
                 childNode = ArrayList()

@@ -1,8 +1,8 @@
 package com.business.network.bean
 
 import androidx.annotation.Keep
-import node.ExpandableItem
-import node.TreeItem
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -33,17 +33,18 @@ data class CourseX(
     val stage_id: Int,  //阶段id
     val try_it_out: Int,   //是否课程是免费试学
     val video_type: Int    //视频类型
-) : Serializable, ExpandableItem() {
+) : Serializable, BaseExpandNode() {
     /**
      * Stays null until addChildNode adds a node, so readers must handle null as well as empty.
      */
-    override var childNode: MutableList<TreeItem>? = null
+    private var childNode: MutableList<BaseNode>? = null
+    override fun getChildNode(): MutableList<BaseNode>? = childNode
 
     /**
      * A null node leaves childNode untouched, even while it is still null; repeated nodes are
      * appended again.
      */
-    fun addChildNode(node: TreeItem?) {
+    fun addChildNode(node: BaseNode?) {
         if (node != null) {
             if (childNode == null) {
                 childNode = ArrayList()

@@ -8,5 +8,6 @@ data class CreateCollegeStageOrderRequest(
     var come_from: Int = 1,
     var recommend_number: String = "",
     val stage_id: Int,
-    var class_id: Int = 0
+    var class_id: Int = 0,
+    var college_pay_type: Int = 2
 )

@@ -8,4 +8,8 @@ public class PopupInfo {
     public Boolean isDismissOnTouchOutside = Boolean.TRUE;
     /** Whether the popup dismisses itself after its own confirm/cancel action. */
     public boolean autoDismiss = true;
+    /** Whether a dimmed background is drawn behind the popup. */
+    public Boolean hasShadowBg = Boolean.TRUE;
+    /** Whether the status bar uses dark icons while the popup shows. */
+    public boolean isLightStatusBar = false;
 }
