@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestBuilder;
 import com.business.school.R;
 
-import a2.ViewFinder;
-import app.phone.Preconditions;
-import d5.CornerTransform;
+import com.bumptech.glide.Glide;
+import app.media.DensityUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.expert.LabelClickListener;
-import j3.LifecycleScopeKt;
+import image.ImageFlags;
 import app.detail.listener.HistoryItemListener;
-import m5.RequestOptions;
-import nc.Intrinsics;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.AppHolder;
 
 import java.util.List;
 
 /**
- * Read-only image grid, capped at nine. Delete buttons stay hidden unless debugMode is set.
+ * Read-only image grid, capped at nine. Delete buttons stay hidden unless ImageFlags.enabled is set.
  */
 public final class ImageListAdapter extends RecyclerView.Adapter {
     public List<String> images;
@@ -68,11 +68,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(listener, "listener");
         if (!Intrinsics.areEqual(url, "")) {
             // expert_dynamic_bg is passed to two calls in the chain, and corners use a
-            // CornerTransform radius of 4 dp.
-            RequestBuilder requestBuilder = ViewFinder.with(AppHolder.get().context).j().Q(url).o(R.drawable.expert_dynamic_bg).g(R.drawable.expert_dynamic_bg)
-                    .L(RequestOptions.bitmapTransform(new CornerTransform(Preconditions.dpToPx(4f))));
+            // RoundedCorners radius of 4 dp.
+            RequestBuilder requestBuilder = Glide.with(AppHolder.getInstance().context).asDrawable().load(url).placeholder(R.drawable.expert_dynamic_bg).error(R.drawable.expert_dynamic_bg)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4f))));
             Intrinsics.checkNotNull(viewHolder.photoImage);
-            requestBuilder.E(viewHolder.photoImage);
+            requestBuilder.into(viewHolder.photoImage);
 
             ImageView imageView = viewHolder.deleteImage;
             if (imageView != null) {
@@ -89,9 +89,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             // The photo tap passes the position, the constant 3 and the url to the listener.
             imageView3.setOnClickListener(new LabelClickListener(position, 3, listener, url));
         }
-        // Must run after the visibility set above, because outside debugMode it hides the delete
+        // Must run after the visibility set above, because without ImageFlags.enabled it hides the delete
         // button again.
-        if (!LifecycleScopeKt.debugMode && imageView2 != null) {
+        if (!ImageFlags.enabled && imageView2 != null) {
             imageView2.setVisibility(View.GONE);
         }
     }

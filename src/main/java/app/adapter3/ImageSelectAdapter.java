@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.business.module.school.activity.EnrollActivity$imageItemClickListener$1;
 import com.business.school.R;
 
-import a2.ViewFinder;
-import app.phone.Preconditions;
-import d5.CornerTransform;
+import com.bumptech.glide.Glide;
+import app.media.DensityUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.detail.listener.HistoryItemListener;
 import app.adapter2.DeleteClickHandler;
 import app.adapter2.ItemClickHandler;
-import m5.RequestOptions;
-import nc.Intrinsics;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.AppHolder;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
     public List<String> images;
     public final HistoryItemListener listener;
 
-    public ImageSelectAdapter(List list, EnrollActivity$imageItemClickListener$1 itemClickListener) {
+    public ImageSelectAdapter(List list, HistoryItemListener itemClickListener) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         // The caller's list is kept by reference, so later changes to it show after the next
@@ -83,12 +82,12 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
                     imageView2.setVisibility(View.GONE);
                 }
             } else {
-                // Loads from the application context with a CornerTransform radius of 4 dp.
-                RequestBuilder requestBuilder = ViewFinder.with(AppHolder.get().context).j().Q(url)
-                        .L(RequestOptions.bitmapTransform(new CornerTransform(Preconditions.dpToPx(4f))));
+                // Loads from the application context with a RoundedCorners radius of 4 dp.
+                RequestBuilder requestBuilder = Glide.with(AppHolder.getInstance().context).asDrawable().load(url)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4f))));
                 // Throws if the layout has no img_photo view.
                 Intrinsics.checkNotNull(viewHolder.photoImage);
-                requestBuilder.E(viewHolder.photoImage);
+                requestBuilder.into(viewHolder.photoImage);
 
                 ImageView imageView3 = viewHolder.deleteImage;
                 if (imageView3 != null) {

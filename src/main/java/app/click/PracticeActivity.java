@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.action.KeyboardAction;
 import app.databinding.ExerciseBinding;
-import app.util.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import androidx.activity.ActivityHelpers;
 
@@ -51,7 +51,7 @@ public final class PracticeActivity extends AbsMvpActivity implements BaseMvpVie
         binding = ExerciseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Runs after setContentView, once the title bar is part of the content.
-        StatusBarUtils.applyStatusBarPadding(this, binding.titleBar.getRoot());
+        ImmersionBar.setTitleBar(this, binding.titleBar.getRoot());
 
         binding.titleBar.titleText.setText("实训");
         // The back button gets its click behaviour from ActionClickListener.

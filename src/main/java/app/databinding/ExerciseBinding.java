@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.module.mine.widget.NestedViewPager;
 import com.business.school.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A tab list and a pager under a title bar, from a single layout with no variant.
@@ -37,14 +38,14 @@ public final class ExerciseBinding implements androidx.viewbinding.ViewBinding {
     public static ExerciseBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.activity_school_exercise, null, false);
         int id = R.id.rv_home_tab;
-                RecyclerView recyclerView = a2.a_2.L(view, R.id.rv_home_tab);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_home_tab);
         if (recyclerView != null) {
             id = R.id.title_bar_view;
-                    View view2 = a2.a_2.L(view, R.id.title_bar_view);
+                    View view2 = ViewBindings.findChildViewById(view, R.id.title_bar_view);
             if (view2 != null) {
                 TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
                 id = R.id.vp_home_pager;
-                        NestedViewPager nestedViewPager = a2.a_2.L(view, R.id.vp_home_pager);
+                        NestedViewPager nestedViewPager = ViewBindings.findChildViewById(view, R.id.vp_home_pager);
                 if (nestedViewPager != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     LinearLayout linearLayout = (LinearLayout) view;

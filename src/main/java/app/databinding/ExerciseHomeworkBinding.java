@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.business.school.R;
+import androidx.viewbinding.ViewBindings;
 import com.business.widget.recycleView.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -41,19 +42,19 @@ public final class ExerciseHomeworkBinding implements androidx.viewbinding.ViewB
         // id tracks the lookup in progress, so the exception names the first view that came back
         // null.
         int id = R.id.rl_rank_by;
-                RelativeLayout relativeLayout = a2.a_2.L(view, R.id.rl_rank_by);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_rank_by);
         if (relativeLayout != null) {
             id = R.id.rl_refresh;
-                    SmartRefreshLayout smartRefreshLayout = a2.a_2.L(view, R.id.rl_refresh);
+                    SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, R.id.rl_refresh);
             if (smartRefreshLayout != null) {
                 id = R.id.rv_status_list;
-                        WrapRecyclerView wrapRecyclerView = a2.a_2.L(view, R.id.rv_status_list);
+                        WrapRecyclerView wrapRecyclerView = ViewBindings.findChildViewById(view, R.id.rv_status_list);
                 if (wrapRecyclerView != null) {
                     id = R.id.tv_by_exam;
-                            Button button = a2.a_2.L(view, R.id.tv_by_exam);
+                            Button button = ViewBindings.findChildViewById(view, R.id.tv_by_exam);
                     if (button != null) {
                         id = R.id.tv_by_score;
-                                Button button2 = a2.a_2.L(view, R.id.tv_by_score);
+                                Button button2 = ViewBindings.findChildViewById(view, R.id.tv_by_score);
                         if (button2 != null) {
                             // The root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -3,8 +3,6 @@ package app.dialog;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.business.module.school.activity.HomeWorkDetailActivity$initListener$7$1;
-
 import app.callback.TextChoiceCallback;
 
 /**
@@ -15,7 +13,7 @@ public final class HomeWorkFailClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final TextChoiceCallback callback;
 
-    public HomeWorkFailClickListener(HomeWorkDetailActivity$initListener$7$1 callback, AlertDialog dialog) {
+    public HomeWorkFailClickListener(TextChoiceCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

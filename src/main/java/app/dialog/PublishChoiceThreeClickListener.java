@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.callback.ChoiceCallback;
-import com.business.module.school.activity.PublishHomeworkActivity$initListener$5$1;
-
 /**
  * The choice value comes from the clicked view's tag and goes to the callback before dismiss.
  */
@@ -14,7 +12,7 @@ public final class PublishChoiceThreeClickListener implements View.OnClickListen
     public final ChoiceCallback target;
     public final AlertDialog dialog;
 
-    public PublishChoiceThreeClickListener(PublishHomeworkActivity$initListener$5$1 target, AlertDialog alertDialog) {
+    public PublishChoiceThreeClickListener(ChoiceCallback target, AlertDialog alertDialog) {
         this.target = target;
         this.dialog = alertDialog;
     }

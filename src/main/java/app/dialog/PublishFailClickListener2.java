@@ -3,8 +3,6 @@ package app.dialog;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.business.module.school.activity.PublishHomeworkActivity$initListener$7$1;
-
 import app.callback.StageChoiceCallback;
 
 /**
@@ -15,7 +13,7 @@ public final class PublishFailClickListener2 implements View.OnClickListener {
     public final StageChoiceCallback callback;
     public final AlertDialog dialog;
 
-    public PublishFailClickListener2(PublishHomeworkActivity$initListener$7$1 callback, AlertDialog dialog) {
+    public PublishFailClickListener2(StageChoiceCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.callback.ChoiceCallback;
-import com.business.module.school.activity.PublishHomeworkActivity$initListener$4$1;
-
 /**
  * Reports failure to the callback first, then closes the dialog it was created with.
  */
@@ -14,7 +12,7 @@ public final class PublishFailTwoClickListener implements View.OnClickListener {
     public final ChoiceCallback target;
     public final AlertDialog dialog;
 
-    public PublishFailTwoClickListener(PublishHomeworkActivity$initListener$4$1 target, AlertDialog alertDialog) {
+    public PublishFailTwoClickListener(ChoiceCallback target, AlertDialog alertDialog) {
         this.target = target;
         this.dialog = alertDialog;
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.business.module.school.activity.HomeWorkDetailActivity$initListener$7$1;
 import com.hjq.toast.Toaster;
 
 import app.callback.ChoiceCallback;
@@ -29,7 +28,7 @@ public final class SubmitEvaluationClickListener implements View.OnClickListener
 
     public SubmitEvaluationClickListener(EditText evaluationInput, Activity activity,
             RadioButton firstOption, RadioButton secondOption, RadioButton thirdOption,
-            HomeWorkDetailActivity$initListener$7$1 callback, AlertDialog dialog) {
+            TextChoiceCallback callback, AlertDialog dialog) {
         this.evaluationInput = evaluationInput;
         this.activity = activity;
         this.firstOption = firstOption;

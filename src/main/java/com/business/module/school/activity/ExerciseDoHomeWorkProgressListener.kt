@@ -1,7 +1,6 @@
 package com.business.module.school.activity
 
 import app.media.ProgressListener
-import uc.i_2
 
 class ExerciseDoHomeWorkProgressListener(
     private val uploadPaths: List<String>,
@@ -18,12 +17,12 @@ class ExerciseDoHomeWorkProgressListener(
         urlPaths.toString()
         val resultPaths = mutableListOf<String>()
         var index = 0
-        // Entries matching i_2.J0 with "http" take their URL from imgMap, or "" if none is found.
+        // Entries containing "http" take their URL from imgMap, or "" if none is found.
         // Every other entry uses the next urlPaths item. So urlPaths needs one item for each such
         // entry, in order. Example: [http-a, b, c] gives [imgMap[http-a], urlPaths[0],
         // urlPaths[1]].
         activity.imgList.forEach {
-            if (i_2.J0(it, "http")) {
+            if (it.contains("http")) {
                 val url = activity.imgMap[it] ?: ""
                 resultPaths.add(url)
             } else {

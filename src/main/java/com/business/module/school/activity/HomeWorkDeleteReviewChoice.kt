@@ -1,6 +1,6 @@
 package com.business.module.school.activity
 
-import app.dialog.ChoiceCallback
+import app.callback.ChoiceCallback
 import com.business.api.school.DeleteReviewApi
 import com.hjq.http.EasyHttp
 

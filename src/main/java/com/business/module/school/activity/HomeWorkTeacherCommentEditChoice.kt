@@ -1,6 +1,6 @@
 package com.business.module.school.activity
 
-import app.dialog.TextChoiceCallback
+import app.callback.TextChoiceCallback
 
 class HomeWorkTeacherCommentEditChoice(
     private val activity: HomeWorkDetailActivity

@@ -14,7 +14,7 @@ import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
 import com.business.base.BasePresenter
 import com.business.bean.ClassBean
-import util.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class SubmitHomeworkPersonalActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView {
     private lateinit var binding: SubmitDataBinding
@@ -34,12 +34,12 @@ class SubmitHomeworkPersonalActivity: AbsMvpActivity<BasePresenter>(), BaseMvpVi
         super.onCreate(savedInstanceState)
         binding = SubmitDataBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.setStatusBarLightMode(this, binding.titleBar.toolbar)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout)
 
         // Throws when the extra is absent, since actionStart lets info be null.
         classInfo = intent.getSerializableExtra("classInfo") as ClassBean.ClassInfo
 
-        binding.titleBar.title.text = classInfo.name + "的作业列表"
+        binding.titleBar.titleText.text = classInfo.name + "的作业列表"
 
         // Page order must match the tab labels added below: page 0 belongs to the first tab, page
         // 1 to the second.
@@ -63,7 +63,7 @@ class SubmitHomeworkPersonalActivity: AbsMvpActivity<BasePresenter>(), BaseMvpVi
     private val tabAdapter: CategoryTabAdapter = CategoryTabAdapter(this, 1, true)
 
     private fun initListener() {
-        binding.titleBar.backBtn.setOnClickListener { finish() }
+        binding.titleBar.backButton.setOnClickListener { finish() }
     }
 
     private val onPageChangeListener = object : ViewPager.OnPageChangeListener {
