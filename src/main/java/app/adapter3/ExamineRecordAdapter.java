@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.business.bean.ExamineListBean;
 import com.business.school.R;
 
@@ -30,7 +31,7 @@ public final class ExamineRecordAdapter extends DataListAdapter<ExamineListBean.
         return new ExamineRecordHolder();
     }
 
-    public final class ExamineRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
+    public final class ExamineRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
 
         public final ImageView profileView;
 
@@ -75,17 +76,17 @@ public final class ExamineRecordAdapter extends DataListAdapter<ExamineListBean.
             if(examineInfo.getHead_url() != null){
                 // A null head_url takes the else branch, which passes
                 // R.drawable.mine_profile_photo instead of the URL.
-                a2.a_2.y0(context)
-                        .r(examineInfo.getHead_url())
-                        .M()
-                        .g(R.drawable.mine_profile_photo)
-                        .o(R.drawable.bg_oridin_profile)
-                        .E(profileView);
+                Glide.with(context)
+                        .load(examineInfo.getHead_url())
+                        .centerCrop()
+                        .placeholder(R.drawable.mine_profile_photo)
+                        .error(R.drawable.bg_oridin_profile)
+                        .into(profileView);
             }else{
-                a2.a_2.y0(context)
-                        .q(R.drawable.mine_profile_photo)
-                        .M()
-                        .E(profileView);
+                Glide.with(context)
+                        .load(Integer.valueOf(R.drawable.mine_profile_photo))
+                        .centerCrop()
+                        .into(profileView);
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.business.bean;
 
 import java.util.List;
-import java.util.Objects;
 
 public class StartExamineBean {
 
@@ -140,7 +139,7 @@ public class StartExamineBean {
             return user_score;
         }
 
-        public void setAnswer(Objects answer) {
+        public void setAnswer(Object answer) {
             this.answer = answer;
         }
 
@@ -184,7 +183,7 @@ public class StartExamineBean {
             this.typeNum = typeNum;
         }
 
-        public void setUser_answer(Objects user_answer) {
+        public void setUser_answer(Object user_answer) {
             this.user_answer = user_answer;
         }
 

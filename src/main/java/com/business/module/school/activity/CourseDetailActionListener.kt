@@ -4,7 +4,7 @@ import app.wechat.WeChatShare
 import util.ViewFinder
 import android.view.View
 import com.hjq.toast.Toaster
-import popup.ComplaintCallback
+import app.callback.ComplaintCallback
 
 class CourseDetailActionListener(private val activity: CourseVideoDetailActivity) :
     ComplaintCallback {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import callback.ComplaintCallback
+import app.callback.ComplaintCallback
 import app.click.UserSession
 import app.collect.CollectHelper
 import app.dialog.CommonDialogs

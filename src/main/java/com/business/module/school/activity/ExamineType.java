@@ -1,7 +1,7 @@
 package com.business.module.school.activity;
 
-import enums.EnumEntries;
-import app.phone.Preconditions;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Examine screen modes; entries lists them in declaration order.
@@ -12,7 +12,7 @@ public enum ExamineType {
   TYPE_CHECK_ANSWER,
   TYPE_TEACHER;
 
-  private static final EnumEntries entries = Preconditions.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<ExamineType> getEntries() {
     return entries;

@@ -1,6 +1,6 @@
 package com.business.module.school.activity
 
-import callback.ChoiceCallback
+import app.callback.ChoiceCallback
 
 internal class PopWiwNoteChoiceCallback(private val activity: CourseVideoDetailActivity): ChoiceCallback {
 

@@ -1,7 +1,7 @@
 package com.business.module.school.activity;
 
-import enums.EnumEntries;
-import app.phone.Preconditions;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Question kinds; entries lists them in declaration order.
@@ -12,7 +12,7 @@ public enum QuestionType {
   TYPE_JUDGE,
   TYPE_TEXTURE;
 
-  private static final EnumEntries entries = Preconditions.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<QuestionType> getEntries() {
     return entries;

@@ -1,7 +1,7 @@
 package com.business.module.school.activity;
 
-import enums.EnumEntries;
-import app.phone.Preconditions;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Result screen modes; entries lists them in declaration order.
@@ -12,7 +12,7 @@ public enum ResultType {
    TYPE_SUBMIT_DATA_MISS,
    TYPE_SUBMIT_DATA_UNMISS;
 
-   private static final EnumEntries entries = Preconditions.enumEntries(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<ResultType> getEntries() {
       return entries;

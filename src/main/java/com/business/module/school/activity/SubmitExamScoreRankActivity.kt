@@ -13,7 +13,7 @@ import com.business.bean.ClassBean
 import com.business.bean.ExamineListBean
 import com.hjq.shape.R
 import app.databinding.ChatBinding
-import util.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView {
     private lateinit var binding: ChatBinding
@@ -34,18 +34,26 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
 
     override fun createPresenter(context: Context): BasePresenter = BasePresenter(context)
 
+    override fun getLayoutId(): Int = 0
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.setStatusBarLightMode(this, binding.titleBar.toolbar)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout)
         // The cast is to a non-null type, so a missing extra throws here; actionStart accepts a
         // null info and would open a screen that fails at this line.
         examineInfo = intent.getSerializableExtra("examineInfo") as ExamineListBean.ExamineInfo
         classInfo = intent.getSerializableExtra("classInfo") as ClassBean.ClassInfo
 
-        binding.titleBar.titleName.visibility = View.VISIBLE
-        binding.titleBar.titleName.text = examineInfo.paper_title.toString()
+        binding.titleBar.titleText.visibility = View.VISIBLE
+        binding.titleBar.titleText.text = examineInfo.paper_title.toString()
 
         submitFragment = SubmitDataFragment(this, classInfo, examineInfo, 6)
         // The fragment receives the same extras, including examineInfo and classInfo under their
@@ -59,6 +67,6 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
     private lateinit var submitFragment: SubmitDataFragment
 
     private fun initListener() {
-        binding.titleBar.backBtn.setOnClickListener { finish() }
+        binding.titleBar.backButton.setOnClickListener { finish() }
     }
 }
