@@ -21,7 +21,8 @@ import download.DownloadItem;
 import options.ImageOptions;
 import transform.CornerTransform;
 import ui.ViewClickHandler;
-import util.ViewFinder;
+import com.bumptech.glide.Glide;
+import common.CommonUtils;
 
 /**
  * Download records with a multi-select mode. Each DownloadItem keeps its own selected flag, so the
@@ -106,7 +107,7 @@ public final class DownloadRecordAdapter extends DataListAdapter {
             ImageView coverView = this.coverImage;
             // With a null cover URL no load is started and coverImage is left as it was.
             if (coverUrl != null) {
-                ViewFinder.loaderFor(context).load(item.coverUrl).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20))).into(coverView);
+                Glide.with(context).load(item.coverUrl).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20))).into(coverView);
             }
             ImageView statusView = this.statusImage;
             TextView textView = this.progressText;
@@ -139,7 +140,7 @@ public final class DownloadRecordAdapter extends DataListAdapter {
                         }
                         statusView.setVisibility(8);
                         textView.setVisibility(0);
-                        textView.setText(ViewFinder.formatProgress(item.progress));
+                        textView.setText(CommonUtils.formatProgress(item.progress));
                     } else {
                         if (item.status == 3) {
                             view.setVisibility(8);
@@ -164,7 +165,7 @@ public final class DownloadRecordAdapter extends DataListAdapter {
             if (hasCollection) {
                 linearLayout.setVisibility(0);
                 if (item.collectionCoverUrl != null) {
-                    ViewFinder.loaderFor(context).load(item.collectionCoverUrl).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20))).into(this.collectionCoverImage);
+                    Glide.with(context).load(item.collectionCoverUrl).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20))).into(this.collectionCoverImage);
                 }
                 String collectionTitle = item.collectionTitle;
                 TextView collectionTitleView = this.collectionTitleText;

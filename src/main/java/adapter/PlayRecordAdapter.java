@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
-import image.ViewFinder;
+import com.bumptech.glide.Glide;
 import com.business.bean.PlayRecordBean;
 import com.business.module.mine.activity.CollectionListActivity;
 import com.business.school.R;
@@ -193,7 +193,7 @@ public final class PlayRecordAdapter extends DataListAdapter {
                     collectionNumText.setText("共" + item.getContent_num() + "个内容");
                 }
                 if (item.getCou_cover_url() != null) {
-                    ViewFinder.with(getAdapter().context)
+                    Glide.with(getAdapter().context)
                             .load(item.getCou_cover_url())
                             .L(RequestOptions.bitmapTransform(new CornerTransform(20)))
                             .into(collectionCoverImage);
@@ -203,7 +203,7 @@ public final class PlayRecordAdapter extends DataListAdapter {
                         courseTitleText.setText(item.getCourse_info().getCou_title());
                     }
                     if (item.getCourse_info().getCou_cover_url() != null) {
-                        ViewFinder.with(getAdapter().context)
+                        Glide.with(getAdapter().context)
                                 .load(item.getCourse_info().getCou_cover_url())
                                 .o(R.drawable.order_bg)
                                 .g(R.drawable.order_bg)
@@ -237,7 +237,7 @@ public final class PlayRecordAdapter extends DataListAdapter {
                     courseTitleText.setText(item.getCou_title());
                 }
                 if (item.getCou_cover_url() != null) {
-                    ViewFinder.with(getAdapter().context)
+                    Glide.with(getAdapter().context)
                             .load(item.getCou_cover_url())
                             .o(R.drawable.order_bg)
                             .g(R.drawable.order_bg)

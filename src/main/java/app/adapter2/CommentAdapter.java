@@ -16,7 +16,7 @@ import app.click.UserSession;
 import app.collect.CollectHelper;
 import app.detail.listener.CommentItemListener;
 import app.listener2.DataListAdapter;
-import app.view.ViewFinder;
+import com.bumptech.glide.Glide;
 
 import com.business.api.find.CommentReplyListApi;
 import com.business.base.net.HttpData;
@@ -238,7 +238,7 @@ public final class CommentAdapter extends DataListAdapter {
 
                 // With no photo URL, no load is started for the profile view on this bind.
                 if (comment.getSend_photo_url() != null) {
-                    ViewFinder.with(context)
+                    Glide.with(context)
                             .load(comment.getSend_photo_url())
                             .g(R.drawable.mine_profile_photo)
                             .o(R.drawable.mine_profile_photo)

@@ -12,7 +12,7 @@ import app.detail.listener.HistoryItemListener;
 import app.glide.options.ImageOptions;
 import app.glide.transform.CornerTransform;
 import app.phone.Preconditions;
-import app.view.ViewFinder;
+import com.bumptech.glide.Glide;
 
 import app.listener3.RequestBuilder;
 import com.business.school.R;
@@ -66,7 +66,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                     deleteView.setVisibility(8);
                 }
             } else {
-                RequestBuilder request = ViewFinder.with(AppHolder.getInstance().context).j()
+                RequestBuilder request = Glide.with(AppHolder.getInstance().context).j()
                         .load(str)
                         .L(ImageOptions.transform(new CornerTransform(Preconditions.dp(4f))));
                 request.into(photoView);

@@ -17,7 +17,7 @@ import com.business.video.VideoPlayView;
 
 import imageoption.ImageOptions;
 import app.listener3.ImageRequest;
-import imageutil.ViewFinder;
+import com.bumptech.glide.Glide;
 import app.media.DensityUtils;
 import app.player.MediaType;
 import app.player.PlayState;
@@ -127,12 +127,12 @@ public final class ClockInListAdapter extends DataListAdapter {
 
             ImageRequest<Drawable> request;
             if (bean.getHead_url() != null) {
-                request = ViewFinder.with(context)
+                request = Glide.with(context)
                         .load(bean.getHead_url()).centerCrop()
                         .placeholder(R.drawable.mine_profile_photo)
                         .error(R.drawable.bg_oridin_profile);
             } else {
-                request = ViewFinder.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo)).centerCrop()
+                request = Glide.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo)).centerCrop()
                         .placeholder(R.drawable.mine_profile_photo);
             }
             request.into(profile);
@@ -145,7 +145,7 @@ public final class ClockInListAdapter extends DataListAdapter {
                 audioStatusImage.setVisibility(View.GONE);
 
                 if (bean.getS_content() != null) {
-                    ViewFinder.with(context).load(bean.getS_content())
+                    Glide.with(context).load(bean.getS_content())
                             .error(R.drawable.order_bg)
                             .placeholder(R.drawable.order_bg)
                             .apply(ImageOptions.bitmapTransform(new CornerTransform(DensityUtils.dpToPxInt(4))))
@@ -153,7 +153,7 @@ public final class ClockInListAdapter extends DataListAdapter {
                 }
             } else {
                 if (bean.getCover_url() != null) {
-                    ViewFinder.with(context).load(bean.getCover_url())
+                    Glide.with(context).load(bean.getCover_url())
                             .error(R.drawable.order_bg)
                             .placeholder(R.drawable.order_bg)
                             .apply(ImageOptions.bitmapTransform(new CornerTransform(DensityUtils.dpToPxInt(4))))

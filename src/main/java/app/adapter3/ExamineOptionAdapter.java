@@ -13,7 +13,7 @@ import com.business.module.school.activity.ExamineType;
 import com.business.module.school.activity.QuestionType;
 import com.business.school.R;
 
-import a2.ViewFinder;
+import kotlin.collections.CollectionsKt;
 import nc.Intrinsics;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class ExamineOptionAdapter extends RecyclerView.Adapter {
         int i2 = 0;
         // Labels by position: 0 gives "A" and 3 gives "D". Positions 14 and above leave the label
         // text untouched.
-        for (Object t : ViewFinder.listOf(new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N"})) {
+        for (Object t : CollectionsKt.listOf(new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N"})) {
             int i3 = i2 + 1;
             String str = (String) t;
             if (i2 == position) {

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.business.bean.RewardListBean;
 import com.business.school.R;
 
-import a2.ViewFinder;
+import com.bumptech.glide.Glide;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -83,12 +83,12 @@ public final class HonorAdapter extends DataListAdapter {
             if (item != null && item.getUser_photo() != null) {
 
                 // mine_profile_photo is passed to two calls in the chain.
-                requestCreator = ViewFinder.with(context)
+                requestCreator = Glide.with(context)
                         .r(item.getUser_photo())
                         .g(R.drawable.mine_profile_photo)
                         .o(R.drawable.mine_profile_photo);
             } else {
-                requestCreator = ViewFinder.with(context).
+                requestCreator = Glide.with(context).
                         q(Integer.valueOf(R.drawable.mine_profile_photo))
                         .M();
 

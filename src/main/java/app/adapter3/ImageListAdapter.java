@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestBuilder;
 import com.business.school.R;
 
-import a2.ViewFinder;
+import com.bumptech.glide.Glide;
 import app.phone.Preconditions;
 import d5.CornerTransform;
 import app.expert.LabelClickListener;
@@ -69,7 +69,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         if (!Intrinsics.areEqual(url, "")) {
             // expert_dynamic_bg is passed to two calls in the chain, and corners use a
             // CornerTransform radius of 4 dp.
-            RequestBuilder requestBuilder = ViewFinder.with(AppHolder.get().context).j().Q(url).o(R.drawable.expert_dynamic_bg).g(R.drawable.expert_dynamic_bg)
+            RequestBuilder requestBuilder = Glide.with(AppHolder.get().context).j().Q(url).o(R.drawable.expert_dynamic_bg).g(R.drawable.expert_dynamic_bg)
                     .L(RequestOptions.bitmapTransform(new CornerTransform(Preconditions.dpToPx(4f))));
             Intrinsics.checkNotNull(viewHolder.photoImage);
             requestBuilder.E(viewHolder.photoImage);

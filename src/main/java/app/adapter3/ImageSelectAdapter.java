@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.business.module.school.activity.EnrollActivity$imageItemClickListener$1;
 import com.business.school.R;
 
-import a2.ViewFinder;
+import com.bumptech.glide.Glide;
 import app.phone.Preconditions;
 import d5.CornerTransform;
 import app.detail.listener.HistoryItemListener;
@@ -84,7 +84,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // Loads from the application context with a CornerTransform radius of 4 dp.
-                RequestBuilder requestBuilder = ViewFinder.with(AppHolder.get().context).j().Q(url)
+                RequestBuilder requestBuilder = Glide.with(AppHolder.get().context).j().Q(url)
                         .L(RequestOptions.bitmapTransform(new CornerTransform(Preconditions.dpToPx(4f))));
                 // Throws if the layout has no img_photo view.
                 Intrinsics.checkNotNull(viewHolder.photoImage);

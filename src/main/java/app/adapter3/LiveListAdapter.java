@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.LiveListBean;
 import com.business.school.R;
 
-import a2.ViewFinder;
+import com.bumptech.glide.Glide;
 import d5.CornerTransform;
 import app.media.DensityUtils;
 import m5.RequestOptions;
@@ -138,7 +138,7 @@ public final class LiveListAdapter extends DataListAdapter {
                 // The cover loads only when a URL is present, with a CornerTransform radius of 4
                 // dp. order_bg is passed to one call in the chain.
                 if (item.getBackground_url() != null) {
-                    ViewFinder.with(context)
+                    Glide.with(context)
                             .r(item.getBackground_url())
                             .o(R.drawable.order_bg)
                             .L(RequestOptions.bitmapTransform(new CornerTransform(DensityUtils.dpToPxInt(4))))

@@ -15,7 +15,7 @@ import com.business.bean.StudyDataBean;
 import com.business.school.R;
 
 import app.listener3.ImageRequest;
-import imageutil.ViewFinder;
+import com.bumptech.glide.Glide;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -127,11 +127,11 @@ public final class SubmitDataListAdapter extends DataListAdapter {
 
             ImageRequest<Drawable> request;
             if (item.getHead_url() != null) {
-                request = ViewFinder.with(hostContext).load(item.getHead_url()).centerCrop()
+                request = Glide.with(hostContext).load(item.getHead_url()).centerCrop()
                         .placeholder(R.drawable.mine_profile_photo)
                         .error(R.drawable.mine_profile_photo);
             } else {
-                request = ViewFinder.with(hostContext).load(Integer.valueOf(R.drawable.mine_profile_photo)).centerCrop();
+                request = Glide.with(hostContext).load(Integer.valueOf(R.drawable.mine_profile_photo)).centerCrop();
             }
             request.into(profile);
 

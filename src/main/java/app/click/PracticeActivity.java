@@ -8,7 +8,7 @@ import app.action.KeyboardAction;
 import app.databinding.ExerciseBinding;
 import app.util.StatusBarUtils;
 
-import androidx.activity.ActivityHelpers;
+import androidx.activity.b_2;
 
 import com.business.base.AbsMvpActivity;
 import com.business.base.BaseMvpView;
@@ -27,7 +27,7 @@ public final class PracticeActivity extends AbsMvpActivity implements BaseMvpVie
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return ActivityHelpers.createPresenter(context, "context", context);
+        return b_2.e(context, "context", context);
     }
 
     @Override

@@ -45,6 +45,7 @@ public final class UserSession {
         MmkvStore.getInstance().putString("app_token_info", "");
         userInfo = new UserInfo();
         MmkvStore.getInstance().putString("app_user_info", "");
+        AppStore.Companion.getInstance().loginState.postValue(false);
         EventBus eventBus = EventBus.getDefault();
         LoginEvent2 event = new LoginEvent2();
         eventBus.post(event);
@@ -105,6 +106,7 @@ public final class UserSession {
         // A null token is stored as given, and isLoggedIn treats it as logged out.
         UserSession.token = token;
         MmkvStore.getInstance().putString("app_token_info", token);
+        AppStore.Companion.getInstance().loginState.postValue(!TextUtils.isEmpty(token));
     }
 
     public static void saveUserInfo(UserInfo userInfo) {
@@ -130,6 +132,7 @@ public final class UserSession {
         MmkvStore.getInstance().putString("app_token_info", "");
         userInfo = new UserInfo();
         MmkvStore.getInstance().putString("app_user_info", "");
+        AppStore.Companion.getInstance().loginState.postValue(false);
         LoginEvent event = new LoginEvent();
         event.hadToken = hadToken;
         EventBus eventBus = EventBus.getDefault();

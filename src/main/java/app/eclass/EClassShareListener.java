@@ -2,7 +2,7 @@ package app.eclass;
 
 import android.view.View;
 
-import a2.ViewFinder;
+import common.CommonUtils;
 import app.ui.listener.PlayerCallbacks;
 import com.business.bean.SchoolBean;
 import com.business.fragment.EClassDetailFragment;
@@ -49,7 +49,7 @@ public final class EClassShareListener implements y5.ComplaintCallback {
 
     @Override
     public final void onWeChat() {
-        String shareLinkUrl = ViewFinder.getShareUrl();
+        String shareLinkUrl = CommonUtils.getShareUrl();
         // An empty share base shows a toast and shares nothing.
         if (StringUtils.isEmpty(shareLinkUrl)) {
             Toaster.show("分享地址错误");
@@ -83,7 +83,7 @@ public final class EClassShareListener implements y5.ComplaintCallback {
 
     @Override
     public final void onWechatCircle() {
-        String shareLinkUrl = ViewFinder.getShareUrl();
+        String shareLinkUrl = CommonUtils.getShareUrl();
         if (StringUtils.isEmpty(shareLinkUrl)) {
             Toaster.show("分享地址错误");
             return;

@@ -57,7 +57,7 @@ public final class TryPlayVideoEvent {
         int verticalHash = (pathHash + (vertical != 0 ? 1 : vertical)) * 31;
         int statusHash = (currentStatus.hashCode() + verticalHash) * 31;
         int typeHash = (type.hashCode() + statusHash) * 31;
-        int positionHash = androidx.recyclerview.widget.d.d(position, typeHash, 31);
+        int positionHash = (Integer.hashCode(position) + typeHash) * 31;
         return coverUrl.hashCode() + positionHash;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a2.ViewFinder;
+import common.CommonUtils;
 import com.business.bean.FocusDataBean;
 import com.business.bean.MediaBean;
 import com.business.bean.RecommendDetailBean;
@@ -96,7 +96,7 @@ public final class VideoShareListener implements y5.ComplaintCallback {
         }
         FocusDataBean courseBean = videoPlayFragment.courseBean;
         // A missing course or cou_id shares the URL built from "0".
-        String shareUrl = ViewFinder.getCourseShareUrl(
+        String shareUrl = CommonUtils.getCourseShareUrl(
                 String.valueOf((courseBean == null || (couId = courseBean.getCou_id()) == null) ? 0 : couId));
         // Only the last argument differs from onWechatCircle: 1 here, 2 there.
         wxShare.shareWebpage(couTitle, colDescribeFilter, shareUrl, 1);
@@ -119,7 +119,7 @@ public final class VideoShareListener implements y5.ComplaintCallback {
             colDescribeFilter = "";
         }
         FocusDataBean courseBean = videoPlayFragment.courseBean;
-        String shareUrl = ViewFinder.getCourseShareUrl(
+        String shareUrl = CommonUtils.getCourseShareUrl(
                 String.valueOf((courseBean == null || (couId = courseBean.getCou_id()) == null) ? 0 : couId));
         wxShare.shareWebpage(couTitle, colDescribeFilter, shareUrl, 2);
     }

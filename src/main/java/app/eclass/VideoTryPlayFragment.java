@@ -23,7 +23,8 @@ import app.player.PlaybackCallback2;
 import app.player.SeekListener;
 import app.player.SurfaceCallback;
 import app.text.StringUtils;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 import com.business.base.BaseMvvmFragment;
 import com.business.fragment.VideoVerticalFullScreenFragment;
 import com.business.school.R;
@@ -198,7 +199,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
                     if (StringUtils.isEmpty(path)) {
                         path = cover;
                     }
-                    ViewFinder.with(requireContext())
+                    Glide.with(requireContext())
                             .r(path)
                             .o(R.drawable.audio_placeholder).g(R.drawable.audio_placeholder)
                             .M().E(bindingView.audioCenterImg);
@@ -226,51 +227,51 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
         // bottom_view reports bottom_view.
         View view = getLayoutInflater().inflate(R.layout.fragment_video_try_play, null, false);
         int id = R.id.audio_center_img;
-        ImageView audioCenterImg = (ImageView) ViewFinder.findChildViewById(view, R.id.audio_center_img);
+        ImageView audioCenterImg = (ImageView) ViewBindings.findChildViewById(view, R.id.audio_center_img);
         if (audioCenterImg != null) {
             id = R.id.audio_center_place;
-            View audioCenterPlace = ViewFinder.findChildViewById(view, R.id.audio_center_place);
+            View audioCenterPlace = ViewBindings.findChildViewById(view, R.id.audio_center_place);
             if (audioCenterPlace != null) {
                 id = R.id.audio_play_layout;
-                ConstraintLayout audioPlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.audio_play_layout);
+                ConstraintLayout audioPlayLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.audio_play_layout);
                 if (audioPlayLayout != null) {
                     id = R.id.bottom_layout;
-                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.bottom_layout);
+                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
                     if (bottomLayout != null) {
                         id = R.id.bottom_view;
-                        View bottomView = ViewFinder.findChildViewById(view, R.id.bottom_view);
+                        View bottomView = ViewBindings.findChildViewById(view, R.id.bottom_view);
                         if (bottomView != null) {
                             id = R.id.full_screen_btn;
-                            ImageView fullScreenBtn = (ImageView) ViewFinder.findChildViewById(view, R.id.full_screen_btn);
+                            ImageView fullScreenBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.full_screen_btn);
                             if (fullScreenBtn != null) {
                                 id = R.id.img_audio_play_status;
-                                View imgAudioPlayStatus = ViewFinder.findChildViewById(view, R.id.img_audio_play_status);
+                                View imgAudioPlayStatus = ViewBindings.findChildViewById(view, R.id.img_audio_play_status);
                                 if (imgAudioPlayStatus != null) {
                                     id = R.id.loading_image;
-                                    ImageView loadingImage = (ImageView) ViewFinder.findChildViewById(view, R.id.loading_image);
+                                    ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(view, R.id.loading_image);
                                     if (loadingImage != null) {
                                         id = R.id.loading_layout;
-                                        LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.loading_layout);
+                                        LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loading_layout);
                                         if (loadingLayout != null) {
                                             id = R.id.play_pause_btn;
-                                            ImageView playPauseBtn = (ImageView) ViewFinder.findChildViewById(view, R.id.play_pause_btn);
+                                            ImageView playPauseBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.play_pause_btn);
                                             if (playPauseBtn != null) {
                                                 id = R.id.texture_view;
-                                                TextureView textureView = (TextureView) ViewFinder.findChildViewById(view, R.id.texture_view);
+                                                TextureView textureView = (TextureView) ViewBindings.findChildViewById(view, R.id.texture_view);
                                                 if (textureView != null) {
                                                     id = R.id.tv_speed;
-                                                    TextView tvSpeed = (TextView) ViewFinder.findChildViewById(view, R.id.tv_speed);
+                                                    TextView tvSpeed = (TextView) ViewBindings.findChildViewById(view, R.id.tv_speed);
                                                     if (tvSpeed != null) {
                                                         id = R.id.tv_video_status;
                                                         // tv_video_status must exist for inflation to
                                                         // succeed but is not kept in the binding.
-                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_video_status) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_video_status) != null) {
                                                             id = R.id.video_message_view;
-                                                            VideoMessageView videoMessageView = (VideoMessageView) ViewFinder.findChildViewById(view,
+                                                            VideoMessageView videoMessageView = (VideoMessageView) ViewBindings.findChildViewById(view,
                                                                     R.id.video_message_view);
                                                             if (videoMessageView != null) {
                                                                 id = R.id.video_seek_view;
-                                                                VideoSeekView videoSeekView = (VideoSeekView) ViewFinder.findChildViewById(view,
+                                                                VideoSeekView videoSeekView = (VideoSeekView) ViewBindings.findChildViewById(view,
                                                                         R.id.video_seek_view);
                                                                 if (videoSeekView != null) {
                                                                     return new VerticalVideoBinding((FrameLayout) view, audioCenterImg,

@@ -15,19 +15,19 @@ import java.util.Iterator;
  */
 public final class SelectResultCallback implements BaseActivity.OnActivityCallback {
 
-    public final ImageSelectActivity.SelectCallback resultListener;
+    public final ImageSelectActivity.OnPhotoSelectListener resultListener;
 
     /**
      * 构造函数
      * @param callback 选择结果监听器
      */
-    public SelectResultCallback(ImageSelectActivity.SelectCallback callback) {
+    public SelectResultCallback(ImageSelectActivity.OnPhotoSelectListener callback) {
         this.resultListener = callback;
     }
 
     @Override
     public void onActivityResult(int resultCode, Intent data) {
-        ImageSelectActivity.SelectCallback listener = resultListener;
+        ImageSelectActivity.OnPhotoSelectListener listener = resultListener;
         // 忽略请求码，无实际作用
         int requestCode = ImageSelectActivity.REQUEST_CODE;
 
@@ -55,7 +55,7 @@ public final class SelectResultCallback implements BaseActivity.OnActivityCallba
         // The listener fires only for RESULT_OK with at least one file left after filtering, so it
         // never receives an empty list.
         if (resultCode == Activity.RESULT_OK && !images.isEmpty()) {
-            listener.onImagesSelected(images);
+            listener.onSelected(images);
         }
     }
 }

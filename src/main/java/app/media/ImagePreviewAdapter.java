@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.business.school.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -37,11 +38,11 @@ public final class ImagePreviewAdapter extends DataListAdapter {
         }
 
         @Override
-        public void onBindView(int position) {
+        public void bindItem(int position) {
             ImagePreviewAdapter adapter = ImagePreviewAdapter.this;
             // Throws ClassCastException if an item is not a String.
             String imageUrl = (String) adapter.getItem(position);
-            a2.a_2.y0(adapter.context).r(imageUrl).E(photoView);
+            Glide.with(adapter.context).load(imageUrl).into(photoView);
         }
     }
 }

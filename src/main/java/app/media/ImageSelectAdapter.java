@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.business.school.R;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public final class ImageSelectAdapter extends DataListAdapter {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager(Context context) {
-        return new GridLayoutManager(3);
+        return new GridLayoutManager(context, 3);
     }
 
     @Override
@@ -49,13 +50,13 @@ public final class ImageSelectAdapter extends DataListAdapter {
         }
 
         @Override
-        public void onBindView(int position) {
+        public void bindItem(int position) {
             ImageSelectAdapter adapter = ImageSelectAdapter.this;
             String path = (String) adapter.getItem(position);
-            a2.a_2.y0(adapter.context)
-                    .j()
-                    .Q(path)
-                    .E(imageView);
+            Glide.with(adapter.context)
+                    .asBitmap()
+                    .load(path)
+                    .into(imageView);
             // Set on every bind, because a recycled holder keeps the previous item's check state.
             checkBox.setChecked(adapter.selectedPaths.contains(path));
         }

@@ -45,7 +45,7 @@ public final class ImageUploadTokenListener implements OnHttpListener<HttpData<A
                 // onStart is called before the task is handed off, so it precedes any result or
                 // error the task reports.
                 listener.onStart();
-                HandlerUtils.execute(new ImageUploadTask(
+                HandlerUtils.postSafely(new ImageUploadTask(
                         paths, stsBean, ossClient, listener));
             }
         } else {

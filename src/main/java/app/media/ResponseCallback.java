@@ -3,7 +3,6 @@ package app.media;
 import java.util.concurrent.CancellationException;
 
 import app.phone.Preconditions;
-import app.view.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -25,7 +24,7 @@ public final class ResponseCallback implements Callback<Object> {
         String localizedMessage = throwable.getLocalizedMessage();
         CancellationException cause = new CancellationException(localizedMessage);
         cause.initCause(throwable);
-        ViewFinder.cancel(continuation, cause);
+        continuation.cancel(cause);
     }
 
     @Override

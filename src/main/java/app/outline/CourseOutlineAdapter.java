@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 
 import java.util.List;
 
-import a2.ViewFinder;
+import com.bumptech.glide.Glide;
 
 import l3.StringUtils;
 
@@ -324,7 +324,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
                 holder.setGone(R.id.try_btn, true);
                 holder.setGone(R.id.lock_icon, true);
                 Context context = getContext();
-                ViewFinder.with(context)
+                Glide.with(context)
                         .i(h5.AnimatedDrawable.class)
                         .B_2(k_2.l)
                         .P(R.drawable.frame_play_course_video)
@@ -333,7 +333,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
                 holder.setTextColorRes(com.hjq.shape.R.id.title, R.color.color_333333);
                 holder.setGone(R.id.img_play, true);
                 Context context = getContext();
-                ViewFinder.with(context)
+                Glide.with(context)
                         .r("")
                         .E(holder.getView(R.id.img_play));
                 if (courseNode.getTry_it_out() == 1) {
@@ -359,7 +359,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
                 holder.setGone(R.id.try_btn, true);
                 holder.setGone(R.id.lock_icon, true);
                 Context context = getContext();
-                ViewFinder.with(context)
+                Glide.with(context)
                         .i(h5.AnimatedDrawable.class)
                         .B_2(k_2.l)
                         .P(R.drawable.frame_play_course_video)
@@ -368,7 +368,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
                 holder.setTextColorRes(com.hjq.shape.R.id.title, R.color.color_333333);
                 holder.setGone(R.id.img_play, true);
                 Context context = getContext();
-                ViewFinder.with(context)
+                Glide.with(context)
                         .r("")
                         .E(holder.getView(R.id.img_play));
                 if (courseNode.getTry_it_out() == 1) {

@@ -44,7 +44,8 @@ import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import refreshapi.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
 
@@ -85,16 +86,16 @@ class SchoolQaDetailFragment(
         val view = layoutInflater.inflate(R.layout.fragment_school_qa_detail, container, false)
         // id of the view that is checked next, reported if it is missing
         var missingId = R.id.fl_write_comment
-        val flWriteComment = ViewFinder.findChildViewById(view, R.id.fl_write_comment) as FrameLayout?
+        val flWriteComment = ViewBindings.findChildViewById(view, R.id.fl_write_comment) as FrameLayout?
         if (flWriteComment != null) {
             missingId = R.id.rl_refresh
-            val refreshLayout = ViewFinder.findChildViewById(view, R.id.rl_refresh) as SmartRefreshLayout?
+            val refreshLayout = ViewBindings.findChildViewById(view, R.id.rl_refresh) as SmartRefreshLayout?
             if (refreshLayout != null) {
                 missingId = R.id.rv_status_list
-                val statusList = ViewFinder.findChildViewById(view, R.id.rv_status_list) as WrapRecyclerView?
+                val statusList = ViewBindings.findChildViewById(view, R.id.rv_status_list) as WrapRecyclerView?
                 if (statusList != null) {
                     missingId = R.id.tv_comment
-                    val tvComment = ViewFinder.findChildViewById(view, R.id.tv_comment) as TextView?
+                    val tvComment = ViewBindings.findChildViewById(view, R.id.tv_comment) as TextView?
                     if (tvComment != null) {
                         binding = TabModeBinding(
                             view as LinearLayout,
@@ -167,22 +168,10 @@ class SchoolQaDetailFragment(
         // 强制显示或隐藏输入法键盘
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
         //这边是对评论框的一些设置包括关闭发送输入的
-        val btnSend = androidx.recyclerview.widget.d.e(
-            popWiw, R.id.btn_send,
-            "null cannot be cast to non-null type android.widget.Button"
-        ) as Button
-        val btnCancel = androidx.recyclerview.widget.d.e(
-            popWiw, R.id.tv_cancel,
-            "null cannot be cast to non-null type android.widget.TextView"
-        ) as TextView
-        val tvNum = androidx.recyclerview.widget.d.e(
-            popWiw, R.id.tv_num,
-            "null cannot be cast to non-null type android.widget.TextView"
-        ) as TextView
-        edt = androidx.recyclerview.widget.d.e(
-            popWiw, R.id.edt_content,
-            "null cannot be cast to non-null type android.widget.EditText"
-        ) as EditText
+        val btnSend = popWiw.contentView.findViewById<View>(R.id.btn_send) as Button
+        val btnCancel = popWiw.contentView.findViewById<View>(R.id.tv_cancel) as TextView
+        val tvNum = popWiw.contentView.findViewById<View>(R.id.tv_num) as TextView
+        edt = popWiw.contentView.findViewById<View>(R.id.edt_content) as EditText
         edt.setTextIsSelectable(true)
         //发送内容框
         edt.addTextChangedListener(ReplyTextWatcher(btnSend, this, tvNum))
@@ -218,7 +207,7 @@ class SchoolQaDetailFragment(
         tvContent.setStatus(bean)
         // The image load is skipped when the fragment has no activity. The circle crop falls back
         // to the error drawable when head_url fails.
-        activity?.let { ViewFinder.glideWith(it).load(courseInfo.head_url).error(R.drawable.mine_profile_photo).placeholder(R.drawable.bg_oridin_profile).circleCrop().into(img) }
+        activity?.let { Glide.with(it).load(courseInfo.head_url).error(R.drawable.mine_profile_photo).placeholder(R.drawable.bg_oridin_profile).circleCrop().into(img) }
         name.text = courseInfo.name
         tvTime.text = courseInfo.ctime
         tvLink.text = "《${courseInfo.cou_title }》"

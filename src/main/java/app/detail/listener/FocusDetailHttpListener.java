@@ -1,6 +1,6 @@
 package app.detail.listener;
 
-import app.view.ViewFinder;
+import common.CommonUtils;
 import app.wechat.WeChatShare;
 import com.business.base.net.HttpData;
 import com.business.bean.FocusDataBean;
@@ -51,7 +51,7 @@ public final class FocusDetailHttpListener implements OnHttpListener<HttpData<Re
     share.shareWebpage(
         title,
         describe,
-        ViewFinder.convert(couId),
+        CommonUtils.getShareUrl(couId),
         source
     );
   }

@@ -19,7 +19,7 @@ import internal.Intrinsics;
 
 import navigation.NavController;
 
-import views.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class EClassDetailEnrollClick extends ThrottledClickListener {
    public final MainTabBinding binding;
@@ -107,7 +107,7 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
                }
 
                bundle.putString("coverUrl", coverUrl);
-               NavController navController = ViewFinder.findNavController(this.fragment);
+               NavController navController = NavHostFragment.findNavController(this.fragment);
                EClassEnrollActivity activity = this.fragment.enrollActivity;
                // Throws if the fragment's enrollActivity was never assigned; it supplies the nav
                // options for the transition.

@@ -19,7 +19,7 @@ import internal.Intrinsics;
 
 import navigation.NavController;
 
-import views.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class EClassDetailEnrollRetry extends ThrottledClickListener {
    public final MainTabBinding binding;
@@ -96,7 +96,7 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
             }
 
             bundle.putString("coverUrl", coverUrl);
-            NavController navController = ViewFinder.findNavController(this.fragment);
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             EClassEnrollActivity activity = this.fragment.enrollActivity;
             // Throws if enrollActivity is unset; its nav options drive the navigation.
             if(activity == null) {

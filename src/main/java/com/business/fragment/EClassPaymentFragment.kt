@@ -32,7 +32,7 @@ import app.media.PayCallback
 import app.media.ViewModelUtils
 import app.media.WechatPayHelper
 import app.mine.account.ChargeOrigin
-import a2.ViewFinder
+import com.bumptech.glide.Glide
 import com.business.base.BaseMvvmFragment
 import com.business.module.mine.activity.MineClassActivity
 import com.business.school.R
@@ -83,7 +83,7 @@ class EClassPaymentFragment : BaseMvvmFragment() {
                 tvCouTitle.text = title
                 tvPrice.text = price.setScale(2, RoundingMode.HALF_UP).toString()+" 问点"
                 tvPriceBottom.text = price.setScale(2, RoundingMode.HALF_UP).toString()+" 问点"
-                ViewFinder.with(requireContext()).load(coverUrl).apply(
+                Glide.with(requireContext()).load(coverUrl).apply(
                     RequestOptions.bitmapTransform(CornerTransform(
                     DensityUtils.dpToPxInt(4)))).into(imgCover)
 

@@ -23,7 +23,7 @@ import app.click.AppHolder;
 
 import util.StringUtils;
 
-import ui.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Same enrolment path as EnrollPayClickListener, but without the instalment toggle. Every click
@@ -129,7 +129,7 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
                 }
 
                 bundle.putString("coverUrl", coverUrl != null ? coverUrl : empty);
-                NavController navController = ViewFinder.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 EClassEnrollActivity eClassEnrollActivity = fragment.enrollActivity;
                 // An unset enrollActivity throws before navigation.
                 if (eClassEnrollActivity == null) {

@@ -24,7 +24,7 @@ import app.click.AppHolder;
 
 import util.StringUtils;
 
-import ui.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Enroll button handler. With a non-zero instalment price it only toggles the video layer.
@@ -152,7 +152,7 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
                     coverUrl = null;
                 }
                 bundle.putString("coverUrl", coverUrl != null ? coverUrl : string1);
-                NavController navController = ViewFinder.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 EClassEnrollActivity enrollActivity = fragment.enrollActivity;
                 // An unset enrollActivity throws before navigation.
                 if (enrollActivity == null) {

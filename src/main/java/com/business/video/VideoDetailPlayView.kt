@@ -20,7 +20,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.f0_2
 
 import app.detail.listener.MultiActionClickListener
 import app.event.EventHub
@@ -46,7 +45,7 @@ import app.player.VideoMode
 import app.player.VideoPlayClickListener
 import app.prompt.PromptClickListener
 import app.text.StringUtils
-import app.view.ViewFinder
+import com.bumptech.glide.Glide
 
 import com.business.bean.MediaBean
 import com.business.module.find.activity.VideoDetailActivity
@@ -163,7 +162,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             // Both branches register the same receiver and filter. A failure is swallowed, and the
             // view then gets no network-change callbacks.
             if (Build.VERSION.SDK_INT >= 26) {
-                f0_2.j(monitor.context, monitor.receiver, monitor.filter)
+                monitor.context.registerReceiver(monitor.receiver, monitor.filter)
             } else {
                 monitor.context.registerReceiver(monitor.receiver, monitor.filter)
             }
@@ -242,7 +241,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             val errorDrawable =
                 if (enabled) com.business.school.R.drawable.order_bg else com.business.school.R.drawable.order_bg_vertical
             placeImage?.let {
-                ViewFinder.imageRequests(mContext).load(placeImageUrl).placeholder(errorDrawable)
+                Glide.with(mContext).load(placeImageUrl).placeholder(errorDrawable)
                     .error(errorDrawable).into(it)
             }
         }

@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.ReceiverRegistrar
 
 import app.eventbus.EventBus
 
@@ -231,7 +230,7 @@ class VideoFullScreenPlayView : FrameLayout {
             // changes.
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ReceiverRegistrar.register(appContext, receiver, intentFilter)
+                    appContext.registerReceiver(receiver, intentFilter)
                 } else {
                     appContext.registerReceiver(receiver, intentFilter)
                 }

@@ -11,15 +11,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import util.dpToPx
+import app.media.DimensionUtilsKt.dpToPx
+import app.playback.widget.CreateCallback
 import app.playback.widget.ErrorPageCallback
 import app.playback.widget.LayoutStatus
 import app.setting.listener.MultiActionClickListener
 import app.setting.listener.MultiClickListener
-import com.business.module.school.activity.ClickDispatcher
-import com.business.module.school.activity.LiveActivityFetchDataOnHttpSuccess2
 import com.business.school.R
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class CommonLayout @JvmOverloads constructor(
     context: Context,
@@ -29,6 +28,9 @@ class CommonLayout @JvmOverloads constructor(
 
     companion object {
         const val NONE = 0
+
+        @JvmStatic
+        fun wrap(b: ViewGroup, l: ErrorPageCallback): CommonLayout = Wrapper.wrap(b, l)
     }
 
     class Wrapper {
@@ -37,6 +39,7 @@ class CommonLayout @JvmOverloads constructor(
              * Wraps b so it sits beneath the placeholder views. The returned layout has no parent,
              * so the caller must attach it where b used to be.
              */
+            @JvmStatic
             fun wrap(b: ViewGroup, l: ErrorPageCallback): CommonLayout {
                 val c = CommonLayout(b.context)
                 c.layoutParams = ViewGroup.LayoutParams(
@@ -63,6 +66,7 @@ class CommonLayout @JvmOverloads constructor(
     }
 
     var contentView: View? = null
+    @JvmField
     var commonListener: ErrorPageCallback? = null
 
     private var hintText: String = ""
@@ -71,8 +75,8 @@ class CommonLayout @JvmOverloads constructor(
     /**
      * 状态
      */
-    private var status: LayoutStatus = LayoutStatus.STATUS_LOADING
-        set(value) {
+    var status: LayoutStatus = LayoutStatus.STATUS_LOADING
+        private set(value) {
             // Each branch sets all four containers, so no visibility from the previous status
             // carries over.
             field = value
@@ -172,9 +176,10 @@ class CommonLayout @JvmOverloads constructor(
         exceptionActionView = findViewById(R.id.tv_exception_action)
 
         exceptionActionView?.setOnClickListener(MultiActionClickListener(26, this))
-        backButton?.setOnClickListener(ClickDispatcher(17, this))
+        backButton?.setOnClickListener { (context as? Activity)?.finish() }
     }
 
+    @JvmOverloads
     fun showLoading(
         title: String = "",
         adjustStatusBar: Boolean = false, showTitle: Boolean = false,
@@ -198,7 +203,7 @@ class CommonLayout @JvmOverloads constructor(
 
         if (adjustStatusBar) {
             // This needs an Activity context; any other Context throws ClassCastException here.
-            StatusBarUtils.adjustTitleBar(context as Activity, titleBar)
+            ImmersionBar.setTitleBar(context as Activity, titleBar)
         }
 
         // a negative id falls back to the default loading layout
@@ -220,6 +225,7 @@ class CommonLayout @JvmOverloads constructor(
         status = LayoutStatus.STATUS_LOADING
     }
 
+    @JvmOverloads
     fun showNoNet(title: String = "", adjustStatusBar: Boolean = false, showTitle: Boolean = false) {
         titleBar?.visibility = View.VISIBLE
         if (showTitle) {
@@ -233,11 +239,12 @@ class CommonLayout @JvmOverloads constructor(
             titleBar?.layoutParams = params
         }
         if (adjustStatusBar) {
-            StatusBarUtils.adjustTitleBar(context as Activity, titleBar)
+            ImmersionBar.setTitleBar(context as Activity, titleBar)
         }
         status = LayoutStatus.STATUS_NO_NET
     }
 
+    @JvmOverloads
     fun showNotLogin(title: String = "",
                      adjustStatusBar: Boolean = false, showTitle: Boolean = false,
                      layoutId: Int = -1) {
@@ -253,7 +260,7 @@ class CommonLayout @JvmOverloads constructor(
             titleBar?.layoutParams = params
         }
         if (adjustStatusBar) {
-            StatusBarUtils.adjustTitleBar(context as Activity, titleBar)
+            ImmersionBar.setTitleBar(context as Activity, titleBar)
         }
         val view = when {
             layoutId < 0 -> {
@@ -278,10 +285,11 @@ class CommonLayout @JvmOverloads constructor(
         titleText?.text = title
         // Unlike the methods that take adjustStatusBar, this one always adjusts the title bar, so
         // it always requires an Activity context.
-        StatusBarUtils.adjustTitleBar(context as Activity, titleBar)
+        ImmersionBar.setTitleBar(context as Activity, titleBar)
         status = LayoutStatus.STATUS_NO_DATA
     }
 
+    @JvmOverloads
     fun showNoDataWithAction(
         hint: String = "这里空空如也，什么都没有",
         action: String = "",
@@ -289,7 +297,7 @@ class CommonLayout @JvmOverloads constructor(
         showTitle: Boolean = false,
         title: String = "",
         showCreateLive: Boolean = false,
-        target: LiveActivityFetchDataOnHttpSuccess2? = null
+        target: CreateCallback? = null
     ) {
         hintText = hint
         // These must be set before status, because its setter copies them into the exception
@@ -308,7 +316,7 @@ class CommonLayout @JvmOverloads constructor(
             titleBar?.layoutParams = params
         }
         if (adjustStatusBar) {
-            StatusBarUtils.adjustTitleBar(context as Activity, titleBar)
+            ImmersionBar.setTitleBar(context as Activity, titleBar)
         }
         // Nothing here hides createLiveView, so once shown it stays visible after a later call
         // with false. The target may be null and is passed to the listener as is.
@@ -327,7 +335,7 @@ class CommonLayout @JvmOverloads constructor(
         titleBar?.layoutParams = params
         titleText?.text = ""
         // Also adjusts unconditionally, so the Activity-context requirement applies here too.
-        StatusBarUtils.adjustTitleBar(context as Activity, titleBar)
+        ImmersionBar.setTitleBar(context as Activity, titleBar)
         status = LayoutStatus.STATUS_NO_DATA
     }
 

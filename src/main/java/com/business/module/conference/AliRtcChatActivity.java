@@ -61,7 +61,7 @@ import app.dialog.FailureClickListener;
 import app.dialog.SuccessClickListener;
 import handler.AppHandlers;
 import helper.Helpers;
-import image.ViewFinder;
+import com.bumptech.glide.Glide;
 import statusbar.StatusBarUtils;
 import task.MeetingFinishTask;
 import task.NoSessionExitTask;
@@ -1067,7 +1067,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
                 mLocalImageView.setVisibility(View.GONE);
             } else {
                 mLocalImageView.setVisibility(View.VISIBLE);
-                ViewFinder.with(this).load(UserSession.userInfo.getHead_url()).placeholder(R.drawable.mine_profile_photo).error(R.drawable.mine_profile_photo).into(mLocalImageView);
+                Glide.with(this).load(UserSession.userInfo.getHead_url()).placeholder(R.drawable.mine_profile_photo).error(R.drawable.mine_profile_photo).into(mLocalImageView);
             }
         }
 
@@ -1077,7 +1077,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
             ChartUserBean chartUserBeanById1 = conferenceAdapter.getChartUserBeanById(smallId);
             if (chartUserBeanById1.isVideoMute || chartUserBeanById1.mCameraSurface == null) {
                 mSmallLocalImageView.setVisibility(View.VISIBLE);
-                ViewFinder.with(this).load(UserSession.userInfo.getHead_url()).placeholder(R.drawable.mine_profile_photo).error(R.drawable.mine_profile_photo).into(mSmallLocalImageView);
+                Glide.with(this).load(UserSession.userInfo.getHead_url()).placeholder(R.drawable.mine_profile_photo).error(R.drawable.mine_profile_photo).into(mSmallLocalImageView);
             } else {
                 mSmallLocalView.addView(chartUserBeanById1.mCameraSurface, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 mSmallLocalImageView.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.AppContext
 import com.business.module.conference.adapter.ChartUserBean
 import com.business.school.R
-import imageloader.ViewFinder
+import com.bumptech.glide.Glide
 
 /**
  * Holder for one tile in the conference grid. It shows the live camera surface when video is on,
@@ -57,7 +57,7 @@ class ChatHolder(private val view: View) : RecyclerView.ViewHolder(view) {
                     // Assumes the view's context is an Activity. Image loading is skipped once
                     // that Activity is destroyed.
                     if (!(it.context as Activity).isDestroyed) {
-                        ViewFinder.with(view.context).load(data.userInfo?.head_url?:"").centerCrop()
+                        Glide.with(view.context).load(data.userInfo?.head_url?:"").centerCrop()
                             .placeholder(R.drawable.mine_profile_photo)
                             .error(R.drawable.mine_profile_photo)
                             .into(it)

@@ -1,6 +1,6 @@
 package com.business.module.conference;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.ActivityHelpers;
+import androidx.activity.b_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ public final class ConferenceFragment extends AbsMvpFragment<BasePresenter> impl
 
    @Override
    public BasePresenter createPresenter(Context context) {
-      return ActivityHelpers.createPresenter(context, "context", context);
+      return b_2.e(context, "context", context);
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class ConferenceFragment extends AbsMvpFragment<BasePresenter> impl
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflates with the fragment's own layout inflater rather than the parameter.
       FrameLayout root = (FrameLayout)this.getLayoutInflater().inflate(R.layout.conference_fragment_list, container, false);
-      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView((View)root, R.id.rv_chat_view);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById((View)root, R.id.rv_chat_view);
       // A layout without rv_chat_view fails here, naming the missing resource.
       if(recyclerView == null) {
          String resourceName = root.getResources().getResourceName(R.id.rv_chat_view);

@@ -1,11 +1,11 @@
 package com.business.module.find.activity
 
+import common.CommonUtils
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import util.ViewFinder
 import app.click.UserSession
 import app.collect.CollectHelper
 import app.detail.listener.CollectStatusCallback
@@ -109,10 +109,10 @@ class TeletextActionListener (private val activity: TeletextDetailActivity) : Co
      */
     override fun onWeChat() {
         // The share is sent with an empty description and a link built from itemId by
-        // ViewFinder.formatId. The last argument is 1 here and 2 in onWechatCircle.
+        // CommonUtils.getShareUrl. The last argument is 1 here and 2 in onWechatCircle.
         WeChatShare.getInstance().shareWebpage(
             activity.title, "",
-            ViewFinder.formatId(activity.itemId.toString()), 1
+            CommonUtils.getShareUrl(activity.itemId.toString()), 1
         )
     }
 
@@ -125,7 +125,7 @@ class TeletextActionListener (private val activity: TeletextDetailActivity) : Co
     override fun onWechatCircle() {
         WeChatShare.getInstance().shareWebpage(
             activity.title, "",
-            ViewFinder.formatId(activity.itemId.toString()), 2
+            CommonUtils.getShareUrl(activity.itemId.toString()), 2
         )
     }
 

@@ -3,7 +3,7 @@ package com.business.module.find.activity;
 import android.view.View;
 
 import app.callback.ComplaintCallback;
-import share.ViewFinder;
+import common.CommonUtils;
 import app.wechat.WeChatShare;
 
 /**
@@ -51,12 +51,12 @@ public final class TeletextShareListener implements ComplaintCallback {
     public final void onWeChat() {
         // Title and couId are read from the activity at tap time, and the description is always
         // empty. The last argument is 1 here and 2 in onWechatCircle.
-        WeChatShare.getInstance().shareWebpage(activity.title, "", ViewFinder.getShareUrl(String.valueOf(activity.couId)), 1);
+        WeChatShare.getInstance().shareWebpage(activity.title, "", CommonUtils.getShareUrl(String.valueOf(activity.couId)), 1);
     }
 
     @Override
     public final void onWechatCircle() {
-        WeChatShare.getInstance().shareWebpage(activity.title, "", ViewFinder.getShareUrl(String.valueOf(activity.couId)), 2);
+        WeChatShare.getInstance().shareWebpage(activity.title, "", CommonUtils.getShareUrl(String.valueOf(activity.couId)), 2);
 
     }
 }

@@ -1,11 +1,11 @@
 package com.business.module.find.activity
 
+import com.bumptech.glide.Glide
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenStateAtLeast
 import com.business.bean.MediaBean
 import com.business.bean.RecommendDetailBean
 import com.business.school.R
-import common.CommonUtils
 import app.databinding.VideoPlayBinding
 import app.media.ConnectivityMonitor
 import app.media.StringMapCache
@@ -138,7 +138,7 @@ class ToPlayVideoLambda(
                 // 如果已缓存URL，则使用缓存的URL
                 val MediaUrl = StringMapCache.get(courseId.toString()) ?: (mediaBean.content_url ?: "")
 
-                CommonUtils.loadWith(PlayerOverlay.activityRef!!.get()!!)
+                Glide.with(PlayerOverlay.activityRef!!.get()!!)
                     .r(MediaUrl)
                     .o(R.drawable.audio_placeholder)
                     .g(R.drawable.audio_placeholder)
@@ -149,7 +149,7 @@ class ToPlayVideoLambda(
                 StringMapCache.put(courseId.toString(), mediaBean.content_url ?: "")
                 val placeholderRes = if (isVertical) R.drawable.order_bg_vertical else R.drawable.order_bg
 
-                CommonUtils.loadWith(PlayerOverlay.activityRef!!.get()!!)
+                Glide.with(PlayerOverlay.activityRef!!.get()!!)
                     .r(mediaBean.cover_url)
                     .o(placeholderRes)
                     .g(placeholderRes)

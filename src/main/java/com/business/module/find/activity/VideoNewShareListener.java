@@ -5,7 +5,7 @@ import android.view.View;
 import com.business.base.net.HttpData;
 import com.business.bean.RecommendDetailBean;
 import dialog.ComplaintCallback;
-import share.ViewFinder;
+import common.CommonUtils;
 import app.wechat.WeChatShare;
 
 /**
@@ -65,7 +65,7 @@ public final class VideoNewShareListener implements ComplaintCallback{
         // The last argument is 1 here and 2 in onWechatCircle. The link is built from
         // activity.couId at tap time.
         WeChatShare.getInstance().shareWebpage(data.getData() != null && data.getData().getFocusDataBean() != null ?
-                data.getData().getFocusDataBean().getCou_title() : null, describe, ViewFinder.getShareUrl(String.valueOf(activity.couId)), 1);
+                data.getData().getFocusDataBean().getCou_title() : null, describe, CommonUtils.getShareUrl(String.valueOf(activity.couId)), 1);
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class VideoNewShareListener implements ComplaintCallback{
             describe = "";
         }
         WeChatShare.getInstance().shareWebpage(data.getData() != null && data.getData().getFocusDataBean() != null ?
-                data.getData().getFocusDataBean().getCou_title() : null, describe, ViewFinder.getShareUrl(String.valueOf(activity.couId)), 2);
+                data.getData().getFocusDataBean().getCou_title() : null, describe, CommonUtils.getShareUrl(String.valueOf(activity.couId)), 2);
     }
 }

@@ -9,10 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ActivityHelpers;
+import androidx.activity.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import common.CommonUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.click.ActionClickListener;
 import app.click.AppHolder;
@@ -105,7 +107,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return ActivityHelpers.newPresenter(context, "context", context);
+        return b_2.e(context, "context", context);
     }
 
 
@@ -200,29 +202,29 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
         // i always holds the id being looked up, so the exception at the end names the first view
         // that was missing.
         int i = R.id.ll_size_info;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.ll_size_info);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_size_info);
         if (linearLayout != null) {
             i = R.id.rl_edit;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.rl_edit);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_edit);
             if (relativeLayout != null) {
                 i = R.id.rv_record;
-                WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) ViewFinder.find(inflate, R.id.rv_record);
+                WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_record);
                 if (wrapRecyclerView != null) {
                     i = R.id.title_bar_view;
-                    View title_bar_view = ViewFinder.find(inflate, R.id.title_bar_view);
+                    View title_bar_view = ViewBindings.findChildViewById(inflate, R.id.title_bar_view);
                     if (title_bar_view != null) {
                         TitleBarBinding bind = TitleBarBinding.bind(title_bar_view);
                         i = R.id.tv_available_size;
-                        TextView textView = (TextView) ViewFinder.find(inflate, R.id.tv_available_size);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_available_size);
                         if (textView != null) {
                             i = R.id.tv_choose_all;
-                            TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.tv_choose_all);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose_all);
                             if (textView2 != null) {
                                 i = R.id.tv_delete;
-                                TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.tv_delete);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
                                 if (textView3 != null) {
                                     i = R.id.tv_use_size;
-                                    TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.tv_use_size);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_use_size);
                                     if (textView4 != null) {
                                         this.binding = new RefreshListBinding((LinearLayout) inflate, linearLayout, relativeLayout, wrapRecyclerView, bind, textView, textView2, textView3, textView4);
                                         // The binding root is wrapped by CommonLayout, and that
@@ -325,7 +327,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
         // Free space is measured on the external storage root. Used space is the size of this
         // app's Downloads folder under its external files dir.
         long freeSpace = Environment.getExternalStorageDirectory().getFreeSpace();
-        String formattedData = ViewFinder.formatSize(freeSpace);
+        String formattedData = CommonUtils.formatSize(freeSpace);
         binding.firstText.setText(formattedData);
 
         AppHolder appHolder = AppHolder.getInstance();
@@ -339,9 +341,9 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
             File file = new File(externalMediaDir.getAbsolutePath());
 
-            long size = ViewFinder.getDirSize(file);
+            long size = CommonUtils.getDirSize(file);
             StringBuilder sb = new StringBuilder();
-            sb.append("已用空间").append(ViewFinder.formatSize(size));
+            sb.append("已用空间").append(CommonUtils.formatSize(size));
             sb.append(" 可用空间");
             ((TextView) binding.headerView).setText(sb.toString());
         }
@@ -381,7 +383,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
                 // 检查索引是否为负数（理论上不会发生）
                 if (i < 0) {
-                    ViewFinder.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 DownloadItem item = (DownloadItem) itemObj;

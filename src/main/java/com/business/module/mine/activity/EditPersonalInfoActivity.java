@@ -51,7 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import keyboard.KeyboardActions;
+import app.action.KeyboardAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ import com.bumptech.glide.Glide;
  * into info. refreshUi copies that record into the views and rebuilds the birthday and work-years
  * pickers. A ProfileUpdateEvent triggers a fresh load.
  */
-public final class EditPersonalInfoActivity extends AbsMvpActivity implements BaseMvpView, KeyboardActions {
+public final class EditPersonalInfoActivity extends AbsMvpActivity implements BaseMvpView, KeyboardAction {
     /**
      * Must equal the request code passed to MediaCaptureHelper.requestPhotoCapture and the one
      * checked in onActivityResult; all three use 0.
@@ -727,17 +727,17 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
 
     @Override
     public void showKeyboard(View v) {
-        KeyboardActions.super.showKeyboard(v);
+        KeyboardAction.super.showKeyboard(v);
     }
 
     @Override
     public void hideKeyboard(View v) {
-        KeyboardActions.super.hideKeyboard(v);
+        KeyboardAction.super.hideKeyboard(v);
     }
 
     @Override
     public void toggleSoftInput(View v) {
-        KeyboardActions.super.toggleSoftInput(v);
+        KeyboardAction.super.toggleSoftInput(v);
     }
 
     @Override

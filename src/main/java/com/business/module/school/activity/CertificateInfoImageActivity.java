@@ -35,7 +35,8 @@ import source.DataSource;
 import statusbar.StatusBarUtils;
 import target.LoadTarget;
 import target.Target;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 import app.wechat.WeChatShare;
 
 import java.io.File;
@@ -102,24 +103,24 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
         // id always holds the view currently being looked up, so the exception at the end names
         // the first view that was missing.
         int id = R.id.iv_photo_view;
-        ImageView photoView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_photo_view);
+        ImageView photoView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_photo_view);
         if (photoView != null) {
             LinearLayout root = (LinearLayout) view;
             id = R.id.title_bar_view;
-            View titleBarView = ViewFinder.findChildViewById(view, R.id.title_bar_view);
+            View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar_view);
             if (titleBarView != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
                 id = R.id.tv_save_photo;
-                TextView saveText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_save_photo);
+                TextView saveText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_save_photo);
                 if (saveText != null) {
                     id = R.id.tv_share_photo;
-                    TextView shareText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_share_photo);
+                    TextView shareText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_share_photo);
                     if (shareText != null) {
                         id = R.id.tv_time_view;
-                        TextView timeText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_time_view);
+                        TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time_view);
                         if (timeText != null) {
                             id = R.id.tv_title_view;
-                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title_view);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title_view);
                             if (titleText != null) {
                                 // The binding is only assigned when all six views were found.
                                 this.binding = new CertificateInfoImageBinding(root, photoView, titleBar, saveText, shareText, timeText, titleText);
@@ -208,7 +209,7 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
                                     certificateInfoImageBinding4 = null;
                                 }
                                 certificateInfoImageBinding4.timeText.setText(this.time);
-                                com.bumptech.glide.j_2 r2 = ViewFinder.requestManager(this).r(this.url);
+                                com.bumptech.glide.j_2 r2 = Glide.with(this).r(this.url);
                                 CertificateInfoImageBinding certificateInfoImageBinding5 = this.binding;
                                 if (certificateInfoImageBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -339,7 +340,7 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
     }
 
     private static final void initListener$lambda$1(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
-        ImageRequest i = (ImageRequest) ViewFinder.requestManager(certificateInfoImageActivity).i(File.class).B_2(com.bumptech.glide.k_2.m);
+        ImageRequest i = (ImageRequest) Glide.with(certificateInfoImageActivity).i(File.class).B_2(com.bumptech.glide.k_2.m);
         // Reads the url extra again rather than the url field. A missing extra becomes an empty
         // string.
         String stringExtra = certificateInfoImageActivity.getIntent().getStringExtra("url");

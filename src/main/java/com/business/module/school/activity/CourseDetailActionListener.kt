@@ -1,7 +1,7 @@
 package com.business.module.school.activity
 
 import app.wechat.WeChatShare
-import util.ViewFinder
+import common.CommonUtils
 import android.view.View
 import com.hjq.toast.Toaster
 import popup.ComplaintCallback
@@ -34,7 +34,7 @@ class CourseDetailActionListener(private val activity: CourseVideoDetailActivity
         WeChatShare.getInstance()
             .shareWebpage(
                 title, desc,
-                ViewFinder.buildShareUrl(activity.cou_id.toString()),
+                CommonUtils.getCourseShareUrl(activity.cou_id.toString()),
                 2
             )
     }
@@ -57,7 +57,7 @@ class CourseDetailActionListener(private val activity: CourseVideoDetailActivity
         WeChatShare.getInstance()
             .shareWebpage(
                 title, desc,
-                ViewFinder.buildShareUrl(activity.cou_id.toString()),
+                CommonUtils.getCourseShareUrl(activity.cou_id.toString()),
                 1
             )
     }

@@ -8,7 +8,7 @@ import callback.ComplaintCallback
 import app.click.UserSession
 import app.collect.CollectHelper
 import app.dialog.CommonDialogs
-import util.ViewFinder
+import common.CommonUtils
 import app.wechat.WeChatShare
 import com.business.module.find.activity.ComplaintActivity
 import com.business.school.R
@@ -83,7 +83,7 @@ internal class CourseVideoShareCallback(
         WeChatShare.getInstance().shareWebpage(
             activity.title,
             activity.courseDetail?.getCol_describe_filter() ?: "",
-            ViewFinder.buildShareUrl(activity.cou_id.toString() + ""), 1
+            CommonUtils.getCourseShareUrl(activity.cou_id.toString() + ""), 1
         )
     }
 
@@ -92,7 +92,7 @@ internal class CourseVideoShareCallback(
         WeChatShare.getInstance().shareWebpage(
             activity.title,
             activity.courseDetail?.getCol_describe_filter() ?: "",
-            ViewFinder.buildShareUrl(activity.cou_id.toString() + ""), 2
+            CommonUtils.getCourseShareUrl(activity.cou_id.toString() + ""), 2
         )
     }
 

@@ -17,7 +17,7 @@ import app.phone.Preconditions;
 import me.jessyan.autosize.internal.CustomAdapt;
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Landscape screen hosting a single VideoHorizontalFullScreenFragment. Via CustomAdapt, its
@@ -43,7 +43,7 @@ public final class EClassHorizontalFullScreenActivity extends BaseMvvmActivity<A
       View view = this.getLayoutInflater().inflate(R.layout.activity_eclass_horizontal_full_screen, null, false);
       // The container is only checked for presence; the binding keeps the root alone. If the
       // container is missing, the exception names its id.
-      if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.fragment_container) == null) {
+      if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container) == null) {
          String resourceName = view.getResources().getResourceName(R.id.fragment_container);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
