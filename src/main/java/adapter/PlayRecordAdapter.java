@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
-import image.ViewFinder;
+import com.bumptech.glide.Glide;
 import com.business.bean.PlayRecordBean;
 import com.business.module.mine.activity.CollectionListActivity;
 import com.business.school.R;
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.StringUtils;
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for play records. bottomVisible and editMode are read only while binding, so a change
@@ -79,12 +79,12 @@ public final class PlayRecordAdapter extends DataListAdapter {
         @Override
         public void bindItem(int position) {
             // With no item list nothing is bound, and the row keeps its previous contents.
-            if (items == null) {
+            if (dataList == null) {
                 return;
             }
             // Only the last position shows bottomView, and only while bottomVisible is set. For
             // example, with 5 items only position 4 shows it; a single item is position 0.
-            if ((items.size() == 1 || position == items.size() - 1) && bottomVisible) {
+            if ((dataList.size() == 1 || position == dataList.size() - 1) && bottomVisible) {
                 bottomView.setVisibility(View.VISIBLE);
             } else {
                 bottomView.setVisibility(View.GONE);
@@ -193,9 +193,9 @@ public final class PlayRecordAdapter extends DataListAdapter {
                     collectionNumText.setText("共" + item.getContent_num() + "个内容");
                 }
                 if (item.getCou_cover_url() != null) {
-                    ViewFinder.with(getAdapter().context)
+                    Glide.with(getAdapter().context)
                             .load(item.getCou_cover_url())
-                            .L(RequestOptions.bitmapTransform(new CornerTransform(20)))
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                             .into(collectionCoverImage);
                 }
                 if (item.getCourse_info() != null) {
@@ -203,11 +203,11 @@ public final class PlayRecordAdapter extends DataListAdapter {
                         courseTitleText.setText(item.getCourse_info().getCou_title());
                     }
                     if (item.getCourse_info().getCou_cover_url() != null) {
-                        ViewFinder.with(getAdapter().context)
+                        Glide.with(getAdapter().context)
                                 .load(item.getCourse_info().getCou_cover_url())
-                                .o(R.drawable.order_bg)
-                                .g(R.drawable.order_bg)
-                                .L(RequestOptions.bitmapTransform(new CornerTransform(20)))
+                                .placeholder(R.drawable.order_bg)
+                                .error(R.drawable.order_bg)
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                                 .into(coverImage);
                     }
                 }
@@ -237,11 +237,11 @@ public final class PlayRecordAdapter extends DataListAdapter {
                     courseTitleText.setText(item.getCou_title());
                 }
                 if (item.getCou_cover_url() != null) {
-                    ViewFinder.with(getAdapter().context)
+                    Glide.with(getAdapter().context)
                             .load(item.getCou_cover_url())
-                            .o(R.drawable.order_bg)
-                            .g(R.drawable.order_bg)
-                            .L(RequestOptions.bitmapTransform(new CornerTransform(20)))
+                            .placeholder(R.drawable.order_bg)
+                            .error(R.drawable.order_bg)
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                             .into(coverImage);
                 }
             }

@@ -3,20 +3,25 @@ package download2;
 import java.util.List;
 import java.util.Map;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+
 /**
  * Callbacks for a single DownloadTask. The per-block methods identify the block by blockIndex.
  */
 public interface DownloadListener {
 
-    void onInfoReady(DownloadTask task, xa.c_2 info);
+    void onInfoReady(DownloadTask task, BreakpointInfo info);
 
 
-    void onTaskError(DownloadTask task, ya.a_2 status, Exception ofData);
+    void onTaskError(DownloadTask task, EndCause status, Exception ofData);
 
     void onStarted(DownloadTask task);
 
 
-    void onResume(DownloadTask task, xa.c_2 info, ya.b_2 cause);
+    void onResume(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause);
 
     void onBlockStart(DownloadTask task, int blockIndex, int precise, Map<String, List<String>> headers);
 

@@ -31,4 +31,13 @@ public final class StringUtils {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    /** The reverse of formatTime, in seconds: "02:05" gives 125, "01:02:05" gives 3725. */
+    public static long parseTime(String text) {
+        long seconds = 0L;
+        for (String part : text.trim().split(":")) {
+            seconds = seconds * 60L + Long.parseLong(part.trim());
+        }
+        return seconds;
+    }
 }

@@ -16,7 +16,7 @@ import app.click.UserSession;
 import app.collect.CollectHelper;
 import app.detail.listener.CommentItemListener;
 import app.listener2.DataListAdapter;
-import app.view.ViewFinder;
+import com.bumptech.glide.Glide;
 
 import com.business.api.find.CommentReplyListApi;
 import com.business.base.net.HttpData;
@@ -130,7 +130,7 @@ public final class CommentAdapter extends DataListAdapter {
                     Collections.reverse(replies);
                     // Shows at most the first 3 replies after the reversal. subList is a view
                     // backed by the bean's list.
-                    subAdapter.setItems(replies.size() > 3 ? replies.subList(0, 3) : replies);
+                    subAdapter.setItems((List) (replies.size() > 3 ? replies.subList(0, 3) : replies));
                     comment.getReply().size();
                 } else {
                     subList.setVisibility(View.GONE);
@@ -238,11 +238,11 @@ public final class CommentAdapter extends DataListAdapter {
 
                 // With no photo URL, no load is started for the profile view on this bind.
                 if (comment.getSend_photo_url() != null) {
-                    ViewFinder.with(context)
+                    Glide.with(context)
                             .load(comment.getSend_photo_url())
-                            .g(R.drawable.mine_profile_photo)
-                            .o(R.drawable.mine_profile_photo)
-                            .M()
+                            .error(R.drawable.mine_profile_photo)
+                            .placeholder(R.drawable.mine_profile_photo)
+                            .circleCrop()
                             .into(profileView);
                 }
                 // The profile click is attached only when send_id is present, and passes it as the

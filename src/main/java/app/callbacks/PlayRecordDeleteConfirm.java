@@ -5,7 +5,7 @@ import com.business.module.mine.activity.PlayRecordActivity;
 import com.hjq.toast.Toaster;
 
 import app.callback.ChoiceCallback;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm-dialog callback for the play record screen. On confirm it deletes the activity's
@@ -27,7 +27,7 @@ public final class PlayRecordDeleteConfirm implements ChoiceCallback {
 
         // A null records list still sends the request, with a null id array.
         com.hjq.http.request.HttpRequest<?> r = com.hjq.http.EasyHttp.post(a)
-                .api(new DeletePlayRecordApi().setArray(a.records != null ? dc.k_2.w0(a.records) : null));
+                .api(new DeletePlayRecordApi().setArray(a.records != null ? kotlin.collections.CollectionsKt.toIntArray(a.records) : null));
         r.request(new PlayRecordDeleteCallback(a));
     }
 
@@ -42,7 +42,7 @@ public final class PlayRecordDeleteConfirm implements ChoiceCallback {
 
         @Override
         public void onHttpSuccess(Object result) {
-            Intrinsics.f(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             Toaster.show("删除成功");
             PlayRecordActivity a = activity;
             // After a delete, reload from page 1 so removed rows drop out. Then leave select-all

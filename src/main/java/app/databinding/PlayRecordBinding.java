@@ -46,25 +46,25 @@ public final class PlayRecordBinding implements androidx.viewbinding.ViewBinding
     public static PlayRecordBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.activity_mine_play_record, null, false);
         int id = R.id.rl_edit;
-                RelativeLayout relativeLayout = a2.a_2.L(view, R.id.rl_edit);
+                RelativeLayout relativeLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_edit);
         if (relativeLayout != null) {
             id = R.id.rl_refresh;
-                    SmartRefreshLayout smartRefreshLayout = a2.a_2.L(view, R.id.rl_refresh);
+                    SmartRefreshLayout smartRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_refresh);
             if (smartRefreshLayout != null) {
                 id = R.id.rv_record;
-                        WrapRecyclerView wrapRecyclerView = a2.a_2.L(view, R.id.rv_record);
+                        WrapRecyclerView wrapRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_record);
                 if (wrapRecyclerView != null) {
                     id = R.id.title_bar_view;
-                            View view2 = a2.a_2.L(view, R.id.title_bar_view);
+                            View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
                     if (view2 != null) {
                         // Bound as soon as its view is found, before the two remaining text
                         // lookups are checked.
                         TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
                         id = R.id.tv_choose_all;
-                                TextView textView = a2.a_2.L(view, R.id.tv_choose_all);
+                                TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_choose_all);
                         if (textView != null) {
                             id = R.id.tv_delete;
-                                    TextView textView2 = a2.a_2.L(view, R.id.tv_delete);
+                                    TextView textView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_delete);
                             if (textView2 != null) {
                                 // The root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

@@ -14,7 +14,7 @@ import app.media.MmkvStore;
 import app.player.AudioPlayer;
 import m4.AuthState;
 import app.wechat.WeChatShare;
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share-sheet callbacks for a video page. Collect, complaint and download go to the fragment's
@@ -71,7 +71,7 @@ public final class VideoShareListener implements y5.ComplaintCallback {
     public final void onSpeed() {
         VideoPlayFragment videoPlayFragment = this.fragment;
         Context requireContext = videoPlayFragment.requireContext();
-        j_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The speed dialog opens only through AuthState.runWhenAllowed.
         AuthState.runWhenAllowed(requireContext, new VideoSpeedCallback(videoPlayFragment));
     }

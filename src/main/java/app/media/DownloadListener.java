@@ -3,4 +3,4 @@ package app.media;
 /**
  * Declares no members of its own. Everything comes from the superclass.
  */
-public final class DownloadListener extends ab.b_2 { }
+public final class DownloadListener extends com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher { }

@@ -74,7 +74,7 @@ public final class PlayerManager {
             }
         }
         AliPlayer aliPlayer = player;
-        nc.j_2.c(aliPlayer);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(aliPlayer);
         return aliPlayer;
     }
 
@@ -83,7 +83,7 @@ public final class PlayerManager {
      * every call, so opening twice with one callback registers it twice.
      */
     public static void open(String path, PlaybackCallback2 playbackCallback2) {
-        nc.j_2.f(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         if (playbackCallback2 != null) {
             listeners.add(playbackCallback2);
         }

@@ -12,14 +12,14 @@ public final class SurfaceCallback implements TextureView.SurfaceTextureListener
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
-        nc.j_2.f(surfaceTexture, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
         // A new Surface is created each time the texture becomes available.
         PlayerManager.getPlayer().setSurface(new Surface(surfaceTexture));
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        nc.j_2.f(surfaceTexture, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
         // The flag only decides whether the player is detached. Both paths return false, so
         // TextureView does not release the SurfaceTexture itself.
         if (this.releaseOnDestroy) {
@@ -31,14 +31,14 @@ public final class SurfaceCallback implements TextureView.SurfaceTextureListener
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
-        nc.j_2.f(surfaceTexture, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
         // Tells the player the surface size changed.
         PlayerManager.getPlayer().surfaceChanged();
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        nc.j_2.f(surfaceTexture, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
     }
 
     public SurfaceCallback(boolean z) {

@@ -16,7 +16,7 @@ public final class VideoPlayViewListener implements IPlayer.OnPreparedListener, 
     public final void onError(ErrorInfo errorInfo) {
         int i = VideoPlayView.DEFAULT_FLAGS;
         VideoPlayView videoPlayView = this.view;
-        nc.j_2.f(videoPlayView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPlayView, "this$0");
         Toaster.show(errorInfo.getMsg());
         // The view is stopped before the listener hears of the error.
         videoPlayView.stop();
@@ -30,7 +30,7 @@ public final class VideoPlayViewListener implements IPlayer.OnPreparedListener, 
     public final void onPrepared() {
         int i = VideoPlayView.DEFAULT_FLAGS;
         VideoPlayView videoPlayView = this.view;
-        nc.j_2.f(videoPlayView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPlayView, "this$0");
         // lastSeekPosition is applied once, reported as the start position, then cleared so a
         // later prepare starts at 0.
         long j = videoPlayView.lastSeekPosition;

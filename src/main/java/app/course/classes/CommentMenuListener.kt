@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import callback.CommentActionCallback
+import app.callback.CommentActionCallback
 import com.business.bean.CommentBean
 import com.hjq.toast.Toaster
 

@@ -8,16 +8,27 @@ import com.hjq.toast.Toaster;
 import app.dialog.CommonDialogs;
 
 /**
- * Shows the complaint-type dialog from the server's type list. On failure it only toasts, and no
- * dialog appears.
+ * Shows the complaint-type dialog from the server's type list, for a comment of CommentFragment or
+ * of SchoolQaDetailFragment. On failure it only toasts, and no dialog appears.
  */
 public final class ComplaintTypeCallback implements OnHttpListener {
     public final CommentFragment owner;
     public final int targetId;
+    public final SchoolQaDetailFragment fragment;
+    public final int modelId;
 
     public ComplaintTypeCallback(CommentFragment commentFragment, int targetId) {
         this.owner = commentFragment;
         this.targetId = targetId;
+        this.fragment = null;
+        this.modelId = 0;
+    }
+
+    public ComplaintTypeCallback(SchoolQaDetailFragment fragment, int modelId) {
+        this.owner = null;
+        this.targetId = 0;
+        this.fragment = fragment;
+        this.modelId = modelId;
     }
 
     @Override
@@ -29,8 +40,15 @@ public final class ComplaintTypeCallback implements OnHttpListener {
     @Override
     public final void onHttpSuccess(Object obj) {
         HttpData data = (HttpData) obj;
+        if (this.owner == null) {
+            SchoolQaDetailFragment fragment = this.fragment;
+            // A null response passes a null bean to the options dialog. The chosen option is then
+            // posted by ComplaintChoiceListener3 for the same modelId.
+            CommonDialogs.showComplaintOptions(fragment.getActivity(), data != null ? (IndustryListBean) data.getData() : null, new ComplaintChoiceListener3(fragment, this.modelId));
+            return;
+        }
         CommentFragment fragment = this.owner;
         // A missing response body passes a null list to the dialog rather than stopping here.
-        CommonDialogs.showComplaintTypeDialog(fragment.getActivity(), data != null ? (IndustryListBean) data.getData() : null, new ComplaintTypeChoiceListener(fragment, this.targetId));
+        CommonDialogs.showComplaintOptions(fragment.getActivity(), data != null ? (IndustryListBean) data.getData() : null, new ComplaintChoiceListener(fragment, this.targetId));
     }
 }

@@ -9,6 +9,7 @@ import app.dialog.CommonDialogs;
 import app.listener2.RecyclerAdapter;
 import com.business.base.AbsMvpActivity;
 import com.business.module.find.activity.VideoDetailActivityNew;
+import com.business.module.find.activity.VideoDetailActivityNewCommentMenuListener;
 import com.business.module.school.activity.PdfReadActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -45,7 +46,7 @@ public final class CommentLongClickListener2 implements RecyclerAdapter.OnItemLo
         ref.element = item;
         // The first argument is true only when the current user id equals authorUid. Returning
         // true consumes the long click.
-        CommonDialogs.showReplyCommentDialog(UserSession.getUserId() == vdan.authorUid, vdan, new VideoDetailActivityNew.CommentMenuListener(vdan, ref));
+        CommonDialogs.showReplyCommentDialog(UserSession.getUserId() == vdan.authorUid, vdan, new VideoDetailActivityNewCommentMenuListener(vdan, ref));
         return true;
       }
       default: {

@@ -27,21 +27,21 @@ public final class CommentPopupCallback implements ChoiceCallback {
   public final void onFaile() {
     // Resets the comment UI: closes the popup, clears the text and sets selectedPos to -1, which
     // CommentPostListener reads as a top-level comment rather than a reply.
-    PopupWindow popupWindow = this.activity.popupWindow;
+    PopupWindow popupWindow = this.activity.popWiw;
     if (popupWindow == null) {
       // Throws if the popup field was never set, before any of the reset runs.
       Intrinsics.throwUninitializedPropertyAccessException("popWiw");
       throw null;
     }
     popupWindow.dismiss();
-    TextView textView = this.activity.commentInput;
+    TextView textView = this.activity.edt;
     if (textView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("edt");
       throw null;
     }
     textView.setText("");
     this.activity.selectedPos = -1;
-    TextView textView2 = this.activity.commentInput;
+    TextView textView2 = this.activity.edt;
     if (textView2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("edt");
       throw null;

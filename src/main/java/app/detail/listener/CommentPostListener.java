@@ -25,21 +25,21 @@ public final class CommentPostListener implements OnHttpListener {
     // selectedPos must be read before it is reset below: -1 gives the comment-under-review toast,
     // any other value the reply toast. Moving the reset up would always pick the comment message.
     Toaster.show(this.activity.selectedPos == -1 ? "留言成功，审核通过后公开展示" : "回复成功");
-    PopupWindow popupWindow = this.activity.popupWindow;
+    PopupWindow popupWindow = this.activity.popWiw;
     if (popupWindow == null) {
       Intrinsics.throwUninitializedPropertyAccessException("popWiw");
       throw null;
     }
     // On success the popup closes and the input is cleared and reset to its default hint.
     popupWindow.dismiss();
-    TextView textView = this.activity.commentInput;
+    TextView textView = this.activity.edt;
     if (textView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("edt");
       throw null;
     }
     textView.setText("");
     this.activity.selectedPos = -1;
-    TextView textView2 = this.activity.commentInput;
+    TextView textView2 = this.activity.edt;
     if (textView2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("edt");
       throw null;

@@ -22,7 +22,7 @@ public final class CommentTextWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     Intrinsics.checkNotNullParameter(s, "s");
     // Reads the activity's input rather than s; it throws if that field was never set.
-    EditText editText = this.activity.commentInput;
+    EditText editText = this.activity.edt;
     boolean z = true;
     if (editText == null) {
       Intrinsics.throwUninitializedPropertyAccessException("edt");

@@ -11,7 +11,6 @@ import java.util.List;
 
 import app.media.ProgressListener;
 import kotlin.jvm.internal.Intrinsics;
-import uc.f_2;
 
 /**
  * Once the complaint images finish uploading, this submits the complaint with their URLs. An
@@ -39,7 +38,7 @@ public final class ComplaintUploadCallback implements ProgressListener {
         String images = Arrays.toString(list.toArray(new String[0]));
         Intrinsics.checkNotNullExpressionValue(images, "toString(this)");
         // uploaded image URLs as one comma-separated string, array brackets removed
-        String imgForSend = f_2.I0(f_2.I0(images, "[", ""), "]", "");
+        String imgForSend = images.replace("[", "").replace("]", "");
         ComplaintApi report = new ComplaintApi()
                 .setDicId(activity.dicId)
                 .setModelId(activity.modelId)

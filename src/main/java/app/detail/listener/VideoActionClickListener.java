@@ -92,7 +92,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                                 // non-null, or the checks throw before startDownload.
                                 String str2 = mediaBean.getAudio().getMP3128();
                                 Intrinsics.checkNotNullExpressionValue(str2, "getMP3128(...)");
-                                videoDetailActivityNew.startDownload(3, title, cover_url, str2);
+                                videoDetailActivityNew.downloadVideo(3, title, cover_url, str2);
                             }
                             return;
                         }

@@ -56,7 +56,7 @@ public final class VideoDetailNewEditClickListener implements View.OnClickListen
                 // The text is trimmed before the check, so a draft of only spaces counts as empty
                 // and the popup stays open.
                 if (!TextUtils.isEmpty(StringsKt.trim(editText.getText().toString()).toString())) {
-                    PopupWindow popupWindow = videoDetailActivityNew.popupWindow;
+                    PopupWindow popupWindow = videoDetailActivityNew.popWiw;
                     if (popupWindow == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popWiw");
                         throw null;

@@ -79,13 +79,13 @@ public final class VideoDetailNewItemCallback implements RecyclerAdapter.OnItemC
         // becomes 5, and is appended to the label.
         videoDetailActivityNew.collectStatus = 1;
         videoDetailActivityNew.collectNum++;
-        TextView textView2 = videoDetailActivityNew.collectView;
+        TextView textView2 = videoDetailActivityNew.tvCollect;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvCollect");
             throw null;
         }
         textView2.setText("\u6536\u85cf" + videoDetailActivityNew.collectNum);
-        TextView textView3 = videoDetailActivityNew.collectView;
+        TextView textView3 = videoDetailActivityNew.tvCollect;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvCollect");
             throw null;

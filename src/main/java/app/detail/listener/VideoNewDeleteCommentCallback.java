@@ -33,7 +33,7 @@ public final class VideoNewDeleteCommentCallback implements OnHttpListener {
         Iterator iterator = null;
 
         // A null item list skips the loop, but the adapter is still refreshed.
-        List items = adapter.items;
+        List items = adapter.dataList;
         if (items != null) {
             iterator = items.iterator();
         }

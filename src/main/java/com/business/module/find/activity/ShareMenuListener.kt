@@ -23,7 +23,7 @@ import com.business.module.entrance.login.PhoneLoginActivity
 import com.business.school.R
 import com.hjq.http.EasyHttp
 import download.DownloadItem
-import callback.ComplaintCallback
+import app.callback.ComplaintCallback
 
 /**
  * 离线视频播放页面分享菜单监听器

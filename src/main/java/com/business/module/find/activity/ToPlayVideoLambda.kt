@@ -5,13 +5,13 @@ import androidx.lifecycle.whenStateAtLeast
 import com.business.bean.MediaBean
 import com.business.bean.RecommendDetailBean
 import com.business.school.R
-import common.CommonUtils
+import com.bumptech.glide.Glide
 import app.databinding.VideoPlayBinding
 import app.media.ConnectivityMonitor
 import app.media.StringMapCache
-import playback.ContentType
+import app.eclass.MediaType as ContentType
 import app.eclass.PlayerActionCallback
-import player.MediaType
+import app.player.MediaType
 import app.video.player.PlayerOverlay
 
 /**
@@ -49,7 +49,7 @@ class ToPlayVideoLambda(
         if (VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).isAdded) {
 
             (activity.supportFragmentManager.beginTransaction()
-                .o((VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity)))).apply {
+                .show((VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity)))).apply {
 
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity)
                     .mediaType = contentType
@@ -69,7 +69,7 @@ class ToPlayVideoLambda(
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).sourceType = playMode
 
 
-            }.h()
+            }.commit()
             VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).playRecord =
                 this@ToPlayVideoLambda.activity.playRecord
             // This suspends until the fragment is RESUMED. If the fragment is destroyed first, the
@@ -98,7 +98,7 @@ class ToPlayVideoLambda(
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).tryPlayTime =
                     playPosition.toLong()
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).sourceType = playMode
-            }.h()
+            }.commit()
             VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).playRecord =
                 this@ToPlayVideoLambda.activity.playRecord
             VideoDetailActivityNew.getPlayFragment(
@@ -138,22 +138,22 @@ class ToPlayVideoLambda(
                 // 如果已缓存URL，则使用缓存的URL
                 val MediaUrl = StringMapCache.get(courseId.toString()) ?: (mediaBean.content_url ?: "")
 
-                CommonUtils.loadWith(PlayerOverlay.activityRef!!.get()!!)
-                    .r(MediaUrl)
-                    .o(R.drawable.audio_placeholder)
-                    .g(R.drawable.audio_placeholder)
-                    .M()
-                    .E(binding.ivAudioCover)
+                Glide.with(PlayerOverlay.activityRef!!.get()!!)
+                    .load(MediaUrl)
+                    .placeholder(R.drawable.audio_placeholder)
+                    .error(R.drawable.audio_placeholder)
+                    .circleCrop()
+                    .into(binding.ivAudioCover)
 
                 // 将真实的 URL 缓存
                 StringMapCache.put(courseId.toString(), mediaBean.content_url ?: "")
                 val placeholderRes = if (isVertical) R.drawable.order_bg_vertical else R.drawable.order_bg
 
-                CommonUtils.loadWith(PlayerOverlay.activityRef!!.get()!!)
-                    .r(mediaBean.cover_url)
-                    .o(placeholderRes)
-                    .g(placeholderRes)
-                    .E(binding.ivCover)
+                Glide.with(PlayerOverlay.activityRef!!.get()!!)
+                    .load(mediaBean.cover_url)
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .into(binding.ivCover)
             }
 
             // The branches resolve as follows. Not isLandscape and (not isMobileNetwork or

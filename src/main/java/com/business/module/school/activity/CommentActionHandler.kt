@@ -3,7 +3,7 @@ package com.business.module.school.activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import callback.CommentActionCallback
+import app.callback.CommentActionCallback
 import com.business.bean.CommentBean
 import com.hjq.toast.Toaster
 

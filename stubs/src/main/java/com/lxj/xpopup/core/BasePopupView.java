@@ -53,6 +53,7 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
             created = true;
         }
+        setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? 0x7F000000 : 0);
         ViewGroup content = ((Activity) getContext()).findViewById(android.R.id.content);
         content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         requestFocus();

@@ -8,4 +8,8 @@ public class PopupInfo {
     public Boolean isDismissOnTouchOutside = Boolean.TRUE;
     /** Whether the popup dismisses itself after its own confirm/cancel action. */
     public boolean autoDismiss = true;
+    /** Whether the screen behind the popup is dimmed. */
+    public Boolean hasShadowBg = Boolean.TRUE;
+    /** Whether the status bar shows dark icons while the popup is up. */
+    public boolean isLightStatusBar = false;
 }
