@@ -130,7 +130,7 @@ public final class CommentAdapter extends DataListAdapter {
                     Collections.reverse(replies);
                     // Shows at most the first 3 replies after the reversal. subList is a view
                     // backed by the bean's list.
-                    subAdapter.setItems(replies.size() > 3 ? replies.subList(0, 3) : replies);
+                    subAdapter.setItems((List) (replies.size() > 3 ? replies.subList(0, 3) : replies));
                     comment.getReply().size();
                 } else {
                     subList.setVisibility(View.GONE);
@@ -240,9 +240,9 @@ public final class CommentAdapter extends DataListAdapter {
                 if (comment.getSend_photo_url() != null) {
                     Glide.with(context)
                             .load(comment.getSend_photo_url())
-                            .g(R.drawable.mine_profile_photo)
-                            .o(R.drawable.mine_profile_photo)
-                            .M()
+                            .error(R.drawable.mine_profile_photo)
+                            .placeholder(R.drawable.mine_profile_photo)
+                            .circleCrop()
                             .into(profileView);
                 }
                 // The profile click is attached only when send_id is present, and passes it as the
