@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.business.bean.CertificateBean;
 import com.business.school.R;
 
@@ -58,7 +59,7 @@ public final class CertificateViewHolder extends BaseViewHolder2 {
                 nameText.setText(item.getCer_name());
             }
             if (item.getCer_url() != null) {
-                a2.a_2.y0(context).r(item.getCer_url()).E(certificateImage);
+                Glide.with(context).load(item.getCer_url()).into(certificateImage);
             }
         }
     }

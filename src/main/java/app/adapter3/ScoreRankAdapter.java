@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.ScoreRankBean;
 import com.business.school.R;
 import app.listener2.DataListAdapter;
-import app.image.ViewFinder;
+import com.bumptech.glide.Glide;
 
 /**
  * Score ranking list with rank, avatar, name and score. The first three rows get medals.
@@ -106,7 +106,7 @@ public final class ScoreRankAdapter extends DataListAdapter {
             }
 
             if (rd.getHead_url() != null) {
-                ViewFinder.with(context9)
+                Glide.with(context9)
                         .as(Drawable.class)
                         .load((Object) rd.getHead_url())
                         .circleCrop()
@@ -116,7 +116,7 @@ public final class ScoreRankAdapter extends DataListAdapter {
             } else {
                 // With no URL the placeholder is loaded directly, so any earlier avatar is always
                 // replaced.
-                ViewFinder.with(context9)
+                Glide.with(context9)
                         .load(Integer.valueOf(R.drawable.mine_profile_photo))
                         .circleCrop()
                         .into(profileImage);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.StudyDataBean;
 import com.business.school.R;
 import app.listener2.DataListAdapter;
-import app.image.ViewFinder;
+import com.bumptech.glide.Glide;
 
 /**
  * Ranking list with rank number, avatar, name, group and total score. The first three rows get
@@ -111,14 +111,14 @@ public final class StudyDataAdapter extends DataListAdapter {
             }
 
             if (rd.getHead_url() != null) {
-                ViewFinder.with(context8)
+                Glide.with(context8)
                         .load(rd.getHead_url())
                         .circleCrop()
                         .placeholder(R.drawable.mine_profile_photo)
                         .error(R.drawable.mine_profile_photo)
                         .into(profileImage);
             } else {
-                ViewFinder.with(context8)
+                Glide.with(context8)
                         .load(Integer.valueOf(R.drawable.mine_profile_photo))
                         .circleCrop()
                         .into(profileImage);

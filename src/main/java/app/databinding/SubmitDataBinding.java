@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.business.module.mine.widget.NestedViewPager;
 import com.business.school.R;
@@ -36,14 +37,14 @@ public final class SubmitDataBinding implements androidx.viewbinding.ViewBinding
     public static SubmitDataBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.activity_school_submit_data, null, false);
         int id = R.id.rv_home_tab;
-                RecyclerView recyclerView = a2.a_2.L(view, R.id.rv_home_tab);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_home_tab);
         if (recyclerView != null) {
             id = R.id.title_bar_view;
-                    View view2 = a2.a_2.L(view, R.id.title_bar_view);
+                    View view2 = ViewBindings.findChildViewById(view, R.id.title_bar_view);
             if (view2 != null) {
                 TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
                 id = R.id.vp_home_pager;
-                        NestedViewPager nestedViewPager = a2.a_2.L(view, R.id.vp_home_pager);
+                        NestedViewPager nestedViewPager = ViewBindings.findChildViewById(view, R.id.vp_home_pager);
                 if (nestedViewPager != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     LinearLayout linearLayout = (LinearLayout) view;

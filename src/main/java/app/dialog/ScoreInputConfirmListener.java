@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.business.module.school.activity.HomeWorkDetailActivity$initListener$5$2;
 import com.hjq.toast.Toaster;
 
 import app.callback.TextChoiceCallback;
@@ -20,7 +19,7 @@ public final class ScoreInputConfirmListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final TextChoiceCallback callback;
 
-    public ScoreInputConfirmListener(HomeWorkDetailActivity$initListener$5$2 callback, EditText scoreInput,
+    public ScoreInputConfirmListener(TextChoiceCallback callback, EditText scoreInput,
             EditText commentInput, AlertDialog dialog) {
         this.callback = callback;
         this.scoreInput = scoreInput;

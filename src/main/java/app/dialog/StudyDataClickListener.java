@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.callback.ClassActionCallback;
-import com.business.module.school.activity.ClassDetailActivity$initListener$2$1;
 
 /**
  * Runs the studyData action and then closes the dialog; the action always runs before dismiss.
@@ -14,7 +13,7 @@ public final class StudyDataClickListener implements View.OnClickListener {
     public final ClassActionCallback target;
     public final AlertDialog dialog;
 
-    public StudyDataClickListener(ClassDetailActivity$initListener$2$1 target, AlertDialog alertDialog) {
+    public StudyDataClickListener(ClassActionCallback target, AlertDialog alertDialog) {
         this.target = target;
         this.dialog = alertDialog;
     }

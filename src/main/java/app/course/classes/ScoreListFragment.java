@@ -29,9 +29,9 @@ import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
@@ -80,7 +80,7 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ExerciseHomeworkBinding binding2 = ExerciseHomeworkBinding.inflate(getLayoutInflater(), container);
         binding = binding2;
-        CommonLayout wrap = CommonLayout.Companion.wrap(binding2.rootLayout, new ErrorPageCallback() {
+        CommonLayout wrap = CommonLayout.Wrapper.wrap(binding2.rootLayout, new ErrorPageCallback() {
             @Override
             public void toConnectNet() {
                 // Retrying from the no-network page runs as a refresh, so the old rows are cleared

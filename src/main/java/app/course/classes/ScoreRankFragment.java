@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter3.ScoreRankAdapter;
 import app.databinding.ExerciseHomeworkBinding;
-import app.listener3.ImageRequest;
+import com.bumptech.glide.Glide;
 import app.playback.widget.ErrorPageCallback;
 import app.setting.listener.MultiActionClickListener;
 
@@ -35,9 +35,9 @@ import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
@@ -82,7 +82,7 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ExerciseHomeworkBinding binding2 = ExerciseHomeworkBinding.inflate(getLayoutInflater(), container);
         binding = binding2;
-        CommonLayout wrap = CommonLayout.Companion.wrap(binding2.rootLayout, new ErrorPageCallback() {
+        CommonLayout wrap = CommonLayout.Wrapper.wrap(binding2.rootLayout, new ErrorPageCallback() {
             @Override
             public void toConnectNet() {
                 // Retrying from the no-network page reloads as a refresh, which clears the list
@@ -218,7 +218,7 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
                         }
                         textView2.setText(my.getName());
                         textView3.setText(String.valueOf(my.getUser_score()));
-                        ((ImageRequest) com.bumptech.glide.c_2.c(scoreRankFragment.getContext()).g(scoreRankFragment)).r(my.getHead_url()).g(R.drawable.mine_profile_photo).o(R.drawable.mine_profile_photo).M().E(imageView);
+                        Glide.with(scoreRankFragment).load(my.getHead_url()).error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).circleCrop().into(imageView);
                     }
                 }
                 // Old entries are cleared only on a successful refresh, after the header is

@@ -1,5 +1,6 @@
 package app.course.classes;
 
+import app.adapter3.SubmitDataListAdapter;
 import app.databinding.SwitchableRootBinding;
 import com.business.base.net.HttpData;
 import com.business.bean.StudyDataBean;
@@ -52,7 +53,7 @@ public final class StudyDataListener implements OnHttpListener {
         if (Intrinsics.areEqual(bool2, bool)) {
             SwitchableRootBinding binding3 = this.holder.binding;
             if (binding3 != null) {
-                ((SmartRefreshLayout) binding3.containerThree).p();
+                ((SmartRefreshLayout) binding3.containerThree).finishRefresh();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -60,7 +61,7 @@ public final class StudyDataListener implements OnHttpListener {
         } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
             SwitchableRootBinding binding4 = this.holder.binding;
             if (binding4 != null) {
-                ((SmartRefreshLayout) binding4.containerThree).h();
+                ((SmartRefreshLayout) binding4.containerThree).finishLoadMore();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -79,7 +80,7 @@ public final class StudyDataListener implements OnHttpListener {
         if (Intrinsics.areEqual(this.refresh, Boolean.TRUE)) {
             this.holder.listAdapter.clearItems();
         }
-        StudyListAdapter studyListAdapter = this.holder.listAdapter;
+        SubmitDataListAdapter studyListAdapter = this.holder.listAdapter;
         StudyDataBean studyDataBean2 = (StudyDataBean) httpData.getData();
         // Missing data or a missing list adds nothing, yet footer and empty-state handling still
         // run.
@@ -102,7 +103,7 @@ public final class StudyDataListener implements OnHttpListener {
         if (total.intValue() > this.holder.listAdapter.getDataSize()) {
             SwitchableRootBinding binding = this.holder.binding;
             if (binding != null) {
-                ((SmartRefreshLayout) binding.containerThree).x(false);
+                ((SmartRefreshLayout) binding.containerThree).setNoMoreData(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -110,13 +111,13 @@ public final class StudyDataListener implements OnHttpListener {
         } else {
             SwitchableRootBinding binding2 = this.holder.binding;
             if (binding2 != null) {
-                ((SmartRefreshLayout) binding2.containerThree).x(true);
+                ((SmartRefreshLayout) binding2.containerThree).setNoMoreData(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        Collection collection = this.holder.listAdapter.items;
+        Collection collection = this.holder.listAdapter.dataList;
         // Emptiness is judged on the accumulated items, so an empty later page keeps earlier rows
         // shown. If empty, the list becomes GONE (8), the placeholder becomes VISIBLE (0), and it
         // shows the no-data text.

@@ -23,7 +23,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
     * both finish calls out.
     */
    public final Boolean refresh;
-   public final SubmitDataFragment holder;
+   public final ExamineHostFragment holder;
 
    /**
     * A network failure shows the network-error state, and any other failure shows the default
@@ -34,7 +34,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
       if (e instanceof NetworkException) {
          SwitchableRootBinding binding = this.holder.binding;
          if (binding != null) {
-            CommonLayout layout = (CommonLayout)binding.commentPlace;
+            CommonLayout layout = (CommonLayout)binding.viewOne;
             Intrinsics.checkNotNullExpressionValue(layout, "commentPlace");
             CommonLayout.showNetworkError(layout, false, false, 7);
          } else {
@@ -46,7 +46,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
       } else {
          SwitchableRootBinding binding = this.holder.binding;
          if (binding != null) {
-            CommonLayout layout = (CommonLayout)binding.commentPlace;
+            CommonLayout layout = (CommonLayout)binding.viewOne;
             Intrinsics.checkNotNullExpressionValue(layout, "commentPlace");
             CommonLayout.showEmpty(layout, null, null, false, false, null, false, null, 127);
          } else {
@@ -59,7 +59,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
       if (Intrinsics.areEqual(this.refresh, true)) {
          SwitchableRootBinding binding = this.holder.binding;
          if (binding != null) {
-            ((SmartRefreshLayout)binding.refreshLayout).finishRefresh();
+            ((SmartRefreshLayout)binding.containerThree).finishRefresh();
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -67,7 +67,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
       } else if (Intrinsics.areEqual(this.refresh, false)) {
          SwitchableRootBinding binding = this.holder.binding;
          if (binding != null) {
-            ((SmartRefreshLayout)binding.refreshLayout).finishLoadMore();
+            ((SmartRefreshLayout)binding.containerThree).finishLoadMore();
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -82,14 +82,14 @@ public final class StudyDataRequestListener implements OnHttpListener {
       // Clearing before adding makes a refresh replace the old rows rather than stack the new page
       // on top.
       if (Intrinsics.areEqual(this.refresh, true)) {
-         this.holder.listAdapter.clearData();
+         this.holder.listAdapter.clearItems();
       }
 
       StudyDataBean bean = (StudyDataBean)result.getData();
       if (bean != null) {
          List<StudyDataBean.StudyDataDetailBean> list = bean.getList();
          if (list != null) {
-            this.holder.listAdapter.addData(list);
+            this.holder.listAdapter.appendItems(list);
          }
       }
 
@@ -111,10 +111,10 @@ public final class StudyDataRequestListener implements OnHttpListener {
 
       // The count is read after this page was added. With a total of 45 and 40 rows held, more
       // pages stay allowed; at 40 of 40 no more are requested.
-      if (value > this.holder.listAdapter.getDataCount()) {
+      if (value > this.holder.listAdapter.getDataSize()) {
          SwitchableRootBinding binding = this.holder.binding;
          if (binding != null) {
-            ((SmartRefreshLayout)binding.refreshLayout).setNoMoreData(false);
+            ((SmartRefreshLayout)binding.containerThree).setNoMoreData(false);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -122,7 +122,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
       } else {
          SwitchableRootBinding binding = this.holder.binding;
          if (binding != null) {
-            ((SmartRefreshLayout)binding.refreshLayout).setNoMoreData(true);
+            ((SmartRefreshLayout)binding.containerThree).setNoMoreData(true);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -131,7 +131,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
 
       // A null or empty adapter list hides the refresh layout and shows the placeholder with an
       // empty message; otherwise the list is shown and the placeholder hidden.
-      Collection data = this.holder.listAdapter.data;
+      Collection data = this.holder.listAdapter.dataList;
       if (data != null && !data.isEmpty()) {
          value = 0;
       } else {
@@ -142,7 +142,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
       if (value != 0) {
          binding = this.holder.binding;
          if (binding != null) {
-            ((SmartRefreshLayout)binding.refreshLayout).setVisibility(8);
+            ((SmartRefreshLayout)binding.containerThree).setVisibility(8);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -150,7 +150,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
 
          binding = this.holder.binding;
          if (binding != null) {
-            ((CommonLayout)binding.commentPlace).setVisibility(0);
+            ((CommonLayout)binding.viewOne).setVisibility(0);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -158,7 +158,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
 
          binding = this.holder.binding;
          if (binding != null) {
-            CommonLayout layout = (CommonLayout)binding.commentPlace;
+            CommonLayout layout = (CommonLayout)binding.viewOne;
             Intrinsics.checkNotNullExpressionValue(layout, "commentPlace");
             CommonLayout.showEmpty(layout, "暂无数据", null, false, false, null, false, null, 126);
          } else {
@@ -168,7 +168,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
       } else {
          binding = this.holder.binding;
          if (binding != null) {
-            ((SmartRefreshLayout)binding.refreshLayout).setVisibility(0);
+            ((SmartRefreshLayout)binding.containerThree).setVisibility(0);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -176,7 +176,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
 
          binding = this.holder.binding;
          if (binding != null) {
-            ((CommonLayout)binding.commentPlace).setVisibility(8);
+            ((CommonLayout)binding.viewOne).setVisibility(8);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -185,7 +185,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
 
    }
 
-   public StudyDataRequestListener(SubmitDataFragment fragment, Boolean refresh) {
+   public StudyDataRequestListener(ExamineHostFragment fragment, Boolean refresh) {
       this.refresh = refresh;
       this.holder = fragment;
    }

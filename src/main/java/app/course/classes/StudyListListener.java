@@ -18,13 +18,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles one page of study data for SubmitDataFragment. refresh has three states: TRUE clears the
+ * Handles one page of study data for ExamineHostFragment. refresh has three states: TRUE clears the
  * list before appending and FALSE marks a load-more. On failure a null refresh skips both finish
  * calls.
  */
 public final class StudyListListener implements OnHttpListener {
     public final Boolean refresh;
-    public final SubmitDataFragment fragment;
+    public final ExamineHostFragment fragment;
 
     @Override
     public final void onHttpSuccess(Object l) {
@@ -32,7 +32,7 @@ public final class StudyListListener implements OnHttpListener {
         Intrinsics.checkNotNullParameter(r, "result");
         Boolean bool = this.refresh;
         boolean refresh = Intrinsics.areEqual(bool, Boolean.TRUE);
-        SubmitDataFragment fragment = this.fragment;
+        ExamineHostFragment fragment = this.fragment;
         DataListAdapter dataListAdapter;
         DataListAdapter dataListAdapter2;
         SwitchableRootBinding switchableRootBinding;
@@ -72,17 +72,17 @@ public final class StudyListListener implements OnHttpListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) switchableRootBinding.containerThree).x(false);
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).setNoMoreData(false);
         } else {
             switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) switchableRootBinding.containerThree).x(true);
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).setNoMoreData(true);
         }
         dataListAdapter = fragment.listAdapter;
-        Collection items = dataListAdapter.items;
+        Collection items = dataListAdapter.dataList;
         // A null or empty item collection leaves z true, which shows the no-data layout instead of
         // the list.
         if (items != null && !items.isEmpty()) {
@@ -131,7 +131,7 @@ public final class StudyListListener implements OnHttpListener {
         // A NetworkException shows the no-network layout. Any other failure shows the generic
         // no-data layout.
         boolean b = exception instanceof NetworkException;
-        SubmitDataFragment fragment = this.fragment;
+        ExamineHostFragment fragment = this.fragment;
         if (b) {
             SwitchableRootBinding switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
@@ -159,21 +159,21 @@ public final class StudyListListener implements OnHttpListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) switchableRootBinding.containerThree).p();
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).finishRefresh();
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             SwitchableRootBinding switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) switchableRootBinding.containerThree).h();
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).finishLoadMore();
         }
     }
 
     /**
      * refresh may be null; see the class note.
      */
-    public StudyListListener(SubmitDataFragment fragment, Boolean refresh) {
+    public StudyListListener(ExamineHostFragment fragment, Boolean refresh) {
         this.refresh = refresh;
         this.fragment = fragment;
     }

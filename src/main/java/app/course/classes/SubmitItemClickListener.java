@@ -17,7 +17,7 @@ import com.business.bean.ExamineListBean;
 import com.business.bean.StudyDataBean;
 import com.business.module.school.activity.ExamineType;
 import com.business.module.school.activity.StartExamineActivity;
-import com.business.module.school.activity.SubmitExamByExamRankActivity;
+import com.business.module.school.activity.SubmitExamScoreRankActivity;
 import com.business.module.school.activity.SubmitExamPersonalActivity;
 import com.business.module.school.activity.SubmitHomeworkPersonalActivity;
 import com.business.module.school.activity.SubmitReportByTaskActivity;
@@ -93,7 +93,7 @@ public final class SubmitItemClickListener implements RecyclerAdapter.OnItemClic
                             StartExamineActivity.Companion.actionStart(activity, info, classInfo, ExamineType.TYPE_TEACHER, 0);
                             return;
                         } else {
-                            SubmitExamByExamRankActivity.Companion.actionStart(
+                            SubmitExamScoreRankActivity.Companion.actionStart(
                                     activity, (ExamineListBean.ExamineInfo) fragment.rankAdapter.getItem(position), classInfo);
                             return;
                         }

@@ -90,7 +90,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
         binding = ExerciseHomeworkBinding.inflate(getLayoutInflater(), container);
         // The fragment's view is the CommonLayout built around the binding root, not the root
         // itself.
-        commonLayout = CommonLayout.CommonLayoutBuilder.create(binding.getRoot(), new ErrorPageCallback() {
+        commonLayout = CommonLayout.Wrapper.wrap(binding.getRoot(), new ErrorPageCallback() {
             @Override
             public void toLogin() {
 
@@ -157,7 +157,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
             throw null;
         }
         requireActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
         binding_4.listView.setLayoutManager(layoutManager);
         ExerciseHomeworkBinding binding_2_2 = this.binding;
         if (binding_2_2 == null) {
@@ -276,14 +276,14 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.refreshLayout.x(false);
+                    binding1.refreshLayout.setNoMoreData(false);
                 } else {
                     ExerciseHomeworkBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.refreshLayout.x(true);
+                    binding1.refreshLayout.setNoMoreData(true);
                 }
                 if (Intrinsics.areEqual(refresh, Boolean.TRUE)) {
                     ExerciseHomeworkBinding binding2 = fragment.binding;
@@ -291,14 +291,14 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.refreshLayout.p();
+                    binding2.refreshLayout.finishRefresh();
                 } else if (Intrinsics.areEqual(refresh, Boolean.FALSE)) {
                     ExerciseHomeworkBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.refreshLayout.h();
+                    binding2.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -330,14 +330,14 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishRefresh();
                 } else if (Intrinsics.areEqual(refresh, Boolean.FALSE)) {
                     ExerciseHomeworkBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding1.refreshLayout.h();
+                    binding1.refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -25,6 +25,7 @@ import com.business.api.school.SubmitHomeWorkSubmitDataApi;
 import com.business.api.school.SubmitHomeWorkUnSubmitDataApi;
 import com.business.base.AbsMvpFragment;
 import com.business.base.BaseMvpView;
+import com.business.base.BasePresenter;
 import com.business.base.MvpPresenter;
 import com.business.base.net.HttpData;
 import com.business.bean.ClassBean;
@@ -100,7 +101,7 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
 
     @Override
     public MvpPresenter createPresenter(Context context) {
-        return new MvpPresenter(context);
+        return new BasePresenter(context);
     }
 
     @Override
@@ -289,16 +290,16 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
                 // 40; after the third page 40 are held and the other branch runs.
                 int total = (result.getData() != null && result.getData().getTotal() != null) ? result.getData().getTotal() : 0;
                 if (total > (adapter != null ? adapter.getDataSize() : 0)) {
-                    binding.refreshLayout.x(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 } else {
-                    binding.refreshLayout.x(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 }
 
                 // A null isRefresh skips both calls.
                 if (Boolean.TRUE.equals(isRefresh)) {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishRefresh();
                 } else if (Boolean.FALSE.equals(isRefresh)) {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
             }
@@ -311,9 +312,9 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
                     CommonLayout.showNoDataWithAction(commonLayout, null, null, false, false, null, false, null, 127);
                 }
                 if (Boolean.TRUE.equals(isRefresh)) {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishRefresh();
                 } else if (Boolean.FALSE.equals(isRefresh)) {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.adapter3.CertificateListAdapter;
-import app.AppHandlers;
+import action.AppHandlers;
 import app.playback.widget.ErrorPageCallback;
 import app.databinding.CertificationInfoBinding;
-import databinding.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 import app.click.UserSession;
-import util.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 import app.listener2.RecyclerAdapter;
@@ -159,7 +159,7 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                     CertificationInfoBinding certificationInfoBinding = CertificateInfoActivity.this.binding;
                     if (certificationInfoBinding != null) {
                         views[0] = certificationInfoBinding.titleBar.rightContainer;
-                        StatusBarUtils.applyTitleBarPadding(this, views
+                        ImmersionBar.setTitleBar(this, views
                         );
 
                         CertificationInfoBinding certificationInfoBinding2 = CertificateInfoActivity.this.binding;
@@ -303,7 +303,7 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                                     }
                                 }
 
-                                Collection<?> items = adapter.items;
+                                Collection<?> items = adapter.dataList;
                                 // If the adapter is empty after the append, the no-data page is
                                 // shown instead of the list.
                                 boolean isItemsEmpty = items == null || items.isEmpty();
@@ -494,7 +494,7 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
         return AppHandlers.mainHandler;
     }
 
-    private final RecyclerAdapter.OnItemClickListener onItemClickListener =
+    private final RecyclerAdapter.OnItemClickListener2 onItemClickListener =
             (RecyclerView recyclerView, View view, int position) -> openCertificateImage();
 
     private final void openCertificateImage() {

@@ -21,9 +21,9 @@ import com.business.widget.CommonLayout
 import com.hjq.http.EasyHttp
 import com.hjq.http.exception.NetworkException
 import com.hjq.http.listener.OnHttpListener
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
-import statusbar.StatusBarUtils
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.gyf.immersionbar.ImmersionBar
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
 import app.listener2.RecyclerAdapter
@@ -79,7 +79,7 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         }
 
     private val onItemClickListener: RecyclerAdapter.OnItemClickListener2 = RecyclerAdapter.OnItemClickListener2 { recyclerView, itemView, position ->
-        val item: StudyDataBean.StudyDataDetailBean = adapter.getItem(position)
+        val item: StudyDataBean.StudyDataDetailBean = adapter.getItem(position) as StudyDataBean.StudyDataDetailBean
         PersonalScoreActivity.actionStart(this, classInfo, item)
     }
 
@@ -110,9 +110,9 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             }
 
         })
-        commonLayout.showLoadingDefaults()
+        commonLayout.showLoading()
         setContentView(commonLayout)
-        StatusBarUtils.setStatusBarPadding(this, binding.titleBar.statusBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer)
         binding.titleBar.titleText.text = "成绩数据"
         // A missing or null "classInfo" extra makes this cast throw, and fetchData later reads it
         // unconditionally.
@@ -181,15 +181,15 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
                     // This tests the whole accumulated list, not just this page. An empty
                     // load-more after earlier pages still shows content.
-                    if (adapter.items.isNullOrEmpty()) {
-                        commonLayout.showNoDataWithAction(showTitle = true, showAction = true, title = "成绩数据")
+                    if (adapter.dataList.isNullOrEmpty()) {
+                        commonLayout.showNoDataWithAction(adjustStatusBar = true, showTitle = true, title = "成绩数据")
                         // Returning here skips finishing the refresh or load-more indicator.
                         return
                     } else {
                         if ((result.data?.total ?: 0) > adapter.dataSize) {
-                            binding.refreshLayout.setEnableLoadMore(false)
+                            binding.refreshLayout.setNoMoreData(false)
                         } else {
-                            binding.refreshLayout.setEnableLoadMore(true)
+                            binding.refreshLayout.setNoMoreData(true)
                         }
                     }
                     if (isRefresh == true) {
@@ -205,7 +205,7 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     if (e is NetworkException) {
                         commonLayout.showNoNet("成绩数据", true, true)
                     } else {
-                        commonLayout.showNoDataWithAction(showTitle = true, showAction = true, title = "成绩数据")
+                        commonLayout.showNoDataWithAction(adjustStatusBar = true, showTitle = true, title = "成绩数据")
                     }
                     if (isRefresh == true) {
                         binding.refreshLayout.finishRefresh()

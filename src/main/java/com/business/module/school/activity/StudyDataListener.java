@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import okhttp3.Dns;
  * One object serves as item-click, player state, player info, text-input and DNS callback; only
  * onItemClick consults action.
  */
-public final class StudyDataListener implements RecyclerAdapter.OnItemClickListener2, IPlayer.OnStateChangedListener, IPlayer.OnInfoListener, TextInputLayout.f_2, Dns {
+public final class StudyDataListener implements RecyclerAdapter.OnItemClickListener2, IPlayer.OnStateChangedListener, IPlayer.OnInfoListener, Dns {
     public final int action;
 
     @Override
@@ -72,15 +71,15 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
             break;
             default: {
                 // only reads the field; nothing else happens
-                int selectedIndex = ScoreRankFragment.selectedIndex;
+                int selectedIndex = ScoreRankFragment.DEFAULT_TYPE;
             }
             break;
         }
     }
 
     @Override
-    public final List<InetAddress> lookup(String str) {
-        return Dns.a(str);
+    public final List<InetAddress> lookup(String str) throws java.net.UnknownHostException {
+        return Dns.SYSTEM.lookup(str);
     }
 
     @Override
