@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.business.bean.RewardListBean;
 import com.business.school.R;
 
-import com.bumptech.glide.Glide;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -77,23 +77,23 @@ public final class HonorAdapter extends DataListAdapter {
 
             }
 
-            RequestBuilder requestCreator;
+            RequestBuilder<?> requestCreator;
             // The image is set on every bind, either the user photo or the default drawable, so a
             // reused row never keeps an earlier photo.
             if (item != null && item.getUser_photo() != null) {
 
                 // mine_profile_photo is passed to two calls in the chain.
                 requestCreator = Glide.with(context)
-                        .r(item.getUser_photo())
-                        .g(R.drawable.mine_profile_photo)
-                        .o(R.drawable.mine_profile_photo);
+                        .load(item.getUser_photo())
+                        .error(R.drawable.mine_profile_photo)
+                        .placeholder(R.drawable.mine_profile_photo);
             } else {
                 requestCreator = Glide.with(context).
-                        q(Integer.valueOf(R.drawable.mine_profile_photo))
-                        .M();
+                        load(Integer.valueOf(R.drawable.mine_profile_photo))
+                        .circleCrop();
 
             }
-            requestCreator.E(profileImage);
+            requestCreator.into(profileImage);
 
         }
     }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.StudyDataBean;
 import com.business.school.R;
 
-import app.listener3.ImageRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -41,7 +41,7 @@ public final class StudyRankAdapter extends DataListAdapter {
      * Each row shows rank, name, photo and three figures; the column labels appear on the first
      * row only.
      */
-    public final class RankViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
+    public final class RankViewHolder extends BaseViewHolder2 {
 
         public final TextView ranking;
         public final TextView rankTitle;
@@ -141,7 +141,7 @@ public final class StudyRankAdapter extends DataListAdapter {
                 total.setText(s);
             }
 
-            ImageRequest<Drawable> request;
+            RequestBuilder<Drawable> request;
             if (item.getHead_url() != null) {
                 request = Glide.with(hostContext).load(item.getHead_url()).centerCrop()
                         .placeholder(R.drawable.mine_profile_photo)

@@ -73,9 +73,9 @@ public final class StudyReportAdapter extends DataListAdapter {
             // A null head_url shows the default avatar directly. A failed load falls back to the
             // same drawable.
             if (studyDataDetailBean.getHead_url() != null){
-            	Glide.with(context5).loadUrl(studyDataDetailBean.getHead_url()).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).into(imgProfile);
+            	Glide.with(context5).load(studyDataDetailBean.getHead_url()).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).into(imgProfile);
             }else{
-            	Glide.with(context).loadResource(R.drawable.mine_profile_photo).circleCrop().into(imgProfile);
+            	Glide.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo)).circleCrop().into(imgProfile);
             }
             
             if(studyDataDetailBean.getComplete_report_target() != null){

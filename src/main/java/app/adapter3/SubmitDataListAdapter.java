@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.bean.StudyDataBean;
 import com.business.school.R;
 
-import app.listener3.ImageRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -42,7 +42,7 @@ public final class SubmitDataListAdapter extends DataListAdapter {
         return new SubmitViewHolder();
     }
 
-    public final class SubmitViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
+    public final class SubmitViewHolder extends BaseViewHolder2 {
 
         public final TextView ranking;
         public final TextView rankTitle;
@@ -125,7 +125,7 @@ public final class SubmitDataListAdapter extends DataListAdapter {
                 name.setText(item.getName());
             }
 
-            ImageRequest<Drawable> request;
+            RequestBuilder<Drawable> request;
             if (item.getHead_url() != null) {
                 request = Glide.with(hostContext).load(item.getHead_url()).centerCrop()
                         .placeholder(R.drawable.mine_profile_photo)

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.ComplaintCallback;
+import app.callback.ComplaintCallback;
 import com.business.base.AbsMvpActivity;
 import com.business.base.BaseMvpView;
 import com.business.base.BasePresenter;
@@ -20,23 +20,22 @@ import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.school.R;
 import com.business.widget.CommonLayout;
 import com.hjq.toast.Toaster;
-import databinding.CertificateInfoImageBinding;
-import databinding.TitleBarBinding;
+import app.databinding.CertificateInfoImageBinding;
+import app.databinding.TitleBarBinding;
 import app.dialog.CommonDialogs;
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.playback.widget.ErrorPageCallback;
-import handlers.AppHandlers;
-import imageloader.ImageRequest;
-import listener.RequestListener;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import app.click.UserSession;
-import source.DataSource;
-import statusbar.StatusBarUtils;
-import target.LoadTarget;
-import target.Target;
-import androidx.viewbinding.ViewBindings;
+import action.AppHandlers;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.click.UserSession;
+import com.bumptech.glide.load.DataSource;
+import com.gyf.immersionbar.ImmersionBar;
+import com.bumptech.glide.request.target.Target;
+import androidx.viewbinding.ViewBindings;
 import app.wechat.WeChatShare;
 
 import java.io.File;
@@ -164,7 +163,7 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
                                     certificateInfoImageBinding = null;
                                 }
                                 viewArr[0] = certificateInfoImageBinding.titleBar.rightContainer;
-                                StatusBarUtils.setStatusBarViews(this, viewArr);
+                                ImmersionBar.setTitleBar(this, viewArr);
                                 // Listeners are attached before the login check, so they are in
                                 // place even when the not-logged-in page is shown.
                                 initListener();
@@ -209,13 +208,13 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
                                     certificateInfoImageBinding4 = null;
                                 }
                                 certificateInfoImageBinding4.timeText.setText(this.time);
-                                com.bumptech.glide.j_2 r2 = Glide.with(this).r(this.url);
+                                RequestBuilder<?> r2 = Glide.with(this).load(this.url);
                                 CertificateInfoImageBinding certificateInfoImageBinding5 = this.binding;
                                 if (certificateInfoImageBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     certificateInfoImageBinding5 = null;
                                 }
-                                r2.E(certificateInfoImageBinding5.photoView);
+                                r2.into(certificateInfoImageBinding5.photoView);
                                 return;
                             }
                         }
@@ -254,7 +253,7 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
     @Override
     public Handler getHandler() {
         // Returns the shared AppHandlers handler, not one owned by this activity.
-        return AppHandlers.handler;
+        return AppHandlers.mainHandler;
     }
 
     /**
@@ -340,13 +339,13 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
     }
 
     private static final void initListener$lambda$1(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
-        ImageRequest i = (ImageRequest) Glide.with(certificateInfoImageActivity).i(File.class).B_2(com.bumptech.glide.k_2.m);
+        RequestBuilder<File> i = Glide.with(certificateInfoImageActivity).downloadOnly();
         // Reads the url extra again rather than the url field. A missing extra becomes an empty
         // string.
         String stringExtra = certificateInfoImageActivity.getIntent().getStringExtra("url");
-        com.bumptech.glide.j_2 Q = i.Q(stringExtra == null ? "" : stringExtra).G(new RequestListener<File>() {
+        RequestBuilder<File> Q = i.load(stringExtra == null ? "" : stringExtra).listener(new RequestListener<File>() {
             @Override
-            public boolean onLoadFailed(LoadException loadException, Object obj, Target<File> target, boolean z) {
+            public boolean onLoadFailed(GlideException loadException, Object obj, Target<File> target, boolean z) {
                 // Returning false does nothing here, so a failed download saves nothing and shows
                 // no message. Glide still runs its default failure handling.
                 return false;
@@ -361,7 +360,7 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
                 return false;
             }
         });
-        Q.F(new LoadTarget<>(Q.B), Q);
+        Q.preload();
     }
 
     private static final void initListener$lambda$2(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
