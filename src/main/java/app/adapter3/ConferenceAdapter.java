@@ -40,7 +40,7 @@ public final class ConferenceAdapter extends DataListAdapter<ConferenceBean.Conf
         return new ConferenceHolder();
     }
 
-    public final class ConferenceHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
+    public final class ConferenceHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
 
         // 时间
         public final TextView timeView;
@@ -164,8 +164,8 @@ public final class ConferenceAdapter extends DataListAdapter<ConferenceBean.Conf
 
             // The blank view shows only under the last row, for example position 9 of 10 items. It
             // is set back to GONE for other rows because holders are reused, and it stays GONE
-            // when items is null.
-            if(items != null && position == items.size()-1){
+            // when dataList is null.
+            if(dataList != null && position == dataList.size()-1){
                 emptyView.setVisibility(View.VISIBLE);
             }else {
                 emptyView.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.business.school.R;
 import com.business.widget.FoldTextView;
 import app.course.classes.CourseClickListener;
 import app.listener2.DataListAdapter;
-import app.image.ViewFinder;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists question entries. Tapping the course link forwards the entry to listener, which is public
@@ -69,14 +69,14 @@ public final class QaAdapter extends DataListAdapter {
             // With no head URL the placeholder drawable itself is loaded, so both branches replace
             // any avatar from an earlier bind.
             if (rd.getHead_url() != null) {
-                ViewFinder.with(context)
+                Glide.with(context)
                         .load(rd.getHead_url())
                         .placeholder(R.drawable.mine_profile_photo)
                         .error(R.drawable.mine_profile_photo)
                         .circleCrop()
                         .into(profileView);
             } else {
-                ViewFinder.with(context)
+                Glide.with(context)
                         .load(Integer.valueOf(R.drawable.mine_profile_photo))
                         .circleCrop()
                         .into(profileView);

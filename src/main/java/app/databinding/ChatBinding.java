@@ -28,10 +28,10 @@ public final class ChatBinding implements androidx.viewbinding.ViewBinding {
         View view = layoutInflater.inflate(R.layout.activity_chat, null, false);
         // This id comes from another module's R class, not the app's own.
         int id = com.hjq.shape.R.id.container;
-        FrameLayout container = a2.a_2.L(view, com.hjq.shape.R.id.container);
+        FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.hjq.shape.R.id.container);
         if (container != null) {
             id = R.id.title_bar_view;
-                    View view2 = a2.a_2.L(view, R.id.title_bar_view);
+                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
             if (view2 != null) {
                 // The root must be a LinearLayout; otherwise this cast throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) view;

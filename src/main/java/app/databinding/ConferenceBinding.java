@@ -59,10 +59,10 @@ public final class ConferenceBinding implements androidx.viewbinding.ViewBinding
         // id is moved forward before each lookup, so the exception names the first view that came
         // back null.
         int id = R.id.rl_refresh;
-        SmartRefreshLayout smartRefreshLayout = a2.a_2.L(view, R.id.rl_refresh);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_refresh);
         if (smartRefreshLayout != null) {
             id = R.id.rv_status_list;
-            WrapRecyclerView wrapRecyclerView = a2.a_2.L(view, R.id.rv_status_list);
+            WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_status_list);
             if (wrapRecyclerView != null) {
                 // Assumes the layout root is a LinearLayout; otherwise this cast throws
                 // ClassCastException.

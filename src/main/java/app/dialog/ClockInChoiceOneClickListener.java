@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.callback.ChoiceCallback;
-import com.business.module.school.activity.ClockInActivity$initListener$2$1;
 
 /**
  * Always passes the fixed choice 1, whatever view was clicked, and then closes the dialog.
@@ -14,7 +13,7 @@ public final class ClockInChoiceOneClickListener implements View.OnClickListener
     public final ChoiceCallback target;
     public final AlertDialog dialog;
 
-    public ClockInChoiceOneClickListener(ClockInActivity$initListener$2$1 target, AlertDialog alertDialog) {
+    public ClockInChoiceOneClickListener(ChoiceCallback target, AlertDialog alertDialog) {
         this.target = target;
         this.dialog = alertDialog;
     }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.callback.ChoiceCallback;
-import com.business.module.school.activity.ClockInActivity$initListener$2$1;
 
 /**
  * Reports failure to the callback first, then closes the dialog it was created with.
@@ -14,7 +13,7 @@ public final class ClockInFailClickListener implements View.OnClickListener {
     public final ChoiceCallback target;
     public final AlertDialog dialog;
 
-    public ClockInFailClickListener(ClockInActivity$initListener$2$1 target, AlertDialog alertDialog) {
+    public ClockInFailClickListener(ChoiceCallback target, AlertDialog alertDialog) {
         this.target = target;
         this.dialog = alertDialog;
     }

@@ -3,8 +3,6 @@ package app.dialog;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.business.module.school.activity.ClassDetailActivity$initListener$2$1;
-
 import app.callback.ClassActionCallback;
 
 /**
@@ -15,7 +13,7 @@ public final class RaiseQuestionClickListener implements View.OnClickListener {
     public final ClassActionCallback callback;
     public final AlertDialog dialog;
 
-    public RaiseQuestionClickListener(ClassDetailActivity$initListener$2$1 callback, AlertDialog dialog) {
+    public RaiseQuestionClickListener(ClassActionCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

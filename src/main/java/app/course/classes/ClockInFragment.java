@@ -136,13 +136,13 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
         super.onViewCreated(view, bundle);
         ConferenceBinding conferenceBinding = this.binding;
         if (conferenceBinding != null) {
-            ((SmartRefreshLayout) conferenceBinding.titleBar).A(new LoadingHeaderView(getActivity()));
+            ((SmartRefreshLayout) conferenceBinding.titleBar).setRefreshHeader(new LoadingHeaderView(getActivity()));
             ConferenceBinding conferenceBinding2 = this.binding;
             if (conferenceBinding2 != null) {
-                ((SmartRefreshLayout) conferenceBinding2.titleBar).z(new LoadMoreFooterView(getActivity()));
+                ((SmartRefreshLayout) conferenceBinding2.titleBar).setRefreshFooter(new LoadMoreFooterView(getActivity()));
                 ConferenceBinding conferenceBinding3 = this.binding;
                 if (conferenceBinding3 != null) {
-                    ((SmartRefreshLayout) conferenceBinding3.titleBar).y(this.refreshListener);
+                    ((SmartRefreshLayout) conferenceBinding3.titleBar).setOnRefreshLoadMoreListener(this.refreshListener);
                     RecyclerAdapter<?> recyclerAdapter = this.adapter;
                     recyclerAdapter.setOnItemClickListener(this.messageHandler);
                     ConferenceBinding conferenceBinding4 = this.binding;
@@ -249,7 +249,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                 if (Intrinsics.areEqual(refreshFlag, true)) {
                     ConferenceBinding conferenceBinding = ClockInFragment.this.binding;
                     if (conferenceBinding != null) {
-                        ((SmartRefreshLayout) conferenceBinding.titleBar).p();
+                        ((SmartRefreshLayout) conferenceBinding.titleBar).finishRefresh();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -259,7 +259,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                 if (Intrinsics.areEqual(refreshFlag, false)) {
                     ConferenceBinding conferenceBinding2 = ClockInFragment.this.binding;
                     if (conferenceBinding2 != null) {
-                        ((SmartRefreshLayout) conferenceBinding2.titleBar).h();
+                        ((SmartRefreshLayout) conferenceBinding2.titleBar).finishLoadMore();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -309,7 +309,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                 if ((total == null ? 0 : total.intValue()) > ClockInFragment.this.adapter.getDataSize()) {
                     ConferenceBinding conferenceBinding = ClockInFragment.this.binding;
                     if (conferenceBinding != null) {
-                        ((SmartRefreshLayout) conferenceBinding.titleBar).x(false);
+                        ((SmartRefreshLayout) conferenceBinding.titleBar).setNoMoreData(false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -320,12 +320,12 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) conferenceBinding2.titleBar).x(true);
+                    ((SmartRefreshLayout) conferenceBinding2.titleBar).setNoMoreData(true);
                 }
                 if (Intrinsics.areEqual(refreshFlag, true)) {
                     ConferenceBinding conferenceBinding3 = ClockInFragment.this.binding;
                     if (conferenceBinding3 != null) {
-                        ((SmartRefreshLayout) conferenceBinding3.titleBar).p();
+                        ((SmartRefreshLayout) conferenceBinding3.titleBar).finishRefresh();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -335,7 +335,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                 if (Intrinsics.areEqual(refreshFlag, false)) {
                     ConferenceBinding conferenceBinding4 = ClockInFragment.this.binding;
                     if (conferenceBinding4 != null) {
-                        ((SmartRefreshLayout) conferenceBinding4.titleBar).h();
+                        ((SmartRefreshLayout) conferenceBinding4.titleBar).finishLoadMore();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -145,13 +145,13 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
         super.onViewCreated(view, bundle);
         ConferenceBinding conferenceBinding = this.binding;
         if (conferenceBinding != null) {
-            ((SmartRefreshLayout) conferenceBinding.titleBar).A(new LoadingHeaderView(getActivity()));
+            ((SmartRefreshLayout) conferenceBinding.titleBar).setRefreshHeader(new LoadingHeaderView(getActivity()));
             ConferenceBinding conferenceBinding2 = this.binding;
             if (conferenceBinding2 != null) {
-                ((SmartRefreshLayout) conferenceBinding2.titleBar).z(new LoadMoreFooterView(getActivity()));
+                ((SmartRefreshLayout) conferenceBinding2.titleBar).setRefreshFooter(new LoadMoreFooterView(getActivity()));
                 ConferenceBinding conferenceBinding3 = this.binding;
                 if (conferenceBinding3 != null) {
-                    ((SmartRefreshLayout) conferenceBinding3.titleBar).y(this.refreshListener);
+                    ((SmartRefreshLayout) conferenceBinding3.titleBar).setOnRefreshLoadMoreListener(this.refreshListener);
                     // adapter is null only after the no-arg constructor; then no item click
                     // handler is attached.
                     ConferenceAdapter conferenceAdapter = this.adapter;
@@ -161,13 +161,12 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                     ConferenceBinding conferenceBinding4 = this.binding;
                     if (conferenceBinding4 != null) {
                         WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) conferenceBinding4.switchView;
-                        getActivity();
-                        wrapRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        wrapRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         ConferenceBinding conferenceBinding5 = this.binding;
                         if (conferenceBinding5 != null) {
                             ((WrapRecyclerView) conferenceBinding5.switchView).setAdapter(this.adapter);
                             // A null refresh means the first load clears nothing. On failure it
-                            // calls neither p() nor h().
+                            // calls neither finishRefresh() nor finishLoadMore().
                             loadConferences(null);
                             return;
                         }
@@ -283,7 +282,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 if (Intrinsics.areEqual(bool2, bool)) {
                     ConferenceBinding conferenceBinding = ConferenceListFragment.this.binding;
                     if (conferenceBinding != null) {
-                        ((SmartRefreshLayout) conferenceBinding.titleBar).p();
+                        ((SmartRefreshLayout) conferenceBinding.titleBar).finishRefresh();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -291,7 +290,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
                     ConferenceBinding conferenceBinding2 = ConferenceListFragment.this.binding;
                     if (conferenceBinding2 != null) {
-                        ((SmartRefreshLayout) conferenceBinding2.titleBar).h();
+                        ((SmartRefreshLayout) conferenceBinding2.titleBar).finishLoadMore();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -354,7 +353,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 }
                 DataListAdapter dataListAdapter4 = ConferenceListFragment.this.adapter;
                 if (dataListAdapter4 != null) {
-                    items = dataListAdapter4.items;
+                    items = dataListAdapter4.dataList;
                 }
                 // Checked after filtering, across all pages held.
                 if (items == null || items.isEmpty()) {
@@ -389,7 +388,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 if (total.intValue() > dataSize) {
                     ConferenceBinding conferenceBinding = ConferenceListFragment.this.binding;
                     if (conferenceBinding != null) {
-                        ((SmartRefreshLayout) conferenceBinding.titleBar).x(false);
+                        ((SmartRefreshLayout) conferenceBinding.titleBar).setNoMoreData(false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -397,18 +396,18 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 } else {
                     ConferenceBinding conferenceBinding2 = ConferenceListFragment.this.binding;
                     if (conferenceBinding2 != null) {
-                        ((SmartRefreshLayout) conferenceBinding2.titleBar).x(true);
+                        ((SmartRefreshLayout) conferenceBinding2.titleBar).setNoMoreData(true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                // Unlike the examine listeners, success also calls p() or h() according to
-                // refresh; null skips both.
+                // Unlike the examine listeners, success also calls finishRefresh() or
+                // finishLoadMore() according to refresh; null skips both.
                 if (Intrinsics.areEqual(refresh, Boolean.TRUE)) {
                     ConferenceBinding conferenceBinding3 = ConferenceListFragment.this.binding;
                     if (conferenceBinding3 != null) {
-                        ((SmartRefreshLayout) conferenceBinding3.titleBar).p();
+                        ((SmartRefreshLayout) conferenceBinding3.titleBar).finishRefresh();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -416,7 +415,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 } else if (Intrinsics.areEqual(refresh, Boolean.FALSE)) {
                     ConferenceBinding conferenceBinding4 = ConferenceListFragment.this.binding;
                     if (conferenceBinding4 != null) {
-                        ((SmartRefreshLayout) conferenceBinding4.titleBar).h();
+                        ((SmartRefreshLayout) conferenceBinding4.titleBar).finishLoadMore();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -17,7 +17,7 @@ import com.business.api.school.ClassCourseApi
 import com.business.api.school.QAListApi
 import com.business.base.AbsMvpFragment
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.bean.ClassBean
 import com.business.bean.QABean
@@ -29,7 +29,9 @@ import com.hjq.http.exception.NetworkException
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import databinding.FragmentSchoolQaBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.databinding.FragmentSchoolQaBinding
 import app.detail.listener.CollectActionHandler
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
@@ -39,7 +41,7 @@ import app.listener2.LoadingHeaderView
  * and column ids sent with every request, with a missing id sent as 0.
  */
 class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
-    AbsMvpFragment(),
+    AbsMvpFragment<BasePresenter>(),
     BaseMvpView {
 
     val classInfo: ClassBean.ClassInfo = classInfo
@@ -52,13 +54,13 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
      */
     var pageNo = 1
     val pageSize = 15
-    val refreshListener: vb.f_2 = object : vb.f_2 {
-        override fun onLoadMore(refreshLayout: sb.d) {
+    val refreshListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             pageNo++
             loadQaList(false)
         }
 
-        override fun onRefresh(refreshLayout: sb.d) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             pageNo = 1
             loadQaList(true)
         }
@@ -78,8 +80,8 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
     }
     val helper: CollectActionHandler
 
-    override fun createPresenter(context: Context): MvpPresenter<*> {
-        return MvpPresenter<BaseMvpView>(context)
+    override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
     /**
@@ -96,7 +98,7 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root: View = getLayoutInflater().inflate(
+        val root: View = layoutInflater.inflate(
             R.layout.fragment_school_qa, container,
             false
         )
@@ -121,8 +123,8 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
                         // The CommonLayout wrapper is returned instead of root so that loading,
                         // empty and error pages can take the list's place; it starts in the
                         // loading state.
-                        commonLayout = CommonLayout.create(
-                            binding.getRoot(),
+                        commonLayout = CommonLayout.Wrapper.wrap(
+                            binding.root,
                             object : ErrorPageCallback {
                                 override fun toConnectNet() {
                                     // Reloads the current pageNo as a refresh, so the list is
@@ -134,7 +136,7 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
                                 override fun toLogin() {}
                                 override fun toRetry() {}
                             })
-                        commonLayout.showLoadingDefaults()
+                        commonLayout.showLoading()
                         return commonLayout
                     }
                 }
@@ -150,14 +152,14 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
     @Override
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val header = LoadingHeaderView(getActivity())
-        binding.rlRefresh.A(header)
-        val footer = LoadMoreFooterView(getActivity())
-        binding.rlRefresh.z(footer)
-        binding.rlRefresh.y(refreshListener)
+        val header = LoadingHeaderView(activity)
+        binding.rlRefresh.setRefreshHeader(header)
+        val footer = LoadMoreFooterView(activity)
+        binding.rlRefresh.setRefreshFooter(footer)
+        binding.rlRefresh.setOnRefreshLoadMoreListener(refreshListener)
         adapter.setOnItemClickListener(helper)
         adapter.listener = itemClickListener
-        binding.rvStatusList.setLayoutManager(LinearLayoutManager(getActivity()))
+        binding.rvStatusList.setLayoutManager(LinearLayoutManager(activity))
         binding.rvStatusList.setAdapter(adapter)
         // The first load passes null, so the list is not cleared and neither completion call on
         // the refresh layout is made.
@@ -197,15 +199,15 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
                     // Compares the server total with the items now held. With a total of 40 and 30
                     // items loaded, the first branch runs; a missing total counts as 0.
                     if ((data?.getTotal() ?: 0) > adapter.getDataSize()) {
-                        binding.rlRefresh.x(false)
+                        binding.rlRefresh.setNoMoreData(false)
                     } else {
-                        binding.rlRefresh.x(true)
+                        binding.rlRefresh.setNoMoreData(true)
                     }
                     // A null flag, used by the first load, takes neither branch.
                     if (isRefresh == true) {
-                        binding.rlRefresh.p()
+                        binding.rlRefresh.finishRefresh()
                     } else if (isRefresh == false) {
-                        binding.rlRefresh.h()
+                        binding.rlRefresh.finishLoadMore()
                     }
                 }
 
@@ -213,23 +215,23 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
                     // A NetworkException shows the no-network page, whose retry reloads; any other
                     // failure shows the empty page. The message is toasted in both cases.
                     if (e is NetworkException) {
-                        commonLayout.showNoNetDefaults()
+                        commonLayout.showNoNet()
                     } else {
                         commonLayout.showNoDataWithAction()
                     }
                     Toaster.show(e?.message)
                     if (isRefresh == true) {
-                        binding.rlRefresh.p()
+                        binding.rlRefresh.finishRefresh()
                     } else if (isRefresh == false) {
-                        binding.rlRefresh.h()
+                        binding.rlRefresh.finishLoadMore()
                     }
                 }
             })
     }
 
-    override fun initActions(view: View?) {}
+    override fun initActions(view: View) {}
 
     override fun initData(bundle: Bundle?) {}
 
-    override fun initViews(view: View?, bundle: Bundle?) {}
+    override fun initViews(view: View, bundle: Bundle?) {}
 }

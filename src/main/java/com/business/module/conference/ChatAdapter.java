@@ -12,7 +12,7 @@ import com.business.school.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for one page of conference users, laid out with rv_conference_photo_item.

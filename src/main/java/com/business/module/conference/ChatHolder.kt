@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.AppContext
 import com.business.module.conference.adapter.ChartUserBean
 import com.business.school.R
-import imageloader.ViewFinder
+import com.bumptech.glide.Glide
 
 /**
  * Holder for one tile in the conference grid. It shows the live camera surface when video is on,
@@ -57,7 +57,7 @@ class ChatHolder(private val view: View) : RecyclerView.ViewHolder(view) {
                     // Assumes the view's context is an Activity. Image loading is skipped once
                     // that Activity is destroyed.
                     if (!(it.context as Activity).isDestroyed) {
-                        ViewFinder.with(view.context).load(data.userInfo?.head_url?:"").centerCrop()
+                        Glide.with(view.context).load(data.userInfo?.head_url?:"").centerCrop()
                             .placeholder(R.drawable.mine_profile_photo)
                             .error(R.drawable.mine_profile_photo)
                             .into(it)
@@ -69,5 +69,13 @@ class ChatHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         // The speaking icon shows only when this user is unmuted and the whole room is not
         // silenced.
         speakStatus?.setImageResource(if(!data.isMute && !AliRtcChatActivity.isSilence) R.drawable.iv_conference_speaking else R.drawable.iv_conference_mute)
+    }
+
+    companion object {
+        /** Row click (TargetClickListener 0): hands the row's user id to the listener. */
+        @JvmStatic
+        fun handleItemClick(listener: OnChatClickListener?, data: ChartUserBean, v: View) {
+            listener?.onItemClick(data.mUserId)
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.business.school.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member list adapter that passes both the group click listener and the single-item listener to

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.business.module.conference.adapter.ChartUserBean
 import com.business.school.R
-import imageloader.ViewFinder
+import com.bumptech.glide.Glide
 
 /**
  * Row in the member list with avatar, name and per-member audio and video toggles.
@@ -58,11 +58,19 @@ class ChatMemberHolder(private val view: View) : RecyclerView.ViewHolder(view) {
             // Same Activity cast as the grid tile. Loading is skipped after the Activity is
             // destroyed.
             if (!(it.context as Activity).isDestroyed) {
-                ViewFinder.with(view.context).load(data.userInfo?.head_url?:"").centerCrop()
+                Glide.with(view.context).load(data.userInfo?.head_url?:"").centerCrop()
                     .placeholder(R.drawable.mine_profile_photo)
                     .error(R.drawable.mine_profile_photo)
                     .into(it)
             }
+        }
+    }
+
+    companion object {
+        /** Row click (TargetClickListener2 0): hands the row's user id to the listener. */
+        @JvmStatic
+        fun handleItemClick(listener: OnChatClickListener?, data: ChartUserBean, v: View) {
+            listener?.onItemClick(data.mUserId)
         }
     }
 }

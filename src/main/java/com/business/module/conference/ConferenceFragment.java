@@ -1,7 +1,5 @@
 package com.business.module.conference;
 
-import views.ViewFinder;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.ActivityHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,7 @@ import com.business.school.R;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of the conference grid; ConferenceAdapter feeds it through updateData.
@@ -39,7 +37,7 @@ public final class ConferenceFragment extends AbsMvpFragment<BasePresenter> impl
 
    @Override
    public BasePresenter createPresenter(Context context) {
-      return ActivityHelpers.createPresenter(context, "context", context);
+      return androidx.activity.b_2.e(context, "context", context);
    }
 
    @Override
@@ -47,14 +45,14 @@ public final class ConferenceFragment extends AbsMvpFragment<BasePresenter> impl
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflates with the fragment's own layout inflater rather than the parameter.
       FrameLayout root = (FrameLayout)this.getLayoutInflater().inflate(R.layout.conference_fragment_list, container, false);
-      RecyclerView recyclerView = (RecyclerView)ViewFinder.findView((View)root, R.id.rv_chat_view);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById((View)root, R.id.rv_chat_view);
       // A layout without rv_chat_view fails here, naming the missing resource.
       if(recyclerView == null) {
          String resourceName = root.getResources().getResourceName(R.id.rv_chat_view);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          this.binding = new FrameRecyclerBinding(root, recyclerView);
-         FrameLayout bindingRoot = this.binding.getRoot();
+         FrameLayout bindingRoot = (FrameLayout)this.binding.getRoot();
          Intrinsics.checkNotNullExpressionValue(bindingRoot, "getRoot(...)");
          return (View)bindingRoot;
       }

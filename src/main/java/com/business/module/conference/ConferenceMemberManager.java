@@ -70,7 +70,7 @@ public final class ConferenceMemberManager {
         // 1920 - 135 - 180 - 288 = 1317px.
         params.height = ScreenUtils.getScreenHeight() - DimensionUtilsKt.dpToPx(45f) - DimensionUtilsKt.dpToPx(60f) - DimensionUtilsKt.dpToPx(96f);
         rvMember.setLayoutParams(params);
-        rvMember.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        rvMember.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         final ChatMemberAdapter adapter = new ChatMemberAdapter();
         adapter.setData(lists, conferenceInfo, uid -> {
             // rv item点击事件暂无处理
