@@ -70,4 +70,12 @@ class ChatHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         // silenced.
         speakStatus?.setImageResource(if(!data.isMute && !AliRtcChatActivity.isSilence) R.drawable.iv_conference_speaking else R.drawable.iv_conference_mute)
     }
+
+    companion object {
+        /** Row click (TargetClickListener 0): hands the row's user id to the listener. */
+        @JvmStatic
+        fun handleItemClick(listener: OnChatClickListener?, data: ChartUserBean, v: View) {
+            listener?.onItemClick(data.mUserId)
+        }
+    }
 }

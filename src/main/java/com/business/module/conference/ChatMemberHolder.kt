@@ -65,4 +65,12 @@ class ChatMemberHolder(private val view: View) : RecyclerView.ViewHolder(view) {
             }
         }
     }
+
+    companion object {
+        /** Row click (TargetClickListener2 0): hands the row's user id to the listener. */
+        @JvmStatic
+        fun handleItemClick(listener: OnChatClickListener?, data: ChartUserBean, v: View) {
+            listener?.onItemClick(data.mUserId)
+        }
+    }
 }
