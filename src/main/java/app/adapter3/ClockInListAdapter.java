@@ -15,14 +15,14 @@ import com.business.school.R;
 import com.business.video.VideoDetailPlayView;
 import com.business.video.VideoPlayView;
 
-import imageoption.ImageOptions;
-import app.listener3.ImageRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.media.DensityUtils;
 import app.player.MediaType;
 import app.player.PlayState;
 import app.player.PlaybackCallback2;
-import transform.CornerTransform;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -80,7 +80,7 @@ public final class ClockInListAdapter extends DataListAdapter {
         }
     }
 
-    public final class ClockInViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
+    public final class ClockInViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
 
         public final TextView time;
         public final TextView name;
@@ -125,7 +125,7 @@ public final class ClockInListAdapter extends DataListAdapter {
                 time.setText(bean.getCtime());
             }
 
-            ImageRequest<Drawable> request;
+            RequestBuilder<Drawable> request;
             if (bean.getHead_url() != null) {
                 request = Glide.with(context)
                         .load(bean.getHead_url()).centerCrop()
@@ -148,7 +148,7 @@ public final class ClockInListAdapter extends DataListAdapter {
                     Glide.with(context).load(bean.getS_content())
                             .error(R.drawable.order_bg)
                             .placeholder(R.drawable.order_bg)
-                            .apply(ImageOptions.bitmapTransform(new CornerTransform(DensityUtils.dpToPxInt(4))))
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(4))))
                             .into(clockInImage);
                 }
             } else {
@@ -156,7 +156,7 @@ public final class ClockInListAdapter extends DataListAdapter {
                     Glide.with(context).load(bean.getCover_url())
                             .error(R.drawable.order_bg)
                             .placeholder(R.drawable.order_bg)
-                            .apply(ImageOptions.bitmapTransform(new CornerTransform(DensityUtils.dpToPxInt(4))))
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(4))))
                             .into(clockInImage);
                 }
                 videoView.setVisibility(View.VISIBLE);

@@ -13,9 +13,9 @@ import com.business.bean.LiveListBean;
 import com.business.school.R;
 
 import com.bumptech.glide.Glide;
-import d5.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.media.DensityUtils;
-import m5.RequestOptions;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -135,14 +135,14 @@ public final class LiveListAdapter extends DataListAdapter {
 
                 }
 
-                // The cover loads only when a URL is present, with a CornerTransform radius of 4
+                // The cover loads only when a URL is present, with a RoundedCorners radius of 4
                 // dp. order_bg is passed to one call in the chain.
                 if (item.getBackground_url() != null) {
                     Glide.with(context)
-                            .r(item.getBackground_url())
-                            .o(R.drawable.order_bg)
-                            .L(RequestOptions.bitmapTransform(new CornerTransform(DensityUtils.dpToPxInt(4))))
-                            .E(coverImage);
+                            .load(item.getBackground_url())
+                            .placeholder(R.drawable.order_bg)
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(4))))
+                            .into(coverImage);
                 }
             }
         }

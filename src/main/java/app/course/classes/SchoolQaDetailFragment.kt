@@ -29,7 +29,7 @@ import callback.CommentActionCallback
 import com.business.api.find.CommentListApi
 import com.business.base.AbsMvpFragment
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.bean.ClassBean
 import com.business.bean.ClassStageBean
@@ -42,8 +42,8 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import app.listener2.LoadMoreFooterView
@@ -53,7 +53,7 @@ class SchoolQaDetailFragment(
     activity: Activity,
     classInfo: ClassBean.ClassInfo,
     courseInfo: ClassStageBean.ItemBean.CourseInfoBean
-) : AbsMvpFragment(), BaseMvpView {
+) : AbsMvpFragment<BasePresenter>(), BaseMvpView {
 
     private lateinit var binding: TabModeBinding
     /**
@@ -74,8 +74,8 @@ class SchoolQaDetailFragment(
     var stages: MutableList<ClassStageBean> = mutableListOf()
 
 
-    override fun createPresenter(context: Context): MvpPresenter<*> {
-        return androidx.activity.b_2.e(context, "context", context)
+    override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
     override fun onCreateView(
@@ -86,16 +86,16 @@ class SchoolQaDetailFragment(
         val view = layoutInflater.inflate(R.layout.fragment_school_qa_detail, container, false)
         // id of the view that is checked next, reported if it is missing
         var missingId = R.id.fl_write_comment
-        val flWriteComment = ViewBindings.findChildViewById(view, R.id.fl_write_comment) as FrameLayout?
+        val flWriteComment = ViewBindings.findChildViewById<View>(view, R.id.fl_write_comment) as FrameLayout?
         if (flWriteComment != null) {
             missingId = R.id.rl_refresh
-            val refreshLayout = ViewBindings.findChildViewById(view, R.id.rl_refresh) as SmartRefreshLayout?
+            val refreshLayout = ViewBindings.findChildViewById<View>(view, R.id.rl_refresh) as SmartRefreshLayout?
             if (refreshLayout != null) {
                 missingId = R.id.rv_status_list
-                val statusList = ViewBindings.findChildViewById(view, R.id.rv_status_list) as WrapRecyclerView?
+                val statusList = ViewBindings.findChildViewById<View>(view, R.id.rv_status_list) as WrapRecyclerView?
                 if (statusList != null) {
                     missingId = R.id.tv_comment
-                    val tvComment = ViewBindings.findChildViewById(view, R.id.tv_comment) as TextView?
+                    val tvComment = ViewBindings.findChildViewById<View>(view, R.id.tv_comment) as TextView?
                     if (tvComment != null) {
                         binding = TabModeBinding(
                             view as LinearLayout,
@@ -129,11 +129,11 @@ class SchoolQaDetailFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //下拉刷新
-        binding.viewOne.setRefreshHeader(LoadingHeaderView(activity))
+        (binding.viewOne as SmartRefreshLayout).setRefreshHeader(LoadingHeaderView(activity))
         //上拉加载
-        binding.viewOne.setRefreshFooter(LoadMoreFooterView(activity))
+        (binding.viewOne as SmartRefreshLayout).setRefreshFooter(LoadMoreFooterView(activity))
 
-        binding.viewOne.setOnRefreshLoadMoreListener(refreshListener)
+        (binding.viewOne as SmartRefreshLayout).setOnRefreshLoadMoreListener(refreshListener)
         commentAdapter = CommentAdapter(
             activity,
             binding.groupView, commentClickListener
@@ -148,10 +148,10 @@ class SchoolQaDetailFragment(
             commentLoader
         )
 
-        binding.groupView.adapter = commentAdapter
+        (binding.groupView as WrapRecyclerView).adapter = commentAdapter
         // The first load passes null, so the refresh and load-more animations are left alone.
         loadComments(null)
-        binding.dataObject.setOnClickListener(
+        (binding.dataObject as FrameLayout).setOnClickListener(
             EditorClickListener(
                 this, 1
             )
@@ -192,7 +192,7 @@ class SchoolQaDetailFragment(
         )
 
         //--------这边一堆加载布局来的控件
-        val qaItemView = binding.groupView.addHeaderView(R.layout.rv_qa_item) as LinearLayout
+        val qaItemView = (binding.groupView as WrapRecyclerView).addHeaderView(R.layout.rv_qa_item) as LinearLayout
 
         val tvTime=qaItemView.findViewById<TextView>(R.id.tv_time)
         val name=qaItemView.findViewById<TextView>(R.id.tv_name)
@@ -298,13 +298,13 @@ class SchoolQaDetailFragment(
                     // as 0 and also stops paging.
                     val hasMore =
                         result?.data?.total ?: 0 <= commentAdapter.dataSize
-                    binding.viewOne.setNoMoreData(hasMore) //设置没有更多数据状态
+                    (binding.viewOne as SmartRefreshLayout).setNoMoreData(hasMore) //设置没有更多数据状态
                     // A null flag comes from the initial load in onViewCreated, which starts
                     // neither animation, so neither is finished.
                     if (refresh == true) {
-                        binding.viewOne.finishRefresh()
+                        (binding.viewOne as SmartRefreshLayout).finishRefresh()
                     } else if (refresh == false) {
-                        binding.viewOne.finishLoadMore()
+                        (binding.viewOne as SmartRefreshLayout).finishLoadMore()
                     }
                 }
 

@@ -49,20 +49,20 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 import auth.AuthState;
-import callback.ChoiceCallback;
+import app.callback.ChoiceCallback;
 import app.click.ActionClickListener;
 import app.click.ActivityUtils;
 import app.click.UserSession;
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.dialog.ConfirmSuccessClickListener;
 import app.dialog.DismissClickListener;
 import app.dialog.DismissOnlyClickListener;
 import app.dialog.FailureClickListener;
 import app.dialog.SuccessClickListener;
-import handler.AppHandlers;
-import helper.Helpers;
+import action.AppHandlers;
+import app.ui.listener.PlayerCallbacks;
 import com.bumptech.glide.Glide;
-import statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import task.MeetingFinishTask;
 import task.NoSessionExitTask;
 import app.media.HandlerUtils;
@@ -345,7 +345,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
 
     private void showNoSessionDialog(int errorCode) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.setTitle(Helpers.concat("ErrorCode : ", errorCode));
+        builder.setTitle(PlayerCallbacks.concatInt("ErrorCode : ", errorCode));
         builder.setMessage("发生错误，请退出房间");
         builder.setPositiveButton("确定", (dialog, which) -> onNoSessionDialogConfirm(dialog, which));
         builder.create().show();
@@ -427,7 +427,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
      */
     private void initShowView() {
         mTitleView=findViewById(R.id.rl_title);
-        StatusBarUtils.setupTitleBar(this,mTitleView);
+        ImmersionBar.setTitleBar(this, mTitleView);
         mBack = findViewById(R.id.img_back);
         mBack.setOnClickListener(new ActivityClickListener(this, 0));
         mLeft = findViewById(R.id.tv_left);
@@ -468,7 +468,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
 
     private void checkPhoneState() {
         // android.permission.READ_PHONE_STATE未打开
-        if (PermissionUtils.checkPermission(AliRtcChatActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AliRtcChatActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= 33) {
                 initRTCEngineAndStartPreview();
 
@@ -477,38 +477,38 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
 
             }
         } else {
-            ActivityUtils.showMessage(AliRtcChatActivity.this, AuthState.getPermissionTitle(Manifest.permission.READ_PHONE_STATE), AuthState.getPermissionMessage(Manifest.permission.READ_PHONE_STATE));
+            ActivityUtils.showMessage(AliRtcChatActivity.this, AuthState.getPermissionTitle(Manifest.permission.READ_PHONE_STATE), AuthState.getPermissionDescription(Manifest.permission.READ_PHONE_STATE));
             requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 102);
         }
     }
 
     private void checkRecordAudio() {
         // android.permission.RECORD_AUDIO未打开
-        if (PermissionUtils.checkPermission(AliRtcChatActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AliRtcChatActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             checkCamera();
         } else {
-            ActivityUtils.showMessage(AliRtcChatActivity.this, AuthState.getPermissionTitle(Manifest.permission.RECORD_AUDIO), AuthState.getPermissionMessage(Manifest.permission.RECORD_AUDIO));
+            ActivityUtils.showMessage(AliRtcChatActivity.this, AuthState.getPermissionTitle(Manifest.permission.RECORD_AUDIO), AuthState.getPermissionDescription(Manifest.permission.RECORD_AUDIO));
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 100);
         }
     }
 
     private void checkCamera() {
         // android.permission.CAMERA未打开
-        if (PermissionUtils.checkPermission(AliRtcChatActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AliRtcChatActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             checkPhoneState();
 
         } else {
-            ActivityUtils.showMessage(AliRtcChatActivity.this, AuthState.getPermissionTitle(Manifest.permission.CAMERA), AuthState.getPermissionMessage(Manifest.permission.CAMERA));
+            ActivityUtils.showMessage(AliRtcChatActivity.this, AuthState.getPermissionTitle(Manifest.permission.CAMERA), AuthState.getPermissionDescription(Manifest.permission.CAMERA));
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 101);
         }
     }
 
     private void checkStorageState() {
         // android.permission.READ_EXTERNAL_STORAGE未打开
-        if (PermissionUtils.checkPermission(AliRtcChatActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AliRtcChatActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             initRTCEngineAndStartPreview();
         } else {
-            ActivityUtils.showMessage(AliRtcChatActivity.this, AuthState.getPermissionTitle(Manifest.permission.READ_EXTERNAL_STORAGE), AuthState.getPermissionMessage(Manifest.permission.READ_EXTERNAL_STORAGE));
+            ActivityUtils.showMessage(AliRtcChatActivity.this, AuthState.getPermissionTitle(Manifest.permission.READ_EXTERNAL_STORAGE), AuthState.getPermissionDescription(Manifest.permission.READ_EXTERNAL_STORAGE));
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 103);
         }
     }
@@ -858,27 +858,27 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
     }
 
     // 以下静态方法供外部点击监听类和任务类回调
-    public static void performBackClick(AliRtcChatActivity activity, View view) {
+    public static void onBackButtonClick(AliRtcChatActivity activity, View view) {
         activity.handleBackButtonClick(view);
     }
 
-    public static void performLeftClick(AliRtcChatActivity activity, View view) {
+    public static void onClosePhotoClick(AliRtcChatActivity activity, View view) {
         activity.handleLeftButtonClick(view);
     }
 
-    public static void performMuteClick(AliRtcChatActivity activity, View view) {
+    public static void onMuteButtonClick(AliRtcChatActivity activity, View view) {
         activity.handleMuteClick(view);
     }
 
-    public static void performSwitchCameraClick(AliRtcChatActivity activity, View view) {
+    public static void handleClick(AliRtcChatActivity activity, View view) {
         activity.handleSwitchCameraClick(view);
     }
 
-    public static void performToggleCameraClick(AliRtcChatActivity activity, View view) {
+    public static void onToggleCameraClick(AliRtcChatActivity activity, View view) {
         activity.handleToggleCameraClick(view);
     }
 
-    public static void performMemberManagerClick(AliRtcChatActivity activity, View view) {
+    public static void onMemberManagerClick(AliRtcChatActivity activity, View view) {
         activity.handleMemberManagerClick(view);
     }
 
@@ -1153,7 +1153,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.BOTTOM;
-            Helpers.styleDialogWindow(0, androidx.activity.b_2.d(mBottomDialog, lp), mBottomDialog, android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
+            PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(mBottomDialog, lp), mBottomDialog, android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
 
 
             cardPhone.setOnClickListener(new SuccessClickListener(callBackTime, mBottomDialog));
@@ -1190,7 +1190,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.BOTTOM;
-            Helpers.styleDialogWindow(0, androidx.activity.b_2.d(mBottomDialog, lp), mBottomDialog, android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
+            PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(mBottomDialog, lp), mBottomDialog, android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
 
 
             cardPhone.setOnClickListener(new ConfirmSuccessClickListener(callBackTime, mBottomDialog));
@@ -1312,7 +1312,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
 
     @Override
     public Handler getHandler() {
-        return AppHandlers.handler;
+        return AppHandlers.mainHandler;
     }
 
     /**

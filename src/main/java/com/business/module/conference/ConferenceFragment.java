@@ -1,7 +1,5 @@
 package com.business.module.conference;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,7 @@ import com.business.school.R;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of the conference grid; ConferenceAdapter feeds it through updateData.
@@ -39,7 +37,7 @@ public final class ConferenceFragment extends AbsMvpFragment<BasePresenter> impl
 
    @Override
    public BasePresenter createPresenter(Context context) {
-      return b_2.e(context, "context", context);
+      return androidx.activity.b_2.e(context, "context", context);
    }
 
    @Override
@@ -54,7 +52,7 @@ public final class ConferenceFragment extends AbsMvpFragment<BasePresenter> impl
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          this.binding = new FrameRecyclerBinding(root, recyclerView);
-         FrameLayout bindingRoot = this.binding.getRoot();
+         FrameLayout bindingRoot = (FrameLayout)this.binding.getRoot();
          Intrinsics.checkNotNullExpressionValue(bindingRoot, "getRoot(...)");
          return (View)bindingRoot;
       }
