@@ -1,6 +1,0 @@
-// Stand-in for the Aliyun OSS Android SDK (com.aliyun.dpa:oss-android-sdk, not on the class path): bytes sent so far for a request.
-package com.alibaba.sdk.android.oss.callback;
-
-public interface OSSProgressCallback<T> {
-    void onProgress(T request, long currentSize, long totalSize);
-}
