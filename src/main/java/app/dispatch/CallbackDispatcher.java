@@ -28,17 +28,15 @@ import com.business.module.mine.activity.CollectionListActivity;
 import com.business.module.mine.activity.DownloadRecordActivity;
 import com.business.module.mine.activity.EditPersonalInfoActivity;
 import com.business.module.mine.activity.LikeListActivity;
-import com.business.module.mine.activity.LikeListActivity$CourseLoadListener;
 import com.business.module.mine.activity.MineConcernActivity;
 import com.business.module.mine.activity.PersonActivity;
 import com.business.module.mine.activity.ReplyListActivity;
-import com.business.module.mine.activity.ReplyListActivity$ClassCourseCallback;
 import com.business.module.school.activity.CommunicateActivity;
 import com.business.module.school.activity.ConferenceActivity;
 import com.business.module.school.activity.CourseVideoDetailActivity;
 import com.business.module.school.activity.CourseVideoDetailActivity$fetchHeadData$4;
 import com.business.module.school.activity.PublishHomeworkActivity;
-import com.business.module.school.activity.SubmitExamByExamRankActivity;
+import com.business.module.school.activity.SubmitExamScoreRankActivity;
 import com.business.video.VideoPlayView;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
@@ -59,13 +57,11 @@ import app.focus.FocusFragment;
 import app.player.AudioPlayer;
 import app.player.MediaType;
 import app.player.PlaybackCallback2;
-import callback.NoticeReadListener;
 import download.DownloadItem;
 import http.NoticeRewardListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import popup.PopupHost;
-import recycler.ItemClickSupport;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -74,7 +70,7 @@ import app.listener2.RecyclerAdapter;
  * target to the class it expects, so a constructor call must pair a type with a matching target,
  * or a ClassCastException follows.
  */
-public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClickListener, RecyclerAdapter.OnItemClickListener2, PopupHost.OnDateSetListener, CategoryTabAdapter.OnNoticeActionListener, CollectHelper.SuccessListener, IPlayer.OnInfoListener {
+public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickListener2, PopupHost.OnDateSetListener, CategoryTabAdapter.OnNoticeActionListener, CollectHelper.SuccessListener, IPlayer.OnInfoListener {
     /**
      * Selects the branch in onItemClick, onItemLongClick and onDateSet. onInfo, onCancel and
      * onSuccess ignore it and always cast target to one fixed class.
@@ -85,7 +81,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
     /**
      * The pair is fixed at construction. For item clicks: 2 is PredictorListActivity, 3
      * SearchResultFragment, 4 FocusFragment, 5 DownloadRecordActivity, 7 LikeListActivity, 8
-     * MineConcernActivity, 10 ReplyListActivity, and any other type SubmitExamByExamRankActivity.
+     * MineConcernActivity, 10 ReplyListActivity, and any other type SubmitExamScoreRankActivity.
      * Long clicks use 9 and 11; date picks use 6.
      */
     public CallbackDispatcher(int type, Object target) {
@@ -94,17 +90,16 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
     }
 
     /**
-     * Player info events for a VideoPlayView target. Only two entries of its InfoCode switch map
-     * are handled; every other code, and a null code, does nothing.
+     * Player info events for a VideoPlayView target. Only CurrentPosition (1) and
+     * BufferedPosition (2) are handled; every other code, and a null code, does nothing.
      */
     @Override // com.aliyun.player.IPlayer.OnInfoListener
     public final void onInfo(InfoBean infoBean) {
         VideoPlayView videoPlayView = (VideoPlayView) this.target;
         Intrinsics.checkNotNullParameter(videoPlayView, "this$0");
         InfoCode code = infoBean.getCode();
-        // A null code maps to -1 so it falls through both branches instead of failing on
-        // ordinal().
-        int codeIndex = code == null ? -1 : VideoPlayView.WhenMappings.$SwitchMap$com$aliyun$player$bean$InfoCode[code.ordinal()];
+        // A null or other code maps to -1 so it falls through both branches.
+        int codeIndex = code == InfoCode.CurrentPosition ? 1 : code == InfoCode.BufferedPosition ? 2 : -1;
         if (codeIndex == 1) {
             long extraValue = infoBean.getExtraValue();
             // Entry 1 stores the extra value as the position to resume from before reporting it,
@@ -130,7 +125,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
 
     /**
      * Item clicks for every list wired through this class. A type with no case of its own goes to
-     * SubmitExamByExamRankActivity.
+     * SubmitExamScoreRankActivity.
      */
     @Override // app.listener2.RecyclerAdapter.OnItemClickListener2
     public final void onItemClick(RecyclerView recyclerView, View view, int position) {
@@ -404,7 +399,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 Object item3 = likeListAdapter.getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(...)");
                 objectRef.element = item3;
-                List<NoticeListBean.NoticeBean> items = likeListAdapter.items;
+                List<NoticeListBean.NoticeBean> items = likeListAdapter.dataList;
                 // Marks the row read locally and redraws only that position before any network
                 // reply arrives. A null item list skips the flag but still resets and redraws.
                 NoticeListBean.NoticeBean noticeBean = items != null ? items.get(position) : null;
@@ -470,7 +465,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 if (replay_type == null || replay_type.intValue() != 5) {
                     return;
                 }
-                ((PostRequest) EasyHttp.post(likeListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef.element).getCol_id().intValue()))).request(new LikeListActivity$CourseLoadListener(likeListActivity, objectRef));
+                ((PostRequest) EasyHttp.post(likeListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef.element).getCol_id().intValue()))).request(new LikeListActivity.CourseLoadListener(likeListActivity, objectRef));
                 return;
             case 8:
                 MineConcernActivity mineConcernActivity = (MineConcernActivity) this.target;
@@ -497,7 +492,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 objectRef2.element = item5;
                 // If the list is null nothing is flagged, but setItems and the single-row redraw
                 // still run.
-                List<NoticeListBean.NoticeBean> items2 = replyListAdapter.items;
+                List<NoticeListBean.NoticeBean> items2 = replyListAdapter.dataList;
                 NoticeListBean.NoticeBean noticeBean2 = items2 != null ? items2.get(position) : null;
                 if (noticeBean2 != null) {
                     noticeBean2.setIs_read(1);
@@ -508,7 +503,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 // toast ends the click.
                 Number notice_return_id2 = ((NoticeListBean.NoticeBean) objectRef2.element).getNotice_return_id();
                 Intrinsics.checkNotNullExpressionValue(notice_return_id2, "getNotice_return_id(...)");
-                ((PostRequest) EasyHttp.post(replyListActivity).api(new NoticeRewardApi().setNotice_return_id(notice_return_id2.intValue()))).request(new NoticeReadListener());
+                ((PostRequest) EasyHttp.post(replyListActivity).api(new NoticeRewardApi().setNotice_return_id(notice_return_id2.intValue()))).request(new NoticeRewardListener());
                 Integer cou_status2 = ((NoticeListBean.NoticeBean) objectRef2.element).getCou_status();
                 String str2 = (cou_status2 != null && cou_status2.intValue() == 5) ? "内容已删除" : null;
                 if (str2 == null) {
@@ -524,7 +519,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 Integer replay_type2 = ((NoticeListBean.NoticeBean) objectRef2.element).getReplay_type();
                 // Type 1 unboxes class_id and col_id, so both must be present.
                 if (replay_type2 != null && replay_type2.intValue() == 1) {
-                    ((PostRequest) EasyHttp.post(replyListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef2.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef2.element).getCol_id().intValue()))).request(new ReplyListActivity$ClassCourseCallback(replyListActivity, objectRef2));
+                    ((PostRequest) EasyHttp.post(replyListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef2.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef2.element).getCol_id().intValue()))).request(new ReplyListActivity.ClassCourseCallback(replyListActivity, objectRef2));
                     return;
                 }
                 if (replay_type2 != null && replay_type2.intValue() == 2) {
@@ -554,7 +549,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
                 return;
             default:
                 // Any type without its own case is assumed to come from the exam ranking screen.
-                SubmitExamByExamRankActivity.handleItemClick((SubmitExamByExamRankActivity) this.target, recyclerView, view, position);
+                SubmitExamScoreRankActivity.handleItemClick((SubmitExamScoreRankActivity) this.target, recyclerView, view, position);
                 return;
         }
     }
@@ -571,7 +566,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
      * Long clicks. Type 9 switches the profile pager, type 11 defers to CommunicateActivity, and
      * any other type to ConferenceActivity.
      */
-    @Override // recycler.ItemClickSupport.OnItemLongClickListener
+    @Override // adapter.CategoryTabAdapter.OnNoticeActionListener
     public final boolean onItemLongClick(RecyclerView recyclerView, int position) {
         switch (this.type) {
             // Moves the pager to the pressed position and consumes the event. The list position is

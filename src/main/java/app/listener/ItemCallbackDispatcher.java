@@ -35,7 +35,7 @@ import app.callbacks.PlayRecordJumpListener;
 import app.collect.CollectHelper;
 import app.dialog.DismissClickListener2;
 import app.dialog.PayPwdConfirmClickListener;
-import app.dialog.SubmitEnableListener;
+import app.dialog.PwdInputCounter;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 import app.picker.PopupHost;
@@ -504,27 +504,27 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         // below.
                         tvSubmit.setEnabled(false);
                         PayPwdEditText pwdInput = (PayPwdEditText) dialogView.findViewById(R.id.pwd_input);
-                        // pwdLength, the LengthFilter and the six-element textViews array must
+                        // pwdLength, the LengthFilter and the six-element pwdBoxes array must
                         // agree, so that each typed digit maps to exactly one cell. The EditText
                         // gets zero text size, no cursor and number input (type 2), so only the
                         // cells show the digits.
                         pwdInput.pwdLength = 6;
                         Context context;
-                        (pwdInput.editText = new EditText(context = pwdInput.context)).setBackgroundResource(R.color.white);
-                        pwdInput.editText.setCursorVisible(false);
-                        pwdInput.editText.setTextSize(0.0F);
-                        pwdInput.editText.setInputType(2);
-                        pwdInput.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pwdInput.pwdLength)});
-                        pwdInput.editText.addTextChangedListener(new PayPwdTextWatcher(pwdInput));
+                        (pwdInput.pwdInput = new EditText(context = pwdInput.context)).setBackgroundResource(R.color.white);
+                        pwdInput.pwdInput.setCursorVisible(false);
+                        pwdInput.pwdInput.setTextSize(0.0F);
+                        pwdInput.pwdInput.setInputType(2);
+                        pwdInput.pwdInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pwdInput.pwdLength)});
+                        pwdInput.pwdInput.addTextChangedListener(new PayPwdTextWatcher(pwdInput));
                         RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(-1, -1);
                         editParams.addRule(12, -1);
-                        pwdInput.addView(pwdInput.editText, editParams);
-                        (pwdInput.linearLayout = new LinearLayout(context)).setBackgroundResource(R.color.white);
+                        pwdInput.addView(pwdInput.pwdInput, editParams);
+                        (pwdInput.pwdContainer = new LinearLayout(context)).setBackgroundResource(R.color.white);
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                        pwdInput.linearLayout.setLayoutParams(layoutParams);
-                        pwdInput.linearLayout.setOrientation(0);
-                        pwdInput.addView(pwdInput.linearLayout);
-                        pwdInput.textViews = new TextView[6];
+                        pwdInput.pwdContainer.setLayoutParams(layoutParams);
+                        pwdInput.pwdContainer.setOrientation(0);
+                        pwdInput.addView(pwdInput.pwdContainer);
+                        pwdInput.pwdBoxes = new TextView[6];
                         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(0, -1);
                         itemParams.weight = 1.0F;
                         itemParams.gravity = 17;
@@ -532,17 +532,17 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         // 30.5, which truncates to 30 px.
                         itemParams.rightMargin = (int) (context.getResources().getDisplayMetrics().density * 10.0F + 0.5F);
                         new LinearLayout.LayoutParams((int) (context.getResources().getDisplayMetrics().density * 0.33F + 0.5F), -1);
-                        for (int index = 0; index < pwdInput.textViews.length; index++) {
+                        for (int index = 0; index < pwdInput.pwdBoxes.length; index++) {
                            TextView cell = new TextView(context);
                            cell.setGravity(17);
                            cell.setBackgroundResource(R.drawable.bg_conference_pwd);
-                           pwdInput.textViews[index] = cell;
+                           pwdInput.pwdBoxes[index] = cell;
                            cell.setTextSize(14);
-                           pwdInput.textViews[index].setTextColor(context.getResources().getColor(R.color.color_333333));
-                           pwdInput.textViews[index].setInputType(2);
-                           pwdInput.linearLayout.addView(cell, itemParams);
+                           pwdInput.pwdBoxes[index].setTextColor(context.getResources().getColor(R.color.color_333333));
+                           pwdInput.pwdBoxes[index].setInputType(2);
+                           pwdInput.pwdContainer.addView(cell, itemParams);
                         }
-                        pwdInput.setOnTextFinishListener(new SubmitEnableListener(tvSubmit));
+                        pwdInput.setOnTextFinishListener(new PwdInputCounter(tvSubmit));
                         AlertDialog dialog = new AlertDialog.Builder(activity, R.style.dialog).create();
                         dialog.setView(dialogView, 0, 0, 0, 0);
                         dialog.setCancelable(true);
@@ -560,7 +560,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         tvClose.setOnClickListener(new DismissClickListener2(dialog));
                         tvSubmit.setOnClickListener(new PayPwdConfirmClickListener(pwdCallback, pwdInput, dialog));
                      } else {
-                        fragment.enterConference("", bean);
+                        fragment.joinConference("", bean);
                      }
                   } else {
                      Toaster.show("会议未开始");

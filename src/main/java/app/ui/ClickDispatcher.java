@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3:
-                AliRtcChatActivity.performSwitchCameraClick((AliRtcChatActivity) targetObj, view);
+                AliRtcChatActivity.handleClick((AliRtcChatActivity) targetObj, view);
                 return;
             case 4:
                 SetPassWordActivity activity = (SetPassWordActivity) targetObj;

@@ -7,11 +7,12 @@ import android.widget.Button;
 
 import app.click.AppHolder;
 import app.course.classes.ScoreRankFragment;
-import app.course.classes.SubmitDataFragment;
+import app.course.classes.ExamineHostFragment;
 import app.databinding.SwitchableRootBinding;
 import app.media.ConnectivityMonitor;
 import app.player.AudioPlayer;
 import app.playback.widget.AudioFloatView;
+import app.photo.PhotoSourceDialog;
 import app.playback.widget.ErrorPageCallback;
 
 import com.business.bean.MediaBean;
@@ -33,7 +34,7 @@ import com.business.module.school.activity.ScoreRuleActivity;
 import com.business.module.school.activity.StartExamineActivity;
 import com.business.module.school.activity.StartQuestionnaireActivity;
 import com.business.module.school.activity.SubmitDataActivity;
-import com.business.module.school.activity.SubmitExamByExamRankActivity;
+import com.business.module.school.activity.SubmitExamScoreRankActivity;
 import com.business.module.school.activity.SubmitHomeworkPersonalActivity;
 import com.business.module.school.activity.SubmitReportPersonalActivity;
 import com.business.module.school.activity.SystemMessageSkipActivity;
@@ -41,8 +42,7 @@ import com.business.video.VideoDetailPlayView;
 import com.business.widget.AllowFloatingWindowView;
 import com.business.widget.CommonLayout;
 
-import dialog.AlbumPickListener;
-import dialog.BottomSheetDialog;
+import photo.AlbumPickListener;
 import kotlin.jvm.internal.Intrinsics;
 import school.SchoolFragment;
 
@@ -50,7 +50,7 @@ import school.SchoolFragment;
  * One listener class serves many screens. The action index picks both the handler and the type
  * that target is cast to. A mismatched pair fails with ClassCastException when clicked, not when
  * constructed. Any index outside 0 to 26 falls to the default branch and expects a
- * BottomSheetDialog.
+ * PhotoSourceDialog.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
@@ -125,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SubmitDataActivity.onClick((SubmitDataActivity) target, view);
                 return;
             case 17:
-                SubmitExamByExamRankActivity.onClick((SubmitExamByExamRankActivity) target, view);
+                SubmitExamScoreRankActivity.onClick((SubmitExamScoreRankActivity) target, view);
                 return;
             case 18:
                 SubmitHomeworkPersonalActivity.onBackClicked((SubmitHomeworkPersonalActivity) target, view);
@@ -144,7 +144,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ScoreRuleActivity.Companion.actionStart(scoreRankFragment.getActivity());
                 return;
             case 22:
-                SubmitDataFragment submitDataFragment = (SubmitDataFragment) target;
+                ExamineHostFragment submitDataFragment = (ExamineHostFragment) target;
                 Intrinsics.checkNotNullParameter(submitDataFragment, "this$0");
                 // The selection moves to textOne only if it is not already selected. The refresh
                 // and reload below run either way, so a repeated click still reloads.
@@ -183,7 +183,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (callback2 != null) {
                     callback2.onSettingClick();
                 }
-                allowFloatingWindowView.hide();
+                allowFloatingWindowView.dismiss();
                 return;
             case 25:
                 AudioFloatView audioFloatView = (AudioFloatView) target;
@@ -205,7 +205,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // All extras, including the playback position, are read before setMedia(null)
                     // below clears the current media.
                     intent.putExtra("last_progress", AudioPlayer.sourcePosition);
-                    Activity activity = AppHolder.getInstance().currentActivity;
+                    Activity activity = AppHolder.getInstance().activity;
                     // With no current activity nothing opens, yet the media is still cleared.
                     if (activity != null) {
                         activity.startActivity(intent);
@@ -220,7 +220,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Branches on the status enum's ordinal, so reordering its constants changes which
                 // callback fires: 2 connect, 3 login, 4 custom action, 5 retry. Other ordinals do
                 // nothing, and each callback is optional.
-                int ordinal = commonLayout.status.ordinal();
+                int ordinal = commonLayout.getStatus().ordinal();
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
@@ -256,7 +256,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
+                PhotoSourceDialog bottomSheetDialog = (PhotoSourceDialog) target;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "this$0");
                 // Dismisses first, then reports the cancel to the pick listener if one is set.
                 bottomSheetDialog.dismiss();

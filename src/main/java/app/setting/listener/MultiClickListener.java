@@ -10,8 +10,7 @@ import app.databinding.ActivityPhoneChangeBinding;
 import app.databinding.ActivityPhoneChangeSecondBinding;
 import app.databinding.SwitchableRootBinding;
 import app.click.UserSession;
-import app.dialog.AlbumPickListener;
-import app.dialog.BottomSheetDialog;
+import app.photo.PhotoSourceDialog;
 import app.player.AudioPlayer;
 import app.playback.widget.AudioFloatView;
 import app.playback.widget.CreateCallback;
@@ -39,14 +38,19 @@ import com.business.module.school.activity.QuestionnaireActivity;
 import com.business.module.school.activity.RaiseQuestionActivity;
 import com.business.module.school.activity.ShareDetailActivity;
 import com.business.module.school.activity.StartHomeworkActivity;
-import com.business.module.school.activity.SubmitExamByExamRankActivity;
+import com.business.module.school.activity.SubmitExamScoreRankActivity;
 import com.business.widget.AllowFloatingWindowView;
 import com.business.widget.CommonLayout;
 import com.business.widget.RecheckEndPaymentView;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.course.classes.CommentFragment;
-import app.course.classes.SubmitDataFragment;
+import app.course.classes.ExamineHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import photo.AlbumPickListener;
 
 /**
  * Shared click listener; {@code type} selects which screen's handler runs on {@code target}.
@@ -54,7 +58,7 @@ import app.course.classes.SubmitDataFragment;
 public final class MultiClickListener implements View.OnClickListener {
     /**
      * Selects the branch in onClick. Values 0 to 27 have their own cases, and any other value
-     * falls to the default branch, so target must then be a BottomSheetDialog.
+     * falls to the default branch, so target must then be a PhotoSourceDialog.
      */
     public final int type;
     /**
@@ -78,13 +82,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 // before binding is assigned fails loudly instead of being ignored.
                 PhoneChangeActivity activity = (PhoneChangeActivity) this.target;
                 int defaultValue = PhoneChangeActivity.DEFAULT_VALUE;
-                nc.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhoneChangeBinding binding = activity.binding;
                 if (binding != null) {
                     binding.edtCode.setText("");
                     break;
                 } else {
-                    nc.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -92,20 +96,20 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Case 1 clears the new-number field, with the same null-binding rule as case 0.
                 PhoneChangeSecondActivity activity = (PhoneChangeSecondActivity) this.target;
                 int defaultValue = PhoneChangeSecondActivity.DEFAULT_VALUE;
-                nc.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhoneChangeSecondBinding binding = activity.binding;
                 if (binding != null) {
                     binding.edtPhone.setText("");
                     break;
                 } else {
-                    nc.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
                 SettingActivity activity = (SettingActivity) this.target;
                 int defaultValue = SettingActivity.DEFAULT_VALUE;
-                nc.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The session is ended before finish(). finish() only schedules the close, so both
                 // steps run in either order, but logout comes first here.
                 UserSession.forceLogout();
@@ -167,47 +171,47 @@ public final class MultiClickListener implements View.OnClickListener {
                 StartHomeworkActivity.handleClick((StartHomeworkActivity) this.target, v);
                 break;
             case 21:
-                SubmitExamByExamRankActivity.handleClick((SubmitExamByExamRankActivity) this.target, v);
+                SubmitExamScoreRankActivity.handleClick((SubmitExamScoreRankActivity) this.target, v);
                 break;
             case 22: {
                 // Case 22: whitespace-only input leaves the popup open. A null editText always
                 // throws, but a null popupWindow throws only when real text was typed.
                 CommentFragment fragment = (CommentFragment) this.target;
-                nc.j_2.f(fragment, "this$0");
-                EditText editText = fragment.editText;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                EditText editText = fragment.edt;
                 if (editText != null) {
                     // Only close the popup once something other than whitespace was typed
-                    if (!TextUtils.isEmpty(uc.i_2.W0(editText.getText().toString()).toString())) {
-                        PopupWindow popupWindow = fragment.popupWindow;
+                    if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) editText.getText().toString()).toString())) {
+                        PopupWindow popupWindow = fragment.popWiw;
                         if (popupWindow != null) {
                             popupWindow.dismiss();
                             break;
                         } else {
-                            nc.j_2.k("popWiw");
+                            Intrinsics.throwUninitializedPropertyAccessException("popWiw");
                             throw null;
                         }
                     }
                 } else {
-                    nc.j_2.k("edt");
+                    Intrinsics.throwUninitializedPropertyAccessException("edt");
                     throw null;
                 }
                 break;
             }
             case 23: {
-                SubmitDataFragment fragment = (SubmitDataFragment) this.target;
-                nc.j_2.f(fragment, "this$0");
+                ExamineHostFragment fragment = (ExamineHostFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SwitchableRootBinding binding = fragment.binding;
                 // Case 23: the tab flip happens only if textTwo is not already selected. The
                 // refresh and reload below run on every click, including repeat clicks on the
                 // selected tab.
                 if (binding == null) {
-                    nc.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!((Button) binding.textTwo).isSelected()) {
                     SwitchableRootBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        nc.j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding2.textTwo).setSelected(true);
@@ -215,7 +219,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (binding3 != null) {
                         ((Button) binding3.textOne).setSelected(false);
                     } else {
-                        nc.j_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -225,11 +229,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 24: {
-                // Cases 24 and 27 do the same thing: call e() on the popup view.
+                // Cases 24 and 27 do the same thing: call dismiss() on the popup view.
                 BasePopupView basePopupView = (AllowFloatingWindowView) this.target;
                 int defaultValue = AllowFloatingWindowView.DEFAULT_VALUE;
-                nc.j_2.f(basePopupView, "this$0");
-                basePopupView.e();
+                Intrinsics.checkNotNullParameter(basePopupView, "this$0");
+                basePopupView.dismiss();
                 break;
             }
             case 25: {
@@ -237,7 +241,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // report reads ids from the media captured before setMedia(null) clears it.
                 AudioFloatView audioFloatView = (AudioFloatView) this.target;
                 boolean slideEnabled = AudioFloatView.slideEnabled;
-                nc.j_2.f(audioFloatView, "this$0");
+                Intrinsics.checkNotNullParameter(audioFloatView, "this$0");
                 AudioFloatView.reportProgress();
                 MediaBean mediaBean = AudioPlayer.media;
                 // With no current media, nothing is sent, but the player and view flags are still
@@ -246,11 +250,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (mediaBean.isCourse()) {
                         int defaultValue = ProgressUploader.DEFAULT_VALUE;
                         // Course media reports kind 1 with the class uid and the course id.
-                        ProgressUploader.Companion.sendStop(1, mediaBean.getClass_uid(), mediaBean.getCouId());
+                        ProgressUploader.MessageSender.sendStop(1, mediaBean.getClass_uid(), mediaBean.getCouId());
                     } else {
                         int defaultValue = ProgressUploader.DEFAULT_VALUE;
                         // Other media reports kind 2.
-                        ProgressUploader.Companion.sendStop(2, mediaBean.getCouId(), mediaBean.getCouId());
+                        ProgressUploader.MessageSender.sendStop(2, mediaBean.getCouId(), mediaBean.getCouId());
                     }
                 }
                 AudioPlayer.setMedia(null);
@@ -272,18 +276,18 @@ public final class MultiClickListener implements View.OnClickListener {
             case 27: {
                 BasePopupView basePopupView = (RecheckEndPaymentView) this.target;
                 int defaultValue = RecheckEndPaymentView.DEFAULT_VALUE;
-                nc.j_2.f(basePopupView, "this$0");
-                basePopupView.e();
+                Intrinsics.checkNotNullParameter(basePopupView, "this$0");
+                basePopupView.dismiss();
                 break;
             }
             default: {
-                BottomSheetDialog dialog = (BottomSheetDialog) this.target;
-                int defaultValue = BottomSheetDialog.DEFAULT_VALUE;
-                nc.j_2.f(dialog, "this$0");
+                PhotoSourceDialog dialog = (PhotoSourceDialog) this.target;
+                int defaultValue = PhotoSourceDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The sheet is dismissed before the album callback runs. A null listener means the
                 // click only dismisses.
                 dialog.dismiss();
-                AlbumPickListener albumPickListener = dialog.albumPickListener;
+                AlbumPickListener albumPickListener = dialog.pickListener;
                 if (albumPickListener != null) {
                     albumPickListener.onAlbum();
                     break;

@@ -200,10 +200,10 @@ public final class ClickRouter implements View.OnClickListener {
                 AccountActivity accountActivity = (AccountActivity) target;
                 Intrinsics.checkNotNullParameter(accountActivity, "this$0");
                 // An amount of "0" means nothing is chosen, and the click then does nothing.
-                if (!Intrinsics.areEqual(accountActivity.selectedAmount, "0")) {
+                if (!Intrinsics.areEqual(accountActivity.selectAmount, "0")) {
                     // This is the label shown in the dialog; for example, selectedAmount "30"
                     // gives "30元".
-                    String amountText = accountActivity.selectedAmount + "元";
+                    String amountText = accountActivity.selectAmount + "元";
                     PayChoiceListener payChoiceListener = new PayChoiceListener(accountActivity);
                     View dialogView = LayoutInflater.from(accountActivity).inflate(R.layout.alert_dialog_charge, null);
                     View cancelView = dialogView.findViewById(R.id.tv_cancel);
@@ -307,7 +307,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 16:
                 PlayRecordActivity playRecordActivity = (PlayRecordActivity) target;
                 Intrinsics.checkNotNullParameter(playRecordActivity, "this$0");
-                playRecordActivity.toggleEdit();
+                playRecordActivity.toggleEditMode();
                 return;
             case 17:
                 ProblemActivity problemActivity = (ProblemActivity) target;

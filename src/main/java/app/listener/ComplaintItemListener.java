@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Marker type that ItemCallbackDispatcher implements; its callers call no member of it.
+ */
+public interface ComplaintItemListener {
+}
