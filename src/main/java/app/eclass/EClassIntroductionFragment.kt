@@ -26,7 +26,7 @@ class EClassIntroductionFragment : BaseMvvmFragment() {
             commonLayout = CommonLayout.wrap(root, IntroLayoutListener())
             // The loading state stays up until IntroDetailEmitter gets a non-null detail, because
             // null emissions are skipped.
-            commonLayout?.showLoading(fullScreen = true)
+            commonLayout?.showLoading()
             llConsult.setOnClickListener(CallPhoneAction(this@EClassIntroductionFragment))
         }
     }

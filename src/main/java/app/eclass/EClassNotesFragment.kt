@@ -17,10 +17,10 @@ class EClassNotesFragment : BaseMvvmFragment() {
 
     override fun initView() {
         (binding as WebBinding?)?.apply {
-            commonLayout = CommonLayout.wrap(root, NotesLayoutListener())
+            commonLayout = CommonLayout.wrap(rootLayout, NotesLayoutListener())
             // The loading state stays until NotesDetailEmitter gets a non-null detail, because
             // null emissions are skipped.
-            commonLayout?.showLoading(fullScreen = true)
+            commonLayout?.showLoading()
         }
     }
 

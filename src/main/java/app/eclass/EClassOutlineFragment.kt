@@ -29,7 +29,7 @@ class EClassOutlineFragment : BaseMvvmFragment() {
         (binding as FragmentEclassOutlineBinding?)?.run {
             commonLayout = CommonLayout.wrap(root, CommonLayoutCallback())
             // The loading page stays until the first emission.
-            commonLayout?.showLoadingDefaults(cancelable = true)
+            commonLayout?.showLoading()
             adapter = CourseOutlineAdapter()
             courseList.layoutManager = object : LinearLayoutManager(requireContext()) {}
             courseList.adapter = adapter

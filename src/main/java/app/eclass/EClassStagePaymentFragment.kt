@@ -81,7 +81,7 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
                 override fun toRetry() {
                 }
             })
-            commonLayout?.showLoading(transparent = true)
+            commonLayout?.showLoading()
         }
     }
     override fun initData() {

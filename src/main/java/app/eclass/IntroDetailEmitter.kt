@@ -17,7 +17,7 @@ internal class IntroDetailEmitter(
         fragment.schoolDetail = value
         // An empty description shows the placeholder instead of a blank web view.
         if (StringUtils.isEmpty(value.col_describe)) {
-            fragment.commonLayout?.showNoData("这里空空如也～")
+            fragment.commonLayout?.showNoDataWithAction("这里空空如也～")
         } else {
             fragment.commonLayout?.showContent()
             (fragment.binding as IntroBinding?)?.apply {

@@ -16,7 +16,7 @@ internal class NotesDetailEmitter(
         value ?: return
         // Empty notes show the placeholder instead of a blank web view.
         if (StringUtils.isEmpty(value.needing_attention)) {
-            fragment.commonLayout?.showNoData("这里空空如也～")
+            fragment.commonLayout?.showNoDataWithAction("这里空空如也～")
         } else {
             fragment.commonLayout?.showContent()
             (fragment.binding as WebBinding?)?.apply {

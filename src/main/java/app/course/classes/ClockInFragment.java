@@ -121,7 +121,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
         });
         // The loading page stays up until the first response replaces it with content, the empty
         // page or an error page.
-        CommonLayout.showLoadingDefaults(this.commonLayout, 0, false, false, null, 15);
+        this.commonLayout.showLoading("", false, false, -1);
         CommonLayout commonLayout = this.commonLayout;
         if (commonLayout != null) {
             return commonLayout;
@@ -231,7 +231,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                 if (exception instanceof NetworkException) {
                     CommonLayout commonLayout = ClockInFragment.this.commonLayout;
                     if (commonLayout != null) {
-                        CommonLayout.showNoNetDefaults(commonLayout, false, false, 7);
+                        commonLayout.showNoNet("", false, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
@@ -242,7 +242,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction$default(commonLayout2, null, null, false, false, null, false, null, 127);
+                    commonLayout2.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 // Only an explicit true or false reaches the refresh-layout calls below. The
                 // initial load (null) skips both.
@@ -277,7 +277,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                 if (list != null && list.isEmpty()) {
                     CommonLayout commonLayout = ClockInFragment.this.commonLayout;
                     if (commonLayout != null) {
-                        CommonLayout.showNoDataWithAction$default(commonLayout, "暂无打卡记录", null, false, false, null, false, null, 126);
+                        commonLayout.showNoDataWithAction("暂无打卡记录", "", false, false, "", false, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;

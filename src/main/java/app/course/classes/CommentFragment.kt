@@ -121,8 +121,8 @@ class CommentFragment(activity: Activity,val classInfo: ClassBean.ClassInfo) : A
         binding.recyclerView.adapter = commentAdapter
 
         binding.commentPlace.visibility = View.VISIBLE
-        // This non-cancelable loading state stays until the first response replaces it.
-        binding.commentPlace.showLoadingDefaults(cancelable = false)
+        // This loading state stays until the first response replaces it.
+        binding.commentPlace.showLoading()
         //接口请求评论列表
         loadComments(null)
 
@@ -231,7 +231,7 @@ fun loadComments(refresh: Boolean?) {
                 if (commentAdapter.getItems() == null || commentAdapter.getItems()!!.isEmpty()) {
                     binding.refreshLayout.visibility = View.GONE
                     binding.commentPlace.visibility = View.VISIBLE
-                    binding.commentPlace.showNoData("暂无留言信息")
+                    binding.commentPlace.showNoDataWithAction("暂无留言信息")
                 } else {
                     binding.refreshLayout.visibility = View.VISIBLE
                     binding.commentPlace.visibility = View.GONE

@@ -52,7 +52,7 @@ public final class CommentResultCallback implements OnHttpListener<HttpData<Exam
         if (isNodata) {
             owner.binding.containerThree.setVisibility(View.GONE);
             owner.binding.viewOne.setVisibility(View.VISIBLE);
-            CommonLayout.showNoDataWithAction((CommonLayout) owner.binding.viewOne, "暂无数据", null, false, false, null, false, null, 126);
+            ((CommonLayout) owner.binding.viewOne).showNoDataWithAction("暂无数据", "", false, false, "", false, null);
         } else {
             owner.binding.containerThree.setVisibility(View.VISIBLE);
             owner.binding.viewOne.setVisibility(View.GONE);
@@ -63,9 +63,9 @@ public final class CommentResultCallback implements OnHttpListener<HttpData<Exam
     @Override
     public void onHttpFail(Exception e) {
         if (e instanceof NetworkException) {
-            CommonLayout.showNoNetDefaults((CommonLayout) owner.binding.viewOne, false, false, 7);
+            ((CommonLayout) owner.binding.viewOne).showNoNet("", false, false);
         } else {
-            CommonLayout.showNoDataWithAction((CommonLayout) owner.binding.viewOne, null, null, false, false, null, false, null, 127);
+            ((CommonLayout) owner.binding.viewOne).showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
         }
         if (Boolean.TRUE.equals(isRefresh)) {
             ((SmartRefreshLayout) owner.binding.containerThree).p();

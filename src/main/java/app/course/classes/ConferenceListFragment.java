@@ -109,7 +109,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
         Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         // Only toConnectNet reloads. It passes TRUE, so the response clears the adapter before
         // appending. The other actions do nothing.
-        this.commonLayout = CommonLayout.CommonLayoutBuilder.wrap(rootLayout, new ErrorPageCallback() {
+        this.commonLayout = CommonLayout.Wrapper.wrap(rootLayout, new ErrorPageCallback() {
 
             @Override
             public final void customAction() {
@@ -130,7 +130,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
         });
         // The loading state stays until the first response replaces it with content or an empty or
         // error page.
-        CommonLayout.showLoadingDefaults(this.commonLayout, 0, false, false, null, 15);
+        this.commonLayout.showLoading("", false, false, -1);
         CommonLayout commonLayout2 = this.commonLayout;
         if (commonLayout2 != null) {
             return commonLayout2;
@@ -263,7 +263,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 if (exc instanceof NetworkException) {
                     CommonLayout commonLayout = ConferenceListFragment.this.commonLayout;
                     if (commonLayout != null) {
-                        CommonLayout.showNoNetDefaults(commonLayout, false, false, 7);
+                        commonLayout.showNoNet("", false, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
@@ -271,7 +271,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 } else {
                     CommonLayout commonLayout2 = ConferenceListFragment.this.commonLayout;
                     if (commonLayout2 != null) {
-                        CommonLayout.showNoDataWithAction(commonLayout2, null, null, false, false, null, false, null, 127);
+                        commonLayout2.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
@@ -359,7 +359,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 if (items == null || items.isEmpty()) {
                     CommonLayout commonLayout = ConferenceListFragment.this.commonLayout;
                     if (commonLayout != null) {
-                        CommonLayout.showNoDataWithAction(commonLayout, "暂无会议信息", null, false, false, null, false, null, 126);
+                        commonLayout.showNoDataWithAction("暂无会议信息", "", false, false, "", false, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;

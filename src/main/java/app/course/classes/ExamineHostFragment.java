@@ -475,7 +475,7 @@ public final class ExamineHostFragment extends AbsMvpFragment implements BaseMvp
         // Shows the loading state on the comment placeholder before the first load.
         CommonLayout commentPlace = (CommonLayout) binding.viewOne;
         Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
-        CommonLayout.showLoadingDefaults$default(commentPlace, 0, false, false, null, 11);
+        commentPlace.showLoading("", false, false, -1);
 
         // 设置列表
         if (type == 0) {

@@ -30,7 +30,7 @@ public final class ExamineListListener implements OnHttpListener {
             if (binding != null) {
                 CommonLayout commentPlace = (CommonLayout) binding.viewOne;
                 Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
-                CommonLayout.showNoNetDefaults(commentPlace, false, false, 7);
+                commentPlace.showNoNet("", false, false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -40,7 +40,7 @@ public final class ExamineListListener implements OnHttpListener {
             if (binding2 != null) {
                 CommonLayout commentPlace2 = (CommonLayout) binding2.viewOne;
                 Intrinsics.checkNotNullExpressionValue(commentPlace2, "commentPlace");
-                CommonLayout.showNoDataWithAction(commentPlace2, null, null, false, false, null, false, null, 127);
+                commentPlace2.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -131,7 +131,7 @@ public final class ExamineListListener implements OnHttpListener {
                     if (binding5 != null) {
                         CommonLayout commentPlace = (CommonLayout) binding5.viewOne;
                         Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
-                        CommonLayout.showNoDataWithAction(commentPlace, "暂无数据", null, false, false, null, false, null, 126);
+                        commentPlace.showNoDataWithAction("暂无数据", "", false, false, "", false, null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -103,7 +103,7 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
         commonLayout = wrap;
         // The wrapper shows its loading state until the first response switches it to content,
         // empty or error.
-        CommonLayout.showLoadingDefaults$default(wrap, 0, false, false, null, 15);
+        wrap.showLoading("", false, false, -1);
         // The wrapper, not the binding root, is the fragment's view, so the state pages can cover
         // the list.
         return commonLayout;
@@ -160,9 +160,9 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
                 // Any failure replaces the list with an error page, even during load-more.
                 // NetworkException gets the no-network page and everything else the generic one.
                 if (e instanceof NetworkException) {
-                    CommonLayout.showNoNetDefaults$default(fragment.commonLayout, false, false, 7);
+                    fragment.commonLayout.showNoNet("", false, false);
                 } else {
-                    CommonLayout.showNoDataWithAction$default(fragment.commonLayout, null, null, false, false, null, false, null, 127);
+                    fragment.commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 if (Boolean.TRUE.equals(refresh)) {
                     fragment.binding.refreshLayout.finishRefresh();
@@ -183,7 +183,7 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
                     z = true;
                 }
                 if (z) {
-                    CommonLayout.showNoDataWithAction$default(fragment.commonLayout, "暂无相关成绩数据！", null, false, false, null, false, null, 126);
+                    fragment.commonLayout.showNoDataWithAction("暂无相关成绩数据！", "", false, false, "", false, null);
                 } else {
                     fragment.commonLayout.showContent();
                 }

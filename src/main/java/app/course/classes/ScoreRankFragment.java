@@ -103,7 +103,7 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
             }
         });
         commonLayout = wrap;
-        CommonLayout.showLoadingDefaults$default(wrap, 0, false, false, null, 15);
+        wrap.showLoading("", false, false, -1);
         return commonLayout;
     }
 
@@ -148,9 +148,9 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
                 // Failures replace the list with an error page. Only NetworkException gets the
                 // no-network page.
                 if (e instanceof NetworkException) {
-                    CommonLayout.showNoNetDefaults$default(fragment.commonLayout, false, false, 7);
+                    fragment.commonLayout.showNoNet("", false, false);
                 } else {
-                    CommonLayout.showNoDataWithAction$default(fragment.commonLayout, null, null, false, false, null, false, null, 127);
+                    fragment.commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 if (Boolean.TRUE.equals(refresh)) {
                     fragment.binding.refreshLayout.finishRefresh();
@@ -169,7 +169,7 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
                     z = true;
                 }
                 if (z) {
-                    CommonLayout.showNoDataWithAction$default(scoreRankFragment.commonLayout, "暂无排名数据信息", null, false, false, null, false, null, 126);
+                    scoreRankFragment.commonLayout.showNoDataWithAction("暂无排名数据信息", "", false, false, "", false, null);
                 } else {
                     scoreRankFragment.commonLayout.showContent();
                 }

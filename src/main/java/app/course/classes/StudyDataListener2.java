@@ -31,7 +31,7 @@ public final class StudyDataListener2 implements OnHttpListener {
     @Override
     public final void onHttpFail(Exception exc) {
         // Every failure puts a state page in viewOne. Network errors get the no-net page; anything
-        // else gets the generic no-data page, with all defaults (mask 127).
+        // else gets the generic no-data page, with all defaults.
         boolean isNetworkError = exc instanceof NetworkException;
         ExamineHostFragment exercisesHostFragment = this.host;
         if (isNetworkError) {
@@ -42,7 +42,7 @@ public final class StudyDataListener2 implements OnHttpListener {
             }
             CommonLayout commonLayout = (CommonLayout) switchableRootBinding.viewOne;
             Intrinsics.checkNotNullExpressionValue(commonLayout, "commentPlace");
-            CommonLayout.showNoNetDefaults$default(commonLayout, false, false, 7);
+            commonLayout.showNoNet("", false, false);
         } else {
             SwitchableRootBinding switchableRootBinding2 = exercisesHostFragment.binding;
             if (switchableRootBinding2 == null) {
@@ -51,7 +51,7 @@ public final class StudyDataListener2 implements OnHttpListener {
             }
             CommonLayout commonLayout2 = (CommonLayout) switchableRootBinding2.viewOne;
             Intrinsics.checkNotNullExpressionValue(commonLayout2, "commentPlace");
-            CommonLayout.showNoDataWithAction$default(commonLayout2, null, null, false, false, null, false, null, 127);
+            commonLayout2.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
         }
         Boolean trueValue = Boolean.TRUE;
         Boolean refreshState = this.refresh;
@@ -119,7 +119,7 @@ public final class StudyDataListener2 implements OnHttpListener {
         Collection collection = exercisesHostFragment.groupAdapter.dataList;
         if (collection == null || collection.isEmpty()) {
             // 8 and 0 are View.GONE and View.VISIBLE. The list is hidden and viewOne is shown with
-            // its own message; mask 126 passes only that message.
+            // its own message; the other arguments keep their defaults.
             SwitchableRootBinding switchableRootBinding3 = exercisesHostFragment.binding;
             if (switchableRootBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +139,7 @@ public final class StudyDataListener2 implements OnHttpListener {
             }
             CommonLayout commonLayout = (CommonLayout) switchableRootBinding5.viewOne;
             Intrinsics.checkNotNullExpressionValue(commonLayout, "commentPlace");
-            CommonLayout.showNoDataWithAction$default(commonLayout, "暂无提交汇报总数据", null, false, false, null, false, null, 126);
+            commonLayout.showNoDataWithAction("暂无提交汇报总数据", "", false, false, "", false, null);
             // Returning here skips the block below that shows the list again.
             return;
         }

@@ -36,7 +36,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
          if (binding != null) {
             CommonLayout layout = (CommonLayout)binding.viewOne;
             Intrinsics.checkNotNullExpressionValue(layout, "commentPlace");
-            CommonLayout.showNetworkError(layout, false, false, 7);
+            layout.showNoNet("", false, false);
          } else {
             // Reached only when the fragment's binding has not been set, so a callback arriving
             // then throws instead of touching views.
@@ -48,7 +48,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
          if (binding != null) {
             CommonLayout layout = (CommonLayout)binding.viewOne;
             Intrinsics.checkNotNullExpressionValue(layout, "commentPlace");
-            CommonLayout.showEmpty(layout, null, null, false, false, null, false, null, 127);
+            layout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -160,7 +160,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
          if (binding != null) {
             CommonLayout layout = (CommonLayout)binding.viewOne;
             Intrinsics.checkNotNullExpressionValue(layout, "commentPlace");
-            CommonLayout.showEmpty(layout, "暂无数据", null, false, false, null, false, null, 126);
+            layout.showNoDataWithAction("暂无数据", "", false, false, "", false, null);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -109,7 +109,7 @@ public final class StudyListListener implements OnHttpListener {
             }
             CommonLayout commentPlace = (CommonLayout) switchableRootBinding.viewOne;
             Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
-            CommonLayout.showNoDataWithAction(commentPlace, "暂无数据", null, false, false, null, false, null, 126);
+            commentPlace.showNoDataWithAction("暂无数据", "", false, false, "", false, null);
         } else {
             switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
@@ -140,7 +140,7 @@ public final class StudyListListener implements OnHttpListener {
             }
             CommonLayout commentPlace = (CommonLayout) switchableRootBinding.viewOne;
             Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
-            CommonLayout.showNoNetDefaults(commentPlace,false, false, 7);
+            commentPlace.showNoNet("", false, false);
         } else {
             SwitchableRootBinding switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
@@ -149,7 +149,7 @@ public final class StudyListListener implements OnHttpListener {
             }
             CommonLayout commentPlace = (CommonLayout) switchableRootBinding.viewOne;
             Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
-            CommonLayout.showNoDataWithAction(commentPlace, null, null, false, false, null, false, null, 127);
+            commentPlace.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
         }
         Boolean bool = this.refresh;
         // Only an explicit TRUE or FALSE leads to a call. A null refresh calls neither.

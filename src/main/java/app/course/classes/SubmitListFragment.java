@@ -90,7 +90,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
         binding = ExerciseHomeworkBinding.inflate(getLayoutInflater(), container);
         // The fragment's view is the CommonLayout built around the binding root, not the root
         // itself.
-        commonLayout = CommonLayout.Wrapper.wrap(binding.getRoot(), new ErrorPageCallback() {
+        commonLayout = CommonLayout.Wrapper.wrap(binding.rootLayout, new ErrorPageCallback() {
             @Override
             public void toLogin() {
 
@@ -113,7 +113,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
 
             }
         });
-        CommonLayout.showNoneDefaults(commonLayout, 0, false, false, null, 15);
+        commonLayout.showLoading("", false, false, -1);
         // Created here so it exists by the time onViewCreated attaches the click listener and sets
         // it on the list.
         adapter = new ExamineRecordAdapter(requireActivity());
@@ -232,7 +232,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction(commonLayout1, "暂无学员信息", null, false, false, null, false, null, 126);
+                    commonLayout1.showNoDataWithAction("暂无学员信息", "", false, false, "", false, null);
                 } else {
                     CommonLayout commonLayout2 = fragment.commonLayout;
                     if (commonLayout2 == null) {
@@ -313,14 +313,14 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoNetDefaults(commonLayout, false, false, 7);
+                    commonLayout.showNoNet("", false, false);
                 } else {
                     CommonLayout commonLayout1 = fragment.commonLayout;
                     if (commonLayout1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout.showNoDataWithAction(commonLayout1, null, null, false, false, null, false, null, 127);
+                    commonLayout1.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 // The finish call matches the request kind, as on success. A null refresh skips
                 // both.

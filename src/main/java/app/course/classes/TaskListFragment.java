@@ -81,8 +81,8 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
     };
 
     /**
-     * The numeric arguments here, and in the CommonLayout calls below, are passed through
-     * unchanged; their meaning lives in those classes.
+     * The numeric argument here is passed through unchanged; its meaning lives in
+     * CallbackDispatcher.
      */
     public final CallbackDispatcher itemListener = new CallbackDispatcher(18, this);
 
@@ -122,7 +122,7 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ExerciseHomeworkBinding.inflate(getLayoutInflater(), container);
-        commonLayout = CommonLayout.Wrapper.wrap(binding.getRoot(), new ErrorPageCallback() {
+        commonLayout = CommonLayout.Wrapper.wrap(binding.rootLayout, new ErrorPageCallback() {
             @Override
             public void toConnectNet() {
                 // Reloads as a refresh with the current page number, so the list is cleared before
@@ -147,7 +147,7 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
         });
         // This loading state stays until the first response replaces it with content, the empty
         // state or an error state.
-        CommonLayout.showLoadingDefaults(commonLayout, 0, false, false, null, 15);
+        commonLayout.showLoading("", false, false, -1);
         return commonLayout;
     }
 
@@ -268,7 +268,7 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
 
                 if (isNodata) {
 
-                    CommonLayout.showNoDataWithAction(commonLayout, emptyMessageWrapper[0], null, false, false, null, false, null, 126);
+                    commonLayout.showNoDataWithAction(emptyMessageWrapper[0], "", false, false, "", false, null);
                 } else {
                     commonLayout.showContent();
                 }
@@ -307,9 +307,9 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
             @Override
             public void onHttpFail(Exception e) {
                 if (e instanceof NetworkException) {
-                    CommonLayout.showNoNetDefaults(commonLayout, false, false, 7);
+                    commonLayout.showNoNet("", false, false);
                 } else {
-                    CommonLayout.showNoDataWithAction(commonLayout, null, null, false, false, null, false, null, 127);
+                    commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 if (Boolean.TRUE.equals(isRefresh)) {
                     binding.refreshLayout.finishRefresh();

@@ -120,7 +120,7 @@ public final class CommentListCallback implements OnHttpListener {
             binding2.commentPlace.setVisibility(View.VISIBLE);
             binding2 = activity.binding;
             CommonLayout commentPlace = binding2.commentPlace;
-            CommonLayout.showNoDataWithAction$default(commentPlace, null, null, false, false, null, false, null, 127);
+            commentPlace.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
             binding2 = activity.binding;
             refreshLayout = binding2.refreshLayout;
             refreshLayout.setEnableLoadMore(false);

@@ -88,7 +88,7 @@ public final class TeletextDeleteCommentCallback implements OnHttpListener {
             binding = activity.binding;
 
             CommonLayout commentPlace = binding.commentPlace;
-            CommonLayout.showNoDataWithAction$default(commentPlace, null, null, false, false, null, false, null, 127);
+            commentPlace.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
             binding = activity.binding;
 
             SmartRefreshLayout refreshLayout = binding.refreshLayout;

@@ -117,7 +117,7 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
          public void toRetry() {
          }
       });
-      CommonLayout.showLoadingDefaults(commonLayout, R.layout.layout_place_focus_loading, false, false, null, 10);
+      commonLayout.showLoading("", false, false, R.layout.layout_place_focus_loading);
       return commonLayout;
    }
 
@@ -148,7 +148,7 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
                 // through to showContent.
                 boolean isEmpty = listData != null && listData.getList() != null && listData.getList().isEmpty();
                 if (isEmpty) {
-                   CommonLayout.showNoDataWithAction(commonLayout, "抱歉，没有找到相关搜索结果\n我们会努力完善好内容", null, false, false, null, false, null, 126);
+                   commonLayout.showNoDataWithAction("抱歉，没有找到相关搜索结果\n我们会努力完善好内容", "", false, false, "", false, null);
                 } else {
                    commonLayout.showContent();
                 }
@@ -192,9 +192,9 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
                 // no-data page with no text.
                 boolean isNoNet = e instanceof NetworkException;
                 if (isNoNet) {
-                   CommonLayout.showNoNetDefaults(commonLayout, false, false, 7);
+                   commonLayout.showNoNet("", false, false);
                 } else {
-                   CommonLayout.showNoDataWithAction(commonLayout, null, null, false, false, null, false, null, 127);
+                   commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 // A failed request ends through the same refresh-mode branch as a successful one.
                 if (Boolean.TRUE.equals(refresh)) {

@@ -220,7 +220,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Branches on the status enum's ordinal, so reordering its constants changes which
                 // callback fires: 2 connect, 3 login, 4 custom action, 5 retry. Other ordinals do
                 // nothing, and each callback is optional.
-                int ordinal = commonLayout.status.ordinal();
+                int ordinal = commonLayout.getStatus().ordinal();
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {

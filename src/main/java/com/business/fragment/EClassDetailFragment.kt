@@ -93,7 +93,7 @@ class EClassDetailFragment : BaseMvvmFragment(){
                 override fun toRetry() {}
             })
             // 展示loading页面
-            commonLayout?.showLoadingDefaults(showLoading = true)
+            commonLayout?.showLoading()
 
             EventBus.getDefault().register(this)
 
@@ -138,7 +138,7 @@ class EClassDetailFragment : BaseMvvmFragment(){
                 // calls requestSchoolDetail again.
                 viewModel.cancelledFlow.collectLatest {
                     if (it) {
-                        commonLayout?.showNoNetDefaults()
+                        commonLayout?.showNoNet()
                     }
                 }
             }

@@ -97,7 +97,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
         });
         this.commonLayout = wrapped;
         // all four optional settings are left at their defaults
-        CommonLayout.applyDefaults(wrapped, 0, false, false, null, 15);
+        wrapped.showLoading("", false, false, -1);
         CommonLayout commonLayout1 = this.commonLayout;
         if (commonLayout1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commonLayout");

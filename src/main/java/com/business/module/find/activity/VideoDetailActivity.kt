@@ -105,7 +105,7 @@ import app.player.PlaybackCallback
 import l3.TimeUtils
 import app.playback.widget.AudioFloatView
 import app.playback.widget.CommentPopupWindow
-import app.playback.widget.OnStatusActionListener
+import app.playback.widget.ErrorPageCallback
 import org.greenrobot.eventbus.ThreadMode
 import adapter.FocusListAdapter
 import app.click.AppHolder
@@ -168,7 +168,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVideoDetailBinding.bind(layoutInflater.inflate(R.layout.activity_video_detail, null, false))
-        commonLayout = CommonLayout.wrap(binding.root, object : OnStatusActionListener {
+        commonLayout = CommonLayout.wrap(binding.root, object : ErrorPageCallback {
             // Only the no-network action reloads data. It repeats the three initial requests.
             override fun toRetry() {
 
@@ -287,11 +287,11 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         commentAdapter.setOnChildClickListener(commentClickListener)
         binding.rvComment.adapter = commentAdapter
         binding.rvComment.layoutManager = LinearLayoutManager(this)
-        // The list stays hidden behind a non-progress loading placeholder until the first comment
+        // The list stays hidden behind a loading placeholder until the first comment
         // response decides between list and empty state.
         binding.rlCommentRefresh.visibility = View.GONE
         binding.commentPlace.visibility = View.VISIBLE
-        binding.commentPlace.showLoading(showProgress = false)
+        binding.commentPlace.showLoading()
         fetchCommentData(null)
 
         val defaultAnimation = TranslateAnimation(
@@ -332,7 +332,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         btnSend.setOnClickListener(VideoDetailClickListener(this,1))
         // Overlay stays up until fetchHeadData succeeds and calls showContent, or its failure
         // handler shows the error or no-network state.
-        commonLayout.showLoading(transparent = true)
+        commonLayout.showLoading()
         AudioFloatView.canShow = true
 
     }
@@ -670,7 +670,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     ) {
                         binding.rlCommentRefresh.visibility = View.GONE
                         binding.commentPlace.visibility = View.VISIBLE
-                        binding.commentPlace.showEmpty()
+                        binding.commentPlace.showNoDataWithAction()
                     } else {
                         binding.rlCommentRefresh.visibility = View.VISIBLE
                         binding.commentPlace.visibility = View.GONE
@@ -993,9 +993,9 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                 }
                  override fun onHttpFail(e: Exception?) {
                      if(e is NetworkException){
-                         commonLayout.showNoNetwork(true,true)
+                         commonLayout.showNoNet("", true, true)
                      }else{
-                         commonLayout.showError()
+                         commonLayout.showNoDataWithAction()
                      }
 
                  }

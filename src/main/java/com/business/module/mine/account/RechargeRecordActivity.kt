@@ -77,7 +77,7 @@ class RechargeRecordActivity : BaseMvvmActivity<ActivityRechargeRecordBinding>()
 
                     //如果数据为空，显示空白页
                     if(adapter.items.isEmpty()){
-                        commonLayout.showNoDataWithAction("暂无充值记录", showTitleBar = true, title = "充值记录")
+                        commonLayout.showNoDataWithAction("暂无充值记录", showTitle = true, title = "充值记录")
                     }else{
                         commonLayout.showContent()
                     }
@@ -115,7 +115,7 @@ class RechargeRecordActivity : BaseMvvmActivity<ActivityRechargeRecordBinding>()
 
             }
         })
-        commonLayout.showLoading(showTitleBar = true, title = "充值记录")
+        commonLayout.showLoading(showTitle = true, title = "充值记录")
         // The wrapping layout becomes the content view and shows loading until the first result
         // arrives.
         setContentView(commonLayout)

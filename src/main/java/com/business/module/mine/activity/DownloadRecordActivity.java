@@ -167,8 +167,8 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
                 Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
             }
-            CommonLayout.showNoDataWithAction(commonLayout,  null, null,
-                    true, true, "离线缓存", false, null, 99);
+            commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "",
+                    true, true, "离线缓存", false, null);
         } else {
             CommonLayout commonLayout = this.commonLayout;
             if (commonLayout == null) {
@@ -230,8 +230,8 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
                                         // The binding root is wrapped by CommonLayout, and that
                                         // wrapper becomes the content view. It shows loading until
                                         // fetchData picks content or the empty page.
-                                        commonLayout = CommonLayout.Companion.attach(binding.getRoot(), new CommonLayoutActions());
-                                        CommonLayout.showLoading(commonLayout, 0, false, false, null, 15);
+                                        commonLayout = CommonLayout.Wrapper.wrap(binding.getContentLayout(), new CommonLayoutActions());
+                                        commonLayout.showLoading("", false, false, -1);
 
                                         CommonLayout commonLayout = this.commonLayout;
                                         if (commonLayout == null) {

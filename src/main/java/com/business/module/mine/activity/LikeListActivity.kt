@@ -53,7 +53,7 @@ class LikeListActivity : AbsMvpActivity(), BaseMvpView {
 
     override fun initView() {
         binding = OrderBinding.inflate(layoutInflater)
-        commonLayout = CommonLayout.CommonLayoutBuilder.create(
+        commonLayout = CommonLayout.wrap(
             binding.rootLayout,
             object : ErrorPageCallback {
                 override fun toConnectNet() {
@@ -65,7 +65,7 @@ class LikeListActivity : AbsMvpActivity(), BaseMvpView {
                 override fun toRetry() {}
                 override fun customAction() {}
             })
-        commonLayout.configure()
+        commonLayout.showLoading()
         setContentView(commonLayout)
         // 应用状态栏高度到指定spacer
         ImmersionBar.setTitleBar(this, binding.titleBar.statusBarView)

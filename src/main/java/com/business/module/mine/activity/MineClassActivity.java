@@ -96,7 +96,7 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
         binding = OrderBinding.inflate(getLayoutInflater());
 
         // 统一状态页包裹
-        commonLayout = CommonLayout.Wrapper.wrap(binding.getRoot(), new ErrorPageCallback() {
+        commonLayout = CommonLayout.Wrapper.wrap(binding.rootLayout, new ErrorPageCallback() {
             @Override
             public void customAction() {
             }

@@ -146,7 +146,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
                     }
 
                     if (noData) {
-                        CommonLayout.showNoDataWithAction$default(commonLayout, null, null, true, true, "我的收藏", false, null, 99);
+                        commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的收藏", false, null);
                     } else {
                         commonLayout.showContent();
                         PlayRecordBean pageBean = (PlayRecordBean) ((HttpData) result).getData();
@@ -178,7 +178,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
                     if (e instanceof NetworkException) {
                         commonLayout.showNoNet("我的收藏", true, true);
                     } else {
-                        CommonLayout.showNoDataWithAction$default(commonLayout, null, null, true, true, "我的收藏", false, null, 99);
+                        commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的收藏", false, null);
                     }
 
                     Toaster.show("请求失败");
@@ -301,7 +301,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
 
         // The common layout wraps the binding root and becomes the content view. It switches
         // between loading, content, no-data, no-network and not-logged-in states.
-        this.commonLayout = CommonLayout.CommonLayoutBuilder.onSuper(root, new ErrorPageCallback() {
+        this.commonLayout = CommonLayout.Wrapper.wrap(root, new ErrorPageCallback() {
             @Override
             public final void customAction() {
             }
@@ -320,7 +320,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
             }
         });
         // The loading state is shown until the first response arrives.
-        CommonLayout.showLoadingDefaults$default(commonLayout, 0, false, false, null, 15);
+        commonLayout.showLoading("", false, false, -1);
         setContentView((View) this.commonLayout);
         ImmersionBar.setTitleBar(this, this.binding.titleBar.titleBarLayout);
         this.binding.titleBar.titleText.setText("我的收藏");
@@ -333,7 +333,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
         // When logged out, setup stops here. The refresh header, footer, listener and adapter are
         // never attached, and only the login action has an effect.
         if (!UserSession.isLoggedIn()) {
-            CommonLayout.showNotLogin$default(this.commonLayout, true, true, "我的收藏", 1);
+            this.commonLayout.showNotLogin("我的收藏", true, true, -1);
             return;
         }
         this.binding.refreshLayout.setRefreshHeader(new LoadingHeaderView((Context) this));

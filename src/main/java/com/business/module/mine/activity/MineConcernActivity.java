@@ -137,7 +137,7 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
 
         // The loading state is shown before the wrapper becomes the content view, so the page
         // opens on it.
-        CommonLayout.showLoadingDefaults(commonLayout, DEFAULT_ZERO, false, false, null, 15);
+        commonLayout.showLoading("", false, false, -1);
         setContentView(commonLayout);
 
         // 设置状态栏的间距
@@ -156,7 +156,7 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
 
         // Logged-out users see the not-logged-in page, and no request is sent.
         if (!UserSession.isLoggedIn()) {
-            CommonLayout.showNotLogin(commonLayout, true, true, "我的关注", 1);
+            commonLayout.showNotLogin("我的关注", true, true, -1);
         } else {
             // null marks the first load: items are appended and neither refresh-finish branch
             // runs.
@@ -215,7 +215,7 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
                 // content shown.
                 boolean isEmpty = (items == null || items.isEmpty());
                 if (isEmpty) {
-                    CommonLayout.showNoDataWithAction(commonLayout, null, null, true, true, "我的关注", false, null, 99);
+                    commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的关注", false, null);
                 } else {
                     commonLayout.showContent();
                     ConcernListBean data1 = result.getData();
@@ -243,7 +243,7 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
                 if (e instanceof NetworkException) {
                     commonLayout.showNoNet("我的关注", true, true);
                 } else {
-                    CommonLayout.showNoDataWithAction(commonLayout, null, null, true, true, "我的关注", false, null, 99);
+                    commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的关注", false, null);
                 }
                 if (Boolean.TRUE.equals(refresh)) {
                     ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();

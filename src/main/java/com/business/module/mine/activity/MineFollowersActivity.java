@@ -104,7 +104,7 @@ public final class MineFollowersActivity extends AbsMvpActivity implements BaseM
         // Every state-page action is a no-op here, so retry or login on the empty page does
         // nothing.
         commonLayout = CommonLayout.Wrapper.wrap(binding.rootLayout, new EmptyLayoutListener());
-        CommonLayout.showLoadingDefaults(commonLayout, DEFAULT_ZERO, false, false, null, 15);
+        commonLayout.showLoading("", false, false, -1);
         setContentView(commonLayout);
 
         // 设置状态栏的间距
@@ -182,14 +182,14 @@ public final class MineFollowersActivity extends AbsMvpActivity implements BaseM
                 if (size > 0) {
                     commonLayout.showContent();
                 } else {
-                    CommonLayout.showNoDataWithAction(commonLayout, null, null, true, true, "我的粉丝", false, null, 99);
+                    commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的粉丝", false, null);
                 }
             }
 
             @Override
             public void onHttpFail(Exception e) {
                 // Every failure, network or not, shows the no-data page.
-                CommonLayout.showNoDataWithAction(commonLayout, null, null, true, true, "我的粉丝", false, null, 99);
+                commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的粉丝", false, null);
                 if (Boolean.TRUE.equals(refresh)) {
                     ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {

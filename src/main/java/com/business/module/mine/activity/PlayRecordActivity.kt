@@ -73,7 +73,7 @@ class PlayRecordActivity : AbsMvpActivity(), BaseMvpView {
 
     override fun initView() {
         binding = PlayRecordBinding.inflate(layoutInflater)
-        commonLayout = CommonLayout.wrap(binding.root, object : ErrorPageCallback {
+        commonLayout = CommonLayout.wrap(binding.rootLayout, object : ErrorPageCallback {
             override fun toLogin() {
                 startActivity(Intent(this@PlayRecordActivity, PhoneLoginActivity::class.java))
             }
@@ -193,7 +193,7 @@ class PlayRecordActivity : AbsMvpActivity(), BaseMvpView {
                     if (adapter.items.isNullOrEmpty()) {
                         commonLayout.showNoDataWithAction(
                             "暂无播放记录",
-                            null,
+                            "",
                             true,
                             true,
                             "播放记录",

@@ -61,7 +61,7 @@ class ReplyListActivity : AbsMvpActivity(), BaseMvpView {
             }
 
         })
-        commonLayout.showLoadingDefaults()
+        commonLayout.showLoading()
         // The wrapper is set as the content so it can swap between the loading, empty, error and
         // content pages.
         setContentView(commonLayout)

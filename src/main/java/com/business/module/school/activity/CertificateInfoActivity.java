@@ -141,10 +141,7 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                         public void customAction() {
                         }
                     });
-                    // The trailing int is the Kotlin default-argument mask. 15 is binary 1111, so
-                    // the first four arguments fall back to their defaults and the literals passed
-                    // for them are ignored.
-                    CommonLayout.showLoading$default(this.commonLayout, 0, false, false, null, 15);
+                    this.commonLayout.showLoading("", false, false, -1);
                     CommonLayout commonLayout = CertificateInfoActivity.this.commonLayout;
                     if (commonLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
@@ -174,8 +171,7 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                             if (!loggedIn) {
                                 CommonLayout commonLayout3 = CertificateInfoActivity.this.commonLayout;
                                 if (commonLayout3 != null) {
-                                    // Mask 1 makes only the first argument use its default.
-                                    CommonLayout.showNotLogin$default(commonLayout3, true, true, "证书", 1);
+                                    commonLayout3.showNotLogin("证书", true, true, -1);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
@@ -310,12 +306,10 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                                 if (isItemsEmpty) {
                                     CommonLayout commonLayout1 = CertificateInfoActivity.this.commonLayout;
                                     if (commonLayout1 != null) {
-                                        // Mask 98 is binary 1100010, so the second, sixth and
-                                        // seventh arguments take defaults. The message and the
-                                        // remaining literals are used.
-                                        CommonLayout.showNoDataWithAction$default(commonLayout1, "暂无证书信息",
-                                                null,
-                                                true, true, "证书", false, null, 98);
+                                        // No action text and no create-live button.
+                                        commonLayout1.showNoDataWithAction("暂无证书信息",
+                                                "",
+                                                true, true, "证书", false, null);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                                         throw null;
@@ -390,10 +384,9 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                             {
                                 CommonLayout commonLayout = CertificateInfoActivity.this.commonLayout;
                                 if (commonLayout != null) {
-                                    // Mask 99 is binary 1100011, so the first two arguments use
-                                    // defaults and the no-data page shows its default message.
-                                    CommonLayout.showNoDataWithAction$default(commonLayout, null, null, true,
-                                            true, "证书", false, null, 99);
+                                    // The no-data page shows its default message and no action.
+                                    commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true,
+                                            true, "证书", false, null);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                                     throw null;

@@ -176,7 +176,7 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
                                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                                         commonLayout = null;
                                     }
-                                    CommonLayout.showNotLogin$default(commonLayout, true, true, "", 1);
+                                    commonLayout.showNotLogin("", true, true, -1);
                                     return;
                                 }
                                 // A missing extra becomes an empty string, keeping the fields

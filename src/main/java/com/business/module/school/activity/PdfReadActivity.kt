@@ -579,7 +579,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     if (commentAdapter.items.isNullOrEmpty()){
                         rvRefresh.visibility = View.GONE
                         commentPlace.visibility = View.VISIBLE
-                        commentPlace.showEmpty()
+                        commentPlace.showNoDataWithAction()
                     }else{
                         rvRefresh.visibility = View.VISIBLE
                         commentPlace.visibility = View.GONE
@@ -730,7 +730,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         // The placeholder shows a loading state until the first comment response arrives.
         rvRefresh.visibility = View.GONE
         commentPlace.visibility = View.VISIBLE
-        commentPlace.showLoading(showText = false)
+        commentPlace.showLoading()
 
         commentDialog = AlertDialog.Builder(this, R.style.dialog).create()
         commentDialog.setView(view, 0, 0, 0, 0)

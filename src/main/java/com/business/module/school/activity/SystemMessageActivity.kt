@@ -81,7 +81,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
             override fun toRetry() {}
         })
         // The loading page stays until the first response swaps in content, no-data or no-net.
-        commonLayout.showLoadingDefaults()
+        commonLayout.showLoading()
         setContentView(commonLayout)
 
         binding.refreshLayout.setBackgroundResource(R.color.color_EEEEEE)
@@ -144,7 +144,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                     // replaces the content with the no-data page and returns before the adapter or
                     // refresh layout is touched.
                     if (result.data?.list.isNullOrEmpty()) {
-                        commonLayout.showNoDataWithAction("暂无通知消息", showTitle = true, showBack = true,
+                        commonLayout.showNoDataWithAction("暂无通知消息", adjustStatusBar = true, showTitle = true,
                             title = if (isClassMessage) "班级通知" else "系统通知")
                         return
                     }
@@ -173,7 +173,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                     if (e is NetworkException) {
                         commonLayout.showNoNet(if (isClassMessage) "班级通知" else "系统通知", true, true)
                     } else {
-                        commonLayout.showNoDataWithAction(showTitle = true, showBack = true,
+                        commonLayout.showNoDataWithAction(adjustStatusBar = true, showTitle = true,
                             title = if (isClassMessage) "班级通知" else "系统通知")
                     }
                     if (isRefresh == true) {
@@ -194,7 +194,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
             .request(object : OnHttpListener<HttpData<NoticeListBean>> {
                 override fun onHttpSuccess(result: HttpData<NoticeListBean>) {
                     if (result.data?.list.isNullOrEmpty()) {
-                        commonLayout.showNoDataWithAction("暂无通知消息", showTitle = true, showBack = true,
+                        commonLayout.showNoDataWithAction("暂无通知消息", adjustStatusBar = true, showTitle = true,
                             title = "系统通知")
                         return
                     }
@@ -217,7 +217,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                     if (e is NetworkException) {
                         commonLayout.showNoNet(if (isClassMessage) "班级通知" else "系统通知", true, true)
                     } else {
-                        commonLayout.showNoDataWithAction(showTitle = true, showBack = true,
+                        commonLayout.showNoDataWithAction(adjustStatusBar = true, showTitle = true,
                             title = if (isClassMessage) "班级通知" else "系统通知")
                     }
                     if (isRefresh == true) {
