@@ -36,7 +36,7 @@ import com.business.module.mine.activity.ReplyListActivity$ClassCourseCallback;
 import com.business.module.school.activity.CommunicateActivity;
 import com.business.module.school.activity.ConferenceActivity;
 import com.business.module.school.activity.CourseVideoDetailActivity;
-import com.business.module.school.activity.CourseVideoDetailActivity$fetchHeadData$4;
+import com.business.module.school.activity.CourseVideoDetailHeadDataListener;
 import com.business.module.school.activity.PublishHomeworkActivity;
 import com.business.module.school.activity.SubmitExamByExamRankActivity;
 import com.business.video.VideoPlayView;
@@ -601,7 +601,7 @@ public final class CallbackDispatcher implements ItemClickSupport.OnItemLongClic
      */
     @Override // app.collect.CollectHelper.SuccessListener
     public final void onSuccess() {
-        CourseVideoDetailActivity$fetchHeadData$4.onCollectSuccess((CourseVideoDetailActivity) this.target);
+        CourseVideoDetailHeadDataListener.onCollectSuccess((CourseVideoDetailActivity) this.target);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.business.fragment.VideoVerticalFullScreenFragment;
 import com.business.module.conference.AliRtcChatActivity;
 import com.business.module.conference.ChatMemberAdapter;
 import com.business.module.conference.ConferenceMemberManager;
-import com.business.module.conference.adapter.ChartUserAdapter;
+import com.business.module.conference.ChatAdapter;
 import com.business.module.conference.adapter.ChartUserBean;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.find.activity.TeletextDetailActivity;
@@ -66,7 +66,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ConferenceMemberManager.onUnmuteAllClick((AliRtcChatActivity.ControllerListener) target, (ChatMemberAdapter) extra, v);
                 break;
             case 2:
-                ChartUserAdapter.onItemClick((ChartUserAdapter) target, (ChartUserBean) extra, v);
+                ChatAdapter.onItemClick((ChatAdapter) target, (ChartUserBean) extra, v);
                 break;
             case 3: {
                 TeletextDetailActivity activity = (TeletextDetailActivity) target;

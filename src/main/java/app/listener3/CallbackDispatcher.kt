@@ -37,7 +37,7 @@ import com.business.module.mine.widget.NestedViewPager
 import com.business.module.mine.widget.XCollapsingToolbarLayout
 import com.business.module.school.activity.ClassDetailActivity
 import com.business.module.school.activity.CourseVideoDetailActivity
-import com.business.module.school.activity.CourseVideoDetailFetchHeadListener
+import com.business.module.school.activity.CourseVideoDetailHeadDataListener
 import com.business.module.school.activity.EnrollActivity
 import com.business.module.school.activity.ExamineActivity
 import com.business.module.school.activity.ExamineResultActivity
@@ -460,7 +460,7 @@ class CallbackDispatcher(
             else -> {
                 // Every kind other than 5 and 7 is treated as a course collect success, so
                 // `target` must be a CourseVideoDetailActivity.
-                CourseVideoDetailFetchHeadListener.onCollectSuccess(target as CourseVideoDetailActivity)
+                CourseVideoDetailHeadDataListener.onCollectSuccess(target as CourseVideoDetailActivity)
             }
         }
     }

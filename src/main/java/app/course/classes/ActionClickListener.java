@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Serves two buttons of ClassDetailFragment, chosen by actionType: 0 reloads the course list, and
+ * Serves two buttons of SchoolQaDetailFragment, chosen by actionType: 0 reloads the course list, and
  * any other value sends the typed comment.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final ClassDetailFragment fragment;
+    public final SchoolQaDetailFragment fragment;
     public final int actionType;
 
-    public ActionClickListener(ClassDetailFragment classDetailFragment, int actionType) {
+    public ActionClickListener(SchoolQaDetailFragment classDetailFragment, int actionType) {
         this.actionType = actionType;
         this.fragment = classDetailFragment;
     }
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionType = this.actionType;
-        ClassDetailFragment classDetailFragment = this.fragment;
+        SchoolQaDetailFragment classDetailFragment = this.fragment;
         switch (actionType) {
             case 0:
                 // Reloads the course list of the class
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("edt");
                         throw null;
                     }
-                    replyRequest.api(new CreateCommentApi().setModelType(6).setModelId(modelId).setClass_id(classId).setContents(StringsKt.trim(editText.getText().toString()).toString()).setComId(classDetailFragment.replyId)).request(new PayCallback(classDetailFragment));
+                    replyRequest.api(new CreateCommentApi().setModelType(6).setModelId(modelId).setClass_id(classId).setContents(StringsKt.trim(editText.getText().toString()).toString()).setComId(classDetailFragment.replyId)).request(new ReplySubmitListener(classDetailFragment));
                 } else {
                     PostRequest commentRequest = EasyHttp.post(classDetailFragment);
                     int modelId = courseInfoBean.getQuestions_answer_id().intValue();
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("edt");
                         throw null;
                     }
-                    commentRequest.api(new CreateCommentApi().setModelType(6).setModelId(modelId).setClass_id(classId).setContents(StringsKt.trim(editText2.getText().toString()).toString())).request(new PayCallback(classDetailFragment));
+                    commentRequest.api(new CreateCommentApi().setModelType(6).setModelId(modelId).setClass_id(classId).setContents(StringsKt.trim(editText2.getText().toString()).toString())).request(new ReplySubmitListener(classDetailFragment));
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import app.callback.ChoiceCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Choice callback for ClassDetailFragment. Only failure does anything: it closes the reply popup
+ * Choice callback for SchoolQaDetailFragment. Only failure does anything: it closes the reply popup
  * and puts the input back into new-comment state.
  */
 public final class ReplyFailCallback implements ChoiceCallback {
@@ -42,9 +42,9 @@ public final class ReplyFailCallback implements ChoiceCallback {
         textView2.setHint("写下我的想法…");
     }
 
-    public final ClassDetailFragment target;
+    public final SchoolQaDetailFragment target;
 
-    public ReplyFailCallback(ClassDetailFragment target) {
+    public ReplyFailCallback(SchoolQaDetailFragment target) {
         super();
         this.target = target;
     }

@@ -10,7 +10,7 @@ import com.hjq.toast.Toaster;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result handler for submitting a comment or reply from ClassDetailFragment. On success it resets
+ * Result handler for submitting a comment or reply from SchoolQaDetailFragment. On success it resets
  * the input the same way ReplyFailCallback does.
  */
 public final class ReplySubmitListener implements OnHttpListener {
@@ -55,9 +55,9 @@ public final class ReplySubmitListener implements OnHttpListener {
         textView2.setHint("写下我的想法…");
     }
 
-    public final ClassDetailFragment target;
+    public final SchoolQaDetailFragment target;
 
-    public ReplySubmitListener(ClassDetailFragment target) {
+    public ReplySubmitListener(SchoolQaDetailFragment target) {
         super();
         this.target = target;
     }

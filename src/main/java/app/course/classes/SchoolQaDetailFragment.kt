@@ -62,15 +62,15 @@ class SchoolQaDetailFragment(
     private var page = 1
     private val pageSize = 15
     private lateinit var commentAdapter: CommentAdapter
-    private val classInfo = classInfo
-    private val courseInfo = courseInfo
-    private lateinit var popWiw: EditPopupWindow
+    @JvmField val classInfo = classInfo
+    @JvmField val courseInfo = courseInfo
+    lateinit var popWiw: EditPopupWindow
     lateinit var edt: EditText
     /**
      * Stays -1 until CommentMenuListener.onReply stores the com_id of the comment being replied
      * to.
      */
-    private var replyId=-1
+    @JvmField var replyId=-1
     var stages: MutableList<ClassStageBean> = mutableListOf()
 
 

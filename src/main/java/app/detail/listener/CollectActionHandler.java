@@ -17,7 +17,7 @@ import com.business.bean.ClassStageBean;
 import com.business.module.find.activity.VideoDetailActivity;
 import com.business.module.find.activity.VideoOffLineActivity;
 import com.business.module.school.activity.CourseVideoDetailActivity;
-import com.business.module.school.activity.CourseVideoDetailActivity$onCreate$3$onShare$1;
+import com.business.module.school.activity.CourseVideoShareCallback;
 import com.business.module.school.activity.QADetailActivity;
 import com.business.school.R;
 import com.hjq.toast.Toaster;
@@ -124,7 +124,7 @@ public final class CollectActionHandler implements CollectHelper.SuccessListener
                 return;
             default:
                 // The course page's success handling lives in the course activity.
-                CourseVideoDetailActivity$onCreate$3$onShare$1.onCollectSuccess((CourseVideoDetailActivity) this.host, (ImageView) this.target, (TextView) this.extra);
+                CourseVideoShareCallback.onCollectAdded((CourseVideoDetailActivity) this.host, (ImageView) this.target, (TextView) this.extra);
                 return;
         }
     }

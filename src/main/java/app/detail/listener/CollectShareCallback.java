@@ -9,7 +9,7 @@ import com.business.base.AbsMvpActivity;
 import com.business.module.find.activity.VideoDetailActivityNew;
 import com.business.module.find.activity.VideoOffLineActivity;
 import com.business.module.school.activity.CourseVideoDetailActivity;
-import com.business.module.school.activity.CourseVideoDetailActivity$onCreate$3$onShare$1;
+import com.business.module.school.activity.CourseVideoShareCallback;
 import com.business.school.R;
 import com.hjq.toast.Toaster;
 
@@ -63,7 +63,7 @@ public final class CollectShareCallback implements CollectHelper.SuccessListener
                 tvCollectAlert.setText("收藏");
             }
             // The default covers every action other than 0 and 1, including negative values.
-            default -> CourseVideoDetailActivity$onCreate$3$onShare$1.updateCollectState((CourseVideoDetailActivity) activity,
+            default -> CourseVideoShareCallback.onCollectRemoved((CourseVideoDetailActivity) activity,
                     imgCollect,
                     tvCollectAlert);
         }

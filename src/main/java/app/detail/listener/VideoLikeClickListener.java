@@ -9,7 +9,7 @@ import com.business.base.AbsMvpActivity;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.find.activity.VideoDetailActivity;
 import com.business.module.school.activity.CourseVideoDetailActivity;
-import com.business.module.school.activity.CourseVideoDetailActivity$fetchHeadData$4;
+import com.business.module.school.activity.CourseVideoDetailHeadDataListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -65,7 +65,7 @@ public final class VideoLikeClickListener implements View.OnClickListener {
         }
       // This mode does no login check here; onLikeClick gets all the shared state and the view.
       default:
-        CourseVideoDetailActivity$fetchHeadData$4.onLikeClick(
+        CourseVideoDetailHeadDataListener.onLikeClick(
             (CourseVideoDetailActivity) activity,
             priceFlag,
             priceCounter,

@@ -52,4 +52,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatHolder> {
       this.listener = listener;
       this.notifyDataSetChanged();
    }
+
+   /**
+    * Row click: hands the member's uid to the listener of the latest setData, if any.
+    */
+   public static void onItemClick(ChatAdapter adapter, ChartUserBean bean, View v) {
+      if (adapter.listener != null) {
+         adapter.listener.onItemClick(bean.mUserId);
+      }
+   }
 }

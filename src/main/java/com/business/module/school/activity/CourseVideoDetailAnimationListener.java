@@ -27,7 +27,7 @@ public final class CourseVideoDetailAnimationListener implements View.OnClickLis
             break;
             case 1: CourseVideoDetailActivity.onHidePanelClick(activity, animation, view);
             break;
-            default: CourseVideoDetailActivity$fetchHeadData$4.onCommentClick(activity, animation, view);
+            default: CourseVideoDetailHeadDataListener.onCommentClick(activity, animation, view);
             break;
         }
     }

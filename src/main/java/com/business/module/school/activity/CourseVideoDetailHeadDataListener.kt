@@ -86,10 +86,12 @@ class CourseVideoDetailHeadDataListener(val activity: CourseVideoDetailActivity,
     override fun onHttpFail(e: Exception?) {
     }
     companion object {
-        private fun onShareClick(activity: CourseVideoDetailActivity, it: View) {
+        @JvmStatic
+        fun onShareClick(activity: CourseVideoDetailActivity, it: View) {
             CommonDialogs.showShareVideoDialog(activity, 0, false, false, ShareVideoCallback(activity))
         }
-        private fun onLikeClick(activity: CourseVideoDetailActivity, isPrice: Ref.ObjectRef<Int?>, priceNum: Ref.IntRef, tvLike: TextView, it: View) {
+        @JvmStatic
+        fun onLikeClick(activity: CourseVideoDetailActivity, isPrice: Ref.ObjectRef<Int?>, priceNum: Ref.IntRef, tvLike: TextView, it: View) {
             // Guests get the login dialog and no request is sent, so the like state and count stay
             // as they are.
             if (!UserSession.isLoggedIn()) {
@@ -120,7 +122,8 @@ class CourseVideoDetailHeadDataListener(val activity: CourseVideoDetailActivity,
                 }
             }
         }
-        private fun onCollectClick(activity: CourseVideoDetailActivity, it: View) {
+        @JvmStatic
+        fun onCollectClick(activity: CourseVideoDetailActivity, it: View) {
             if (!UserSession.isLoggedIn()) {
                 CommonDialogs.showLoginHintDialog(activity)
                 return
@@ -134,7 +137,8 @@ class CourseVideoDetailHeadDataListener(val activity: CourseVideoDetailActivity,
             }
 
         }
-        private fun onCommentClick(activity: CourseVideoDetailActivity, showAction: TranslateAnimation, it: View) {
+        @JvmStatic
+        fun onCommentClick(activity: CourseVideoDetailActivity, showAction: TranslateAnimation, it: View) {
             if (!UserSession.isLoggedIn()) {
                 CommonDialogs.showLoginHintDialog(activity)
                 return
@@ -142,6 +146,7 @@ class CourseVideoDetailHeadDataListener(val activity: CourseVideoDetailActivity,
             activity.binding.commentLayout.startAnimation(showAction)
             activity.binding.commentLayout.visibility = View.VISIBLE
         }
+        @JvmStatic
         fun cancelLike(isPrice: Ref.ObjectRef<Int?>, priceNum: Ref.IntRef, tvLike: TextView, activity: CourseVideoDetailActivity) {
             Toaster.show("取消点赞成功")
             isPrice.element = 0
@@ -160,6 +165,7 @@ class CourseVideoDetailHeadDataListener(val activity: CourseVideoDetailActivity,
                 null
             )
         }
+        @JvmStatic
         fun onCollectSuccess(activity: CourseVideoDetailActivity) {
             Toaster.show("收藏成功")
             activity.isCollect = 1
@@ -172,6 +178,7 @@ class CourseVideoDetailHeadDataListener(val activity: CourseVideoDetailActivity,
                 null
             )
         }
+        @JvmStatic
         fun cancelCollect(activity: CourseVideoDetailActivity) {
             Toaster.show("取消收藏成功")
             activity.isCollect = 0

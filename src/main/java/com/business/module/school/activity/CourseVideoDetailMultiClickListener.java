@@ -26,7 +26,7 @@ public final class CourseVideoDetailMultiClickListener implements View.OnClickLi
             break;
             case 2: CourseVideoDetailActivity.onPlayClick(activity, view);
             break;
-            default: CourseVideoDetailActivity$fetchHeadData$4.onShareClick(activity, view);
+            default: CourseVideoDetailHeadDataListener.onShareClick(activity, view);
             break;
         }
     }

@@ -19,7 +19,7 @@ public final class CourseVideoDetailRunnable implements Runnable {
         switch (action) {
             case 0: CourseVideoDetailActivity.hideControls(activity);
             break;
-            default: CourseVideoDetailActivity$onCreate$3.reportProgressTick(activity);
+            default: CourseVideoDetailPlayListener.reportProgressTick(activity);
             break;
         }
     }

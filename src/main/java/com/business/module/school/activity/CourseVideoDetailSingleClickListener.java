@@ -20,7 +20,7 @@ public final class CourseVideoDetailSingleClickListener implements View.OnClickL
         switch (action) {
             case 0: CourseVideoDetailActivity.onNoteClick(activity, view);
             break;
-            default: CourseVideoDetailActivity$fetchHeadData$4.onCollectClick(activity, view);
+            default: CourseVideoDetailHeadDataListener.onCollectClick(activity, view);
             break;
         }
     }
