@@ -34,7 +34,7 @@ import com.business.module.mine.activity.ReplyListActivity;
 import com.business.module.school.activity.CommunicateActivity;
 import com.business.module.school.activity.ConferenceActivity;
 import com.business.module.school.activity.CourseVideoDetailActivity;
-import com.business.module.school.activity.CourseVideoDetailActivity$fetchHeadData$4;
+import com.business.module.school.activity.CourseVideoDetailHeadDataListener;
 import com.business.module.school.activity.PublishHomeworkActivity;
 import com.business.module.school.activity.SubmitExamScoreRankActivity;
 import com.business.video.VideoPlayView;
@@ -596,7 +596,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
      */
     @Override // app.collect.CollectHelper.SuccessListener
     public final void onSuccess() {
-        CourseVideoDetailActivity$fetchHeadData$4.onCollectSuccess((CourseVideoDetailActivity) this.target);
+        CourseVideoDetailHeadDataListener.onCollectSuccess((CourseVideoDetailActivity) this.target);
     }
 
     /**
