@@ -3,7 +3,11 @@ package app.media
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import retrofit2.Call
+import retrofit2.HttpException
+import retrofit2.Response
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,8 +15,11 @@ internal class CallFlowProducer(
     private val started: AtomicBoolean,
     private val async: Boolean,
     private val call: Call<Any>,
-    private val responseAdapter: FlowCallAdapter<Any>
+    private val responseAdapter: FlowCallAdapter<*>
 ) {
+    /** The flow that runs [callFlow] on each collection. */
+    fun flow(): Flow<Any> = channelFlow { callFlow() }
+
     /**
      * A second collection finds started already set and returns at once, so nothing is emitted.
      */
@@ -36,5 +43,22 @@ internal class CallFlowProducer(
             // Cancel the underlying call when the flow is closed
             awaitClose { call.cancel() }
         }
+    }
+}
+
+/**
+ * Delivers a Retrofit answer to the flow and closes it: the Response itself, or for a wrapped
+ * result its body; an unsuccessful answer or an empty body closes the flow with HttpException.
+ */
+fun handleResponse(scope: ProducerScope<Any>, response: Response<Any>, isResultWrapped: Boolean) {
+    val body = response.body()
+    if (!isResultWrapped) {
+        scope.trySend(response)
+        scope.close()
+    } else if (response.isSuccessful && body != null) {
+        scope.trySend(body)
+        scope.close()
+    } else {
+        scope.close(HttpException(response))
     }
 }

@@ -3,9 +3,7 @@ package app.media;
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.channels.BufferOverflow;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 
@@ -39,8 +37,7 @@ public final class FlowCallAdapter<R> implements CallAdapter {
                 started,
                 isDeferred,
                 call,
-                this,
-                null);
-        return new kotlinx.coroutines.flow.a_2<>(callFlowProducer, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+                this);
+        return callFlowProducer.flow();
     }
 }

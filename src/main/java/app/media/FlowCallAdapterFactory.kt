@@ -31,14 +31,14 @@ class FlowCallAdapterFactory : CallAdapter.Factory() {
                 FlowCallAdapter<Any>(
                     getParameterUpperBound(0, returnParameterType as ParameterizedType),
                     async,
-                    isResultWrapped = false
+                    false
                 )
 
             } else {
                 FlowCallAdapter<Any>(
                     returnParameterType,
-                    isResultWrapped = true,
-                    async = async
+                    async,
+                    true
                 )
             }
         } catch (e: Exception) {

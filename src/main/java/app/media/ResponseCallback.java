@@ -2,17 +2,17 @@ package app.media;
 
 import java.util.concurrent.CancellationException;
 
-import app.phone.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Callback;
 import retrofit2.Response;
-import xc.s_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ResponseCallback implements Callback<Object> {
     public final boolean isFlowMode;
-    public final s_2<Object> continuation;
+    public final ProducerScope<Object> continuation;
 
-    public ResponseCallback(s_2<Object> continuation, boolean mode) {
+    public ResponseCallback(ProducerScope<Object> continuation, boolean mode) {
         this.continuation = continuation;
         this.isFlowMode = mode;
     }
@@ -24,13 +24,13 @@ public final class ResponseCallback implements Callback<Object> {
         String localizedMessage = throwable.getLocalizedMessage();
         CancellationException cause = new CancellationException(localizedMessage);
         cause.initCause(throwable);
-        continuation.cancel(cause);
+        CoroutineScopeKt.cancel(continuation, cause);
     }
 
     @Override
     public final void onResponse(retrofit2.Call<Object> call, Response<Object> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        Preconditions.sendResponse(continuation, response, isFlowMode);
+        CallFlowProducerKt.handleResponse(continuation, response, isFlowMode);
     }
 }

@@ -15,16 +15,17 @@ object ViewModelUtils {
      * Returns the same EClassViewModel on every call. It is created on the first call with the
      * application factory, and nothing here removes it from the cache.
      */
-    fun getViewModel(): ViewModel {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> getViewModel(): T {
         if (cache.containsKey(EClassViewModel::class.java)) {
-            return cache[EClassViewModel::class.java]!!
+            return cache[EClassViewModel::class.java] as T
         }
-        val applicationInstance: Application = AppHolder.getInstance().getApplication()
+        val applicationInstance: Application = AppHolder.getInstance().application
         val viewModelFactory: ViewModelProvider.AndroidViewModelFactory =
             ViewModelProvider.AndroidViewModelFactory.getInstance(applicationInstance)
         val classViewModel: EClassViewModel =
             viewModelFactory.create(EClassViewModel::class.java) as EClassViewModel
         cache[EClassViewModel::class.java]=classViewModel
-        return classViewModel;
+        return classViewModel as T
     }
 }

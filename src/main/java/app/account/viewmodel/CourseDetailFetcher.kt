@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 class CourseDetailFetcher(
     private val courseId: Int,
     private val classId: Int,
-    private val viewModel: SimpleVideoPlayViewModel,
+    private val viewModel: VideoPlayViewModel,
 ) {
 
     /**
