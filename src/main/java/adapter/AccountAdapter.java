@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.bean.AccountBean;
-import com.business.module.mine.account.AccountActivity;
 import com.business.school.R;
 
 import app.mine.account.AccountCallback;
@@ -26,7 +25,7 @@ public final class AccountAdapter extends RecyclerView.Adapter {
     public List<? extends AccountBean> data;
     public final AccountSelectListener selectListener;
 
-    public AccountAdapter(ArrayList<AccountBean> arrayList, AccountActivity.AccountItemListener itemClickListener) {
+    public AccountAdapter(ArrayList<AccountBean> arrayList, AccountCallback itemClickListener) {
         this.data = arrayList;
         this.itemClickListener = itemClickListener;
         // One listener instance serves all rows; the clicked index comes from the holder.

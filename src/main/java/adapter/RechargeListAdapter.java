@@ -114,6 +114,18 @@ public final class RechargeListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * Shows newList: the diff against the current list is dispatched, then newList becomes both
+     * items and oldList.
+     */
+    public final void submitList(List<RechargeListBean> newList) {
+        ArrayList<RechargeListBean> list = new ArrayList<>(newList);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new RechargeDiffCallback(this.oldList, list));
+        this.items = list;
+        this.oldList = list;
+        result.dispatchUpdatesTo(this);
+    }
+
     public interface RechargeItemClickListener {
         void onItemClick(int position);
     }

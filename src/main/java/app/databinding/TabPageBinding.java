@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.business.school.R;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**
@@ -98,5 +100,33 @@ public final class TabPageBinding implements androidx.viewbinding.ViewBinding {
         this.labelView = textView;
         this.secondView = textView2;
         this.pageLayout = webView;
+    }
+
+    /**
+     * Variant 0, from activity_mine_input_info. Lookups run et_input, fl_input, title_bar_view,
+     * tv_num, and id tracks the current one for the error message.
+     */
+    public static TabPageBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.activity_mine_input_info, null, false);
+        int id = R.id.et_input;
+        EditText editText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.et_input);
+        if (editText != null) {
+            id = R.id.fl_input;
+            FrameLayout frameLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fl_input);
+            if (frameLayout != null) {
+                id = R.id.title_bar_view;
+                View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
+                if (view2 != null) {
+                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                    id = R.id.tv_num;
+                    TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_num);
+                    if (textView != null) {
+                        return new TabPageBinding((LinearLayout) view, editText, frameLayout, titleBarBinding, textView);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -30,17 +30,17 @@ class RechargeListCoroutine(val page: Int, val pageSize: Int, val viewModel: Acc
                     // An expired token ends the session and opens phone login without emitting, so
                     // the list keeps its last value.
                     UserSession.logout()
-                    Toaster.show(AppHolder.getInstance().getApp().getString(R.string.http_token_error))
-                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().getActivity())
-                    AppHolder.getInstance().getActivity()?.finish()
+                    Toaster.show(AppHolder.getInstance().application.getString(R.string.http_token_error))
+                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                     return@collect
                 }
                 // Null data and an empty list both emit an empty list, so observers get a value
                 // for every valid response, including a page past the end.
                 if (data.getData() != null) {
                     val rechargeList = data.getData() as RechargeListResponse
-                    if (rechargeList.getList().isNotEmpty()) {
-                        val rechargeListBeans = rechargeList.getList()
+                    if (rechargeList.list.isNotEmpty()) {
+                        val rechargeListBeans = rechargeList.list
                         viewModel.rechargeList.emit(rechargeListBeans)
                         return@collect
                     }

@@ -28,9 +28,9 @@ class UserInfoCoroutine(val viewModel: AccountViewModel) {
                     // An expired token ends the session and opens phone login. Nothing from this
                     // response is stored or emitted.
                     UserSession.logout()
-                    Toaster.show(AppHolder.getInstance().getApp().getString(R.string.http_token_error))
-                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().getActivity())
-                    AppHolder.getInstance().getActivity()?.finish()
+                    Toaster.show(AppHolder.getInstance().application.getString(R.string.http_token_error))
+                    PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity)
+                    AppHolder.getInstance().activity?.finish()
                     return@collect
                 }
                 if (data.getData() == null) {
@@ -48,7 +48,7 @@ class UserInfoCoroutine(val viewModel: AccountViewModel) {
                             UserInfo::class.java
                         )
                     if (userInfo != null) {
-                        UserSession.setUserInfo(userInfo)
+                        UserSession.saveUserInfo(userInfo)
                     }
                 }
 

@@ -1,6 +1,7 @@
 package com.business.module.chat.activity
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -12,11 +13,13 @@ import androidx.viewbinding.ViewBindings
 import com.gyf.immersionbar.ImmersionBar
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.bean.NoticeCountBean
+import com.business.module.mine.activity.ReplyListActivity
+import com.business.module.school.activity.SystemMessageActivity
 import com.business.school.R
 
-class MessageActivity : AbsMvpActivity<MvpPresenter>(), BaseMvpView {
+class MessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     lateinit var binding: RefreshListBinding
     lateinit var noticeCountBean: NoticeCountBean
@@ -35,8 +38,8 @@ class MessageActivity : AbsMvpActivity<MvpPresenter>(), BaseMvpView {
         return 0
     }
 
-    override fun createPresenter(context: Context): MvpPresenter {
-        return MvpPresenter(context)
+    override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
 
@@ -78,28 +81,28 @@ class MessageActivity : AbsMvpActivity<MvpPresenter>(), BaseMvpView {
         binding.run {
             ImmersionBar.setTitleBar(
                 this@MessageActivity,
-                titleBar.rightContainer
+                (titleBar as TitleBarBinding).rightContainer
             )
-            titleBar.titleText.text = "消息"
+            (titleBar as TitleBarBinding).titleText.text = "消息"
             // The back button simply closes this screen.
-            titleBar.backButton.setOnClickListener {
+            (titleBar as TitleBarBinding).backButton.setOnClickListener {
                 finish()
             }
             refreshView.setOnClickListener {
-                startActivity<SystemMessageActivity>()
+                startActivity(Intent(this@MessageActivity, SystemMessageActivity::class.java))
             }
             bottomView.setOnClickListener {
                 val bundle = Bundle()
                 // The reply list is opened with the title 回复, while the like list below adds a
                 // tip.
                 bundle.putString("title", "回复")
-                startActivity<ReplyListActivity, Bundle>(bundle)
+                startActivity(Intent(this@MessageActivity, ReplyListActivity::class.java).putExtras(bundle))
             }
             listContainer.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("title", "赞")
                 bundle.putString("tip", "给你的")
-                startActivity<ReplyListActivity, Bundle>(bundle)
+                startActivity(Intent(this@MessageActivity, ReplyListActivity::class.java).putExtras(bundle))
             }
             // Each count badge is shown only when its count is above zero, so a count of 3 shows
             // "3" and a count of 0 hides it.
@@ -109,7 +112,7 @@ class MessageActivity : AbsMvpActivity<MvpPresenter>(), BaseMvpView {
                 if (noticeCountBean.replay_count.toInt() > 0) View.VISIBLE else View.GONE
             firstText.visibility =
                 if (noticeCountBean.by_like_count.toInt() > 0) View.VISIBLE else View.GONE
-            thirdView.text = noticeCountBean.system_notice_count.toString()
+            (thirdView as TextView).text = noticeCountBean.system_notice_count.toString()
             secondText.text = noticeCountBean.replay_count.toString()
             firstText.text = noticeCountBean.by_like_count.toString()
         }

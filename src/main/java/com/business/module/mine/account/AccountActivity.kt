@@ -15,12 +15,12 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Toast
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.AccountAdapter
-import callback.ChoiceCallback
+import app.callback.ChoiceCallback
 import app.mine.account.AccountCallback
 import app.mine.account.ChargeOrderListener
 import app.mine.account.ChargeOrigin
@@ -28,40 +28,40 @@ import app.mine.account.RechargeAgreementSpan
 import com.business.api.pay.CreateChargeApi
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.bean.AccountBean
 import com.business.school.R
 import com.hjq.http.EasyHttp
 import app.databinding.AccountBinding
 import decoration.SpaceItemDecoration
 import app.dialog.CommonDialogs
-import event.PayFinishedEvent
+import app.event.PayFinishedEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pay.PayCallback
-import pay.PayCallbackHolder
+import app.media.PayCallback
+import app.media.WechatPayHelper
 import app.click.UserSession
 import com.gyf.immersionbar.ImmersionBar
 import app.account.viewmodel.AccountViewModel
 
-class AccountActivity : AbsMvpActivity<BaseMvpView>(), BaseMvpView {
+class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     private lateinit var binding: AccountBinding
 
-    private val viewModel: AccountViewModel by viewModels()
+    private val viewModel: AccountViewModel by lazy { ViewModelProvider(this).get(AccountViewModel::class.java) }
 
     private var adapter: AccountAdapter? = null
     val chargeItems: ArrayList<AccountBean>? = ArrayList()
     private var selectAmount: String = "0"
 
-    override val layoutId = 0
+    override fun getLayoutId(): Int = 0
     override fun initView() {
 
     }
 
-    override fun createPresenter(context: Context): MvpPresenter<BaseMvpView> = MvpPresenter(context)
+    override fun createPresenter(context: Context): BasePresenter = BasePresenter(context)
 
     override fun initData() {
         // collect 流
@@ -69,10 +69,10 @@ class AccountActivity : AbsMvpActivity<BaseMvpView>(), BaseMvpView {
             // Collection runs in lifecycleScope, so it is cancelled when the activity is
             // destroyed.
             launch {
-                viewModel.balance.collect { text -> binding.tvMoney.text = text }
+                viewModel.accountBalance.collect { text -> binding.tvMoney.text = text }
             }
         }
-        viewModel.fetchProfile()
+        viewModel.updateUserInfo()
 
     }
 
@@ -82,7 +82,7 @@ class AccountActivity : AbsMvpActivity<BaseMvpView>(), BaseMvpView {
         setContentView(binding.root)
 
         //初始化异步回调
-        PayCallbackHolder.setCallback(object : PayCallback {
+        WechatPayHelper.callback = object : PayCallback {
             override fun onSuccess(orderInfo: String?, code: String) {
                 // Both outcomes go through the handler with the same what value; only the code
                 // string in obj is inspected later.
@@ -97,14 +97,14 @@ class AccountActivity : AbsMvpActivity<BaseMvpView>(), BaseMvpView {
                 message.obj = code
                 handler.sendMessage(message)
             }
-        })
+        }
         ImmersionBar.setTitleBar(this, binding.titleBarView.rightContainer)
         binding.titleBarView.apply {
             titleText.text = "我的账户"
             recordText.text = "充值记录"
             recordText.visibility = View.VISIBLE
         }.recordText.setOnClickListener {
-            CommonDialogs.showHintDialog(this, "案例说明", "是否查看充值案例说明?", "好的", "取消", object : ChoiceCallback {
+            CommonDialogs.showConcernDialog(this, "案例说明", "是否查看充值案例说明?", "好的", "取消", object : ChoiceCallback {
                     override fun onSuccess() {
                         startActivity(
                             Intent(
@@ -173,11 +173,11 @@ class AccountActivity : AbsMvpActivity<BaseMvpView>(), BaseMvpView {
             account.account=i.toString()
         }
         // The whole list is replaced, so a full refresh is used instead of per-item notifications.
-        adapter?.accounts=accountList
+        adapter?.data=accountList
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
     }
 

@@ -2,29 +2,30 @@ package com.business.module.mine.account
 
 import android.content.Context
 import android.os.Bundle
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.school.R
-import databinding.ActivityMineChangeAccountBinding
+import app.databinding.ActivityMineChangeAccountBinding
 import kotlinx.coroutines.launch
 import app.click.UserSession
 import com.gyf.immersionbar.ImmersionBar
 import app.account.viewmodel.AccountViewModel
 
-class ChangeAccountActivity : AbsMvpActivity(), BaseMvpView {
+class ChangeAccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
-    private val viewModel: AccountViewModel by viewModels()
+    private val viewModel: AccountViewModel by lazy { ViewModelProvider(this).get(AccountViewModel::class.java) }
 
     // 1：个人账户，2：企业账户
-    private var selectedAccountType = 0
+    @JvmField
+    var selectedAccountType = 0
     
     lateinit var binding: ActivityMineChangeAccountBinding
 
-    override fun createPresenter(context: Context): MvpPresenter {
-        return MvpPresenter(context)
+    override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
     override fun getLayoutId(): Int {
@@ -65,7 +66,7 @@ class ChangeAccountActivity : AbsMvpActivity(), BaseMvpView {
             selectedAccountType = if (pay_set == 1) 1
             else 2
 
-            val dot = "$account_balance问点"
+            val dot = "${account_balance}问点"
             binding.tvDot.text = dot
             binding.tvEnt.text = ent_account_balance.toString()
 
@@ -79,13 +80,13 @@ class ChangeAccountActivity : AbsMvpActivity(), BaseMvpView {
             // Each collect suspends for as long as its flow keeps emitting, so the two collectors
             // need separate child coroutines or the second would never start.
             launch {
-                viewModel.balance.collect { dot ->
+                viewModel.accountBalance.collect { dot ->
                     binding.tvDot.text = "${dot}问点"
 
                 }
             }
             launch {
-                viewModel.entBalance.collect { entDot ->
+                viewModel.entAccountBalance.collect { entDot ->
                     binding.tvEnt.text = entDot
                 }
             }

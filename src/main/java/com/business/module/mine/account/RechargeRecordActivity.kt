@@ -1,11 +1,11 @@
 package com.business.module.mine.account
 
 import android.content.Intent
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.viewmodel.AccountViewModel
-import com.business.school.databinding.ActivityRechargeRecordBinding
+import app.databinding.ActivityRechargeRecordBinding
 import app.playback.widget.ErrorPageCallback
 import adapter.RechargeListAdapter
 import com.business.base.BaseMvvmActivity
@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 
 class RechargeRecordActivity : BaseMvvmActivity<ActivityRechargeRecordBinding>() {
 
-    private val viewModel : AccountViewModel by viewModels()
+    private val viewModel : AccountViewModel by lazy { ViewModelProvider(this).get(AccountViewModel::class.java) }
     private lateinit var commonLayout: CommonLayout
 
     private var page = 1
     private val pageSize = 10
 
-    private val adapter = RechargeListAdapter()
+    private val adapter = RechargeListAdapter(0)
 
     private val refreshListener = object : OnRefreshLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -77,7 +77,7 @@ class RechargeRecordActivity : BaseMvvmActivity<ActivityRechargeRecordBinding>()
 
                     //如果数据为空，显示空白页
                     if(adapter.items.isEmpty()){
-                        commonLayout.showNoDataWithAction("暂无充值记录", showTitleBar = true, title = "充值记录")
+                        commonLayout.showNoDataWithAction("暂无充值记录", showTitle = true, title = "充值记录")
                     }else{
                         commonLayout.showContent()
                     }
@@ -115,14 +115,14 @@ class RechargeRecordActivity : BaseMvvmActivity<ActivityRechargeRecordBinding>()
 
             }
         })
-        commonLayout.showLoading(showTitleBar = true, title = "充值记录")
+        commonLayout.showLoading(showTitle = true, title = "充值记录")
         // The wrapping layout becomes the content view and shows loading until the first result
         // arrives.
         setContentView(commonLayout)
 
 
         //item的点击，跳转到详情页面
-        adapter.setOnItemClickListener(object : RechargeListAdapter.RechargeItemClickListener{
+        adapter.itemClickListener = object : RechargeListAdapter.RechargeItemClickListener{
             override fun onItemClick(position: Int) {
                 // The position indexes the adapter's current items.
                 val listBean = adapter.items[position]
@@ -131,7 +131,7 @@ class RechargeRecordActivity : BaseMvvmActivity<ActivityRechargeRecordBinding>()
                 intent.putExtra("rechargeRecord", listBean)
                 startActivity(intent)
             }
-        })
+        }
 
     }
 

@@ -8,29 +8,34 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 
-import cd.c_2
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.school.R
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import app.databinding.TabPageBinding
-import event.ProfileUpdateEvent
+import app.databinding.TitleBarBinding
+import app.event.ProfileUpdateEvent
 import app.media.DensityUtils
 import com.gyf.immersionbar.ImmersionBar
-class InputInfoActivity : AbsMvpActivity(), BaseMvpView {
+import org.greenrobot.eventbus.EventBus
+class InputInfoActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
-    private var type = ""
-    private var content = ""
+    @JvmField
+    var type = ""
+    @JvmField
+    var content = ""
     private var maxLength = DEFAULT_VALUE
-    private lateinit var binding: TabPageBinding
+    lateinit var binding: TabPageBinding
 
-    public override fun createPresenter(context: Context): MvpPresenter {
-        return MvpPresenter(context)
+    public override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
     // The layout is inflated through view binding in initView
@@ -41,8 +46,8 @@ class InputInfoActivity : AbsMvpActivity(), BaseMvpView {
     public override fun initView() {
         binding = TabPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer)
-        binding.titleBar.saveText.visibility = View.VISIBLE
+        ImmersionBar.setTitleBar(this, (binding.titleBar as TitleBarBinding).rightContainer)
+        (binding.titleBar as TitleBarBinding).saveText.visibility = View.VISIBLE
         // A missing extra becomes the string "null", which matches no branch below. maxLength then
         // stays DEFAULT_VALUE and the layout params keep their defaults.
         type = intent.getStringExtra("type").toString()
@@ -52,58 +57,58 @@ class InputInfoActivity : AbsMvpActivity(), BaseMvpView {
         // throws ClassCastException.
         val lp1: LinearLayout.LayoutParams = binding.pageLayout.layoutParams as LinearLayout.LayoutParams
         val lp2: FrameLayout.LayoutParams = binding.labelView.layoutParams as FrameLayout.LayoutParams
-        val lp3: FrameLayout.LayoutParams = binding.secondView.layoutParams as FrameLayout.LayoutParams
+        val lp3: FrameLayout.LayoutParams = (binding.secondView as EditText).layoutParams as FrameLayout.LayoutParams
         when (type) {
             "nick" -> {
-                binding.titleBar.titleText.text = "昵称"
+                (binding.titleBar as TitleBarBinding).titleText.text = "昵称"
                 maxLength = 16
             }
             "company" -> {
-                binding.titleBar.titleText.text = "公司"
-                binding.secondView.hint = "请输入公司名称"
+                (binding.titleBar as TitleBarBinding).titleText.text = "公司"
+                (binding.secondView as EditText).hint = "请输入公司名称"
                 lp1.height = DensityUtils.dpToPxInt(108)
                 // The multi-line types move the counter to the bottom-right and top-align the
                 // input text in a taller box.
                 lp2.gravity = Gravity.RIGHT or Gravity.BOTTOM
                 lp2.bottomMargin = DensityUtils.dpToPxInt(10)
-                binding.secondView.gravity = Gravity.TOP
+                (binding.secondView as EditText).gravity = Gravity.TOP
                 lp3.topMargin = DensityUtils.dpToPxInt(10)
                 maxLength = 30
             }
             "resume" -> {
-                binding.titleBar.titleText.text = "简介"
-                binding.secondView.hint = "可以设置经历、个性签名、兴趣爱好等"
+                (binding.titleBar as TitleBarBinding).titleText.text = "简介"
+                (binding.secondView as EditText).hint = "可以设置经历、个性签名、兴趣爱好等"
                 lp1.height = DensityUtils.dpToPxInt(136)
                 lp2.gravity = Gravity.RIGHT or Gravity.BOTTOM
                 lp2.bottomMargin = DensityUtils.dpToPxInt(10)
-                binding.secondView.gravity = Gravity.TOP
+                (binding.secondView as EditText).gravity = Gravity.TOP
                 lp3.topMargin = DensityUtils.dpToPxInt(10)
                 maxLength = 60
             }
             "position" -> {
                 lp3.rightMargin = DensityUtils.dpToPxInt(50)
-                binding.titleBar.titleText.text = "职位"
-                binding.secondView.hint = "请输入您的部门职位或职级信息"
+                (binding.titleBar as TitleBarBinding).titleText.text = "职位"
+                (binding.secondView as EditText).hint = "请输入您的部门职位或职级信息"
                 maxLength = 30
             }
         }
         // The params are set again so the changed height, gravity and margins take effect.
         binding.pageLayout.setLayoutParams(lp1)
         binding.labelView.setLayoutParams(lp2)
-        binding.secondView.setLayoutParams(lp3)
+        (binding.secondView as EditText).setLayoutParams(lp3)
 
         if (content.isNotEmpty()) {
             // This setText runs before the watcher is attached, so the counter is filled in by
             // hand here.
-            binding.secondView.setText(content)
-            binding.labelView.text = content.length.toString() + "/" + maxLength
+            (binding.secondView as EditText).setText(content)
+            (binding.labelView as TextView).text = content.length.toString() + "/" + maxLength
         } else {
-            binding.labelView.text = "0/" + maxLength
+            (binding.labelView as TextView).text = "0/" + maxLength
         }
         // The filter is added after the prefilled text, so it limits only later edits. A
         // 20-character nick shows "20/16". With maxLength 0, no typed text is accepted.
-        binding.secondView.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)))
-        binding.secondView.addTextChangedListener(object : TextWatcher {
+        (binding.secondView as EditText).setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)))
+        (binding.secondView as EditText).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -115,17 +120,17 @@ class InputInfoActivity : AbsMvpActivity(), BaseMvpView {
             override fun afterTextChanged(s: Editable) {
                 if (s.toString().isNotEmpty()) {
                     // The !! throws if context or its resources is null.
-                    binding.titleBar.saveText.setTextColor(context?.resources?.getColor(R.color.color_333333)!!)
-                    binding.titleBar.saveText.isClickable = true
+                    (binding.titleBar as TitleBarBinding).saveText.setTextColor(context?.resources?.getColor(R.color.color_333333)!!)
+                    (binding.titleBar as TitleBarBinding).saveText.isClickable = true
                 } else {
-                    binding.titleBar.saveText.setTextColor(context?.resources?.getColor(R.color.color_999999)!!)
-                    binding.titleBar.saveText.isClickable = false
+                    (binding.titleBar as TitleBarBinding).saveText.setTextColor(context?.resources?.getColor(R.color.color_999999)!!)
+                    (binding.titleBar as TitleBarBinding).saveText.isClickable = false
                 }
-                binding.labelView.text = s.toString().length.toString() + "/" + maxLength
+                (binding.labelView as TextView).text = s.toString().length.toString() + "/" + maxLength
             }
         })
 
-        binding.titleBar.saveText.setOnClickListener {
+        (binding.titleBar as TitleBarBinding).saveText.setOnClickListener {
         }
     }
 
@@ -135,35 +140,35 @@ class InputInfoActivity : AbsMvpActivity(), BaseMvpView {
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.backButton.setOnClickListener {
+        (binding.titleBar as TitleBarBinding).backButton.setOnClickListener {
             finish()
         }
     }
 
     public override fun initData() {}
 
-    public override fun onClick(view: View) {}
+    public override fun onClick(view: View?) {}
 
-    public override fun onLeftClick(view: View) {}
+    public override fun onLeftClick(view: View?) {}
 
-    public override fun onRightClick(view: View) {}
+    public override fun onRightClick(view: View?) {}
 
-    public override fun onTitleClick(view: View) {}
+    public override fun onTitleClick(view: View?) {}
 
     public override fun hideKeyboard(editText: View) {
-        super.hideKeyboard(editText)
+        super<AbsMvpActivity>.hideKeyboard(editText)
     }
 
     public override fun showKeyboard(editText: View) {
-        super.showKeyboard(editText)
+        super<AbsMvpActivity>.showKeyboard(editText)
     }
 
     public override fun toggleSoftInput(editText: View) {
-        super.toggleSoftInput(editText)
+        super<AbsMvpActivity>.toggleSoftInput(editText)
     }
 
     class SaveResultListener(activity: InputInfoActivity) :
-        OnHttpListener<HttpData> {
+        OnHttpListener<HttpData<Any>> {
         private val activity: InputInfoActivity
 
         init {
@@ -174,8 +179,8 @@ class InputInfoActivity : AbsMvpActivity(), BaseMvpView {
          * The ProfileUpdateEvent is posted before the activity closes. On failure the activity
          * stays open.
          */
-        override fun onHttpSuccess(result: HttpData?) {
-            c_2.b().f(ProfileUpdateEvent())
+        override fun onHttpSuccess(result: HttpData<Any>?) {
+            EventBus.getDefault().post(ProfileUpdateEvent())
             activity.finish()
         }
 

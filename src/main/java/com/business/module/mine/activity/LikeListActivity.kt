@@ -3,7 +3,6 @@ package com.business.module.mine.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.activity.b_2
 import app.dispatch.CallbackDispatcher
 import app.databinding.OrderBinding
 import app.playback.widget.ErrorPageCallback
@@ -11,7 +10,7 @@ import adapter.LikeListAdapter
 import com.business.api.mine.LikeListApi
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.bean.ClassCourseBean
 import com.business.bean.ClassStageBean
@@ -25,13 +24,13 @@ import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
 import com.gyf.immersionbar.ImmersionBar
-import sb.RefreshLayout
-import vb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
 import java.text.SimpleDateFormat
 
-class LikeListActivity : AbsMvpActivity(), BaseMvpView {
+class LikeListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     private lateinit var binding: OrderBinding
     private lateinit var commonLayout: CommonLayout
 
@@ -41,8 +40,8 @@ class LikeListActivity : AbsMvpActivity(), BaseMvpView {
 
     private val pageSize: Int = 15 //默认单页数量
 
-    override fun createPresenter(context: Context?): MvpPresenter {
-        return b_2.e(context, "context", context)
+    override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
     override fun getLayoutId(): Int {
@@ -68,10 +67,10 @@ class LikeListActivity : AbsMvpActivity(), BaseMvpView {
         commonLayout.configure()
         setContentView(commonLayout)
         // 应用状态栏高度到指定spacer
-        ImmersionBar.setTitleBar(this, binding.titleBar.statusBarView)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout)
         binding.titleBar.titleText.text = "点赞"
-        binding.titleBar.rightText.visibility = View.GONE
-        binding.titleBar.rightText.text = "清空"
+        binding.titleBar.recordText.visibility = View.GONE
+        binding.titleBar.recordText.text = "清空"
         binding.titleBar.backButton.setOnClickListener {
             finish()
         }

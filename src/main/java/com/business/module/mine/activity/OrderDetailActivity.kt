@@ -6,18 +6,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import viewmodel.EClassViewModel
+import app.account.viewmodel.EClassViewModel
 import app.databinding.ActivityMineOrderDetailBinding
-import media.getViewModel
+import app.media.ViewModelUtils
 import app.player.AudioPlayer
-import transform.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.gyf.immersionbar.ImmersionBar
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.BasePresenterImp
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.bean.ClassBean
 import com.business.bean.OrderBean
 import com.business.bean.RecommendDetailBean
@@ -28,8 +27,8 @@ import com.hjq.toast.Toaster
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class OrderDetailActivity : AbsMvpActivity(), BaseMvpView {
-    val viewModel = getViewModel<EClassViewModel>()
+class OrderDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
+    val viewModel = ViewModelUtils.getViewModel() as EClassViewModel
     lateinit var binding : ActivityMineOrderDetailBinding
 
     lateinit var bean : OrderBean.OrderDetailBean
@@ -41,8 +40,8 @@ class OrderDetailActivity : AbsMvpActivity(), BaseMvpView {
         return 0
     }
 
-    override fun createPresenter(context: Context): MvpPresenter<*> {
-        return BasePresenterImp(context)
+    override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
 
@@ -92,7 +91,7 @@ class OrderDetailActivity : AbsMvpActivity(), BaseMvpView {
 
         Glide.with(this)
             .load(bean.cou_cover_url)
-            .apply(RequestOptions.bitmapTransform(CornerTransform(20)))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
             .into(binding.imgCover)
 
         binding.titleBarView.backButton.setOnClickListener {

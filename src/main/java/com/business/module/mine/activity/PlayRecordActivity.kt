@@ -15,7 +15,7 @@ import app.click.ActionClickListener
 import com.business.api.mine.PlayRecordApi
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.bean.ClassCourseBean
 import com.business.bean.ClassStageBean
@@ -33,12 +33,12 @@ import handler.ClickHandler
 import java.text.SimpleDateFormat
 import app.listener.ItemCallbackDispatcher
 import app.ui.listener.ClickRouter
-import sb.d
-import statusbar.StatusBarUtils
-import ui.ClickDispatcher
-import vb.f_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.ui.ClickDispatcher
 
-class PlayRecordActivity : AbsMvpActivity(), BaseMvpView {
+class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     private lateinit var binding: PlayRecordBinding
     private var isEditing = false
     private var isAllSelected = false
@@ -48,15 +48,15 @@ class PlayRecordActivity : AbsMvpActivity(), BaseMvpView {
     private val pageSize = 15
     private val records: ArrayList<PlayRecordBean.RecordDetailBean> = ArrayList()
     private var pendingPosition = -1
-    private val refreshListener: f_2 =
-        object : f_2 {
-            override fun onLoadMore(refreshLayout: d) {
+    private val refreshListener: OnRefreshLoadMoreListener =
+        object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Requests the next page; the adapter appends it to the current items.
                 page++
                 fetchData(false)
             }
 
-            override fun onRefresh(refreshLayout: d) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 fetchData(true)
                 // A refresh drops all selections, so the select-all flag starts over as well.
@@ -90,12 +90,12 @@ class PlayRecordActivity : AbsMvpActivity(), BaseMvpView {
         // The loading page stays until the first response shows content or the no-data page.
         commonLayout.showLoading()
         setContentView(commonLayout)
-        StatusBarUtils.applyStatusBar(this, binding.titleBar.statusBarView)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout)
         binding.titleBar.titleText.text = "播放记录"
-        binding.titleBar.rightText.visibility = View.VISIBLE
-        binding.titleBar.rightText.text = "编辑"
+        binding.titleBar.recordText.visibility = View.VISIBLE
+        binding.titleBar.recordText.text = "编辑"
         binding.titleBar.backButton.setOnClickListener(ClickDispatcher(21, this))
-        binding.titleBar.rightText.setOnClickListener(ClickRouter(16, this))
+        binding.titleBar.recordText.setOnClickListener(ClickRouter(16, this))
         binding.selectAllText.setOnClickListener(ClickHandler(19, this))
         binding.deleteText.setOnClickListener(ActionClickListener(23, this))
 
@@ -131,10 +131,10 @@ class PlayRecordActivity : AbsMvpActivity(), BaseMvpView {
         adapter.notifyDataSetChanged()
         if (isEditing) {
             binding.editLayout.visibility = View.VISIBLE
-            binding.titleBar.rightText.text = "取消"
+            binding.titleBar.recordText.text = "取消"
         } else {
             binding.editLayout.visibility = View.GONE
-            binding.titleBar.rightText.text = "编辑"
+            binding.titleBar.recordText.text = "编辑"
             // Leaving edit mode clears every selection so none carries into the next edit session.
             val data =  adapter.items
             if (data != null) {
@@ -406,5 +406,5 @@ class PlayRecordActivity : AbsMvpActivity(), BaseMvpView {
         super.toggleSoftInput(view)
     }
 
-    override fun createPresenter(context: Context): MvpPresenter<*> = BaseMvpView.DefaultImpls.createPresenter(this, context)
+    override fun createPresenter(context: Context): BasePresenter = BasePresenter(context)
 }

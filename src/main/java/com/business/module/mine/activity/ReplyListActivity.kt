@@ -2,7 +2,6 @@ package com.business.module.mine.activity
 
 import android.content.Context
 import android.view.View
-import androidx.activity.b_2
 import app.databinding.OrderBinding
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
@@ -11,7 +10,7 @@ import adapter.ReplyListAdapter
 import com.business.api.mine.ReplyListApi
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.bean.ClassCourseBean
 import com.business.bean.ClassStageBean
@@ -25,10 +24,10 @@ import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import java.text.SimpleDateFormat
 import com.gyf.immersionbar.ImmersionBar
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class ReplyListActivity : AbsMvpActivity(), BaseMvpView {
+class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     private lateinit var binding: OrderBinding
     private lateinit var commonLayout: CommonLayout
@@ -44,7 +43,7 @@ class ReplyListActivity : AbsMvpActivity(), BaseMvpView {
 
     override fun initView() {
         binding = OrderBinding.inflate(layoutInflater)
-        ImmersionBar.setTitleBar(this, binding.titleBar.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout)
         commonLayout = CommonLayout.wrap(binding.rootLayout, object : ErrorPageCallback {
             override fun customAction() {
             }
@@ -61,17 +60,17 @@ class ReplyListActivity : AbsMvpActivity(), BaseMvpView {
             }
 
         })
-        commonLayout.showLoadingDefaults()
+        commonLayout.showLoading()
         // The wrapper is set as the content so it can swap between the loading, empty, error and
         // content pages.
         setContentView(commonLayout)
 
         // 设置标题
-        binding.titleBar.tvTitle.text = "回复"
-        binding.titleBar.tvRight.visibility = View.GONE
-        binding.titleBar.tvRight.text = "清空"
+        binding.titleBar.titleText.text = "回复"
+        binding.titleBar.recordText.visibility = View.GONE
+        binding.titleBar.recordText.text = "清空"
 
-        binding.titleBar.ivBack.setOnClickListener { finish() }
+        binding.titleBar.backButton.setOnClickListener { finish() }
 
         // 设置刷新样式
         binding.refreshLayout.setRefreshHeader(LoadingHeaderView(this))
@@ -85,8 +84,8 @@ class ReplyListActivity : AbsMvpActivity(), BaseMvpView {
         commonLayout.showLoading("回复",true,true,R.layout.layout_place_expert_list_loading)
     }
 
-    override fun createPresenter(context: Context): MvpPresenter {
-        return b_2.e(context, "context", context)
+    override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
     override fun initData() {
@@ -95,7 +94,7 @@ class ReplyListActivity : AbsMvpActivity(), BaseMvpView {
         fetchData(null)
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
     }
 
     private val refreshListener = object : OnRefreshLoadMoreListener {

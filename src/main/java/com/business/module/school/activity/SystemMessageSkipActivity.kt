@@ -12,7 +12,7 @@ import com.business.base.BaseMvpView
 import com.business.base.BasePresenter
 import com.business.bean.ClassBean
 import com.business.bean.NoticeListBean
-import common.AppHandlers
+import action.AppHandlers
 import com.gyf.immersionbar.ImmersionBar
 import android.content.Context
 
@@ -32,7 +32,7 @@ class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding = SystemMessageSkipBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val views = arrayOf<View>(binding.titleBar.rightContainer)
-        ImmersionBar.setTitleBar(this, views)
+        ImmersionBar.setTitleBar(this, *views)
         binding.titleBar.titleText.text = "通知详情"
         // Both extras are cast to non-null types, so starting this screen without either one
         // throws here rather than showing an empty notice.
@@ -59,11 +59,11 @@ class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     override fun initData() {}
 
-    override fun onLeftClick(view: View) {}
-    override fun onRightClick(view: View) {}
-    override fun onTitleClick(view: View) {}
-    override fun onClick(view: View) {}
-    override fun getHandler(): Handler? = AppHandlers.handler
+    override fun onLeftClick(view: View?) {}
+    override fun onRightClick(view: View?) {}
+    override fun onTitleClick(view: View?) {}
+    override fun onClick(view: View?) {}
+    override fun getHandler(): Handler? = AppHandlers.mainHandler
 
     private fun View.onFinish() {
         setOnClickListener {
