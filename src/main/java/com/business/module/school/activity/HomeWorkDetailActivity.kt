@@ -33,16 +33,15 @@ import com.business.base.BaseMvpView
 import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.bean.ExamineListBean
-import com.business.bean.MediaBean
 import com.business.bean.ReviewBean
 import com.business.bean.ScoreListBean
 import com.business.school.R
 import com.business.utils.ImagePreviewActivity
-import com.business.video.HomeworkVideoCallback
+import com.business.video.VideoDetailPlayView
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
-import databinding.HomeWorkDetailBinding
+import app.databinding.HomeWorkDetailBinding
 import app.dialog.CharCountWatcher
 import app.dialog.CommonDialogs
 import app.dialog.DialogDismissClickListener
@@ -54,16 +53,16 @@ import app.dialog.NonEmptyTextWatcher
 import app.dialog.ScoreInputConfirmListener
 import app.dialog.SubmitEvaluationClickListener
 import app.dialog.SuccessDialogClickListener
-import event.CollectionChangedEvent
-import event.UpdateListEvent
+import app.message.CollectionChangedEvent
+import event.UpdateListMessage
 import app.expert.ui.ExpertVideoFragment
-import handler.AppHandlers
+import action.AppHandlers
 import image.ImageFlags
 import app.detail.listener.HistoryItemListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.media.DensityUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -84,6 +83,13 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
     val imgList = mutableListOf<String>()
 
     companion object {
+        /** Leader comment button; MultiActionClickListener (action 9) calls it too. */
+        @JvmStatic
+        fun onShowDetailClick(activity: HomeWorkDetailActivity, it: View?) {
+            CommonDialogs.showWriteCommentDialog(activity, HomeWorkLeaderCommentCreateChoice(activity),
+                false)
+        }
+
         // This entry passes a list item and leaves isScore false, so details are fetched from the
         // server.
         fun actionStart(activity: Activity?, examineInfo:ExamineListBean.ExamineInfo?, isReport:Boolean,isExercise:Boolean) {
@@ -109,7 +115,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
         super.onCreate(savedInstanceState)
         binding = HomeWorkDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.setTitleBar(this, binding.titleBar.rightContainer)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer)
         isReport = intent.getBooleanExtra("isReport", false)
         isScore = intent.getBooleanExtra("isScore", false)
         isExercise = intent.getBooleanExtra("isExercise", false)
@@ -149,9 +155,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                     // skipped.
                     reportSummaryAdapter = ReviewAdapter(this, deleteReview)
                     binding.rvSummary.adapter = reportSummaryAdapter
-                    binding.rvSummary.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
-                        androidx.recyclerview.widget.LinearLayoutManager.VERTICAL
-                    )
+                    binding.rvSummary.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
                 }
                 3 -> {
                     binding.titleBar.titleText.text = "汇报详情"
@@ -181,16 +185,16 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
         imageAdapter = ImageListAdapter(imgList, imageItemClickListener)
         ImageFlags.enabled = false
         binding.rvImage.adapter = imageAdapter
-        binding.rvImage.layoutManager = GridLayoutManager(3)
+        binding.rvImage.layoutManager = GridLayoutManager(this, 3)
         initListener()
     }
 
     /**
      * Only report mode reloads on this event. Homework mode ignores it, including the
-     * UpdateListEvent that createTeacherReview posts.
+     * UpdateListMessage that createTeacherReview posts.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(updateListMessage: UpdateListEvent) {
+    fun onMessageEvent(updateListMessage: UpdateListMessage) {
         if (isReport){
             // The flag is changed only once the adapter has been created.
             imageAdapter?.also { ImageFlags.enabled = false }
@@ -238,10 +242,10 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
      */
     private fun onWriteCommentClick(activity: HomeWorkDetailActivity, it: View?) {
         if (activity.isReport){
-            CommonDialogs.showWriteCommentDialog(activity, WriteCommentKey(activity),
+            CommonDialogs.showWriteCommentDialog(activity, HomeWorkTeacherCommentCreateChoice(activity),
                 true)
         }else{
-            val callback = WriteCommentCallback(activity)
+            val callback = HomeWorkTeacherReviewCreateChoice(activity)
             val dialogView: View
             val dialog: AlertDialog
             dialogView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_write_comment, null)
@@ -273,18 +277,13 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
     }
 
     private fun onConfirmClick(activity: HomeWorkDetailActivity, it: View?) {
-        CommonDialogs.showWriteCommentDialog(activity, ConfirmKey(activity),
+        CommonDialogs.showWriteCommentDialog(activity, HomeWorkTeacherCommentEditChoice(activity),
             true)
     }
 
     private fun onSubmitClick(activity: HomeWorkDetailActivity, it: View?) {
         CommonDialogs.showWriteCommentDialog(
-            activity, SubmitKey(activity),
-            false)
-    }
-
-    private fun onShowDetailClick(activity: HomeWorkDetailActivity, it: View?) {
-        CommonDialogs.showWriteCommentDialog(activity, ExitKey(activity),
+            activity, HomeWorkLeaderCommentEditChoice(activity),
             false)
     }
 
@@ -293,7 +292,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
      * setView's left, top, right and bottom spacing.
      */
     private fun onEditCommentClick(activity: HomeWorkDetailActivity, it: View?) {
-        val callback = EditCommentCallback(activity)
+        val callback = HomeWorkExerciseStartChoice(activity)
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_edit, null)
         val btnCancel: TextView = dialogView.findViewById(R.id.tv_edit)
         val dialog = AlertDialog.Builder(activity, R.style.class_dialog).create()
@@ -318,7 +317,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
     private fun onReportTypeClick(activity: HomeWorkDetailActivity, it: View?) {
         val reportType = activity.examineInfo.report_type
         if (reportType?.toInt() == 1){
-            val callback = TargetCallback(activity)
+            val callback = ReportCompleteChoice(activity)
             val dialogView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_target_manage, null)
             val btncancel: ImageView = dialogView.findViewById(R.id.tv_cancel)
             val btnSubmit: TextView = dialogView.findViewById(R.id.tv_submit)
@@ -347,7 +346,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                 rbFail,
                 callback,dialog))
         }else if (reportType?.toInt() == 2){
-            val callback = SummaryCallback(activity)
+            val callback = ReviewAddChoice(activity)
             val dialogView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_summarize, null)
             val btnCancel: ImageView = dialogView.findViewById(R.id.tv_cancel)
             val btnSubmit: TextView = dialogView.findViewById(R.id.tv_save)
@@ -472,9 +471,9 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                     examineInfo.check_exam = 3
                     // 更新列表
                     getHomeworkDetail()
-                    // Other screens listening for UpdateListEvent refresh their lists. This screen
+                    // Other screens listening for UpdateListMessage refresh their lists. This screen
                     // reloads homework detail directly above.
-                    EventBus.getDefault().post(UpdateListEvent())
+                    EventBus.getDefault().post(UpdateListMessage())
                 }
 
                 override fun onHttpFail(e: Exception?) {
@@ -618,7 +617,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                                 else -> {
                                     // Outside exercise mode, an unmarked submission offers the
                                     // correct button only to lecturers and teachers.
-                                    if (IS_LECTURER || IS_TEACHER) {
+                                    if (ClassDetailActivityKt.getIS_LECTURER() || ClassDetailActivityKt.getIS_TEACHER()) {
                                         binding.llReview.visibility = View.VISIBLE
                                         binding.tvCorrect.visibility = View.VISIBLE
                                     }
@@ -628,14 +627,14 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                             // one exists, they get the edit icon and the assessed title instead.
                             if (homeWorkDetailData.leader_comment.isNullOrEmpty()) {
                                 binding.llLeader.visibility = View.GONE
-                                if (IS_LEADER) {
+                                if (ClassDetailActivityKt.getIS_LEADER()) {
                                     binding.llReview.visibility = View.VISIBLE
                                     binding.tvComment.visibility = View.VISIBLE
                                 }
                             } else {
                                 binding.llLeader.visibility = View.VISIBLE
                                 binding.tvLeader.text = homeWorkDetailData.leader_comment
-                                if (IS_LEADER) {
+                                if (ClassDetailActivityKt.getIS_LEADER()) {
                                     binding.imgLeaderEdit.visibility = View.VISIBLE
                                     binding.tvLeaderTitle.text = "已评定"
                                 }
@@ -643,7 +642,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                             if (!homeWorkDetailData.teacher_comment.isNullOrEmpty()) {
                                 binding.llTeacher.visibility = View.VISIBLE
                                 binding.tvTeacher.text = homeWorkDetailData.teacher_comment
-                                if (IS_TEACHER || IS_LECTURER) {
+                                if (ClassDetailActivityKt.getIS_TEACHER() || ClassDetailActivityKt.getIS_LECTURER()) {
                                     binding.imgTeacherEdit.visibility = View.VISIBLE
                                 }
                             } else {
@@ -786,7 +785,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                         binding.tvSubmitTime.text = "提交时间："+homeWorkDetailData.ctime
                         // Lecturers and teachers can edit an existing comment only outside
                         // exercise mode. Without a comment they get the write-comment button.
-                        if (IS_LECTURER || IS_TEACHER){
+                        if (ClassDetailActivityKt.getIS_LECTURER() || ClassDetailActivityKt.getIS_TEACHER()){
                             if (!homeWorkDetailData.teacher_comment.isNullOrEmpty()) {
                                 binding.llTeacher.visibility = View.VISIBLE
                                 binding.tvTeacher.text = homeWorkDetailData.teacher_comment
@@ -811,7 +810,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                         // roles see the leader name row when one does.
                         if (homeWorkDetailData.leader_comment.isNullOrEmpty()) {
                             binding.llLeader.visibility = View.GONE
-                            if (IS_LEADER){
+                            if (ClassDetailActivityKt.getIS_LEADER()){
                                 binding.llReview.visibility = View.VISIBLE
                                 binding.tvComment.visibility = View.VISIBLE
                                 binding.tvComment.text = "领导评语"
@@ -819,7 +818,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                         } else {
                             binding.llLeader.visibility = View.VISIBLE
                             binding.tvLeader.text = homeWorkDetailData.leader_comment
-                            if (IS_LEADER){
+                            if (ClassDetailActivityKt.getIS_LEADER()){
                                 if (!isExercise) {
                                     binding.imgLeaderEdit.visibility = View.VISIBLE
                                 }
@@ -877,12 +876,12 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
      * 删除批复评语
      */
     private val deleteReview = object : DeleteReview {
-        // Deletion asks for confirmation first. The callback carries the position of the review to
+        // Deletion asks for confirmation first. ReviewAdapter passes the review_id of the review to
         // remove.
         override fun delete(position: Int) {
             CommonDialogs.showManageCommentDialog(
                 this@HomeWorkDetailActivity,
-                "删除", DeleteReviewCallback(this@HomeWorkDetailActivity,position)
+                "删除", HomeWorkDeleteReviewChoice(this@HomeWorkDetailActivity,position)
             )
         }
     }
@@ -1042,11 +1041,8 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                 binding.videoDetailPlayView.visibility = View.VISIBLE
                 binding.videoLoadingImage.visibility = View.VISIBLE
                 if (urls.isNotEmpty()) {
-                    binding.videoDetailPlayView.setHomeworkVideo(object : HomeworkVideoCallback {
-                        override fun onCallback(media: MediaBean?) {
-                        }
-                    })
-                    binding.videoDetailPlayView.setFromHome(urls[0])
+                    binding.videoDetailPlayView.setHomeworkVideo(HomeWorkDetailControllerListener(this))
+                    binding.videoDetailPlayView.bindVideo(true, VideoDetailPlayView.createMediaBean(urls[0], "", 1, "", false, false, 0))
                     binding.videoDetailPlayView.resumePlayback()
                 }
                 // The video branch returns before setImages, so the adapter keeps whatever it last
@@ -1076,14 +1072,15 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
 
     override fun onRightClick(v: View?) {
     }
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 
     override fun createPresenter(context: Context): BasePresenter {
         return BasePresenter(context)
     }
-    override val handler: Handler
-        get() = AppHandlers.mainHandler
+    override fun getHandler(): Handler {
+        return AppHandlers.mainHandler
+    }
     /**
      * The content view comes from the binding in onCreate, not from this id.
      */

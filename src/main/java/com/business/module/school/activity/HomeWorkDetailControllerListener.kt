@@ -25,7 +25,7 @@ class HomeWorkDetailControllerListener(
         private val activity: HomeWorkDetailActivity
     ) : Runnable {
         override fun run() {
-            activity.binding.overlay.visibility = View.GONE
+            activity.binding.videoLoadingImage.visibility = View.GONE
         }
     }
 }
