@@ -22,12 +22,14 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.exception.NetworkException
 import com.hjq.http.listener.OnHttpListener
 import app.databinding.OrderBinding
-import handler.AppHandlers
+import action.AppHandlers
 import app.playback.widget.ErrorPageCallback
 import com.gyf.immersionbar.ImmersionBar
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
 import app.listener2.RecyclerAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists notices, either system-wide or for one class, depending on the "isClassInfo" extra, in
@@ -55,7 +57,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
     }
 
     override fun getHandler(): Handler {
-        return AppHandlers.HANDLER
+        return AppHandlers.mainHandler
     }
 
     override fun getLayoutId(): Int {
@@ -86,7 +88,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
 
         binding.refreshLayout.setBackgroundResource(R.color.color_EEEEEE)
 
-        ImmersionBar.setTitleBar(this, binding.titleBar.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout)
 
         // When "isClassInfo" is true, a "classInfo" extra must be present, since the cast to a
         // non-null type throws on null.
@@ -100,27 +102,27 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
         initListener()
 
         val header = LoadingHeaderView(this)
-        binding.refreshLayout.A(header)
+        binding.refreshLayout.setRefreshHeader(header)
         val footer = LoadMoreFooterView(this)
-        binding.refreshLayout.z(footer)
-        binding.refreshLayout.y(onRefreshLoadMoreListener)
+        binding.refreshLayout.setRefreshFooter(footer)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener)
 
         adapter.setOnItemClickListener(onItemClickListener)
         binding.recordList.adapter = adapter
 
-        // The first load passes null, so neither p() nor h() runs. Only refresh (true) and
-        // load-more (false) call them.
+        // The first load passes null, so neither finishRefresh() nor finishLoadMore() runs. Only
+        // refresh (true) and load-more (false) call them.
         if (isClassMessage) fetchClassData(null)
         else fetchData(null)
     }
-    private val onRefreshLoadMoreListener: vb.f_2 = object : vb.f_2 {
-        override fun onLoadMore(refreshLayout: sb.d) {
+    private val onRefreshLoadMoreListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             page++
             if (isClassMessage) fetchClassData(false)
             else fetchData(false)
         }
 
-        override fun onRefresh(refreshLayout: sb.d) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             page = 1
             if (isClassMessage) fetchClassData(true)
             else fetchData(true)
@@ -144,7 +146,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                     // replaces the content with the no-data page and returns before the adapter or
                     // refresh layout is touched.
                     if (result.data?.list.isNullOrEmpty()) {
-                        commonLayout.showNoDataWithAction("暂无通知消息", adjustStatusBar = true, showTitle = true,
+                        commonLayout.showNoDataWithAction("暂无通知消息", showTitle = true, adjustStatusBar = true,
                             title = if (isClassMessage) "班级通知" else "系统通知")
                         return
                     }
@@ -154,16 +156,17 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                     if (isRefresh == true) adapter.clearItems()
                     result.data?.list?.let { adapter.appendItems(it) }
                     // Compares the server total with the items held. With total 40, two pages of
-                    // 15 hold 30, so x(false); a third page of 10 brings it to 40, so x(true).
+                    // 15 hold 30, so setNoMoreData(false); a third page of 10 brings it to 40, so
+                    // setNoMoreData(true).
                     if ((result.data?.total ?: 0) > adapter.dataSize) {
-                        binding.refreshLayout.x(false)
+                        binding.refreshLayout.setNoMoreData(false)
                     } else {
-                        binding.refreshLayout.x(true)
+                        binding.refreshLayout.setNoMoreData(true)
                     }
                     if (isRefresh == true) {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     } else if (isRefresh == false) {
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
 
@@ -173,13 +176,13 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                     if (e is NetworkException) {
                         commonLayout.showNoNet(if (isClassMessage) "班级通知" else "系统通知", true, true)
                     } else {
-                        commonLayout.showNoDataWithAction(adjustStatusBar = true, showTitle = true,
+                        commonLayout.showNoDataWithAction(showTitle = true, adjustStatusBar = true,
                             title = if (isClassMessage) "班级通知" else "系统通知")
                     }
                     if (isRefresh == true) {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     } else if (isRefresh == false) {
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             })
@@ -194,7 +197,7 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
             .request(object : OnHttpListener<HttpData<NoticeListBean>> {
                 override fun onHttpSuccess(result: HttpData<NoticeListBean>) {
                     if (result.data?.list.isNullOrEmpty()) {
-                        commonLayout.showNoDataWithAction("暂无通知消息", adjustStatusBar = true, showTitle = true,
+                        commonLayout.showNoDataWithAction("暂无通知消息", showTitle = true, adjustStatusBar = true,
                             title = "系统通知")
                         return
                     }
@@ -202,14 +205,14 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                     if (isRefresh == true) adapter.clearItems()
                     result.data?.list?.let { adapter.appendItems(it) }
                     if ((result.data?.total ?: 0) > adapter.dataSize) {
-                        binding.refreshLayout.x(false)
+                        binding.refreshLayout.setNoMoreData(false)
                     } else {
-                        binding.refreshLayout.x(true)
+                        binding.refreshLayout.setNoMoreData(true)
                     }
                     if (isRefresh == true) {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     } else if (isRefresh == false) {
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
 
@@ -217,13 +220,13 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                     if (e is NetworkException) {
                         commonLayout.showNoNet(if (isClassMessage) "班级通知" else "系统通知", true, true)
                     } else {
-                        commonLayout.showNoDataWithAction(adjustStatusBar = true, showTitle = true,
+                        commonLayout.showNoDataWithAction(showTitle = true, adjustStatusBar = true,
                             title = if (isClassMessage) "班级通知" else "系统通知")
                     }
                     if (isRefresh == true) {
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     } else if (isRefresh == false) {
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             })
@@ -234,11 +237,11 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
     }
 
     // Marks the clicked notice as read, reports it, then opens it
-    private val onItemClickListener: RecyclerAdapter.OnItemClickListener =
-        RecyclerAdapter.OnItemClickListener { recyclerView, itemView, position ->
-            val item = adapter.getItem(position)
+    private val onItemClickListener: RecyclerAdapter.OnItemClickListener2 =
+        RecyclerAdapter.OnItemClickListener2 { recyclerView, itemView, position ->
+            val item = adapter.getItem(position) as NoticeListBean.NoticeBean
             // The row is flagged read locally and redrawn at once, without waiting for the server.
-            val items: List<NoticeListBean.NoticeBean>? = adapter.items
+            val items = adapter.dataList as List<NoticeListBean.NoticeBean>?
             items?.get(position)?.is_read = 1
             adapter.setItems(items)
             adapter.notifyItemChanged(position)
