@@ -14,7 +14,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.h_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.o1_2;
@@ -22,14 +21,13 @@ import androidx.fragment.app.l0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.d0_2;
 
-import bar.SystemBarConfig;
 import app.databinding.ExpertFragmentBinding;
 import app.databinding.VideoPlayBinding;
 import app.expert.DismissClickListener;
 import app.expert.ExpertFragment;
 import app.expert.FullScreenDismissListener;
 import app.expert.LabelClickListener;
-import app.phone.Preconditions;
+import app.media.DensityUtils;
 import app.playback.widget.AlphaUpdater;
 import app.playback.widget.AudioFloatView;
 import app.playback.widget.SpeedChangeListener;
@@ -45,6 +43,7 @@ import com.business.video.VideoPlayView;
 import com.business.widget.FloatActionButton;
 import com.business.widget.VideoPlaySelectSpeedDialogView;
 import com.google.android.flexbox.FlexboxLayout;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.http.EasyLog;
 import com.hjq.http.request.HttpRequest;
 
@@ -69,7 +68,7 @@ public final class e_2 implements Runnable {
         switch (a) {
             case 0: {
                 ComponentActivity activity = (ComponentActivity) this.b;
-                activity.invalidateMenu();
+                activity.invalidateOptionsMenu();
                 return;
             }
             case 1: {
@@ -85,16 +84,9 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 2: {
-                h_2 expandedItem = null;
                 Toolbar toolbar = (Toolbar) this.b;
                 // Collapses only when both the presenter and its expanded item exist.
-                Toolbar.f_2 presenter = toolbar.M;
-                if (presenter != null) {
-                    expandedItem = presenter.b;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                toolbar.collapseActionView();
                 return;
             }
             case 3: {
@@ -156,7 +148,7 @@ public final class e_2 implements Runnable {
                 int dimensionPixelSize = identifier > 0 ? expertFragment.getResources().getDimensionPixelSize(identifier) : 0;
                 int[] location = new int[2];
                 ExpertFragmentBinding expertFragmentBinding = expertFragment.binding;
-                expertFragmentBinding.anchorView.getLocationOnScreen(location);
+                expertFragmentBinding.frameLayout.getLocationOnScreen(location);
                 int dialogTop = location[1] - dimensionPixelSize;
 
 
@@ -183,8 +175,8 @@ public final class e_2 implements Runnable {
                 // transparent.
                 window4.setBackgroundDrawable(new ColorDrawable(0));
                 // One params object is shared by every label.
-                FlexboxLayout.a_2 params = new FlexboxLayout.a_2();
-                params.setMargins(Preconditions.dpToPx(0.0f), 0, Preconditions.dpToPx(10.0f), Preconditions.dpToPx(16.0f));
+                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
+                params.setMargins(DensityUtils.dpToPx(0.0f), 0, DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(16.0f));
                 ArrayList arrayList = expertFragment.categories;
                 int size = arrayList.size();
                 // One label per category; its index goes to the click listener, which also gets
@@ -196,7 +188,7 @@ public final class e_2 implements Runnable {
                     if (resources != null) {
                         textView.setTextColor(resources.getColor(R.color.color_333333));
                     }
-                    textView.setPadding(Preconditions.dpToPx(12.0f), Preconditions.dpToPx(9.0f), Preconditions.dpToPx(12.0f), Preconditions.dpToPx(9.0f));
+                    textView.setPadding(DensityUtils.dpToPx(12.0f), DensityUtils.dpToPx(9.0f), DensityUtils.dpToPx(12.0f), DensityUtils.dpToPx(9.0f));
                     textView.setBackground(expertFragment.getResources().getDrawable(R.drawable.bg_attention_grey_4));
                     textView.setTextSize(12.0f);
                     textView.setLayoutParams(params);
@@ -213,11 +205,10 @@ public final class e_2 implements Runnable {
             }
             case 9: {
                 ExpertDetailActivity expertDetailActivity = (ExpertDetailActivity) this.b;
-                int defaultIndex = ExpertDetailActivity.DEFAULT_INDEX;
-                ViewGroup.LayoutParams layoutParams = ((AppCompatImageView) expertDetailActivity.binding.headerImage).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ((AppCompatImageView) expertDetailActivity.binding.avatarView).getLayoutParams();
                 // Adds the status bar height on every run, so running this twice adds it twice.
-                layoutParams.height += new SystemBarConfig(expertDetailActivity).statusBarHeight;
-                ((AppCompatImageView) expertDetailActivity.binding.headerImage).setLayoutParams(layoutParams);
+                layoutParams.height += ImmersionBar.getStatusBarHeight(expertDetailActivity);
+                ((AppCompatImageView) expertDetailActivity.binding.avatarView).setLayoutParams(layoutParams);
                 return;
             }
             case 10: {
@@ -239,7 +230,7 @@ public final class e_2 implements Runnable {
             }
             case 13: {
                 VideoPlayBinding videoPlayBinding = (VideoPlayBinding) this.b;
-                WeakReference<androidx.fragment.app.q_2> weakReference = PlayerOverlay.activityRef;
+                WeakReference<androidx.fragment.app.FragmentActivity> weakReference = PlayerOverlay.activityRef;
                 long currentTimeMillis = System.currentTimeMillis();
                 long hideAt = PlayerOverlay.lastInteractionTime;
                 // If the hide time is still ahead, this re-posts itself for the remaining time,
@@ -255,7 +246,7 @@ public final class e_2 implements Runnable {
             }
             case 14: {
                 VideoPlayView videoPlayView = (VideoPlayView) this.b;
-                int defaultFlags = VideoPlayView.DEFAULT_FLAGS;
+                int defaultFlags = VideoPlayView.STABLE_FLAGS;
                 videoPlayView.seeking = false;
                 return;
             }

@@ -19,11 +19,12 @@ import app.expert.listener.SearchLogCallback
 import app.home.HomeFragment
 import app.login.SetPasswordHttpListener
 import app.media.ImageUploadTokenListener
-import app.media.removeTask
-import app.media.startDownload
+import app.media.DownloadUtilsKt.removeTask
+import app.media.DownloadUtilsKt.startDownload
 import app.mine.account.ChangeAccountSuccessListener
 import app.player.AudioPlayer
 import app.setting.listener.CancelAccountDialogListener
+import androidx.activity.e_2
 import androidx.navigation.fragment.NavHostFragment
 import com.business.api.expert.DeleteSearchLogApi
 import com.business.api.find.ComplaintApi
@@ -31,6 +32,7 @@ import com.business.api.login.SetPwdApi
 import com.business.api.mine.ChangeAccountApi
 import com.business.api.mine.FeedbackApi
 import com.business.api.upload.FetchStsApi
+import com.business.bean.PlayRecordBean
 import com.business.fragment.VideoVerticalFullScreenFragment
 import com.business.module.chat.activity.MessageActivity
 import com.business.module.conference.AliRtcChatActivity
@@ -96,9 +98,9 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
             }
             6 -> {
                 val fragment = target as ExpertFragment
-                // Posting to the list view defers the refresh until the view's message queue runs,
-                // rather than refreshing during the click.
-                fragment.binding.rvContent.post { fragment.onRefresh() }
+                // Posting to the tab row defers the all-categories dialog until the view's message
+                // queue runs, rather than opening it during the click.
+                fragment.binding.frameLayout.post(e_2(8, fragment))
             }
             7 -> (target as DynamicDetailActivity).finish()
             8 -> CommonDialogs.showShareVideoDialog(target as DynamicDetailWebActivity, 0, false, true, DynamicWebCallback(target as DynamicDetailWebActivity))
@@ -165,8 +167,8 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 // emptiness check below counts whatever that collection already held, not only the
                 // ids added here.
                 val selectedIds = it.records
-                it.adapter.items?.let { list ->
-                    for (item in list) {
+                it.adapter.dataList?.let { list ->
+                    for (item in list as List<PlayRecordBean.RecordDetailBean>) {
                         if (item.selected) {
                             selectedIds.add(item.course_record_id)
                         }
@@ -204,10 +206,10 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
             }
             25 -> (target as SystemNoticeWebActivity).finish()
             26 -> (target as DownloadItem).let {
-                val url = it.url
-                val fileName = it.fileName
+                val url = it.fileUrl
+                val fileName = it.localPath
                 // The id is narrowed to Int for the task API, so values outside Int range wrap.
-                val taskId = it.id.toInt()
+                val taskId = it.downloadId.toInt()
                 // The existing task is removed before the same url and file name are downloaded
                 // again. A null url or fileName throws on the line below after the task is already
                 // gone.

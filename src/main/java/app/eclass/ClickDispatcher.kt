@@ -17,6 +17,7 @@ import com.business.module.entrance.login.ResetPassWordActivity
 import com.business.module.expert.activity.DynamicDetailWebActivity
 import com.business.module.expert.activity.SearchActivity
 import com.business.module.find.activity.ComplaintActivity
+import com.business.module.find.activity.CourseListCallback
 import com.business.module.find.activity.VideoDetailActivity
 import com.business.module.find.activity.VideoOffLineActivity
 import com.business.module.mine.account.ChangeAccountActivity
@@ -46,7 +47,7 @@ import download.DownloadCache
 import download.DownloadItem
 import app.expert.ExpertFragment
 import app.home.HomeFragment
-import media.pauseTask
+import app.media.DownloadUtilsKt.pauseTask
 import androidx.navigation.fragment.NavHostFragment
 import app.player.MediaType
 import com.google.zxing.integration.android.IntentIntegrator
@@ -165,7 +166,7 @@ class ClickDispatcher(
                 if (b?.uid == -1) {
                     EasyHttp.post(a)
                         .api(ClassCourseApi().setClass_id(b?.classId ?: 0).setCol_id(b?.couId ?: 0))
-                        .request(VideoOffLineActivity.CourseListCallback(a))
+                        .request(CourseListCallback(a))
                 } else {
                     b?.let {
                         EasyHttp.post(a).api(
@@ -235,13 +236,13 @@ class ClickDispatcher(
 
             21 -> {
                 val a = target as DownloadItem
-                pauseTask(a.taskId.toInt())
+                pauseTask(a.downloadId.toInt())
             }
 
             22 -> {
                 val a = target as SingleIndustryViewHolder
                 // Without a listener, the click is ignored.
-                a.listener?.onItemClick(a.item)
+                a.listener?.onItemClick(a.position)
             }
 
             23 -> {

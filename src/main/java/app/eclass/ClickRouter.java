@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.click.UserSession;
-import app.databinding.VerticalFullScreenBinding;
+import app.databinding.VideoVerticalFullScreenBinding;
 import app.databinding.VideoOffLineBinding;
 import app.dialog.CommonDialogs;
 import app.mine.MineFragment;
@@ -58,8 +58,8 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             case 0: {
                 VideoVerticalFullScreenFragment fragment = (VideoVerticalFullScreenFragment) target;
-                VerticalFullScreenBinding binding = (VerticalFullScreenBinding) extra;
-                fragment.showControls(binding);
+                VideoVerticalFullScreenBinding binding = (VideoVerticalFullScreenBinding) extra;
+                fragment.showBottomLayout(binding);
                 break;
             }
             case 1:
@@ -93,8 +93,8 @@ public final class ClickRouter implements View.OnClickListener {
                 // confirmation dialog, and otherwise the follow request is sent straight away.
                 if (!UserSession.isLoggedIn()) {
                     PhoneLoginActivity.Companion.start(activity);
-                } else if (activity.isFollowed) {
-                    CommonDialogs.showConfirm((Activity) activity.getContext(), "\u63d0\u793a",
+                } else if (activity.getAttention()) {
+                    CommonDialogs.showConcernDialog((Activity) activity.getContext(), "\u63d0\u793a",
                             "\u4e0d\u518d\u5173\u6ce8\u6b64\u4eba", "\u53d6\u6d88", "\u786e\u5b9a",
                             new VideoFollowCallback(result, activity));
                 } else {
@@ -107,7 +107,7 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                     }
                     // A missing detail or focus bean sends uid 0.
-                    VideoDetailActivity.follow(activity, uid != null ? uid.intValue() : 0);
+                    activity.attentionUser(uid != null ? uid.intValue() : 0);
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) extra;
                 VideoOffLineBinding binding = activity.binding;
                 // Fixed at 1.25x; the dialog closes afterwards.
-                binding.playerView.setSpeed(1.25F);
+                binding.viewVideo.setSpeed(1.25F);
                 dialog.dismiss();
                 break;
             }

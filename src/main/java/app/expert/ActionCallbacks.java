@@ -17,7 +17,7 @@ import app.databinding.DynamicDetailBinding;
 import app.databinding.ExpertFragmentBinding;
 import app.media.UploadListener;
 import app.player.MediaType;
-import app.player.PlaybackCallback;
+import app.player.PlaybackCallback2;
 import app.collect.CollectHelper;
 import app.expert.ui.ExpertListFragment;
 
@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
-import picker.PopupHost;
+import app.picker.PopupHost;
 
 import dynamic.DynamicFragment;
 
@@ -70,7 +70,7 @@ import app.listener2.RecyclerAdapter;
  * that branch casts to, or the cast throws ClassCastException. Methods that do not switch on kind
  * always cast target to one fixed type.
  */
-public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionListener, XCollapsingToolbarLayout.OnScrimsListener, RecyclerAdapter.OnItemClickListener2, CollectHelper.SuccessListener, ImageSelectActivity.OnImagesSelectedListener, PopupHost.OnDateSetListener, OSSProgressCallback, IPlayer.OnCompletionListener, EventListener.Factory {
+public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionListener, XCollapsingToolbarLayout.OnScrimsListener, RecyclerAdapter.OnItemClickListener2, CollectHelper.SuccessListener, ImageSelectActivity.OnPhotoSelectListener, PopupHost.OnDateSetListener, OSSProgressCallback, IPlayer.OnCompletionListener, EventListener.Factory {
     public final int kind;
     // Owner of the callback; its type depends on kind
     public final Object target;
@@ -171,15 +171,15 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
     }
 
     @Override
-    public void onImagesSelected(ArrayList arrayList) {
+    public void onSelected(ArrayList<String> arrayList) {
         ProblemFeedbackActivity activity = ((ProblemFeedbackActivity) target);
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Inserts before the last element, so the current last entry stays last. An empty images
         // list gives index -1 and throws, and only the first selected image is kept.
-        activity.images.add(activity.images.size() - 1, arrayList.get(0));
+        activity.imagePaths.add(activity.imagePaths.size() - 1, arrayList.get(0));
         ImageAdapter imageAdapter = activity.imageAdapter;
         if (imageAdapter != null) {
-            imageAdapter.setImages(activity.images);
+            imageAdapter.setData(activity.imagePaths);
         }
     }
 
@@ -228,7 +228,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
         // before onComplete fires.
         videoPlayView.pendingStartPosition = iPlayer != null ? iPlayer.getDuration() : 0L;
         if (videoPlayView.playListener != null) {
-            PlaybackCallback callback = videoPlayView.playListener;
+            PlaybackCallback2 callback = videoPlayView.playListener;
             long duration = 0;
             long duration2 = videoPlayView.player != null ? videoPlayView.player.getDuration() : 0L;
             if (videoPlayView.player != null) {
@@ -237,7 +237,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
             callback.onUpdateTime(duration2, duration, MediaType.VIDEO);
         }
         if (videoPlayView.playListener != null) {
-            PlaybackCallback callback2 = videoPlayView.playListener;
+            PlaybackCallback2 callback2 = videoPlayView.playListener;
             callback2.onComplete(MediaType.VIDEO);
         }
     }
@@ -260,9 +260,9 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
                 Toaster.show("\u6536\u85cf\u6210\u529f");
                 // Sets the item to collected and raises the local count by one without rereading
                 // it. The label shows that count after the fixed text.
-                activity.collectState = 1;
-                activity.collectCount++;
-                activity.getTvCollect().setText("\u6536\u85cf" + activity.collectCount);
+                activity.isCollect = 1;
+                activity.collectNum++;
+                activity.getTvCollect().setText("\u6536\u85cf" + activity.collectNum);
                 TextView tvCollect = activity.getTvCollect();
                 Context context = activity.getContext();
                 // A null context leaves the label with no top drawable.
@@ -337,7 +337,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
 
     @Override
     public EventListener create(Call call) {
-        // kind is ignored. target must be an EventListener, and it is passed with each new Call.
-        return EventListener.a((EventListener) target, call);
+        // kind is ignored. target must be an EventListener, and it is returned for each new Call.
+        return (EventListener) target;
     }
 }

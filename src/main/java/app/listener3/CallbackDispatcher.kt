@@ -4,8 +4,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.CacheStore
-import app.cache.SizeBoundCache
 import app.callbacks.AvatarCropCallback
 import app.callbacks.CourseListHttpListener
 import app.collect.CollectHelper
@@ -18,6 +16,8 @@ import adapter.CategoryTabAdapter
 import app.course.classes.TaskListFragment
 import app.listener2.RecyclerAdapter
 import com.aliyun.player.IPlayer
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.business.api.school.ClassCourseApi
@@ -71,10 +71,10 @@ import java.io.Serializable
 class CallbackDispatcher(
     val kind: Int,
     val target: Any
-) : CacheStore.Factory,
-    RecyclerAdapter.OnItemClickListener,
+) : DiskCache.Factory,
+    RecyclerAdapter.OnItemClickListener2,
     CategoryTabAdapter.OnNoticeActionListener,
-    ImageSelectActivity.OnSelectListener,
+    ImageSelectActivity.OnPhotoSelectListener,
     CollectHelper.SuccessListener,
     XCollapsingToolbarLayout.OnScrimsListener,
     OSSProgressCallback<PutObjectRequest>,
@@ -89,7 +89,7 @@ class CallbackDispatcher(
         return when (kind) {
             2 -> {
                 val activity = target as ExpertDetailActivity
-                (activity.binding.viewPager as NestedViewPager).setCurrentItem(position)
+                (activity.binding.pagerView as NestedViewPager).setCurrentItem(position)
                 true
             }
             13 -> {
@@ -129,7 +129,7 @@ class CallbackDispatcher(
                 val videoDetailActivity = target as VideoDetailActivityNew
                 val intent: Intent
                 val bean: FocusDataBean =
-                    videoDetailActivity.collectionAdapter.getItem(position) as FocusDataBean
+                    videoDetailActivity.previousAdapter.getItem(position) as FocusDataBean
                 // Tapping the entry that is already open does nothing. Any other entry opens a new
                 // detail screen and finishes this one.
                 if (bean.cou_id != videoDetailActivity.couId) {
@@ -171,7 +171,7 @@ class CallbackDispatcher(
                 // 收藏列表
                 val activity = target as MineCollectActivity
                 // Taps are ignored while the list is in edit mode.
-                if (!activity.isEditMode) {
+                if (!activity.editMode) {
                     val adapter = activity.adapter
                     val bean = adapter.getItem(position) as PlayRecordBean.RecordDetailBean
                     // Items with cou_status 5 or is_grounding 2 skip both course paths and open
@@ -233,7 +233,7 @@ class CallbackDispatcher(
                     info.setModel_id(classInfo?.col_id ?: 0)
                     // Each branch either starts a screen and returns, or yields a message that is
                     // toasted at the end. Task types without a branch return with no toast.
-                    val message: String = when (fragment.taskType) {
+                    val message: String = when (fragment.type) {
                         0 -> {
                             // is_submit is read as a Number for types 0 and 2 but as a Boolean for
                             // type 3. Its runtime type must match the task type, or the cast
@@ -356,9 +356,9 @@ class CallbackDispatcher(
         }
     }
 
-    override fun build(): SizeBoundCache {
+    override fun build(): DiskCache {
         // 524288000 bytes is 500 × 1024 × 1024. `target` must be the cache directory as a File.
-        return SizeBoundCache(target as File, 524288000L)
+        return DiskLruCacheWrapper.create(target as File, 524288000L)
     }
 
     override fun onSelected(data: ArrayList<String>) {
@@ -405,7 +405,7 @@ class CallbackDispatcher(
     }
 
     override fun onStateChanged(state: Int) {
-        (target as VideoPlayView).playerListener?.onStatusChange(
+        (target as VideoPlayView).playListener?.onStatusChange(
             when (state) {
                 3 -> PlayState.PLAYING
                 1, 2 -> PlayState.LOADING
@@ -423,7 +423,7 @@ class CallbackDispatcher(
                 Toaster.show("收藏成功")
                 // State and count are updated locally from the success callback, not reloaded.
                 // Each success adds exactly one.
-                activity.collectState = 1
+                activity.isCollect = 1
                 activity.collectCount++
                 activity.tvCollect.text = "收藏" + activity.collectCount
                 val context = activity.context

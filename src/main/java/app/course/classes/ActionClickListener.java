@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("edt");
                         throw null;
                     }
-                    replyRequest.api(new CreateCommentApi().setModelType(6).setModelId(modelId).setClass_id(classId).setContents(StringsKt.trim(editText.getText().toString()).toString()).setComId(classDetailFragment.replyId)).request(new PayCallback(classDetailFragment));
+                    replyRequest.api(new CreateCommentApi().setModelType(6).setModelId(modelId).setClass_id(classId).setContents(StringsKt.trim(editText.getText().toString()).toString()).setComId(classDetailFragment.replyId)).request(new ReplySubmitListener(classDetailFragment));
                 } else {
                     PostRequest commentRequest = EasyHttp.post(classDetailFragment);
                     int modelId = courseInfoBean.getQuestions_answer_id().intValue();
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("edt");
                         throw null;
                     }
-                    commentRequest.api(new CreateCommentApi().setModelType(6).setModelId(modelId).setClass_id(classId).setContents(StringsKt.trim(editText2.getText().toString()).toString())).request(new PayCallback(classDetailFragment));
+                    commentRequest.api(new CreateCommentApi().setModelType(6).setModelId(modelId).setClass_id(classId).setContents(StringsKt.trim(editText2.getText().toString()).toString())).request(new ReplySubmitListener(classDetailFragment));
                 }
                 break;
         }

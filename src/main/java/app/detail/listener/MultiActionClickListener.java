@@ -72,8 +72,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PlaybackCallback playbackCallback = (PlaybackCallback) object;
                 Intrinsics.checkNotNullParameter(playView, "this$0");
                 Intrinsics.checkNotNullParameter(playbackCallback, "$listener");
-                // currentTime is set and the prompt hidden before the callback starts playback.
-                playView.currentTime = 1L;
+                // playerTime is set and the prompt hidden before the callback starts playback.
+                playView.setPlayerTime(1L);
                 playView.hideFloatingPrompt();
                 playbackCallback.onPlaybackStart();
                 break;
@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // 1.0f is normal speed. VideoOffLineSpeedClickListener covers 2.0f and 0.75f.
-                binding.videoView.setSpeed(1.0f);
+                binding.viewVideo.setSpeed(1.0f);
                 dialog.dismiss();
                 break;
             }
