@@ -29,7 +29,7 @@ class VideoPlayClickListener(
 
             }
             else -> {
-                val context = playView.hostContext
+                val context = playView.context
 
                 if (playView.homework) {
                     //点击进入全屏
@@ -42,20 +42,20 @@ class VideoPlayClickListener(
                                     context,
                                     VideoFullScreenActivity::class.java
                             ).apply {
-                                putExtra("video_media_info", playView.mediaBean) //视频信息
-                                putExtra("current_play_time", playView.currentTime)
+                                putExtra("video_media_info", playView.sourceMediaBean) //视频信息
+                                putExtra("current_play_time", playView.playerTime)
                                 putExtra("is_horizontal", playView.controlsEnabled)
 
                                 putExtra("free_play_time", playView.freeTime) //试听时间
                                 putExtra(
                                         "current_play_speed",
-                                        playView.playSpeed
+                                        playView.getCurrentSpeed()
                                 ) //播放速度
                                 putExtra("show_quality_change", false)
                                 putExtra("is_pausing", playView.playState == PlayState.PAUSE)
                                 putExtra("is_from_homework", true)
-                                putExtra("homework_video_url", playView.placeholderText)
-                                putExtra("total_duration", playView.duration)
+                                putExtra("homework_video_url", playView.placeholderUrl)
+                                putExtra("total_duration", playView.getDuration())
 
                                 putExtra("model_type", playView.modelType)
                                 putExtra("model_id", playView.modelId)
@@ -75,18 +75,18 @@ class VideoPlayClickListener(
                                         context,
                                         VideoFullScreenActivity::class.java
                                 ).apply {
-                                    putExtra("video_media_info", playView.mediaBean) //视频信息
-                                    putExtra("current_play_time", playView.currentTime)
+                                    putExtra("video_media_info", playView.sourceMediaBean) //视频信息
+                                    putExtra("current_play_time", playView.playerTime)
                                     putExtra("is_horizontal", playView.controlsEnabled)
 
                                     putExtra("free_play_time", playView.freeTime) //试听时间
                                     putExtra(
                                             "current_play_speed",
-                                            playView.playSpeed
+                                            playView.getCurrentSpeed()
                                     ) //播放速度
                                     putExtra("show_quality_change", isShowQuality)
                                     putExtra("is_pausing", playView.playState == PlayState.PAUSE)
-                                    putExtra("total_duration", playView.duration)
+                                    putExtra("total_duration", playView.getDuration())
 
                                     putExtra("model_type", playView.modelType)
                                     putExtra("model_id", playView.modelId)
@@ -96,15 +96,15 @@ class VideoPlayClickListener(
                         playView.startPlayback()
                     } else {
                         //快进15秒，不超过总时长
-                        var nextPosition = playView.currentTime + 15000
-                        if (nextPosition > playView.duration) {
-                            nextPosition = playView.duration.toLong()
+                        var nextPosition = playView.playerTime + 15000
+                        if (nextPosition > playView.getDuration()) {
+                            nextPosition = playView.getDuration()
                         }
                         val videoIjkPlayer = playView.videoPlayView
                         if (playView.currentMode == MediaType.VIDEO) {
                             videoIjkPlayer?.seekTo(nextPosition)
                         } else if (playView.currentMode == MediaType.AUDIO) {
-                            if (playView.mediaBean?.isTryPlay == true) {
+                            if (playView.sourceMediaBean?.isTryPlay == true) {
                                 videoIjkPlayer?.seekTo(nextPosition)
                             } else {
                                 AudioPlayer.seekTo(nextPosition)
@@ -112,7 +112,7 @@ class VideoPlayClickListener(
                         }
                         playView.messageView?.updateOrAddSecondMessage(
                                 StringUtils.formatTime(nextPosition) + "/" + StringUtils.formatTime(
-                                        playView.duration.toLong()
+                                        playView.getDuration()
                                 )
                         )
                     }

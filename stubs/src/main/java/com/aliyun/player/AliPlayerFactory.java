@@ -141,6 +141,11 @@ public final class AliPlayerFactory {
         }
 
         @Override
+        public boolean isMute() {
+            return mute;
+        }
+
+        @Override
         public void setVolume(float volume) {
             this.volume = volume;
         }

@@ -70,6 +70,8 @@ public interface IPlayer {
 
     void setMute(boolean mute);
 
+    boolean isMute();
+
     void setVolume(float volume);
 
     float getVolume();

@@ -53,7 +53,7 @@ class CourseListCallback(private val activity: VideoOffLineActivity) : OnHttpLis
                     val expand = isClassOpen(activity, classStageBean.stage_type,
                         classStageBean.start_time, classStageBean.end_time)
                     // 设置课程阶段的展开状态
-                    classStageBean.expanded = expand
+                    classStageBean.isExpanded = expand
 
                     // 判断当前阶段课程是否已经开始
                     var bool = true
@@ -75,7 +75,7 @@ class CourseListCallback(private val activity: VideoOffLineActivity) : OnHttpLis
                     classStageBean.course?.let { lessons ->
                         for (lessonBean in lessons) {
                             // 设置课程的展开状态
-                            lessonBean.expanded = expand
+                            lessonBean.isExpanded = expand
                             // 添加到课程阶段节点中
                             classStageBean.addChildNode(lessonBean)
 
@@ -118,7 +118,7 @@ class CourseListCallback(private val activity: VideoOffLineActivity) : OnHttpLis
             }
 
             // 设置当前班级ID并启动课程视频详情Activity
-            ClassDetailActivity.setCurrentClassId(activity.mediaInfo?.classId ?: 0)
+            ClassDetailActivity.currentClassId = activity.mediaInfo?.classId ?: 0
             // indexPosition is passed as the starting play time for the video selected by couId.
             CourseVideoDetailActivity.actionStart(activity, bean, activity.mediaInfo?.couId ?: 0, indexPosition)
         } catch (e: Exception) {}

@@ -9,9 +9,9 @@ import com.business.school.R
 import app.databinding.VideoPlayBinding
 import app.media.ConnectivityMonitor
 import app.media.StringMapCache
-import playback.ContentType
+import app.eclass.MediaType as ContentType
 import app.eclass.PlayerActionCallback
-import player.MediaType
+import app.player.MediaType
 import app.video.player.PlayerOverlay
 
 /**
@@ -49,7 +49,7 @@ class ToPlayVideoLambda(
         if (VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).isAdded) {
 
             (activity.supportFragmentManager.beginTransaction()
-                .o((VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity)))).apply {
+                .show((VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity)))).apply {
 
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity)
                     .mediaType = contentType
@@ -57,7 +57,7 @@ class ToPlayVideoLambda(
                 // selects the vertical cover placeholder.
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).firstPlayReported =
                     !autoPlay
-                VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).resumePosition = startPosition
+                VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).resumePosition = startPosition.toLong()
                 // The fragment fields are filled positionally: isLandscape from isMuted,
                 // isMobileNetwork from isLooping, tryPlayTime from playPosition and sourceType
                 // from playMode. PlayAction branches on the first three.
@@ -69,7 +69,7 @@ class ToPlayVideoLambda(
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).sourceType = playMode
 
 
-            }.h()
+            }.commit()
             VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).playRecord =
                 this@ToPlayVideoLambda.activity.playRecord
             // This suspends until the fragment is RESUMED. If the fragment is destroyed first, the
@@ -91,14 +91,14 @@ class ToPlayVideoLambda(
                     .mediaType = contentType
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).firstPlayReported =
                     !autoPlay
-                VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).resumePosition = startPosition
+                VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).resumePosition = startPosition.toLong()
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).isLandscape = isMuted
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).isMobileNetwork =
                     isLooping
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).tryPlayTime =
                     playPosition.toLong()
                 VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).sourceType = playMode
-            }.h()
+            }.commit()
             VideoDetailActivityNew.getPlayFragment(this@ToPlayVideoLambda.activity).playRecord =
                 this@ToPlayVideoLambda.activity.playRecord
             VideoDetailActivityNew.getPlayFragment(
@@ -139,21 +139,21 @@ class ToPlayVideoLambda(
                 val MediaUrl = StringMapCache.get(courseId.toString()) ?: (mediaBean.content_url ?: "")
 
                 Glide.with(PlayerOverlay.activityRef!!.get()!!)
-                    .r(MediaUrl)
-                    .o(R.drawable.audio_placeholder)
-                    .g(R.drawable.audio_placeholder)
-                    .M()
-                    .E(binding.ivAudioCover)
+                    .load(MediaUrl)
+                    .placeholder(R.drawable.audio_placeholder)
+                    .error(R.drawable.audio_placeholder)
+                    .circleCrop()
+                    .into(binding.audioCenterImg)
 
                 // 将真实的 URL 缓存
-                StringMapCache.put(courseId.toString(), mediaBean.content_url ?: "")
+                StringMapCache.cache.put(courseId.toString(), mediaBean.content_url ?: "")
                 val placeholderRes = if (isVertical) R.drawable.order_bg_vertical else R.drawable.order_bg
 
                 Glide.with(PlayerOverlay.activityRef!!.get()!!)
-                    .r(mediaBean.cover_url)
-                    .o(placeholderRes)
-                    .g(placeholderRes)
-                    .E(binding.ivCover)
+                    .load(mediaBean.cover_url)
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .into(binding.ivCover)
             }
 
             // The branches resolve as follows. Not isLandscape and (not isMobileNetwork or

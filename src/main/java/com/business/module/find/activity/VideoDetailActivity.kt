@@ -5,9 +5,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.business.bean.CommentBean
 import com.hjq.toast.Toaster
-import comment.CommentActionCallback
+import app.callback.CommentActionCallback
 import kotlin.jvm.internal.Ref
-import a2.AppUtils
+import common.CommonUtils
+import com.bumptech.glide.Glide
 import app.phone.ScreenUtils
 import android.app.Activity
 import android.app.AlertDialog
@@ -35,14 +36,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ActivityVideoDetailBinding
-import cd.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.business.api.find.CommentListApi
 import com.business.api.find.PreviousApi
 import com.business.api.find.RecommendDetailApi
 import com.business.api.mine.UserAttentionApi
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.bean.CollectionListBean
 import com.business.bean.FocusDataBean
@@ -60,28 +61,28 @@ import com.google.android.flexbox.FlexboxLayout
 import com.hjq.http.EasyHttp
 import com.hjq.http.exception.NetworkException
 import com.hjq.http.listener.OnHttpListener
-import app.progress.DownloadStatsHolder
+import app.progress.ProgressUploader
 import app.media.ConnectivityMonitor
-import app.media.DimensionUtils
+import app.media.DimensionUtilsKt
 import app.media.HandlerUtils
-import app.media.ImageUrlUtils
+import app.media.StringMapCache
 import app.detail.listener.MultiActionClickListener
 import app.dialog.CommonDialogs
 import app.detail.listener.CommentItemListener
 import app.detail.listener.CommentUnavailableClickListener
 import app.detail.listener.ComplaintSpanSizeLookup
-import app.detail.listener.ComplaintTarget
-import app.detail.listener.DeleteCommentTarget
-import app.detail.listener.DownloadRunnableHolder
+import app.detail.listener.VideoComplaintTypeListener
+import app.detail.listener.VideoDeleteCommentListener
+import app.detail.listener.CommentLongClickListener
 import app.detail.listener.FocusItemHandler
 import app.detail.listener.LabelClickListener
-import app.detail.listener.PayCallbackHolder
+import app.detail.listener.VideoDetailPlayAction
 import app.detail.listener.PopupDismissListener2
-import com.business.module.find.activity.TeletextActionListener
 import app.detail.listener.VideoCommentWatcher
 import app.detail.listener.VideoDetailActionListener
 import app.detail.listener.VideoDetailClickListener
 import app.detail.listener.VideoDetailCommentClickListener
+import app.listener.ItemCallbackDispatcher
 import app.detail.listener.VideoDetailEditClickListener
 import app.detail.listener.VideoDetailPlayRunnable
 import app.detail.listener.VideoDetailPlayRunnable2
@@ -102,7 +103,8 @@ import app.player.AudioPlayer
 import app.player.DetailPlayListener
 import app.player.MediaType
 import app.player.PlaybackCallback
-import l3.TimeUtils
+import com.gyf.immersionbar.ImmersionBar
+import util.StringUtils
 import app.playback.widget.AudioFloatView
 import app.playback.widget.CommentPopupWindow
 import app.playback.widget.ErrorPageCallback
@@ -110,17 +112,16 @@ import org.greenrobot.eventbus.ThreadMode
 import adapter.FocusListAdapter
 import app.click.AppHolder
 import app.click.UserSession
-import sb.RefreshLayout
-import t6.SpaceItemDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import decoration.SpaceItemDecoration
 import app.eclass.ClickDispatcher
 import app.eclass.ClickRouter
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
-import vb.OnRefreshLoadMoreListener
-import app.listener3.GlideRequests
-import y5.ChoiceCallback
-import z5.BuySuccessMessage
-import z5.LoginEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.callback.ChoiceCallback
+import app.event.PaySuccessEvent
+import app.event.LoginEvent2
 import java.util.ArrayList
 
 /**
@@ -147,20 +148,18 @@ class VideoDetailActivityCommentMenuListener(@JvmField val activity: VideoDetail
 
 }
 
-class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
-    private lateinit var binding : ActivityVideoDetailBinding
+class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
+    lateinit var binding : ActivityVideoDetailBinding
 
-    override fun createPresenter(context: Context): MvpPresenter? {
-        return androidx.activity.b_2.e(context, "context", context)
-    }
+    override fun createPresenter(context: Context): BasePresenter = BasePresenter(context)
 
-    private var couId = 0
-    private var classUid = 0
-    private var totalNum = 0
-    private var isCollection = false
-    private var collectionId = 0
-    private var coverUrl = ""
-    private var couTitle = ""
+    @JvmField var couId = 0
+    @JvmField var classUid = 0
+    @JvmField var totalNum = 0
+    @JvmField var isCollection = false
+    @JvmField var collectionId = 0
+    @JvmField var coverUrl = ""
+    @JvmField var couTitle = ""
 
     private var lastProgress = -1L
 
@@ -193,7 +192,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         setContentView(commonLayout)
 
         // Detaches any listener on the shared AudioPlayer before this page loads its own media.
-        AudioPlayer.setListener(null)
+        AudioPlayer.listeners.clear()
         couId = intent.getIntExtra("cou_id", 0)
         classUid = intent.getIntExtra("class_uid", 0)
         isCollection = intent.getBooleanExtra("isCollection", false)
@@ -201,18 +200,18 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         couTitle = intent.getStringExtra("cou_title")?:""
         lastProgress = intent.getLongExtra("last_progress", -1L)
         // The cover lookup below reads videoCouId back from the view, so this must come first.
-        binding.viewVideo.setVideoCouId(couId.toString())
+        binding.viewVideo.videoCouId = couId.toString()
         val playView = binding.viewVideo
         val loadingImg = playView.placeImage
         if (loadingImg != null) {
-            val activity = playView.ownerContext as Activity
+            val activity = playView.context as Activity
             if (!activity.isDestroyed) {
-                val url = ImageUrlUtils.getCoverUrl(playView.videoCouId)
-                (com.bumptech.glide.c_2.c(activity).e(activity) as GlideRequests).r(url)
-                    .o(R.drawable.audio_placeholder)
-                    .g(R.drawable.audio_placeholder)
-                    .M()
-                    .E(loadingImg)
+                val url = StringMapCache.get(playView.videoCouId)
+                Glide.with(activity).load(url)
+                    .placeholder(R.drawable.audio_placeholder)
+                    .error(R.drawable.audio_placeholder)
+                    .circleCrop()
+                    .into(loadingImg)
             }
         }
 
@@ -223,11 +222,11 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
             collectionId = collectionListBean.col_id?.toInt() ?: 0
             totalNum = intent.getIntExtra("totalNum", 0)
             focusList = collectionListBean.list
-            with(previousAdapter){
+            with(collectionListAdapter){
                 setOnItemClickListener(itemListener)
-                setData(focusList)
+                setItems(focusList)
             }
-            binding.rvCollection.adapter = previousAdapter
+            binding.rvCollection.adapter = collectionListAdapter
             // Marks the entry for the current course as chosen. selectedPosition is left at -1
             // when the course is not in the list.
             for (i in focusList.indices) {
@@ -237,14 +236,14 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                 }
             }
         }
-        binding.viewVideo.setModelType(2)
-        binding.viewVideo.setModelId(if (isCollection) collectionId else couId)
-        binding.rlStatusRefresh.A(LoadMoreFooterView(this))
-        binding.rlStatusRefresh.z(LoadingHeaderView(this))
+        binding.viewVideo.modelType = 2
+        binding.viewVideo.modelId = if (isCollection) collectionId else couId
+        binding.rlStatusRefresh.setRefreshFooter(LoadMoreFooterView(this))
+        binding.rlStatusRefresh.setRefreshHeader(LoadingHeaderView(this))
         binding.rlStatusRefresh.setOnRefreshLoadMoreListener(statusRefreshListener)
-        recommendAdapter.setOnItemClickListener(recommendClickListener)
-        binding.rvRecommend.addItemDecoration(SpaceItemDecoration(11f, 1))
-        binding.rvRecommend.adapter = recommendAdapter
+        previousAdapter.setOnItemClickListener(recommendClickListener)
+        binding.rvRecommend.addItemDecoration(SpaceItemDecoration())
+        binding.rvRecommend.adapter = previousAdapter
         val appContext = AppHolder.getInstance().application
         val manager = GridLayoutManager(appContext, 2)
         manager.spanSizeLookup = ComplaintSpanSizeLookup()
@@ -264,7 +263,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
 
             rvCollection.adapter = collectionAdapter
             rvCollection.scrollToPosition(selectedPosition)
-            collectionAdapter.setData(focusList)
+            collectionAdapter.setItems(focusList)
         } else {
             rlCollection.visibility = View.GONE
         }
@@ -273,18 +272,18 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         tvTotal.setOnClickListener(VideoDetailPopupClickListener(this, 1))
         fetchHeadData()
         fetchPreviousData(null)
-        ra.f_2.j(
+        ImmersionBar.setTitleBar(
             this,
             binding.viewVideo
         )
-        binding.rlCommentRefresh.A(LoadMoreFooterView(this))
-        binding.rlCommentRefresh.z(LoadingHeaderView(this))
+        binding.rlCommentRefresh.setRefreshFooter(LoadMoreFooterView(this))
+        binding.rlCommentRefresh.setRefreshHeader(LoadingHeaderView(this))
         binding.rlCommentRefresh.setOnRefreshLoadMoreListener(commentRefreshListener)
         // commentAdapter is a lateinit and must be assigned before fetchCommentData below, whose
         // success callback uses it.
         commentAdapter = CommentAdapter(this, binding.rvComment, commentItemListener)
         commentAdapter.modelId=couId
-        commentAdapter.setOnChildClickListener(commentClickListener)
+        commentAdapter.setOnItemLongClickListener(commentClickListener)
         binding.rvComment.adapter = commentAdapter
         binding.rvComment.layoutManager = LinearLayoutManager(this)
         // The list stays hidden behind a loading placeholder until the first comment
@@ -299,12 +298,12 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f
         )
         defaultAnimation.duration = 300
-        binding.imgDown.setOnClickListener(VideoDetailEditClickListener(this,defaultAnimation,0))
+        binding.imgDown.setOnClickListener(MultiActionClickListener(this,defaultAnimation,0))
         binding.imgDownComment.setOnClickListener(TargetClickListener(1,this,defaultAnimation))
 
         binding.imgDownCollection.setOnClickListener(TargetClickListener2(3,this,defaultAnimation))
 
-        binding.flWriteComment.setOnClickListener(VideoDetailClickListener(this,2))
+        binding.flWriteComment.setOnClickListener(VideoDetailCommentClickListener(this,2))
         binding.flComment.setOnClickListener(null)
         binding.llDetail.setOnClickListener(null)
 
@@ -328,12 +327,12 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         edt.addTextChangedListener(VideoCommentWatcher(btnSend, this, tvNum))
         popWiw.setOnDismissListener(PopupDismissListener2(this,1))
         tvCancel.setOnClickListener(VideoDetailPopupClickListener(this,0))
-        btnSend.setOnClickListener(VideoDetailActionListener(this,0))
-        btnSend.setOnClickListener(VideoDetailClickListener(this,1))
+        btnSend.setOnClickListener(VideoDetailCommentClickListener(this,1))
+        btnSend.setOnClickListener(VideoDetailCommentClickListener(this,1))
         // Overlay stays up until fetchHeadData succeeds and calls showContent, or its failure
         // handler shows the error or no-network state.
         commonLayout.showLoading()
-        AudioFloatView.canShow = true
+        AudioFloatView.arrowVisible = true
 
     }
 
@@ -367,21 +366,21 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
             // otherwise, matching setModelId in onCreate.
             val modelId = if (isCollection) collectionId else couId
             if (binding.viewVideo.currentMode == MediaType.AUDIO) {
-                if (AudioPlayer.position > 0) {
-                    DownloadStatsHolder.report(
+                if (AudioPlayer.sourcePosition > 0) {
+                    ProgressUploader.MessageSender.sendReport(
                         2,
                         modelId,
                         couId,
-                        (AudioPlayer.position.toFloat() / 1000).toInt()
+                        (AudioPlayer.sourcePosition.toFloat() / 1000).toInt()
                     )
                 }
             } else {
                 // playProgress is in ms and is reported in whole seconds, truncated: 65400 gives
                 // 65. Nothing is reported if playback never moved.
-                val realProgress = binding.viewVideo.playProgress
+                val realProgress = binding.viewVideo.playerTime
                 // 已播放过则上报进度
                 if (realProgress > 0L) {
-                    DownloadStatsHolder.report(
+                    ProgressUploader.MessageSender.sendReport(
                         2,
                         modelId,
                         couId,
@@ -392,34 +391,35 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
             // This is posted to the application-wide handler because the activity's own handler is
             // cleared below. The runnable therefore still fires about 500 ms after this page is
             // gone.
-            val ha = AppHolder.getInstance().handler
-            val aaa = VideoDetailPlayRunnable(modelId, this)
+            val ha = HandlerUtils.mainHandler
+            val aaa = VideoDetailPlayRunnable2(modelId, this)
             ha.postDelayed(aaa, 500)
         }
-        binding.viewVideo.release()
-        // This drops any DownloadRunnableHolder still pending from startPlayback's 3000 ms post,
+        binding.viewVideo.stopPlayback()
+        // This drops any VideoDetailPlayRunnable still pending from startPlayback's 3000 ms post,
         // so it cannot run after release().
         handler.removeCallbacksAndMessages(null)
     }
 
 
-    private var duration = ""
+    @JvmField var duration = ""
     private var tryContent = ""
     private var selectedPosition = -1
-    private var slideInAnimation = TranslateAnimation(
+    @JvmField var slideInAnimation = TranslateAnimation(
         Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
         Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f
     )
 
     private var firstResume = true//第一次进入页面
     private var needResume = false//需要恢复播放的标志
-    private var pendingLogin = false//去登录的标志
+    @JvmField var pendingLogin = false//去登录的标志
+    @JvmField var wasPlaying = false
 
 
-    private var lastIndex = -1
-     private var mediaBean:MediaBean?=null
+    @JvmField var lastIndex = -1
+    @JvmField var mediaBean:MediaBean?=null
 
-    private var authorUid = 0
+    @JvmField var authorUid = 0
     fun startPlayback(
         freeTime: Int,
         freeSeconds: Int,
@@ -440,9 +440,9 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         if (!isMute) {
             val audioManager = AppHolder.getInstance().application.getSystemService(AUDIO_SERVICE) as AudioManager
             val curVolume: Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            val curActivityVolume: Float = binding.viewVideo.volume
+            val curActivityVolume: Float = binding.viewVideo.getVolume()
             val streamVolume: Int = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-            needShowMuteDialog = if (streamVolume > 0) binding.viewVideo.volume == 0f else true
+            needShowMuteDialog = if (streamVolume > 0) binding.viewVideo.getVolume() == 0f else true
         }
         if(needShowMuteDialog){
             messageQueue.add(
@@ -459,7 +459,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         val seekView = binding.viewVideo.seekView
         if (seekView != null) {
             seekView.totalTimeText = duration
-            seekView.updateTimeText()
+            seekView.postInvalidateSafely()
         }
 
         if (clickVideo) {
@@ -470,13 +470,13 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     messageQueue.add(
                         VideoMessage(
                             0,
-                            "已定位到上次播放位置" + TimeUtils.formatDuration(freeTime.toLong()),
+                            "已定位到上次播放位置" + StringUtils.formatDuration(freeTime.toLong()),
                             ""
                         )
                     )
                     binding.viewVideo.seekTo(freeTime.toLong())
                 } else {
-                    binding.viewVideo.startPlay()
+                    binding.viewVideo.resumePlayback()
                 }
             }
         } else {
@@ -493,8 +493,8 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                         mediaBean.video?.setSD(tryContent)
                         mediaBean.video?.setHD(tryContent)
                         mediaBean.video?.setFHD(tryContent)
-                        mediaBean.tryPlay = true
-                        binding.viewVideo.setMedia(
+                        mediaBean.isTryPlay = true
+                        binding.viewVideo.bindVideo(
                             resetFormat,
                             mediaBean
                         )
@@ -505,7 +505,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                 messageQueue.add(
                     VideoMessage(
                         1,
-                        "可试看${TimeUtils.formatDuration(freeSeconds.toLong())}，应版权方要求，需付费购买",
+                        "可试看${StringUtils.formatDuration(freeSeconds.toLong())}，应版权方要求，需付费购买",
                         "立即购买"
                     )
                 )
@@ -514,7 +514,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                         messageQueue.add(
                             VideoMessage(
                                 0,
-                                "已定位到上次播放位置" + TimeUtils.formatDuration(if (freeTime > freeSeconds) freeSeconds.toLong() else freeTime.toLong()),
+                                "已定位到上次播放位置" + StringUtils.formatDuration(if (freeTime > freeSeconds) freeSeconds.toLong() else freeTime.toLong()),
                                 ""
                             )
                         )
@@ -524,10 +524,10 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                         // agree.
                         binding.viewVideo.seekTo(if (freeTime > freeSeconds) freeSeconds.toLong() else freeTime.toLong())
                     } else {
-                        binding.viewVideo.startPlay()
+                        binding.viewVideo.resumePlayback()
                     }
                 } else {
-                    handler.postDelayed(DownloadRunnableHolder(this, 0), 3000)
+                    handler.postDelayed(VideoDetailPlayRunnable(this, 0), 3000)
                 }
             } else {
                 showFreeTrial(false)
@@ -539,9 +539,9 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
 
     }
 
-    private var needPay = true
+    @JvmField var needPay = true
 
-    private var collectCount = 0
+    @JvmField var collectCount = 0
 
     /**
      * Not logged in: opens login, stops shared audio, and sets pendingLogin so startPlayback
@@ -551,8 +551,8 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         // 是否登录
         if (!UserSession.isLoggedIn()) {
             startActivity(Intent(this, PhoneLoginActivity::class.java))
-            AudioPlayer.currentMedia
-            AudioPlayer.release()
+            AudioPlayer.media
+            AudioPlayer.stop()
             pendingLogin = true
         } else {
             var price=detailData?.data?.focusDataBean?.price?:""
@@ -590,10 +590,10 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         }
     }
 
-    private var isCollect: Int? = 0
+    @JvmField var isCollect: Int? = 0
 
-    private var detailData:HttpData<RecommendDetailBean>?=null
-    private var attention=false
+    @JvmField var detailData:HttpData<RecommendDetailBean>?=null
+    @JvmField var attention=false
     fun fetchPreviousData(refresh: Boolean?){
         EasyHttp.post(this)
             .api(
@@ -610,22 +610,22 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     // the refresh layout; true is pull-to-refresh and clears first; false is
                     // load-more and appends.
                     if (refresh!=null&&refresh) {
-                        recommendAdapter.clearData()
+                        previousAdapter.clearItems()
                     }
-                    result?.data?.list?.let { recommendAdapter.addData(it) }
+                    result?.data?.list?.let { previousAdapter.appendItems(it) }
                     var total = result?.data?.total ?: 0
                     // Passes true once the adapter holds at least total items. Example: total 30
                     // and pageSize 12 pass false after pages 1 and 2 (12, 24) and true after page
                     // 3 (30).
-                    if (total > recommendAdapter.dataSize()) {
-                        binding.rlStatusRefresh.x(false)
+                    if (total > previousAdapter.dataSize) {
+                        binding.rlStatusRefresh.setNoMoreData(false)
                     } else {
-                        binding.rlStatusRefresh.x(true)
+                        binding.rlStatusRefresh.setNoMoreData(true)
                     }
                     if (refresh!=null&&refresh) {
-                        binding.rlStatusRefresh.p()
+                        binding.rlStatusRefresh.finishRefresh()
                     } else if (refresh!=null&&!refresh) {
-                        binding.rlStatusRefresh.h()
+                        binding.rlStatusRefresh.finishLoadMore()
                     }
                 }
 
@@ -647,22 +647,22 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                 OnHttpListener<HttpData<CommentBean>> {
                 override fun onHttpSuccess(result: HttpData<CommentBean>?) {
                     if (refresh!=null&&refresh) {
-                        commentAdapter.clearData()
+                        commentAdapter.clearItems()
                     }
-                    result?.data?.list?.let { commentAdapter.addData(it) }
+                    result?.data?.list?.let { commentAdapter.appendItems(it) }
                     val total: Int = result?.data?.total ?: 0
                     // Same rule as the recommendation list, with a page size of 10.
-                    if (total > commentAdapter.dataSize()) {
-                        binding.rlCommentRefresh.x(false)
+                    if (total > commentAdapter.dataSize) {
+                        binding.rlCommentRefresh.setNoMoreData(false)
                     } else {
-                        binding.rlCommentRefresh.x(true)
+                        binding.rlCommentRefresh.setNoMoreData(true)
                     }
                     if (refresh!=null&&refresh) {
-                        binding.rlCommentRefresh.p()
+                        binding.rlCommentRefresh.finishRefresh()
                     } else if (refresh!=null&&!refresh) {
-                        binding.rlCommentRefresh.h()
+                        binding.rlCommentRefresh.finishLoadMore()
                     }
-                    val comments = commentAdapter.data
+                    val comments = commentAdapter.dataList
                     // An empty adapter after any response, including a refresh, swaps the list for
                     // the empty placeholder.
                     if (comments == null
@@ -682,7 +682,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
             })
     }
 
-    private lateinit var collectionListBean: CollectionListBean
+    lateinit var collectionListBean: CollectionListBean
     private lateinit var headerView: LinearLayout
 
     lateinit var tvCollect:TextView
@@ -704,7 +704,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         var rlName = headerView.findViewById<RelativeLayout>(R.id.rl_name)
         var tvDetail = headerView.findViewById<TextView>(R.id.tv_detail)
         var tvSave = headerView.findViewById<TextView>(R.id.tv_save)
-        tvDetail.setOnClickListener(VideoDetailClickListener(this,0))
+        tvDetail.setOnClickListener(VideoDetailEditClickListener(this,1))
         tvSave.setOnClickListener(ClickDispatcher(9,this))
         EasyHttp.post(this)
             .api(
@@ -725,7 +725,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
 
                     commonLayout.showContent()
                     detailData= data
-                    rlBuy.setOnClickListener(TeletextActionListener(this@VideoDetailActivity,data,0))
+                    rlBuy.setOnClickListener(VideoDetailActionListener(this@VideoDetailActivity,data,0))
                     var couTitle=data.data?.focusDataBean?.cou_title?:""
                     var readingNum=data.data?.focusDataBean?.reading_num
                     var uTime=data.data?.focusDataBean?.utime
@@ -739,22 +739,22 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     }
                     tvPrice.setText(couTitle)
                     tvTime.setText(tvTimeStr)
-                    AppUtils.glide(this@VideoDetailActivity.context!!)
-                        .r(data.data?.focusDataBean?.head_url)
-                        .M()
-                        .g(R.drawable.mine_profile_photo)
-                        .o(R.drawable.mine_profile_photo)
-                        .E(imgProfile)
+                    Glide.with(this@VideoDetailActivity.context!!)
+                        .load(data.data?.focusDataBean?.head_url)
+                        .circleCrop()
+                        .error(R.drawable.mine_profile_photo)
+                        .placeholder(R.drawable.mine_profile_photo)
+                        .into(imgProfile)
                     tvName.setText(anthorName)
                     tvResume.setText(resume)
                     binding.tvCouTitle.setText(couTitle)
                     binding.tvTime.setText(tvTimeStr)
-                    AppUtils.glide(this@VideoDetailActivity.context!!)
-                        .r(data.data?.focusDataBean?.head_url)
-                        .M()
-                        .g(R.drawable.mine_profile_photo)
-                        .o(R.drawable.mine_profile_photo)
-                        .E(binding.imgProfile)
+                    Glide.with(this@VideoDetailActivity.context!!)
+                        .load(data.data?.focusDataBean?.head_url)
+                        .circleCrop()
+                        .error(R.drawable.mine_profile_photo)
+                        .placeholder(R.drawable.mine_profile_photo)
+                        .into(binding.imgProfile)
                     binding.tvName.setText(anthorName)
                     binding.tvResume.setText(resume)
                     var detail=data.data?.focusDataBean?.cou_desc
@@ -763,7 +763,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     if(TextUtils.isEmpty(detail)){
                         detail="<p><font size=\"2\" color=\"grey\">暂无详情！</font></p>"
                     }
-                    HtmlContentLoader.loadHtml(detail.toString(), binding.webview,true,null)
+                    HtmlContentLoader.loadContent(detail.toString(), binding.webview,true,null)
                     val isMessage: Boolean = (data.data?.focusDataBean?.is_comment)==1
                     //是否支持评论
                     if (isMessage) {
@@ -774,14 +774,14 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                         } else {
                             tvComment.setText("留言" + data.data?.focusDataBean?.comment_num)
                         }
-                    tvComment.setOnClickListener(VideoDetailActionListener(this@VideoDetailActivity,1))
+                    tvComment.setOnClickListener(VideoDetailCommentClickListener(this@VideoDetailActivity,0))
                     } else {
                         tvComment.setText("留言")
                         tvComment.setOnClickListener(CommentUnavailableClickListener())
                     }
                     // 是否购买
                     if (data.data?.focusDataBean?.sales_method != 1 && !UserSession.isVip()) {
-                        val userUid = UserSession.user.uid
+                        val userUid = UserSession.userInfo.uid
                         val ownerUid = data.data?.focusDataBean?.uid ?: -1
                         // When the server omits uid, ownerUid falls back to -1, so it never equals
                         // a real user id and the purchase check goes on to is_pay.
@@ -802,7 +802,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     // user, the owner's own content, or is_pay 1. In every other case the row
                     // stays visible with its price and needPay is false.
                     needPay= rlBuy.visibility == View.GONE
-                    binding.viewVideo.setHasPayForVideo(needPay)
+                    binding.viewVideo.hasPayForVideo = needPay
                     duration = data.data?.course_info?.duration?:""
                     tryContent = data.data?.course_info?.try_content?:""
                     data.data?.course_info?.is_comment
@@ -812,7 +812,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                         val bean = MediaBean()
                         bean.couId = couId
                         bean.class_uid = classUid
-                        bean.collection = isCollection
+                        bean.isCollection = isCollection
                         if (isCollection) bean.collectionListBean = collectionListBean
                         bean.title = couTitle
                         bean.totalNum = totalNum
@@ -828,7 +828,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                         mediaBean.title = couTitle
                         mediaBean.couId = couId
                         mediaBean.class_uid = classUid
-                        mediaBean.collection = isCollection
+                        mediaBean.isCollection = isCollection
                         if (isCollection) mediaBean.collectionListBean = collectionListBean
                         mediaBean.totalNum = totalNum
                         mediaBean.content_url = data.data?.course_info?.cou_cover_url
@@ -858,19 +858,19 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
             if (!landscape) {
                 val videoLayoutParams =
                     binding.viewVideo.layoutParams as LinearLayout.LayoutParams
-                videoLayoutParams.height = DimensionUtils.dp2px(492F)
+                videoLayoutParams.height = DimensionUtilsKt.dpToPx(492F)
                 binding.viewVideo.layoutParams = videoLayoutParams
             }
             mediaBean.couId = couId
 
-            binding.viewVideo.setMedia(landscape, mediaBean)
-            // On mobile data, playback waits for the surface to be ready when it isn't yet. On
-            // other networks it starts immediately.
-            if (ConnectivityMonitor.isMobileData()) {
-                if (!binding.viewVideo.surfaceReady) {
-                    // 监听surfaceView创建成功
-                    binding.viewVideo.doOnSurfaceReady(
-                        VideoDetailPlayRunnable2(
+            binding.viewVideo.bindVideo(landscape, mediaBean)
+            // On mobile data, playback waits behind the non-Wi-Fi prompt until the user has
+            // confirmed it. On other networks it starts immediately.
+            if (ConnectivityMonitor.isMobileConnected()) {
+                if (!binding.viewVideo.handCheckNetWork) {
+                    // 非Wi-Fi时先提示，确认后再播放
+                    binding.viewVideo.showNonWifiPrompt(
+                        VideoDetailPlayAction(
                             freeTime,
                             freeSeconds,
                             mediaBean,
@@ -883,8 +883,8 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     )
                 } else {
                     // Arguments map by position, so isTry arrives as fromScreenShot and landscape
-                    // as resetFormat. The same mapping is used in the Wi-Fi branch below and is
-                    // presumably mirrored by VideoDetailPlayRunnable2.
+                    // as resetFormat. The same mapping is used in the Wi-Fi branch below and by
+                    // VideoDetailPlayAction.
                     startPlayback(
                         freeTime,
                         freeSeconds,
@@ -939,14 +939,14 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                         tvCollectStr = "收藏" + collectCount
                     }
                  tvCollect.setText(tvCollectStr)
-                    tvCollect.setOnClickListener(VideoDetailPopupClickListener(this@VideoDetailActivity,2))
+                    tvCollect.setOnClickListener(VideoDetailEditClickListener(this@VideoDetailActivity,2))
                     // 标签布局
                     val layoutParams = FlexboxLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    val leftMargin = ScreenUtils.dp2px(10F)
-                    val bottomMargin = ScreenUtils.dp2px(10F)
+                    val leftMargin = DimensionUtilsKt.dpToPx(10F)
+                    val bottomMargin = DimensionUtilsKt.dpToPx(10F)
                     // The same params instance is reused for every tag, giving each a 10dp right
                     // and bottom gap.
                     layoutParams.setMargins(0, 0, leftMargin, bottomMargin) // 设置子视图之间的边距
@@ -960,10 +960,10 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                             textView.setTextColor(it.getColor(R.color.color_333333))
                         }
                         textView.setPadding(
-                            ScreenUtils.dp2px(10F),
-                            ScreenUtils.dp2px(5F),
-                            ScreenUtils.dp2px(10F),
-                            ScreenUtils.dp2px(5F)
+                            DimensionUtilsKt.dpToPx(10F),
+                            DimensionUtilsKt.dpToPx(5F),
+                            DimensionUtilsKt.dpToPx(10F),
+                            DimensionUtilsKt.dpToPx(5F)
                         ) // Set padding
                         textView.background = getDrawable(R.drawable.bg_tag_4)
                         textView.textSize = 12f
@@ -987,9 +987,9 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     // INVISIBLE rather than GONE keeps the header layout unchanged when viewing
                     // one's own content. A missing uid becomes 0.
                     if (talentUid == userId) tvAttention.setVisibility(View.INVISIBLE)
-                    rlName.setOnClickListener(VideoDetailEditClickListener(this@VideoDetailActivity,data,1))
+                    rlName.setOnClickListener(MultiActionClickListener(this@VideoDetailActivity,data,1))
                     authorUid = data.data?.focusDataBean?.uid!!
-                    tvShare.setOnClickListener(TeletextActionListener(this@VideoDetailActivity,data,1))
+                    tvShare.setOnClickListener(VideoDetailActionListener(this@VideoDetailActivity,data,1))
                 }
                  override fun onHttpFail(e: Exception?) {
                      if(e is NetworkException){
@@ -1011,19 +1011,19 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
     private var commentPage = 1
     private val commentPageSize: Int = 10
 
-    private lateinit var popWiw: CommentPopupWindow
+    lateinit var popWiw: CommentPopupWindow
 
-    private lateinit var edt: EditText
+    lateinit var edt: EditText
 
-    private lateinit var commentAdapter:CommentAdapter
+    lateinit var commentAdapter:CommentAdapter
 
-    private var focusList: List<FocusDataBean> = ArrayList()
+    @JvmField var focusList: List<FocusDataBean> = ArrayList()
 
-    private val previousAdapter by lazy {  CollectionAdapter(this) }
+    @JvmField val collectionListAdapter = CollectionAdapter(this)
 
-    private val collectionAdapter by lazy {  CourseAdapter(this)}
+    @JvmField val collectionAdapter = CourseAdapter(this)
 
-    private val recommendAdapter by lazy { FocusListAdapter(this) }
+    @JvmField val previousAdapter = FocusListAdapter(this)
 
     private val statusRefreshListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
         // The page is advanced before the request, so the request asks for the next page.
@@ -1050,13 +1050,13 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
             fetchCommentData(true)
         }
     }
-    private val recommendClickListener = MultiActionClickListener(4, this)
+    private val recommendClickListener = ItemCallbackDispatcher(4, this)
 
     private val itemListener: FocusItemHandler by lazy {  FocusItemHandler(this) }
 
     private var progress = -1L
     private val playerListener: DetailPlayListener by lazy {
-        object : DetailPlayListener() {
+        object : DetailPlayListener {
             /**
              * Pauses are reported only while in the foreground, so going to the background does
              * not record a pause here.
@@ -1066,7 +1066,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                 if (isForeground) {
                     // 当前模块id
                     val modelId = if (isCollection) collectionId else couId
-                    DownloadStatsHolder.pause(
+                    ProgressUploader.MessageSender.sendPause(
                         2,
                         modelId,
                         couId
@@ -1084,7 +1084,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                             binding.viewVideo.messageView?.addMessage(videoMessage.message)
                         } else if (videoMessage.type == 1) {
                             val helpNewsDetailActivityItemAction =
-                                PayCallbackHolder(this@VideoDetailActivity)
+                                VideoDetailClickListener(this@VideoDetailActivity)
                             binding.viewVideo.messageView?.addTwoPartMessage(
                                 videoMessage.message,
                                 videoMessage.action,
@@ -1094,28 +1094,28 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     }
                     val modelId = if (isCollection) collectionId else couId
                     if (binding.viewVideo.currentMode == MediaType.AUDIO) {
-                        DownloadStatsHolder.start(
+                        ProgressUploader.MessageSender.sendStart(
                             2,
                             modelId,
                             couId,
-                            ((AudioPlayer.position).toFloat() / 1000).toInt()
+                            ((AudioPlayer.sourcePosition).toFloat() / 1000).toInt()
                         )
                     } else {
-                        DownloadStatsHolder.start(
+                        ProgressUploader.MessageSender.sendStart(
                             2,
                             modelId,
                             couId,
-                            (binding.viewVideo.playProgress.toFloat() / 1000).toInt()
+                            (binding.viewVideo.playerTime.toFloat() / 1000).toInt()
                         )
                     }
                 }
             }
 
             override fun onProgressChange() {
-                // Each progress change schedules a DownloadRunnableHolder 500 ms later on the
+                // Each progress change schedules a VideoDetailPlayRunnable 500 ms later on the
                 // application-wide handler, not the activity's.
-                AppHolder.getInstance().handler.postDelayed(
-                    DownloadRunnableHolder(this@VideoDetailActivity, 1),
+                HandlerUtils.mainHandler.postDelayed(
+                    VideoDetailPlayRunnable(this@VideoDetailActivity, 1),
                     500)
             }
 
@@ -1141,17 +1141,17 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                         // 否则播放合集中的下一节
                         var index = -1
                         // When couId appears more than once, the last match wins.
-                        this@VideoDetailActivity.collectionAdapter.data?.forEachIndexed { i, item ->
-                            if (item.cou_id == this@VideoDetailActivity.couId) {
+                        this@VideoDetailActivity.collectionAdapter.dataList?.forEachIndexed { i, item ->
+                            if ((item as FocusDataBean).cou_id == this@VideoDetailActivity.couId) {
                                 index = i
                             }
                         }
-                        var size =this@VideoDetailActivity.collectionAdapter.data?.size?:0
+                        var size =this@VideoDetailActivity.collectionAdapter.dataList?.size?:0
                         // Nothing happens on the last item, or when the current couId is not in
                         // the list (index stays -1).
                         if (index >= 0 && index < size - 1) {
                             val courseListBean: FocusDataBean? =
-                                this@VideoDetailActivity.collectionAdapter.data?.get(index + 1)
+                                this@VideoDetailActivity.collectionAdapter.dataList?.get(index + 1) as FocusDataBean?
                             if (courseListBean != null) {
                                 this@VideoDetailActivity.jumpToCourse(courseListBean)
                             }
@@ -1166,18 +1166,18 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     // Positions are reported in whole seconds, from AudioPlayer in audio mode and
                     // from the view otherwise.
                     if (binding.viewVideo.currentMode == MediaType.AUDIO) {
-                        DownloadStatsHolder.report(
+                        ProgressUploader.MessageSender.sendReport(
                             2,
                             modelId,
                             couId,
-                            ((AudioPlayer.position).toFloat() / 1000).toInt()
+                            ((AudioPlayer.sourcePosition).toFloat() / 1000).toInt()
                         )
                     } else {
-                        DownloadStatsHolder.report(
+                        ProgressUploader.MessageSender.sendReport(
                             2,
                             modelId,
                             couId,
-                            (binding.viewVideo.playProgress.toFloat() / 1000).toInt()
+                            (binding.viewVideo.playerTime.toFloat() / 1000).toInt()
                         )
                     }
                 }
@@ -1189,12 +1189,12 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
 
             override fun onShare() {
                 val collected = isCollect == 1
-                CommonDialogs.showShareDialog(
+                CommonDialogs.showShareVideoDialog(
                     this@VideoDetailActivity,
-                    if (binding.viewVideo.playMode == MediaType.VIDEO) 1 else 2,
+                    if (binding.viewVideo.currentMode == MediaType.VIDEO) 1 else 2,
                     collected,
                     true,
-                    ShareTarget(this@VideoDetailActivity)
+                    VideoDetailMenuListener(this@VideoDetailActivity)
                 )
             }
 
@@ -1243,11 +1243,11 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
      */
     fun cacheVideo(username: Int, loginname: String?, gerder: String?,dateOfBirth: String?) {
         // 判断是否是移动数据
-        val mobilFlag: Boolean = ConnectivityMonitor.isMobileData()
+        val mobilFlag: Boolean = ConnectivityMonitor.isMobileConnected()
 
         // 如果是移动数据，弹框确认是否继续缓存
         if (mobilFlag) {
-            CommonDialogs.showConfirmDialog(this@VideoDetailActivity,"", "您当前正在使用移动网络\n是否继续缓存", "放弃缓存", "继续缓存",
+            CommonDialogs.showConcernDialog(this@VideoDetailActivity,"", "您当前正在使用移动网络\n是否继续缓存", "放弃缓存", "继续缓存",
                 object : ChoiceCallback {
                     override fun onSuccess() {
                             val videoType = detailData?.data?.course_info?.video_type?:1
@@ -1256,7 +1256,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                              val     needStar= videoType==1
                             // 继续缓存
                             if (mediaBean != null)
-                                HandlerUtils.execute( VideoDownloadRunnable(
+                                HandlerUtils.postSafely( VideoDownloadRunnable(
                                     this@VideoDetailActivity,
                                     username,
                                     loginname,
@@ -1279,7 +1279,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
             val videoType =detailData?.data?.course_info?.video_type?:1
                val  needStar= videoType==1
             if (mediaBean != null)
-                HandlerUtils.execute( VideoDownloadTask(
+                HandlerUtils.postSafely( VideoDownloadTask(
                     this@VideoDetailActivity,
                     username,
                     loginname,
@@ -1293,7 +1293,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
 
     fun showFreeTrial(free:Boolean){
         // Start on the trial-end view restarts from 1 ms, and stop goes to payment.
-        var j1=object:PlaybackCallback() {
+        var j1=object:PlaybackCallback {
             override fun onPlaybackStart() {
                 binding.viewVideo.seekTo(1L)
             }
@@ -1302,7 +1302,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                goPay()
             }
         }
-        binding.viewVideo.showTrialEnd(free,j1)
+        binding.viewVideo.showTryPlayEnd(free,j1)
     }
 
     fun showDownloadDialog() {
@@ -1314,7 +1314,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         val availableSpace = bottomSheetView.findViewById<TextView>(R.id.tv_available_space)
 
         // 获取可用空间
-        availableSpace.text = AppUtils.formatSize(Environment.getExternalStorageDirectory().freeSpace)
+        availableSpace.text = CommonUtils.formatSize(Environment.getExternalStorageDirectory().freeSpace)
 
         // 设置当前选择的清晰度
         when (binding.viewVideo.videoQuality) {
@@ -1353,7 +1353,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
         gaoQing.setOnClickListener(VideoDownloadDialogListener(this, dialog,  0))
     }
 
-    private val commentClickListener: VideoDetailCommentClickListener by lazy {  VideoDetailCommentClickListener(this) }
+    private val commentClickListener: CommentLongClickListener by lazy {  CommentLongClickListener(this) }
 
     private val commentItemListener: CommentItemListener by lazy {
         object : CommentItemListener {
@@ -1369,19 +1369,19 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
                     } else {
                         // 举报
                         var comId=bean.com_id.toInt()
-                        CommonDialogs.showActionDialog(this@VideoDetailActivity,"举报", ComplaintTarget(this@VideoDetailActivity,comId))
+                        CommonDialogs.showManageCommentDialog(this@VideoDetailActivity,"举报", VideoComplaintTypeListener(this@VideoDetailActivity,comId))
                     }
                 } else {
                     // 删除
                     var comId=bean.com_id.toInt()
-                    CommonDialogs.showActionDialog(this@VideoDetailActivity,"删除", DeleteCommentTarget(this@VideoDetailActivity,comId))
+                    CommonDialogs.showManageCommentDialog(this@VideoDetailActivity,"删除", VideoDeleteCommentListener(this@VideoDetailActivity,comId))
                 }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(buySuccessMessage: BuySuccessMessage) {
+    fun onMessageEvent(buySuccessMessage: PaySuccessEvent) {
         // A purchase changes is_pay, so the header is reloaded to hide the buy row and replay
         // without the trial limit.
         fetchHeadData()
@@ -1389,7 +1389,7 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(loginEvent: LoginEvent?) {
+    fun onMessageEvent(loginEvent: LoginEvent2?) {
         // Login can change pay, like, collect and follow state, so all three lists reload with
         // refresh true.
         fetchHeadData()
@@ -1399,18 +1399,18 @@ class VideoDetailActivity : AbsMvpActivity(), BaseMvpView {
 
     override fun onPause() {
         super.onPause()
-        binding.viewVideo.pause()
+        binding.viewVideo.startPlayback()
     }
 
     override fun onResume() {
         super.onResume()
         // true is passed only on the first resume after creation.
-        binding.viewVideo.resume(firstResume)
+        binding.viewVideo.switchAudioPlayback(firstResume)
         firstResume = false
         // One-shot flag, cleared before starting, so playback is restarted only once.
         if (needResume) {
             needResume = false
-            binding.viewVideo.startPlay()
+            binding.viewVideo.resumePlayback()
         }
     }
 

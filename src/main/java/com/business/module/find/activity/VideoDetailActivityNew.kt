@@ -202,7 +202,7 @@ class VideoDetailActivityNew : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         edt = popWiw.contentView.findViewById(R.id.edt_content)
         edt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(1600))
         edt.addTextChangedListener(CommentTextWatcher(btnSend, this, tvNum))
-        popWiw.setOnDismissListener(PopupDismissListener(this, 0))
+        popWiw.setOnDismissListener(PopupDismissListener(0, this))
         tvCancel.setOnClickListener(VideoActionClickListener(this, 0))
         btnSend.setOnClickListener(VideoDetailNewCommentClickListener(this, 0))
 

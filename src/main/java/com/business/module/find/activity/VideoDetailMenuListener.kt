@@ -24,9 +24,9 @@ import app.detail.listener.VideoDownloadDialogListener
 import app.detail.listener.VideoQualityDialogListener
 import app.detail.listener.VideoResolutionDialogListener
 import app.media.MmkvStore
-import menu.ComplaintCallback
+import app.callback.ComplaintCallback
 import app.player.AudioPlayer
-import player.MediaType
+import app.player.MediaType
 import app.wechat.WeChatShare
 
 class VideoDetailMenuListener(private val activity: VideoDetailActivity) : ComplaintCallback{
@@ -77,7 +77,7 @@ class VideoDetailMenuListener(private val activity: VideoDetailActivity) : Compl
         if (UserSession.isLoggedIn()) {
             // wasPlaying is only ever set to true here. A paused player leaves any earlier value
             // unchanged.
-            if (activity.binding.videoPlayer.isPlaying()){
+            if (activity.binding.viewVideo.isVideoPlaying()){
                 activity.wasPlaying = true
             }
             ComplaintActivity.start(activity, activity.couId)
@@ -105,7 +105,7 @@ class VideoDetailMenuListener(private val activity: VideoDetailActivity) : Compl
                         "当前内容已加入缓存"
                     }
                     else ->{
-                        if (activity.binding.videoPlayer.mediaType == MediaType.VIDEO){
+                        if (activity.binding.viewVideo.currentMode == MediaType.VIDEO){
                             activity.showDownloadDialog()
                         }else{
                             // When mediaBean is null, the audio path does nothing and shows no
@@ -149,7 +149,7 @@ class VideoDetailMenuListener(private val activity: VideoDetailActivity) : Compl
         dialog.window?.attributes = layoutParams
         // The speeds are compared as exact floats, so only a speed equal to one of these five
         // literals gets highlighted. Any other speed leaves every row in its default colour.
-        when(activity.binding.videoPlayer.getCurrentSpeed()){
+        when(activity.binding.viewVideo.getCurrentSpeed()){
             2f ->{
                 activity.context?.resources?.getColor(R.color.color_a22030)?.let {
                     speed20.setTextColor(
