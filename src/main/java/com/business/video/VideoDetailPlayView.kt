@@ -22,12 +22,9 @@ import android.widget.TextView
 
 
 import app.detail.listener.MultiActionClickListener
-import app.event.EventHub
-import app.event.EventSubscriber
-import app.image.ImageRequests
 import app.media.ConnectivityMonitor
 import app.media.StringMapCache
-import app.message.CollectionChangedEvent
+import event.CollectionChangedEvent
 import app.player.ActionClickListener
 import app.player.AudioPlayer
 import app.player.AutoPlayListener
@@ -37,37 +34,43 @@ import app.player.DetailPlayListener
 import app.player.DetailPlaybackCallback
 import app.player.DetailSeekListener
 import app.player.GestureTouchListener
-import app.player.MediaStatus
+import app.player.PlayState
 import app.player.PlayListener
 import app.player.PlayToggleClickListener
 import app.player.PlaybackResumeListener
-import app.player.VideoMode
+import app.player.MediaType
 import app.player.VideoPlayClickListener
-import app.prompt.PromptClickListener
-import app.text.StringUtils
+import app.player.PlaybackCallback
+import app.setting.listener.MultiActionClickListener as SeekBackClickListener
+import util.StringUtils
 import com.bumptech.glide.Glide
 
 import com.business.bean.MediaBean
-import com.business.module.find.activity.VideoDetailActivity
-import com.business.module.school.activity.ConsumeClickListener
 import com.business.widget.VideoSwipePromptView
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("ClickableViewAccessibility")
 class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(context, attr, 0),
     GestureDetector.OnGestureListener {
 
-    private val mContext = context
+    @JvmField
+    val hostContext: Context = context
 
     /**
      * 播放控制面板回调事件
      */
-    private var actionListener: DetailPlayListener? = null
+    @JvmField
+    var actionListener: DetailPlayListener? = null
 
-    private var playSpeed = 1f //倍速值
-    private var controlsEnabled: Boolean = true
-    private var freeTime: Long = -1
+    @JvmField
+    var playSpeed = 1f //倍速值
+    @JvmField
+    var controlsEnabled: Boolean = true
+    @JvmField
+    var freeTime: Long = -1
     var hasPayForVideo: Boolean = true
     private var tryPlayEnabled: Boolean = true
 
@@ -75,12 +78,17 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
      * Key for the StringMapCache entry used by audio mode; it is never cached while empty.
      */
     var videoCouId: String = "" //课程ID
-    private var placeholderUrl: String = ""
+    @JvmField
+    var placeholderText: String = ""
     var modelType: Int = 1
     var modelId: Int = 0
 
-    var currentMode = VideoMode.IDLE
-    var playState = MediaStatus.IDLE
+    @JvmField
+    var currentMode = MediaType.IDLE
+    @JvmField
+    var playState = PlayState.IDLE
+
+    fun getCurrentMode(): MediaType = currentMode
 
     init {
         LayoutInflater.from(context)
@@ -91,10 +99,13 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
      * These lookups run in declaration order, after the first init block has inflated the layout;
      * declared above it they would all return null.
      */
-    private val videoPlayView: VideoPlayView? =
+    @JvmField
+    val videoPlayView: VideoPlayView? =
         findViewById(com.business.school.R.id.video_play_view)
-    private val placeImage: ImageView? = findViewById(com.business.school.R.id.img_place)
-    private val seekView: VideoSeekView? = findViewById(com.business.school.R.id.video_seek_view)
+    @JvmField
+    val placeImage: ImageView? = findViewById(com.business.school.R.id.img_place)
+    @JvmField
+    val seekView: VideoSeekView? = findViewById(com.business.school.R.id.video_seek_view)
     private val backButton: ImageView? = findViewById(com.business.school.R.id.img_back)
     private val playModeButton: ImageView? = findViewById(com.business.school.R.id.img_play_mode)
     private val moreButton: ImageView? = findViewById(com.business.school.R.id.img_play_more)
@@ -112,7 +123,8 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     private val audioPlayStatus: View? = findViewById(com.business.school.R.id.img_audio_play_status)
 
     //播放状态toast
-    private val messageView: VideoMessageView? = findViewById(com.business.school.R.id.video_message_view)
+    @JvmField
+    val messageView: VideoMessageView? = findViewById(com.business.school.R.id.video_message_view)
     private val floatingLayout: LinearLayout? = findViewById(com.business.school.R.id.ll_floating_view)
     private val floatingContent: LinearLayout? = findViewById(com.business.school.R.id.ll_floating_content)
     private val floatingTitle: TextView? = findViewById(com.business.school.R.id.tv_floating_title)
@@ -120,33 +132,47 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     private val statusTwo: TextView? = findViewById(com.business.school.R.id.tv_status_two)
 
     //滑动时间提示view
-    private val swipePromptView: VideoSwipePromptView? =
+    @JvmField
+    val swipePromptView: VideoSwipePromptView? =
         findViewById(com.business.school.R.id.video_swipe_prompt_view)
     private val bottomView: View? = findViewById(com.business.school.R.id.bottom_view)
-    var playerDuration: Long = 0
-    var playerTime: Long = 0
+    @JvmField
+    var duration: Long = 0
+    @JvmField
+    var currentTime: Long = 0
     private var lastSwipeTime: Long = 0
-    private var sourceMediaBean: MediaBean? = null
+    @JvmField
+    var mediaBean: MediaBean? = null
 
     //video是否可播放
-    private var videoInPlayable: Boolean = false
+    @JvmField
+    var playable: Boolean = false
     private var isOffLineSource: Boolean = false //是否下载视频资源
 
     var videoQuality: Int = 0
         private set
-    private var homework: Boolean = false //作业
+    @JvmField
+    var homework: Boolean = false //作业
 
     //动画
     private var loadingAnimator: ObjectAnimator? = null
     private var coverAnimator: ObjectAnimator? = null
-    private var tryPlay: Boolean = false
+    @JvmField
+    var tryPlay: Boolean = false
     private var floatingVideo: Boolean = false
     private var floatingListener: ControllerListener? = null
-    private var netStateChange: Boolean = false
+    @JvmField
+    var suppressResume: Boolean = false
+    @JvmField
+    var promptListener: PlayListener? = null
+    @JvmField
+    var playCompleted: Boolean = false
 
     private var handCheckNetWork: Boolean = false
-    private var isUserOp: Boolean = false           // 初始化没有操作
-    private var isWantPlay: Boolean = false
+    @JvmField
+    var userToggled: Boolean = false           // 初始化没有操作
+    @JvmField
+    var restartOnStart: Boolean = false
     private var netReceiver: ConnectivityMonitor?
 
     init {
@@ -156,15 +182,15 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         this.setOnTouchListener(GestureTouchListener(this))
 
         netReceiver = ConnectivityMonitor(context)
-        netReceiver!!.onNetChangeListener = PlaybackResumeListener(this)
+        netReceiver!!.listener = PlaybackResumeListener(this)
         try {
             val monitor = netReceiver!!
             // Both branches register the same receiver and filter. A failure is swallowed, and the
             // view then gets no network-change callbacks.
             if (Build.VERSION.SDK_INT >= 26) {
-                monitor.context.registerReceiver(monitor.receiver, monitor.filter)
+                monitor.appContext.registerReceiver(monitor.receiver, monitor.filter)
             } else {
-                monitor.context.registerReceiver(monitor.receiver, monitor.filter)
+                monitor.appContext.registerReceiver(monitor.receiver, monitor.filter)
             }
         } catch (e: Exception) {
             // 网络监听注册失败
@@ -172,7 +198,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         backButton?.setOnClickListener(VideoPlayClickListener(this, 0))
         playModeButton?.setOnClickListener(PlayToggleClickListener(this, 0))
         moreButton?.setOnClickListener(DetailActionClickListener(this, 0))
-        playStatusButton?.setOnClickListener(MultiActionClickListener(23, this))
+        playStatusButton?.setOnClickListener(SeekBackClickListener(23, this))
         fullScreenButton?.setOnClickListener(
             VideoPlayClickListener(
                 this,
@@ -182,14 +208,15 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         audioCenterImage?.setOnClickListener(PlayToggleClickListener(this, 1))
         this.setOnClickListener(DetailActionClickListener(this, 1))
 
-        EventHub.getDefault().register(this) //订阅数据
+        EventBus.getDefault().register(this) //订阅数据
     }
 
     /**
      * These are set up after the second init block, so nothing called from that block may use
      * them. setControlsHidden, for example, needs mainHandler.
      */
-    private val gestureDetector = GestureDetector(context, this)
+    @JvmField
+    val gestureDetector = GestureDetector(context, this)
     private val autoPlayListener = AutoPlayListener(this)
     private val seekListener = DetailSeekListener(this)
     private val listenerWrapper = DetailPlaybackCallback(this)
@@ -200,6 +227,10 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val swipeHandler = Handler(Looper.getMainLooper())
+
+    fun setPlayerTime(time: Long) {
+        currentTime = time
+    }
 
     fun getCurrentSpeed(): Float {
         return playSpeed
@@ -233,7 +264,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         hideFloatingPrompt()
 
         controlsEnabled = enabled
-        sourceMediaBean = videoInfo
+        mediaBean = videoInfo
         isOffLineSource = videoInfo.isOffline
 
         if (videoInfo.cover_url != null) {
@@ -241,7 +272,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             val errorDrawable =
                 if (enabled) com.business.school.R.drawable.order_bg else com.business.school.R.drawable.order_bg_vertical
             placeImage?.let {
-                Glide.with(mContext).load(placeImageUrl).placeholder(errorDrawable)
+                Glide.with(hostContext).load(placeImageUrl).placeholder(errorDrawable)
                     .error(errorDrawable).into(it)
             }
         }
@@ -251,24 +282,24 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         videoPlayView?.let {
             // The result of playMediaBean decides below whether this item runs in video or audio
             // mode.
-            videoInPlayable = it.playMediaBean(videoInfo, listenerWrapper)
+            playable = it.playMediaBean(videoInfo, listenerWrapper)
         }
 
         videoQuality = videoPlayView?.getVideoQuality() ?: 0
 
         // Registered again on every bind; removed only in onDetachedFromWindow.
-        AudioPlayer.addListener(listenerWrapper)
+        AudioPlayer.listeners.add(listenerWrapper)
 
         // Only one player holds media. Video mode clears AudioPlayer, and audio mode gives it this
         // bean.
-        currentMode = if (videoInPlayable) {
+        currentMode = if (playable) {
             AudioPlayer.setMedia(null)
             bottomView?.visibility = View.VISIBLE
-            VideoMode.VIDEO
+            MediaType.VIDEO
         } else {
             AudioPlayer.setMedia(videoInfo)
             bottomView?.visibility = View.GONE
-            VideoMode.AUDIO
+            MediaType.AUDIO
         }
         updatePlayerState()
     }
@@ -284,8 +315,8 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         playModeButton?.visibility = View.GONE
 
         when (currentMode) {
-            VideoMode.VIDEO,
-            VideoMode.IDLE -> {
+            MediaType.VIDEO,
+            MediaType.IDLE -> {
                 videoPlayView?.visibility = View.VISIBLE
                 playModeButton?.setImageResource(com.business.school.R.drawable.video_change_to_audio_btn)
 
@@ -298,13 +329,13 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
 
                 bottomView?.visibility = View.VISIBLE
                 when (playState) {
-                    MediaStatus.IDLE -> {
+                    PlayState.IDLE -> {
                         playStatusButton?.setImageResource(com.business.school.R.drawable.bg_video_pause)
                         placeImage?.visibility = View.VISIBLE
                         updateFloatButton()
                         floatingListener?.onPause()
                     }
-                    MediaStatus.PREPARING -> {
+                    PlayState.LOADING -> {
 
                         placeImage?.visibility = View.VISIBLE
                         loadingImage?.visibility = View.VISIBLE
@@ -314,13 +345,13 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                         startLoadingAnimation()
                         floatingListener?.onPlay()
                     }
-                    MediaStatus.PLAYING -> {
+                    PlayState.PLAYING -> {
                         playStatusButton?.setImageResource(com.business.school.R.drawable.bg_video_playing)
                         updateFloatButton()
                         setControlsHidden(false)
                         floatingListener?.onPlay()
                     }
-                    MediaStatus.PAUSE -> {
+                    PlayState.PAUSE -> {
                         playStatusButton?.setImageResource(com.business.school.R.drawable.bg_video_pause)
                         updateFloatButton()
                         floatingListener?.onPause()
@@ -329,7 +360,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                     }
                 }
             }
-            VideoMode.AUDIO -> {
+            MediaType.AUDIO -> {
                 playModeButton?.setImageResource(com.business.school.R.drawable.video_change_to_video_btn)
 
                 videoPlayView?.visibility = View.INVISIBLE
@@ -344,7 +375,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                 bottomView?.visibility = View.GONE
 
                 // 未缓存时加载音频封面，并按课程ID缓存资源地址
-                val contentUrl: String = sourceMediaBean?.content_url ?: ""
+                val contentUrl: String = mediaBean?.content_url ?: ""
 
                 // The cover is loaded only while no URL is cached for this course ID. An empty ID
                 // is never cached, so it reloads the cover on every state update.
@@ -353,9 +384,9 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                     audioCenterImage?.let {
                         // Requires the view's context to be an Activity; any other context throws
                         // here.
-                        val activity = mContext as Activity
+                        val activity = hostContext as Activity
                         if (!activity.isDestroyed) {
-                            (com.bumptech.glide.c_2.c(activity).e(activity) as ImageRequests)
+                            Glide.with(activity)
                                 .load(contentUrl)
                                 .placeholder(com.business.school.R.drawable.audio_placeholder)
                                 .error(com.business.school.R.drawable.audio_placeholder)
@@ -364,9 +395,9 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                         }
                     }
                     if (videoCouId.isNotEmpty()) {
-                        StringMapCache.put(
+                        StringMapCache.cache.put(
                             videoCouId,
-                            (sourceMediaBean?.content_url ?: "")
+                            (mediaBean?.content_url ?: "")
                         )
                     }
                 }
@@ -378,18 +409,18 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                 fullScreenButton?.setImageResource(com.business.school.R.drawable.bg_video_play_audio_next)
 
                 when (playState) {
-                    MediaStatus.IDLE -> {
+                    PlayState.IDLE -> {
                         audioPlayStatus?.visibility = View.VISIBLE
                         updateFloatButton()
                     }
-                    MediaStatus.PREPARING -> {
+                    PlayState.LOADING -> {
                         setControlsHidden(true)
                         statusText?.visibility = View.VISIBLE
                         statusText?.text = "音频加载中"
                         loadingImage?.visibility = View.VISIBLE
                         startLoadingAnimation()
                     }
-                    MediaStatus.PLAYING -> {
+                    PlayState.PLAYING -> {
                         // A paused cover animator is resumed from its current angle. Otherwise a
                         // new one turns once every 5 s, forever, at constant speed.
                         if (coverAnimator?.isPaused == true) {
@@ -411,7 +442,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                         updateFloatButton()
                         setControlsHidden(false)
                     }
-                    MediaStatus.PAUSE -> {
+                    PlayState.PAUSE -> {
                         audioPlayStatus?.visibility = View.VISIBLE
                         updateFloatButton()
                     }
@@ -431,7 +462,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         }
         // The mode switch is offered only for a playable, online, non-floating, paid item whose
         // try play is still allowed.
-        if (videoInPlayable
+        if (playable
             && !isOffLineSource
             && !floatingVideo
             && hasPayForVideo
@@ -447,11 +478,11 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
      * 恢复播放，音频已播放到结尾时从头重放
      */
     fun resumePlayback() {
-        isUserOp = true
-        if (currentMode == VideoMode.VIDEO) {
+        userToggled = true
+        if (currentMode == MediaType.VIDEO) {
             videoPlayView?.resumeOrPrepare()
             bottomView?.visibility = View.VISIBLE
-        } else if (currentMode == VideoMode.AUDIO) {
+        } else if (currentMode == MediaType.AUDIO) {
             val readied = AudioPlayer.isReady()
             val playerTmp = AudioPlayer.player
 
@@ -479,56 +510,56 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        AudioPlayer.removeListener(listenerWrapper)
+        AudioPlayer.listeners.remove(listenerWrapper)
 
         netReceiver?.let { receiver ->
             try {
                 // unregisterReceiver throws when the receiver was never registered, for example
                 // after the swallowed failure in init, so the exception is ignored.
-                receiver.context.unregisterReceiver(receiver.receiver)
+                receiver.appContext.unregisterReceiver(receiver.receiver)
             } catch (e: Exception) {
             }
         }
 
         loadingAnimator?.pause()
         coverAnimator?.pause()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: CollectionChangedEvent) {
         // In audio mode this stops AudioPlayer and reloads the source before the sync below, and
-        // isWantPlay is left unchanged. In other modes it only clears isWantPlay.
+        // restartOnStart is left unchanged. In other modes it only clears restartOnStart.
         switchAudioPlayback(true)
 
         // Homework playback applies every event's speed and position without matching the URL.
         if (homework) {
-            videoPlayView?.setSpeed(message.speed.toFloat())
-            playSpeed = message.speed.toFloat()
-            if (message.playing)
-                videoPlayView?.seekAndStart(message.currentPlayTime.toLong())
+            videoPlayView?.setSpeed(message.speed)
+            playSpeed = message.speed
+            if (message.isPlaying)
+                videoPlayView?.seekAndStart(message.playTime)
             else
-                videoPlayView?.seekTo(message.currentPlayTime.toLong())
+                videoPlayView?.seekTo(message.playTime)
             return
         }
 
-        // playNext wins over everything else. Otherwise only events whose url equals this bean's
+        // isCollected wins over everything else. Otherwise only events whose url equals this bean's
         // cover_url change playback.
-        if (message.playNext) {
+        if (message.isCollected) {
             //结束
             actionListener?.onPlayOver()
             return
         } else if (TextUtils.equals(
-                message.url,
-                sourceMediaBean?.cover_url ?: ""
+                message.coverUrl,
+                mediaBean?.cover_url ?: ""
             )
         ) {
-            videoPlayView?.setSpeed(message.speed.toFloat())
-            playSpeed = message.speed.toFloat()
-            if (message.playing)
-                videoPlayView?.seekAndStart(message.currentPlayTime.toLong())
+            videoPlayView?.setSpeed(message.speed)
+            playSpeed = message.speed
+            if (message.isPlaying)
+                videoPlayView?.seekAndStart(message.playTime)
             else
-                videoPlayView?.seekTo(message.currentPlayTime.toLong())
+                videoPlayView?.seekTo(message.playTime)
             return
         }
     }
@@ -590,12 +621,12 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     }
 
     /**
-     * Sets isWantPlay and pauses the active player. In audio mode, AudioPlayer keeps playing when
+     * Sets restartOnStart and pauses the active player. In audio mode, AudioPlayer keeps playing when
      * background play is enabled.
      */
     fun startPlayback() {
-        isWantPlay = true;
-        if (currentMode == VideoMode.VIDEO) {
+        restartOnStart = true;
+        if (currentMode == MediaType.VIDEO) {
             videoPlayView?.pause()
         } else {
             if (!AudioPlayer.isBackPlayEnabled()) AudioPlayer.pause()
@@ -607,19 +638,19 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
      * @param selected true 重新加载音频源  false 继续播放音频
      */
     fun switchAudioPlayback(selected: Boolean) {
-        if (currentMode == VideoMode.AUDIO) {
-            // true stops AudioPlayer and resets it to this bean, returning before isWantPlay is
-            // cleared. false resumes, then clears isWantPlay.
+        if (currentMode == MediaType.AUDIO) {
+            // true stops AudioPlayer and resets it to this bean, returning before restartOnStart is
+            // cleared. false resumes, then clears restartOnStart.
             if (selected) {
                 AudioPlayer.stop()
-                sourceMediaBean?.let { AudioPlayer.setMedia(it) }
+                mediaBean?.let { AudioPlayer.setMedia(it) }
                 return
             } else {
                 AudioPlayer.playOrResume()
             }
         }
 
-        isWantPlay = false
+        restartOnStart = false
     }
 
     /**
@@ -627,22 +658,22 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
      * @param milliseconds
      */
     fun seekTo(milliseconds: Long) {
-        isUserOp = true
-        if (currentMode == VideoMode.VIDEO) {
+        userToggled = true
+        if (currentMode == MediaType.VIDEO) {
             videoPlayView?.seekAndStart(milliseconds)
-        } else if (currentMode == VideoMode.AUDIO) {
+        } else if (currentMode == MediaType.AUDIO) {
             AudioPlayer.playAt(milliseconds)
         }
     }
 
     fun isVideoPlaying(): Boolean {
-        return playState == MediaStatus.PLAYING
+        return playState == PlayState.PLAYING
     }
 
     /**
      * 显示是否需要再次购买
      */
-    fun showTryPlayEnd(tryAgain: Boolean, callback: VideoDetailActivity.TryPlayCallback) {
+    fun showTryPlayEnd(tryAgain: Boolean, callback: PlaybackCallback) {
         messageView?.removeLastView()
         messageView?.visibility = View.GONE
         audioPlayStatus?.visibility = View.GONE
@@ -655,7 +686,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         // afterwards.
         tryPlayEnabled = tryAgain
 
-        val isDetail = currentMode == VideoMode.VIDEO
+        val isDetail = currentMode == MediaType.VIDEO
         // The wording follows the mode: video gets "试看" and audio gets "试听".
         val tryPlay = if (isDetail) "试看" else "试听"
         val detailText = "${tryPlay}结束，由于版权方要求，本资源需要付费购买\n购买后可看完整内容"
@@ -683,8 +714,8 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                 0
             )
         )
-        statusTwo?.setOnClickListener(PromptClickListener(this, callback, 5))
-        floatingContent?.setOnClickListener(ConsumeClickListener(1))
+        statusTwo?.setOnClickListener(MultiActionClickListener(this, callback, 5))
+        floatingContent?.setOnClickListener { }
     }
 
     private fun setTryPlayTopButtonStatus(b: Boolean) {
@@ -697,8 +728,8 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         moreButton?.visibility = View.GONE
     }
 
-    fun showNonWifiPrompt(listener: PlayListener) {
-        netStateChange = true
+    fun showNonWifiPrompt(listener: PlayListener?) {
+        suppressResume = true
         messageView?.removeLastView()
         messageView?.visibility = View.GONE
         audioPlayStatus?.visibility = View.GONE
@@ -711,7 +742,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         statusOne?.text = "继续播放"
         statusTwo?.visibility = View.GONE
         statusOne?.setOnClickListener(
-            PromptClickListener(
+            MultiActionClickListener(
                 this,
                 listener,
                 4
@@ -730,13 +761,13 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         messageView?.visibility = View.VISIBLE
     }
 
-    fun stopPlayback() {
-        if (currentMode == VideoMode.VIDEO) {
-            videoPlayView?.release()
+    fun togglePlay() {
+        if (currentMode == MediaType.VIDEO) {
+            videoPlayView?.stop()
         } else {
             // Audio that may not continue in the background has its media cleared. Other audio is
             // stopped only when background play is off.
-            if (sourceMediaBean != null && !sourceMediaBean!!.isAudioCanBack) {
+            if (mediaBean != null && !mediaBean!!.isAudioCanBack) {
                 AudioPlayer.setMedia(null)
             } else if (!AudioPlayer.isBackPlayEnabled()) {
                 AudioPlayer.stop()
@@ -745,14 +776,14 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     }
 
     fun seekBackward() {
-        isUserOp = true
+        userToggled = true
         // In video mode this toggles play and pause and returns. The 15 s rewind below runs only
         // in the other modes.
-        if (currentMode == VideoMode.VIDEO) {
-            if (playState == MediaStatus.IDLE || playState == MediaStatus.PAUSE) {
-                if (currentMode == VideoMode.VIDEO) {
+        if (currentMode == MediaType.VIDEO) {
+            if (playState == PlayState.IDLE || playState == PlayState.PAUSE) {
+                if (currentMode == MediaType.VIDEO) {
                     videoPlayView?.replay()
-                } else if (currentMode == VideoMode.AUDIO) {
+                } else if (currentMode == MediaType.AUDIO) {
                     AudioPlayer.playOrResume()
                 }
             } else {
@@ -762,20 +793,20 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             return
         }
         // Rewinds 15 s and clamps at 0: 40000 gives 25000, and 9000 gives 0.
-        var start = playerTime - 15000
+        var start = currentTime - 15000
         if (start < 0) {
             start = 0
         }
-        if (currentMode == VideoMode.VIDEO) {
+        if (currentMode == MediaType.VIDEO) {
             videoPlayView?.seekTo(start)
-        } else if (currentMode == VideoMode.AUDIO) {
+        } else if (currentMode == MediaType.AUDIO) {
             // Try-play audio is moved through videoPlayView rather than AudioPlayer.
-            if (sourceMediaBean != null && sourceMediaBean!!.isTryPlay)
+            if (mediaBean != null && mediaBean!!.isTryPlay)
                 videoPlayView?.seekTo(start)
             else
                 AudioPlayer.seekTo(start)
         }
-        messageView?.updateOrAddSecondMessage(StringUtils.formatTime(start) + "/" + StringUtils.formatTime(playerDuration))
+        messageView?.updateOrAddSecondMessage(StringUtils.formatTime(start) + "/" + StringUtils.formatTime(duration))
     }
 
     override fun onDown(e: MotionEvent): Boolean {
@@ -827,22 +858,22 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             //滑动倍数调整间隔为5
             val offsetForStep = aDistanceY.toInt() * 5
             if (distanceTimeY > 0) {
-                if (playerTime + offsetForStep > playerDuration) {
-                    playerTime = playerDuration
+                if (currentTime + offsetForStep > duration) {
+                    currentTime = duration
                 } else {
-                    playerTime += offsetForStep.toLong()
+                    currentTime += offsetForStep.toLong()
                 }
             } else {
-                if (playerTime - offsetForStep <= 0) {
+                if (currentTime - offsetForStep <= 0) {
                     // A backward drag clamps to 1 ms, not 0. A forward drag clamps to
-                    // playerDuration.
-                    playerTime = 1
+                    // duration.
+                    currentTime = 1
                 } else {
-                    playerTime -= offsetForStep.toLong()
+                    currentTime -= offsetForStep.toLong()
                 }
             }
             swipePromptView?.let {
-                it.swipeTime = StringUtils.formatTime(playerTime)
+                it.swipeTime = StringUtils.formatTime(currentTime)
             }
             // Each scroll posts its own check. The prompt hides only when nothing has scrolled for
             // more than 950 ms, so in practice only the check after the last scroll hides it.
@@ -852,20 +883,20 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                     swipePromptView?.visibility = View.GONE
                 }
             }, 1000)
-            if (currentMode == VideoMode.AUDIO) {
+            if (currentMode == MediaType.AUDIO) {
                 if (isVideoPlaying()) {
-                    AudioPlayer.playAt(playerTime)
+                    AudioPlayer.playAt(currentTime)
                 } else {
-                    AudioPlayer.seekTo(playerTime)
+                    AudioPlayer.seekTo(currentTime)
                 }
-            } else if (currentMode == VideoMode.VIDEO) {
+            } else if (currentMode == MediaType.VIDEO) {
                 if (isVideoPlaying()) {
-                    videoPlayView?.seekAndStart(playerTime)
+                    videoPlayView?.seekAndStart(currentTime)
                 } else {
-                    videoPlayView?.seekTo(playerTime)
+                    videoPlayView?.seekTo(currentTime)
                 }
             }
-            messageView?.updateOrAddSecondMessage(StringUtils.formatTime(playerTime) + "/" + StringUtils.formatTime(playerDuration))
+            messageView?.updateOrAddSecondMessage(StringUtils.formatTime(currentTime) + "/" + StringUtils.formatTime(duration))
         }
         // Every scroll is reported as consumed, vertical drags included, even though they change
         // nothing.
@@ -878,8 +909,8 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     fun setFloatingVideo(listener: ControllerListener) {
         floatingVideo = true
         floatingListener = listener
-        // Playback controls are hidden only while nothing has played yet (playerTime is 0).
-        if (playerTime == 0L) {
+        // Playback controls are hidden only while nothing has played yet (currentTime is 0).
+        if (currentTime == 0L) {
             seekView?.visibility = View.GONE
             playStatusButton?.visibility = View.GONE
             fullScreenButton?.visibility = View.GONE
@@ -894,9 +925,9 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         floatingListener = listener
     }
 
-    companion object {
+    companion object MediaBeanFactory {
         @JvmField
-        val DEFAULT_VALUE = 0
+        val DEFAULT_FLAG = 0
 
         private const val AUTO_HIDE_DELAY = 5000L
 
@@ -905,6 +936,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         private const val VIDEO_HD = 1
         private const val VIDEO_SD = 2
 
+        @JvmStatic
         fun createMediaBean(
             fileUri: String,
             imageUrl: String,
@@ -940,6 +972,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             return mediaBean
         }
 
+        @JvmStatic
         fun createDefaultMediaBean(
             fileUri: String,
             imageUrl: String,

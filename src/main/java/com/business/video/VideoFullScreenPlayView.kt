@@ -16,15 +16,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import com.business.bean.MediaBean
 import com.business.module.school.activity.ClassDetailActivity
 import com.business.school.R
 
 import app.media.ConnectivityMonitor
-import app.media.dpToPx
-import app.media.dpToPxFloat
+import app.media.DimensionUtilsKt
 
 import app.player.AudioPlayer
 import app.player.FullScreenClickListener
@@ -39,13 +38,15 @@ import app.player.PlaybackControlListener
 
 import app.progress.ProgressUploader
 
-import app.event.CollectionChangedEvent
+import event.CollectionChangedEvent
 
 /**
  * 全屏播放View
  */
 class VideoFullScreenPlayView : FrameLayout {
-    private val videoPlayView: VideoPlayView?//视频播放view
+    @JvmField
+    val videoPlayView: VideoPlayView?//视频播放view
+    @JvmField
     val imgPlace: ImageView?//占位imageview
 
     private val imgBack: ImageView?//返回imageview
@@ -54,7 +55,8 @@ class VideoFullScreenPlayView : FrameLayout {
     private val tvVideoStatus: TextView?//加载描述view
     private val ivLock: ImageView?
     private val videoMessageView: VideoMessageView?
-    private val llFloatingView: LinearLayout?
+    @JvmField
+    val llFloatingView: LinearLayout?
     private val tvFloatingTitle: TextView?
     private val tvStatusOne: TextView?
     private val tvStatusTwo: TextView?
@@ -63,14 +65,16 @@ class VideoFullScreenPlayView : FrameLayout {
     private var imgFullScreen: ImageView? = null//全屏播放状态
     private var tvSpeed: TextView? = null//播放速度
     private var tvQuality: TextView? = null//播放清晰度
-    private var landscapeControls: View? = null // 横屏和竖屏的控制栏
+    @JvmField
+    var landscapeControls: View? = null // 横屏和竖屏的控制栏
     private var screenReceiver: ConnectivityMonitor? =null // 网络变化广播
     /**
      * The values are 0 = fhd, 1 = hd and 2 = sd. Only switchQuality sets this.
      */
     var videoQuality: Int = 0
         private set
-    private var videoAction: PlaybackControlListener? = null
+    @JvmField
+    var videoAction: PlaybackControlListener? = null
 
     var totalDuration: Long = 0 // 总时长
     /**
@@ -78,20 +82,28 @@ class VideoFullScreenPlayView : FrameLayout {
      */
     var playEndPosition: Long = -1
     //记录播放时长
+    @JvmField
     var currentPlayTime: Long = 0
     // 视频数据
+    @JvmField
     var mediaBean: MediaBean? = null
+    @JvmField
     var playState = PlayState.IDLE//播放状态
     private var mediaState = MediaState()//网络状态
     private var animator: ObjectAnimator? = null//视频加载动画
 
     var autoPlay = true //自动播放
+    @JvmField
     var firstPlay = true // 是否第一次进来
     var offlineVideo = false    //是否离线视频
+    @JvmField
     var homeworkVideo = false  //是否作业的回放
+    @JvmField
     var modelId: Int = 0
+    @JvmField
     var modelType: Int = 2
 
+    @JvmField
     var tryPlay: Boolean = false
 
     /**
@@ -174,7 +186,7 @@ class VideoFullScreenPlayView : FrameLayout {
                 message = "480P"
             }
         }
-        videoMessageView?.showMessage("清晰度已切换至$message")
+        videoMessageView?.addMessage("清晰度已切换至$message")
         // Seeking to currentPlayTime after the new URL is set keeps the viewer's place across the
         // switch.
         videoPlayView?.seekAndStart(currentPlayTime)
@@ -190,19 +202,19 @@ class VideoFullScreenPlayView : FrameLayout {
             tvQuality = findViewById(R.id.tv_quality_1)
             imgFullScreen = findViewById(R.id.img_play_full_screen_1)
             videoSeekView?.apply {
-                timePaint.textSize = 14f.dpToPxFloat
-                horizontalMargin = 33f.dpToPxFloat
-                textBaselineOffset = 4.5f.dpToPxFloat
+                timePaint.textSize = DimensionUtilsKt.dpToPxFloat(14f)
+                horizontalMargin = DimensionUtilsKt.dpToPxFloat(33f)
+                textBaselineOffset = DimensionUtilsKt.dpToPxFloat(4.5f)
             }
             ivLock?.visibility = View.VISIBLE
             ivLock?.setOnClickListener(FullScreenPlayClickListener(this, DEFAULT_FLAG))
 
             tvFloatingTitle?.setTextSize(15f)
             tvStatusOne?.layoutParams?.apply {
-                height = 36f.dpToPx
+                height = DimensionUtilsKt.dpToPx(36f)
             }.let { tvStatusOne?.layoutParams = it }
             tvStatusTwo?.layoutParams?.apply {
-                height = 36f.dpToPx
+                height = DimensionUtilsKt.dpToPx(36f)
             }.let { tvStatusTwo?.layoutParams = it }
 
         } else {  //竖屏播放
@@ -213,7 +225,7 @@ class VideoFullScreenPlayView : FrameLayout {
             tvQuality = findViewById(R.id.tv_quality)
             imgFullScreen = findViewById(R.id.img_play_full_screen)
             (ivLock?.layoutParams as FrameLayout.LayoutParams).apply {
-                rightMargin = 5f.dpToPx
+                rightMargin = DimensionUtilsKt.dpToPx(5f)
             }.let { ivLock?.layoutParams = it }
             ivLock?.visibility = View.VISIBLE
             ivLock?.setOnClickListener(FullScreenClickListener(this, DEFAULT_FLAG))
@@ -230,9 +242,9 @@ class VideoFullScreenPlayView : FrameLayout {
             // changes.
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    appContext.registerReceiver(receiver, intentFilter)
+                    appContext.registerReceiver(receiver, filter)
                 } else {
-                    appContext.registerReceiver(receiver, intentFilter)
+                    appContext.registerReceiver(receiver, filter)
                 }
             } catch (e: Exception) {
             }
@@ -289,7 +301,7 @@ class VideoFullScreenPlayView : FrameLayout {
                 setControlsVisible(false)
             }
 
-            PlayState.PAUSED -> {
+            PlayState.PAUSE -> {
                 imgPlayStatus?.setImageResource(R.drawable.bg_video_pause)
                 landscapeControls?.visibility = View.VISIBLE
             }
@@ -378,7 +390,8 @@ class VideoFullScreenPlayView : FrameLayout {
     private val handler = Handler(Looper.getMainLooper())
 
     // 设置最新播放进度
-    private var videoSeekView: VideoSeekView? = null
+    @JvmField
+    var videoSeekView: VideoSeekView? = null
     private val gestureHandler = FullScreenSeekListener(this)
 
     //设置播放倍速
@@ -424,6 +437,10 @@ class VideoFullScreenPlayView : FrameLayout {
             val activity: Activity? = imgPlace?.context as? Activity
             activity?.finish()
         }
+    }
+
+    fun setCurrentPlayTime(time: Long) {
+        currentPlayTime = time
     }
 
     fun setFullVideoAction(videoAction: PlaybackControlListener) {

@@ -45,7 +45,8 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
          * Cleared in onDestroy so the finished activity is not kept reachable through this static
          * field.
          */
-        var masInstance: Activity? = null
+        @JvmField
+        var activeInstance: Activity? = null
     }
 
     lateinit var binding: VideoFullScreenBinding
@@ -447,7 +448,7 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
             binding.viewVideo.videoPlayView?.stop()
         }
         binding.viewVideo.setFirstPlay(true)
-        masInstance = null
+        activeInstance = null
     }
 
     override fun onPause() {
