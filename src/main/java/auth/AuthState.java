@@ -2,10 +2,18 @@ package auth;
 
 import android.Manifest;
 
+import app.media.ResultCallback;
+
 /**
  * Texts shown above a system permission request, telling the user why the app asks for it.
  */
 public final class AuthState {
+
+    /** Course-class permissions 21 and 22, set by ClassAuthManager. */
+    public static boolean auth21;
+    public static boolean auth22;
+    /** Told by ClassAuthManager whether the class auth lookup succeeded. */
+    public static ResultCallback authCallback;
 
     private AuthState() {
     }

@@ -10,16 +10,17 @@ import com.business.bean.SchoolBean
 import com.business.widget.CommonLayout
 import kotlinx.coroutines.launch
 
-class EClassIntroductionFragment : BaseMvvmFragment() {
+class EClassIntroductionFragment : BaseMvvmFragment<IntroBinding>() {
 
     private val viewModel = ViewModelUtils.getViewModel<EClassViewModel>()
     /**
      * Set by IntroDetailEmitter on each non-null emission and stays null until the first one
      * arrives.
      */
+    @JvmField
     var schoolDetail: SchoolBean.SchoolDetailBean? = null
 
-    override fun inflateBinding(): ViewBinding = IntroBinding.inflate(layoutInflater)
+    override fun inflateBinding(): IntroBinding = IntroBinding.inflate(layoutInflater)
 
     override fun initView() {
         (binding as IntroBinding?)?.apply {

@@ -9,11 +9,11 @@ import com.business.base.BaseMvvmFragment
 import com.business.widget.CommonLayout
 import kotlinx.coroutines.launch
 
-class EClassNotesFragment : BaseMvvmFragment() {
+class EClassNotesFragment : BaseMvvmFragment<WebBinding>() {
 
     private val viewModel = ViewModelUtils.getViewModel<EClassViewModel>()
 
-    override fun inflateBinding(): ViewBinding = WebBinding.inflate(layoutInflater)
+    override fun inflateBinding(): WebBinding = WebBinding.inflate(layoutInflater)
 
     override fun initView() {
         (binding as WebBinding?)?.apply {

@@ -2,6 +2,7 @@ package app.eclass
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.account.viewmodel.EClassViewModel
 import app.databinding.FragmentEclassOutlineBinding
@@ -14,16 +15,17 @@ import com.business.widget.CommonLayout
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class EClassOutlineFragment : BaseMvvmFragment() {
+class EClassOutlineFragment : BaseMvvmFragment<FragmentEclassOutlineBinding>() {
 
     private val viewModel: EClassViewModel = ViewModelUtils.getViewModel()
-    private var adapter: CourseOutlineAdapter? = null
+    @JvmField
+    var adapter: CourseOutlineAdapter? = null
 
 
     override fun onVisible() {}
     override fun onInVisible() {}
 
-    override fun inflateBinding(): ViewBinding = FragmentEclassOutlineBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentEclassOutlineBinding = FragmentEclassOutlineBinding.inflate(layoutInflater)
 
     override fun initView() {
         (binding as FragmentEclassOutlineBinding?)?.run {
@@ -31,7 +33,14 @@ class EClassOutlineFragment : BaseMvvmFragment() {
             // The loading page stays until the first emission.
             commonLayout?.showLoading()
             adapter = CourseOutlineAdapter()
-            courseList.layoutManager = object : LinearLayoutManager(requireContext()) {}
+            courseList.layoutManager = object : LinearLayoutManager(requireContext()) {
+                // Lays out a large extra area past the end so rows further down are prepared ahead
+                // of time.
+                override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
+                    extraLayoutSpace[0] = 0
+                    extraLayoutSpace[1] = 20000
+                }
+            }
             courseList.adapter = adapter
             adapter?.listener = VideoItemClickListener(this@EClassOutlineFragment)
         }
@@ -40,7 +49,7 @@ class EClassOutlineFragment : BaseMvvmFragment() {
     override fun initData() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            launch { viewModel.courseListFlow.collect(CourseListCollector(this@EClassOutlineFragment)) }
+            launch { viewModel.resetSignalFlow.collect(CourseListCollector(this@EClassOutlineFragment)) }
         }
     }
 
@@ -58,21 +67,21 @@ class EClassOutlineFragment : BaseMvvmFragment() {
                 if (displayCourse.course.isNullOrEmpty()) {
                     // Entries with a null or empty course list stay collapsed and get no child
                     // nodes.
-                    displayCourse.expanded = false
+                    displayCourse.isExpanded = false
                     return@forEachIndexed
                 }
                 // Only the first top-level entry starts expanded. Its chapters and sections take
                 // the same index test, so only the tree under index 0 opens.
-                displayCourse.expanded = index == 0
+                displayCourse.isExpanded = index == 0
                 displayCourse.course?.forEach { chapterCourse ->
                     if (chapterCourse.course.isNullOrEmpty()) {
                         // A chapter without sections is still added to its parent below, only
                         // collapsed.
-                        chapterCourse.expanded = false
+                        chapterCourse.isExpanded = false
                     } else {
-                        chapterCourse.expanded = index == 0
+                        chapterCourse.isExpanded = index == 0
                         chapterCourse.course?.forEach { section ->
-                            section.expanded = index == 0
+                            section.isExpanded = index == 0
                             chapterCourse.addChildNode(section)
                         }
                     }

@@ -22,7 +22,12 @@ import com.business.module.school.activity.EClassStatePaymentActivity
 import com.business.school.R
 import com.business.widget.CommonLayout
 import com.hjq.toast.Toaster
+import androidx.lifecycle.viewModelScope
+import app.account.viewmodel.CollegeStagePayer
 import app.account.viewmodel.EClassViewModel
+import app.account.viewmodel.createAliCollegeStageOrderCoroutine
+import app.account.viewmodel.createCollegeStageOrderCoroutine
+import app.account.viewmodel.createWxCollegeStageOrder
 import app.click.ActionClickListener
 import app.click.UserSession
 import app.databinding.FragmentEclassPaymentBinding
@@ -34,7 +39,8 @@ import app.media.ViewModelUtils
 import app.media.WechatPayHelper
 import app.mine.account.ChargeOrigin
 import app.playback.widget.ErrorPageCallback
-import app.util.StringUtils
+import util.StringUtils
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -43,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class EClassStagePaymentFragment: BaseMvvmFragment() {
+class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>() {
 
     lateinit var price: BigDecimal
     val viewModel: EClassViewModel = ViewModelUtils.getViewModel()
@@ -56,17 +62,19 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
     var payAmount =-1
     var colName = ""
     var coverUrl = ""
+    @JvmField
     var payMethod = ChargeOrigin.Account
     var enoughBalance = true
+    @JvmField
     var enoughEntBalance = true
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): FragmentEclassPaymentBinding {
         return FragmentEclassPaymentBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        binding<FragmentEclassPaymentBinding>()?.let { binding ->
+        binding?.let { binding ->
 
             commonLayout = CommonLayout.wrap(binding.root, object : ErrorPageCallback {
                 override fun customAction() {
@@ -105,7 +113,7 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
                         coverUrl = it.cover_url
                         // If the binding is gone, no views are filled, but showContent below still
                         // runs.
-                        binding<FragmentEclassPaymentBinding>()?.let { binding ->
+                        binding?.let { binding ->
                             binding.titleBar.titleText.text = "确认订单"
                             binding.tvCouTitle.text = colName
                             // HALF_UP to two places, e.g. 12.345 shows as "12.35 问点".
@@ -125,7 +133,7 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
                             // Must run before selectPayMethod below, which reads enoughBalance to
                             // pick the button text.
                             updateBalanceViews(binding)
-                            UserSession.getUserInfo().apply {
+                            UserSession.userInfo.apply {
                                 account_balance?.let {
                                     if(it.isNotEmpty())binding.tvPayHint.text = "（${account_balance} 问点）"
                                 }
@@ -176,7 +184,7 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
                                 val string = "1、请您仔细阅读《用户充值购买协议》，如您不同意其中的任何条款，请勿进行购买；\n2、您将购买的商品为虚拟内容服务，购买后不支持退订、转让、退换，请斟酌确认。"
                                 val spanString = SpannableString(string)
 
-                                val agreementSpan = AgreementLinkSpan(this@EClassStagePaymentFragment, itemUrl)
+                                val agreementSpan = AgreementLinkSpan(this@EClassStagePaymentFragment, Ref.ObjectRef<String>().apply { element = itemUrl })
 
                                 // Offsets 8 to 18 cover exactly 《用户充值购买协议》, brackets included. Any
                                 // edit to the text before or inside the title must move both
@@ -191,13 +199,13 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
                                 ActionClickListener(1, this@EClassStagePaymentFragment)
                             )
                             binding.rlPay.setOnClickListener(
-                                VerticalAccountPayAction(
+                                StageAccountPayAction(
                                     this@EClassStagePaymentFragment,
                                     binding
                                 )
                             )
                             binding.rlCompany.setOnClickListener(
-                            VerticalCompanyPayAction(
+                            StageCompanyPayAction(
                                 this@EClassStagePaymentFragment,
                                 binding
                                 )
@@ -246,17 +254,19 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
                             // and 2 for the company account.
                             when (payMethod) {
                                 ChargeOrigin.Account -> {
-                                    viewModel.payCollegeStage(
+                                    viewModel.viewModelScope.launch { CollegeStagePayer(
                                         payAmount,
-                                        1
-                                    )
+                                        1,
+                                        viewModel
+                                    ).pay() }
                                 }
 
-                                ChargeOrigin.Company -> {
-                                    viewModel.payCollegeStage(
+                                ChargeOrigin.COMPANY_ACCOUNT -> {
+                                    viewModel.viewModelScope.launch { CollegeStagePayer(
                                         payAmount,
-                                        2
-                                    )
+                                        2,
+                                        viewModel
+                                    ).pay() }
                                 }
 
                                 ChargeOrigin.Wechat -> {
@@ -266,9 +276,9 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
                                 }
 
                                 ChargeOrigin.Alipay -> {
-                                    viewModel.createAliCollegeStageOrder(
+                                    viewModel.viewModelScope.launch { viewModel.createAliCollegeStageOrderCoroutine(
                                         payAmount
-                                    )
+                                    ) }
                                 }
                             }
                         }
@@ -307,7 +317,7 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
     private fun updateBalanceViews(
         binding: FragmentEclassPaymentBinding
     ) {
-        UserSession.getUserInfo().apply {
+        UserSession.userInfo.apply {
             // The BigDecimal constructor throws on an empty or non-numeric balance string.
             val accountBalance = BigDecimal(account_balance)
             // A balance exactly equal to the price counts as enough.
@@ -370,29 +380,38 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
     override fun onInVisible() {
     }
 
-    /**
-     * Ids equal to DEFAULT_ID are rejected, checked in the order course, stage, class. Only the
-     * first failing id is reported. On success it returns before the toast.
-     */
-    fun createOrder(fragment:EClassStagePaymentFragment) {
-        val courseId = fragment.colId
-        val stageId = fragment.classStage?.stage_id ?: DEFAULT_ID
-        val classId = fragment.classId
-        val viewModel = fragment.viewModel
-        val errorMsg = when {
-            courseId == DEFAULT_ID -> "订单生成失败，课程id错误"
-            stageId == DEFAULT_ID -> "订单生成失败，阶段id错误"
-            classId == DEFAULT_ID -> "订单生成失败，班级id错误"
-            else -> {
-                viewModel.createCollegeStageOrder(
-                    courseId,
-                    stageId,
-                    classId
-                )
-                return
+    companion object {
+        const val DEFAULT_ID = 0
+
+        @JvmStatic
+        fun updateBalanceViews(fragment: EClassStagePaymentFragment, binding: FragmentEclassPaymentBinding) =
+            fragment.updateBalanceViews(binding)
+
+        /**
+         * Ids equal to DEFAULT_ID are rejected, checked in the order course, stage, class. Only the
+         * first failing id is reported. On success it returns before the toast.
+         */
+        @JvmStatic
+        fun createOrder(fragment:EClassStagePaymentFragment) {
+            val courseId = fragment.colId
+            val stageId = fragment.classStage?.stage_id ?: DEFAULT_ID
+            val classId = fragment.classId
+            val viewModel = fragment.viewModel
+            val errorMsg = when {
+                courseId == DEFAULT_ID -> "订单生成失败，课程id错误"
+                stageId == DEFAULT_ID -> "订单生成失败，阶段id错误"
+                classId == DEFAULT_ID -> "订单生成失败，班级id错误"
+                else -> {
+                    viewModel.viewModelScope.launch { viewModel.createCollegeStageOrderCoroutine(
+                        courseId,
+                        stageId,
+                        classId
+                    ) }
+                    return
+                }
             }
+            Toaster.show(errorMsg)
         }
-        Toaster.show(errorMsg)
     }
 
 
@@ -412,9 +431,6 @@ class EClassStagePaymentFragment: BaseMvvmFragment() {
         }
 
 
-    }
-    companion object {
-        const val DEFAULT_ID = 0
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -2,7 +2,7 @@ package app.eclass
 
 import app.databinding.WebBinding
 import app.html.HtmlContentLoader
-import app.util.StringUtils
+import util.StringUtils
 import com.business.bean.SchoolBean
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class StartPlayVideoCoroutine(
     private val fragment: EClassDetailFragment,
-    private val videoItem: VideoFile?,
+    private val videoItem: MediaType?,
     private val videoId: String?,
     private val videoSource: Int,
     private val videoTitle: String,
@@ -25,7 +25,7 @@ internal class StartPlayVideoCoroutine(
                 videoId,
                 videoSource,
                 videoTitle,
-                autoPlay = autoPlay
+                autoPlay
             )
         }
     }

@@ -1,9 +1,9 @@
 package app.eclass;
 
-import app.model.ChangeListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.databinding.MainTabBinding;
 
-public final class TabPagerListener implements ChangeListener {
+public final class TabPagerListener implements OnTabSelectListener {
 
     public final MainTabBinding binding;
 
@@ -15,11 +15,11 @@ public final class TabPagerListener implements ChangeListener {
      * The selected tab index goes straight to the pager.
      */
     @Override
-    public final void onSelected(int i) {
+    public final void onTabSelect(int i) {
         this.binding.viewPager.setCurrentItem(i);
     }
 
     @Override
-    public final void onReset() {
+    public final void onTabReselect(int i) {
     }
 }

@@ -32,7 +32,7 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
    @Override
    public final void onThrottledClick() {
       // An instalment course whose payment layout is hidden shows the video layer instead
-      if(!(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getBy_stages_price() != null && this.fragment.schoolDetail.getBy_stages_price().floatValue() != 0.0F && this.binding.payLayout.getVisibility() == 8)) {
+      if(!(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getBy_stages_price() != null && this.fragment.schoolDetail.getBy_stages_price().floatValue() != 0.0F && this.binding.payOptionsLayout.getVisibility() == 8)) {
          // A logged-out user gets the session cleared before the login screen opens, so the login
          // screen starts from an empty session.
          if(!UserSession.isLoggedIn()) {
@@ -43,7 +43,7 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
             EClassDetailFragment.hideVideoLayer(this.fragment);
             // An empty amount field stops the flow before any course checks; the player keeps
             // running.
-            if(StringUtils.isEmpty(String.valueOf(this.binding.amountInput.getText()))) {
+            if(StringUtils.isEmpty(String.valueOf(this.binding.etInputAmount.getText()))) {
                Toaster.show((CharSequence)"金额错误");
             } else if(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getCol_id() != null && this.fragment.schoolDetail.getCol_id().intValue() > 0) {
                // The player is paused before leaving for the payment screen.

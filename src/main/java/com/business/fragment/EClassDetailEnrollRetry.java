@@ -34,7 +34,7 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
       } else {
          EClassDetailFragment.hideVideoLayer(this.fragment);
          // An empty amount field stops the flow with a toast; nothing is paused or navigated.
-         if(StringUtils.isEmpty(String.valueOf(this.binding.amountInput.getText()))) {
+         if(StringUtils.isEmpty(String.valueOf(this.binding.etInputAmount.getText()))) {
             Toaster.show((CharSequence)"金额错误");
          } else if(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getCol_id() != null && this.fragment.schoolDetail.getCol_id().intValue() > 0) {
             PlayerManager.pause();

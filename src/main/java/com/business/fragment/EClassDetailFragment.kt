@@ -35,14 +35,17 @@ import app.eclass.EClassLoginAction
 import app.eclass.EClassNotesFragment
 import app.eclass.EClassOutlineFragment
 import app.eclass.EnrollBackAction
-import eclass.ErrorPageCallbackImpl
+import app.eclass.ClassRequestTask
+import app.eclass.RefreshClassDetailTask
+import app.eclass.ReloadClassDetailTask
+import app.eclass.StartPlayVideoCoroutine
 import com.business.fragment.OneTimePayCallback
 import app.eclass.TabPageChangeListener
 import app.eclass.TabPagerListener
 import app.eclass.TopicLinkSpan
 import app.eclass.TryPlayVideoEvent
 import app.eclass.VideoTryPlayFragment
-import event.LoginEvent2
+import app.event.LoginEvent2
 import app.home.TabItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -51,27 +54,31 @@ import app.media.ViewModelUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.phone.Preconditions
+import util.StringUtils
 import app.playback.widget.ErrorPageCallback
 import app.player.PlayerManager
-import viewmodel.EClassViewModel
+import app.account.viewmodel.EClassViewModel
+import app.account.viewmodel.getCollegeDisplayCourse
+import kotlin.jvm.internal.Ref
 import java.util.LinkedHashSet
 
 /**
  * 课程详情
  */
-class EClassDetailFragment : BaseMvvmFragment(){
+class EClassDetailFragment : BaseMvvmFragment<MainTabBinding>(){
 
+    @JvmField
     val viewModel: EClassViewModel = ViewModelUtils.getViewModel()
     lateinit var enrollActivity: EClassEnrollActivity
     var colId = 0
 
+    @JvmField
     var schoolDetail: SchoolBean.SchoolDetailBean? = null
 
     var pagerAdapter: TabPagerAdapter? = null
 
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): MainTabBinding {
         return MainTabBinding.inflate(layoutInflater)
     }
 
@@ -81,7 +88,7 @@ class EClassDetailFragment : BaseMvvmFragment(){
         val binding = this.binding as MainTabBinding?
         if (binding != null) {
             // 初始化布局
-            commonLayout = CommonLayout.wrap(binding.root, object : ErrorPageCallback {
+            commonLayout = CommonLayout.wrap(binding.rootLayout, object : ErrorPageCallback {
                 override fun toConnectNet() {
                     requestSchoolDetail()
                 }
@@ -156,8 +163,8 @@ class EClassDetailFragment : BaseMvvmFragment(){
                     var teacherInfo = ""
                     // Name only when the description is empty, "name  |  description" when both
                     // are present, and an empty string when there is no name.
-                    teacherInfo = if (Preconditions.isEmpty(it.lecturer_name)) teacherInfo
-                    else if (Preconditions.isEmpty(it.lecturer_describe)) it.lecturer_name
+                    teacherInfo = if (StringUtils.isEmpty(it.lecturer_name)) teacherInfo
+                    else if (StringUtils.isEmpty(it.lecturer_describe)) it.lecturer_name
                     else it.lecturer_name + "  |  " + it.lecturer_describe
                     binding.teacherIntroduction.text = teacherInfo
                     // A null is_pay or any value other than 0 shows the go-to-class button. Only
@@ -166,7 +173,7 @@ class EClassDetailFragment : BaseMvvmFragment(){
                         binding.classPrice.visibility = View.GONE
                         binding.payNow.visibility = View.GONE
                         binding.jumpToClass.visibility = View.VISIBLE
-                        binding.jumpToClass.setOnClickListener(ErrorPageCallbackImpl(this@EClassDetailFragment))
+                        binding.jumpToClass.setOnClickListener(ClassRequestTask(this@EClassDetailFragment))
                     } else { // 默认选中支付方式
                         selectPayTab(binding.rbPay, binding)
 
@@ -190,7 +197,7 @@ class EClassDetailFragment : BaseMvvmFragment(){
                         // 更改《课程服务协议》文本的点击效果，显示另一种颜色
                         val ss = SpannableString("1、支付前请您认真阅读课程说明注意事项，支付成功即视为同意并理解《示例云课程服务协议》。\n2、 遇到问题请联系客服或班主任及助教老师")
                         // 点击监听
-                        val clickSpan = TopicLinkSpan(this@EClassDetailFragment, courseServiceAgreementUrl)
+                        val clickSpan = TopicLinkSpan(this@EClassDetailFragment, Ref.ObjectRef<String>().apply { element = courseServiceAgreementUrl })
                         binding.warningText.movementMethod = LinkMovementMethod.getInstance()
                         // Offsets 32 to 43 cover 《示例云课程服务协议》 in the literal above, from the
                         // opening 《 at index 32 up to but not including 43, so the closing 》 is
@@ -284,13 +291,13 @@ class EClassDetailFragment : BaseMvvmFragment(){
             payNowViewDialog.visibility = View.VISIBLE
             binding.jumpToClass.visibility = View.GONE
 
-            binding.backgroundView.setOnClickListener(with(binding){OneTimePayCallback(this@EClassDetailFragment)})
-            binding.closeBtn.setOnClickListener(EClassDetailEnrollClick(this))
-            binding.rlPay.setOnClickListener(with(binding){FullPayOptionClick(this@EClassDetailFragment,this)})
+            binding.backgroundView.setOnClickListener(RefreshClassDetailTask(this))
+            binding.closeBtn.setOnClickListener(ReloadClassDetailTask(this))
+            binding.rlPay.setOnClickListener(with(binding){OneTimePayCallback(this@EClassDetailFragment,this)})
             binding.rlStatePay.setOnClickListener(with(binding){StagePayCallback(this@EClassDetailFragment,this)})
 
             // An empty or missing price gives an empty label rather than a bare " 问点".
-            val priceStr = if (Preconditions.isEmpty(schoolDetail ?.price)) ""
+            val priceStr = if (StringUtils.isEmpty(schoolDetail ?.price)) ""
             else schoolDetail ?.price + " 问点"
             binding.classPrice.text = priceStr
             var stagePriceStr = ""
@@ -309,10 +316,10 @@ class EClassDetailFragment : BaseMvvmFragment(){
             else {
                 // With instalments off, the dialog shows the full price instead. It stays empty
                 // when there is no price.
-                if (!Preconditions.isEmpty(schoolDetail?.price)) stagePriceStr = schoolDetail ?.price + " 问点"
+                if (!StringUtils.isEmpty(schoolDetail?.price)) stagePriceStr = schoolDetail ?.price + " 问点"
             }
             binding.classPriceDialog.text = stagePriceStr
-            binding.classPrice.setOnClickListener(ClassPriceClick(this, binding))
+            binding.classPrice.setOnClickListener(EClassDetailEnrollClick(this, binding))
             binding.classPriceDialog.setOnClickListener(EnrollPayAfterClickListener(this, binding))
             payNowViewDialog.text = "立即购买"
             payNowViewDialog.setOnClickListener(EnrollPayClickListener(this, binding))
@@ -321,7 +328,7 @@ class EClassDetailFragment : BaseMvvmFragment(){
 
     fun requestSchoolDetail(){
         viewModel.getCollegeDetail(colId)
-        viewModel.startCollegeAction(colId)
+        viewModel.getCollegeDisplayCourse(colId)
     }
 
     override fun onDestroyView() {
@@ -354,7 +361,7 @@ class EClassDetailFragment : BaseMvvmFragment(){
                 var cover = schoolDetail ?.cover_url
                 if (cover == null) cover = ""
                 val videoIsVertical = event.isVertical
-                if (Preconditions.isEmpty(playUrl)) {
+                if (StringUtils.isEmpty(playUrl)) {
                     Toaster.show("视频播放地址为空")
                 } else {
                     // Each trial play starts at normal speed and adds a new player fragment into
@@ -366,7 +373,7 @@ class EClassDetailFragment : BaseMvvmFragment(){
                     transaction.commit()
 
                     viewLifecycleOwner.lifecycleScope.launch {
-                        videoFragment?.play(type, playUrl, playPosition, cover, videoIsVertical)
+                        StartPlayVideoCoroutine(this@EClassDetailFragment, type, playUrl, playPosition, cover, videoIsVertical).invoke(this)
                     }
                 }
             }
@@ -391,9 +398,22 @@ class EClassDetailFragment : BaseMvvmFragment(){
      */
     companion object {
         // 是否展示分期价格
+        @JvmField
         var byStagesEnabled = false
 
         fun resetByStagesFlag() { byStagesEnabled = false}
+
+        @JvmStatic
+        fun showVideoLayer(fragment: EClassDetailFragment) = fragment.showVideoLayer()
+
+        @JvmStatic
+        fun hideVideoLayer(fragment: EClassDetailFragment) = fragment.hideVideoLayer()
+
+        @JvmStatic
+        fun selectPayTab(fragment: EClassDetailFragment, textView: TextView, binding: MainTabBinding) = fragment.selectPayTab(textView, binding)
+
+        @JvmStatic
+        fun bindPurchaseViews(fragment: EClassDetailFragment, binding: MainTabBinding) = fragment.bindPurchaseViews(binding)
     }
 
 }

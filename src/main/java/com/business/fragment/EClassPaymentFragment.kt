@@ -15,10 +15,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.account.viewmodel.AliOrderCreator
 import app.account.viewmodel.CollegeOrderPayer
-import app.account.viewmodel.CreateWxCollegeOrderCoroutine
+import app.account.viewmodel.createWxCollegeOrder
 import app.account.viewmodel.EClassViewModel
 import app.click.UserSession
-import app.databinding.FragmentEclassPaymentBinding
+import app.databinding.FragmentPaymentBinding
 import app.eclass.AccountPayAction
 import app.eclass.AgreementClickableSpan
 import app.eclass.AlipayPayAction2
@@ -37,34 +37,37 @@ import com.business.base.BaseMvvmFragment
 import com.business.module.mine.activity.MineClassActivity
 import com.business.school.R
 import com.hjq.toast.Toaster
-import d5.CornerTransform
-import cd.EventBus
-import cd.Subscribe
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
-import l3.StringUtils
-import m5.RequestOptions
+import util.StringUtils
+import com.bumptech.glide.request.RequestOptions
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.LinkedHashSet
 import org.greenrobot.eventbus.ThreadMode
-import u0.ContextCompat
-import z5.PaySuccessEvent
+import androidx.core.content.ContextCompat
+import app.event.PaySuccessEvent
+import kotlin.jvm.internal.Ref
 
-class EClassPaymentFragment : BaseMvvmFragment() {
+class EClassPaymentFragment : BaseMvvmFragment<FragmentPaymentBinding>() {
     var orderId: Int = -1
     lateinit var price: BigDecimal
     var modelId: Int = 0
     var title: String = ""
     var coverUrl: String = ""
+    @JvmField
     var payMethod: ChargeOrigin = ChargeOrigin.Account
     var hasBalance: Boolean = true
+    @JvmField
     var hasEntBalance: Boolean = true
 
     val viewModel = ViewModelUtils.getViewModel<EClassViewModel>()
 
-    override fun inflateBinding(): ViewBinding? {
-        return FragmentEclassPaymentBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentPaymentBinding {
+        return FragmentPaymentBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("SetTextI18n")
@@ -78,13 +81,13 @@ class EClassPaymentFragment : BaseMvvmFragment() {
             title = it.getString("title") ?: ""
             coverUrl = it.getString("coverUrl") ?: ""
 
-            getBinding<FragmentEclassPaymentBinding>()?.apply {
+            binding?.apply {
                 titleBarView.titleText.text = "确认订单"
                 tvCouTitle.text = title
                 tvPrice.text = price.setScale(2, RoundingMode.HALF_UP).toString()+" 问点"
                 tvPriceBottom.text = price.setScale(2, RoundingMode.HALF_UP).toString()+" 问点"
                 Glide.with(requireContext()).load(coverUrl).apply(
-                    RequestOptions.bitmapTransform(CornerTransform(
+                    RequestOptions.bitmapTransform(RoundedCorners(
                     DensityUtils.dpToPxInt(4)))).into(imgCover)
 
                 // Must run before any selectPayOption call, which reads hasBalance to choose the
@@ -136,7 +139,7 @@ class EClassPaymentFragment : BaseMvvmFragment() {
                 tvIntroduce.highlightColor = transparentColor
 
                 val spannable = SpannableString("1、请您仔细阅读《用户充值购买协议》，如您不同意其中的任何条款，请勿进行购买；\n2、您将购买的商品为虚拟内容服务，购买后不支持退订、转让、退换，请斟酌确认。")
-                val clickableSpan = AgreementClickableSpan(this@EClassPaymentFragment, url)
+                val clickableSpan = AgreementClickableSpan(this@EClassPaymentFragment, Ref.ObjectRef<String>().apply { element = url })
                 tvIntroduce.apply {
                     // Without LinkMovementMethod the ClickableSpan never receives taps.
                     movementMethod = LinkMovementMethod.getInstance()
@@ -188,7 +191,7 @@ class EClassPaymentFragment : BaseMvvmFragment() {
         requireActivity().finish()
     }
 
-    fun updateBalanceHint(binding: FragmentEclassPaymentBinding) {
+    fun updateBalanceHint(binding: FragmentPaymentBinding) {
         // This local Float shadows the property; the comparisons qualify the property to keep
         // BigDecimal precision.
         val price = price.toFloat()
@@ -223,7 +226,7 @@ class EClassPaymentFragment : BaseMvvmFragment() {
 
     }
 
-    fun selectPayOption(view: TextView, binding: FragmentEclassPaymentBinding) {
+    fun selectPayOption(view: TextView, binding: FragmentPaymentBinding) {
         with(binding) {
         rbPay.isSelected = false
         rbPayCompany.isSelected = false
@@ -238,9 +241,9 @@ class EClassPaymentFragment : BaseMvvmFragment() {
 
     fun startCollegeAction() {
         if (EClassDetailFragment.byStagesEnabled) {
-            viewModel.startCollegeAction(modelId,1)
+            EClassViewModel.startCollegeAction(viewModel, modelId,1)
         } else {
-            viewModel.startCollegeAction(modelId,2)
+            EClassViewModel.startCollegeAction(viewModel, modelId,2)
         }
     }
 
@@ -265,14 +268,13 @@ class EClassPaymentFragment : BaseMvvmFragment() {
                         when (payMethod) {
                             // CollegeOrderPayer takes 1 for the personal account and 2 for the
                             // enterprise account.
-                            ChargeOrigin.Account -> viewModel.viewModelScope.launch(
-                                CollegeOrderPayer(orderId, 1, viewModel))
-                            ChargeOrigin.EnterpriseAccount -> viewModel.viewModelScope.launch(
-                                CollegeOrderPayer(orderId, 2, viewModel))
-                            ChargeOrigin.Wechat -> viewModel.viewModelScope.launch(
-                                CreateWxCollegeOrderCoroutine(orderId, viewModel))
-                            ChargeOrigin.Alipay -> viewModel.viewModelScope.launch(
-                                AliOrderCreator(orderId, viewModel))
+                            ChargeOrigin.Account -> viewModel.viewModelScope.launch {
+                                CollegeOrderPayer(orderId, 1, viewModel).pay() }
+                            ChargeOrigin.COMPANY_ACCOUNT -> viewModel.viewModelScope.launch {
+                                CollegeOrderPayer(orderId, 2, viewModel).pay() }
+                            ChargeOrigin.Wechat -> viewModel.createWxCollegeOrder(orderId)
+                            ChargeOrigin.Alipay -> viewModel.viewModelScope.launch {
+                                AliOrderCreator(orderId, viewModel).execute() }
                         }
                     }
                 }
@@ -290,7 +292,7 @@ class EClassPaymentFragment : BaseMvvmFragment() {
             launch {
                 viewModel.orderResultFlow.collect {
                     if (!StringUtils.isEmpty(it)) {
-                        WechatPayHelper.payAsync(requireActivity(), it)
+                        WechatPayHelper.payAsync(requireActivity(), it!!)
                     }
                 }
             }

@@ -27,6 +27,13 @@ public final class EClassHorizontalFullScreenActivity extends BaseMvvmActivity<A
    public static final EClassHorizontalFullScreenActivity.Companion Companion = new EClassHorizontalFullScreenActivity.Companion((DefaultConstructorMarker)null);
    private final Lazy videoHorizontalFullScreenFragmentDelegate;
 
+   /**
+    * Static form of Companion.startActivity, for Kotlin callers.
+    */
+   public static void startActivity(Context context) {
+      Companion.startActivity(context);
+   }
+
    public EClassHorizontalFullScreenActivity() {
       super();
       // The fragment is created on the first getVideoHorizontalFullScreenFragment call, and the
