@@ -82,7 +82,7 @@ class ClassStageListener(private val fragment: SchoolQaDetailFragment) :OnHttpLi
                                 classVideoSecondaryBean.setClassStart(classStageBean.classStart)
                                 // Only the lesson matching the current course is marked as
                                 // selected.
-                                classVideoSecondaryBean.isSelected =classVideoSecondaryBean.cou_id==fragment.courseInfo.cou_id
+                                classVideoSecondaryBean.selected =classVideoSecondaryBean.cou_id==fragment.courseInfo.cou_id
                                 classVideoBean.addChildNode(classVideoSecondaryBean)
                             }
                         }

@@ -110,7 +110,7 @@ class CourseSelectListener(
         }
         val courseResBean = ClassCourseBean()
         courseResBean.setList(list)
-        courseResBean.setClassImg(classInfo.class_cover ?: "")
+        courseResBean.setClassImg(classInfo.class_cover?.toString() ?: "")
 
         // Types 1 and 2 open the video page at the course's now_time, defaulting to 0. Type 3
         // opens the texture page and type 5 the PDF reader; any other type opens nothing.

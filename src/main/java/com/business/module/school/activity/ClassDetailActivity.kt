@@ -16,16 +16,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter3.ClassStageAdapter
-import application.BaseApplication
-import callback.ClassActionCallback
-import databinding.ActivitySchoolClassDetailBinding
+import action.AppHandlers
+import app.callback.ClassActionCallback
+import app.databinding.ActivitySchoolClassDetailBinding
 import app.dialog.PublishClickListener
 import app.dialog.RaiseQuestionClickListener
 import app.dialog.StudyDataClickListener
 import app.dialog.SubmitDataClickListener
 import app.dialog.ScoreDataClickListener
-import node.TreeNode
-import statusbar.StatusBarUtils
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.gyf.immersionbar.ImmersionBar
 import app.media.DensityUtils
 import com.business.api.school.ClassCourseApi
 import com.business.api.school.ClassNoticeCountApi
@@ -94,9 +94,9 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                             if (courseBeans != null) {
                                 for (courseBean1 in courseBeans) {
                                     if (courseBean1.cou_id == nodeBean.cou_id) {
-                                        courseBean1.isSelected = true
+                                        courseBean1.selected = true
                                     } else {
-                                        courseBean1.isSelected = false
+                                        courseBean1.selected = false
                                     }
                                 }
                             }
@@ -105,7 +105,7 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 }
 
                 courseBean.list = courseList
-                courseBean.classImg = classInfo.class_cover ?:""
+                courseBean.classImg = classInfo.class_cover?.toString() ?:""
 
                 // Types 1 and 2 open the video screen, 3 the texture screen and 5 the PDF reader.
                 // Any other type does nothing.
@@ -178,9 +178,9 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                         if (courseBeans != null) {
                             for (courseBean1 in courseBeans) {
                                 if (courseBean1.cou_id == nodeBean.cou_id) {
-                                    courseBean1.isSelected = true
+                                    courseBean1.selected = true
                                 } else {
-                                    courseBean1.isSelected = false
+                                    courseBean1.selected = false
                                 }
                             }
                         }
@@ -189,7 +189,7 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             }
 
             courseBean.list = courseList
-            courseBean.classImg = classInfo.class_cover ?:""
+            courseBean.classImg = classInfo.class_cover?.toString() ?:""
 
             if (nodeBean.cou_type == 1 || nodeBean.cou_type == 2) {
                 CourseVideoDetailActivity.actionStart(
@@ -219,7 +219,7 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         super.onCreate(savedInstanceState)
         binding = ActivitySchoolClassDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.setTitleBar(this, binding.titleBarView.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleBarView.titleLayout)
         // The extra must be set, as actionStart does; a missing or different extra makes this cast
         // throw.
         classInfo =
@@ -234,9 +234,9 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         initListener()
         val linearLayoutManager = LinearLayoutManager(this)
         binding.listView.layoutManager = linearLayoutManager
-        deptListShowAdapter.setOnCourseItemClickListener(listener)
-        deptListShowAdapter.setOnTryPlayClickListener(onTryPlayClickListener)
-        deptListShowAdapter.setOnBuyStageCourseClickListener(onBuyStageCourseClickListener)
+        deptListShowAdapter.courseClickListener = listener
+        deptListShowAdapter.tryPlayClickListener = onTryPlayClickListener
+        deptListShowAdapter.buyStageClickListener = onBuyStageCourseClickListener
 
         binding.listView.adapter = deptListShowAdapter
     }
@@ -264,8 +264,8 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     override fun onLeftClick(view: View?) {}
-    override fun onRightClick(view: View) {}
-    override fun onClick(v: View) {
+    override fun onRightClick(view: View?) {}
+    override fun onClick(v: View?) {
     }
 
     override fun onTitleClick(v: View?) {}
@@ -275,7 +275,7 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     override fun getLayoutId(): Int = 0
 
     override fun getHandler(): Handler {
-        return BaseApplication.handler
+        return AppHandlers.mainHandler
     }
 
     private fun initListener1(view: View) {
@@ -301,7 +301,7 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 }
                 val courseBean = ClassCourseBean()
                 courseBean.list = courseList
-                courseBean.classImg = classInfo.class_cover ?:""
+                courseBean.classImg = classInfo.class_cover?.toString() ?:""
                 RaiseQuestionActivity.actionStart(this@ClassDetailActivity, courseBean, classInfo)
             }
 
@@ -380,7 +380,7 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
      * check.
      */
     private fun openCertificate(v: View) {
-        CertificateInfoActivity.actionStart(this@ClassDetailActivity, classInfo.col_id.toInt(),classInfo.class_id.toInt())
+        CertificateInfoActivity.Companion.actionStart(this@ClassDetailActivity, classInfo.col_id.toInt(),classInfo.class_id.toInt())
         binding.tvCertificateNum.visibility = View.GONE
     }
 
@@ -464,20 +464,20 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 override fun onHttpSuccess(result: HttpData<ClassAuthBean>?) {
                     // These role flags are global. On failure they keep whatever values they had
                     // before.
-                    IS_LECTURER = result?.data?.is_lecturer ?:false
-                    IS_TEACHER = result?.data?.is_teacher ?:false
-                    IS_LEADER = result?.data?.is_leader ?:false
-                    IS_ASSISTANT = result?.data?.is_assistant ?:false
-                    IS_STUDENT = result?.data?.is_student ?:false
+                    ClassDetailActivityKt.setIS_LECTURER(result?.data?.is_lecturer ?:false)
+                    ClassDetailActivityKt.setIS_TEACHER(result?.data?.is_teacher ?:false)
+                    ClassDetailActivityKt.setIS_LEADER(result?.data?.is_leader ?:false)
+                    ClassDetailActivityKt.setIS_ASSISTANT(result?.data?.is_assistant ?:false)
+                    ClassDetailActivityKt.setIS_STUDENT(result?.data?.is_student ?:false)
 
                     // Anyone holding none of the four staff roles is treated as a student,
                     // whatever the server sent for is_student.
-                    if (!IS_LEADER && !IS_TEACHER && !IS_LECTURER && !IS_ASSISTANT)
-                        IS_STUDENT = true
+                    if (!ClassDetailActivityKt.getIS_LEADER() && !ClassDetailActivityKt.getIS_TEACHER() && !ClassDetailActivityKt.getIS_LECTURER() && !ClassDetailActivityKt.getIS_ASSISTANT())
+                        ClassDetailActivityKt.setIS_STUDENT(true)
 
                     // The expansion menu is only ever made visible here and is never hidden again
                     // by this screen.
-                    if(IS_LECTURER || IS_TEACHER || IS_LEADER || IS_ASSISTANT){
+                    if(ClassDetailActivityKt.getIS_LECTURER() || ClassDetailActivityKt.getIS_TEACHER() || ClassDetailActivityKt.getIS_LEADER() || ClassDetailActivityKt.getIS_ASSISTANT()){
                         binding.titleBarView.ivExpansion.visibility= View.VISIBLE
                     }
 
@@ -529,7 +529,7 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                                     }
                             }
                     }
-                    deptListShowAdapter.setNewData(courseList)
+                    deptListShowAdapter.setList(courseList)
                 }
 
                 override fun onHttpFail(e: Exception?) {
@@ -642,8 +642,8 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
      * Builds a fixed tree of 3 top nodes, each with 3 children, each with 3 leaves: 27 leaves in
      * all. The names are numbered from 0 at each level.
      */
-    private fun getUsedData(): List<TreeNode> {
-        val deptBeanList: MutableList<TreeNode> =
+    private fun getUsedData(): List<BaseNode> {
+        val deptBeanList: MutableList<BaseNode> =
             ArrayList()
         var h = 0
         while (h < 3) {

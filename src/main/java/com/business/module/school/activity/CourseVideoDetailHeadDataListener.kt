@@ -88,7 +88,7 @@ class CourseVideoDetailHeadDataListener(val activity: CourseVideoDetailActivity,
     companion object {
         @JvmStatic
         fun onShareClick(activity: CourseVideoDetailActivity, it: View) {
-            CommonDialogs.showShareVideoDialog(activity, 0, false, false, ShareVideoCallback(activity))
+            CommonDialogs.showShareVideoDialog(activity, 0, false, false, CourseDetailActionListener(activity))
         }
         @JvmStatic
         fun onLikeClick(activity: CourseVideoDetailActivity, isPrice: Ref.ObjectRef<Int?>, priceNum: Ref.IntRef, tvLike: TextView, it: View) {

@@ -1,6 +1,6 @@
 package com.business.module.school.activity
 
-import app.click.AppHolder
+import action.AppHandlers
 import app.player.AudioPlayer
 import app.player.MediaType
 import app.progress.ProgressUploader
@@ -30,7 +30,7 @@ internal open class CourseVideoDetailItemListener(
                 for (i in it) {
                     i.course ?.let { i_it ->
                         i_it.forEach { course : ClassStageBean.ItemBean.CourseInfoBean ->
-                            course.isSelected = course.cou_id == nodeBean.cou_id
+                            course.selected = course.cou_id == nodeBean.cou_id
                         }
                     }
                 }
@@ -47,24 +47,24 @@ internal open class CourseVideoDetailItemListener(
                         // Positions are in milliseconds and are cut down to whole seconds, e.g.
                         // 65900 ms reports 65.
                         if (activity.binding.player.currentMode === MediaType.AUDIO) {
-                            ProgressUploader.sendReport(
+                            ProgressUploader.MessageSender.sendReport(
                                 1,
-                                ClassDetailActivity.getCurrentClassId(),
+                                ClassDetailActivity.currentClassId,
                                 activity.cou_id,
                                 (AudioPlayer.sourcePosition / 1000f).toInt()
                             )
                         } else {
-                            ProgressUploader.sendReport(
+                            ProgressUploader.MessageSender.sendReport(
                                 1,
-                                ClassDetailActivity.getCurrentClassId(),
+                                ClassDetailActivity.currentClassId,
                                 activity.cou_id,
-                                (activity.binding.player.position / 1000f).toInt()
+                                (activity.binding.player.playerTime / 1000f).toInt()
                             )
                         }
                     }
                     // The stop report runs 500 ms after the progress report, even outside the
                     // foreground. It reads activity.cou_id when it runs.
-                    AppHolder.getInstance().handler.postDelayed({
+                    AppHandlers.mainHandler.postDelayed({
                         reportCourseSwitch(activity)
                     }, 500)
                 }
@@ -89,9 +89,9 @@ internal open class CourseVideoDetailItemListener(
     companion object {
         @JvmStatic
         fun reportCourseSwitch(activity: CourseVideoDetailActivity) {
-            ProgressUploader.sendStop(
+            ProgressUploader.MessageSender.sendStop(
                 1,
-                ClassDetailActivity.getCurrentClassId(),
+                ClassDetailActivity.currentClassId,
                 activity.cou_id
             )
         }

@@ -20,17 +20,17 @@ class CourseVideoDetailNoteListListener(val isRefresh: Boolean?, val activity: C
         // For example, total 25 with 20 loaded takes the false branch. A missing total counts as 0
         // and takes the true branch.
         if (total > dataSize) {
-            activity.binding.noteRefreshLayout.x(false)
+            activity.binding.noteRefreshLayout.setNoMoreData(false)
         } else {
-            activity.binding.noteRefreshLayout.x(true)
+            activity.binding.noteRefreshLayout.setNoMoreData(true)
         }
         // A null isRefresh calls neither p nor h.
         if (isRefresh == true) {
-            activity.binding.noteRefreshLayout.p()
+            activity.binding.noteRefreshLayout.finishRefresh()
         } else if (isRefresh == false) {
-            activity.binding.noteRefreshLayout.h()
+            activity.binding.noteRefreshLayout.finishLoadMore()
         }
-        if (activity.noteAdapter.items.isNullOrEmpty()) {
+        if (activity.noteAdapter.dataList.isNullOrEmpty()) {
             activity.binding.noteRefreshLayout.visibility = View.GONE
             activity.binding.notePlace.visibility = View.VISIBLE
             activity.binding.notePlace.showNoDataWithAction()

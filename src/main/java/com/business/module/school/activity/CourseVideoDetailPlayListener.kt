@@ -1,6 +1,6 @@
 package com.business.module.school.activity
 
-import app.click.AppHolder
+import action.AppHandlers
 import app.player.AudioPlayer
 import app.player.DetailPlayListener
 import app.player.MediaType
@@ -31,16 +31,16 @@ internal class CourseVideoDetailPlayListener(
             // Audio reads AudioPlayer.sourcePosition and other modes read the player position.
             // Both are milliseconds cut down to whole seconds.
             if ( activity.binding.player.currentMode === MediaType.AUDIO ) {
-                ProgressUploader.sendStart(
+                ProgressUploader.MessageSender.sendStart(
                     1,
-                    ClassDetailActivity.getCurrentClassId(), activity.cou_id,
+                    ClassDetailActivity.currentClassId, activity.cou_id,
                     (AudioPlayer.sourcePosition / 1000f).toInt()
                 )
             } else {
-                ProgressUploader.sendStart(
+                ProgressUploader.MessageSender.sendStart(
                     1,
-                    ClassDetailActivity.getCurrentClassId(), activity.cou_id,
-                    (activity.binding.player.position / 1000f).toInt()
+                    ClassDetailActivity.currentClassId, activity.cou_id,
+                    (activity.binding.player.playerTime / 1000f).toInt()
                 )
             }
         }
@@ -56,9 +56,9 @@ internal class CourseVideoDetailPlayListener(
                 return
             }
             // Pause sends no position.
-            ProgressUploader.sendPause(
+            ProgressUploader.MessageSender.sendPause(
                 1,
-                ClassDetailActivity.getCurrentClassId(), activity.cou_id
+                ClassDetailActivity.currentClassId, activity.cou_id
             )
         }
     }
@@ -73,16 +73,16 @@ internal class CourseVideoDetailPlayListener(
                 return
             }
             if ( activity.binding.player.currentMode === MediaType.AUDIO ) {
-                ProgressUploader.sendReport(
+                ProgressUploader.MessageSender.sendReport(
                     1,
-                    ClassDetailActivity.getCurrentClassId(), activity.cou_id,
+                    ClassDetailActivity.currentClassId, activity.cou_id,
                     (AudioPlayer.sourcePosition / 1000f).toInt()
                 )
             } else {
-                ProgressUploader.sendReport(
+                ProgressUploader.MessageSender.sendReport(
                     1,
-                    ClassDetailActivity.getCurrentClassId(), activity.cou_id,
-                    (activity.binding.player.position / 1000f).toInt()
+                    ClassDetailActivity.currentClassId, activity.cou_id,
+                    (activity.binding.player.playerTime / 1000f).toInt()
                 )
             }
         }
@@ -94,7 +94,7 @@ internal class CourseVideoDetailPlayListener(
     override fun onProgressChange() {
         // Each progress change schedules one report 500 ms later. Foreground and trial state are
         // checked when it runs, not when it is scheduled.
-        AppHolder.getInstance().handler
+        AppHandlers.mainHandler
             .postDelayed(
                 { reportProgressTick(activity) }, 500
             )
@@ -119,16 +119,16 @@ internal class CourseVideoDetailPlayListener(
                     return
                 }
                 if (activity.binding.player.currentMode === MediaType.AUDIO) {
-                    ProgressUploader.sendReport(
+                    ProgressUploader.MessageSender.sendReport(
                         1,
-                        ClassDetailActivity.getCurrentClassId(), activity.cou_id,
+                        ClassDetailActivity.currentClassId, activity.cou_id,
                         (AudioPlayer.sourcePosition / 1000f).toInt()
                     )
                 } else {
-                    ProgressUploader.sendReport(
+                    ProgressUploader.MessageSender.sendReport(
                         1,
-                        ClassDetailActivity.getCurrentClassId(), activity.cou_id,
-                        (activity.binding.player.position / 1000f).toInt()
+                        ClassDetailActivity.currentClassId, activity.cou_id,
+                        (activity.binding.player.playerTime / 1000f).toInt()
                     )
                 }
             }

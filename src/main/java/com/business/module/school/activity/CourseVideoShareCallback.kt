@@ -47,15 +47,15 @@ internal class CourseVideoShareCallback(
             CollectHelper.uncollect(
                 activity.context,
                 2, activity.cou_id,
-                ClassDetailActivity.getCurrentCollegeId(),
-                ClassDetailActivity.getCurrentClassId()
+                ClassDetailActivity.currentCollegeId,
+                ClassDetailActivity.currentClassId
             ) { onCollectRemoved(activity, imgCollect, tvCollect) }
         } else {
             CollectHelper.collect(
                 activity.context,
                 2, activity.cou_id,
-                ClassDetailActivity.getCurrentCollegeId(),
-                ClassDetailActivity.getCurrentClassId()
+                ClassDetailActivity.currentCollegeId,
+                ClassDetailActivity.currentClassId
             ) { onCollectAdded(activity, imgCollect, tvCollect) }
         }
     }

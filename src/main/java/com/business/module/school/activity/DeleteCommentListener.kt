@@ -13,7 +13,7 @@ class DeleteCommentListener(private val activity: CourseVideoDetailActivity, pri
         // Walks the adapter's own list by iterator so entries can be removed mid-loop; a null list
         // skips the loop.
         val iterator =
-            activity.commentAdapter.items?.iterator()
+            activity.commentAdapter.dataList?.iterator()
         while (iterator != null && iterator.hasNext()) {
             // Every item must be a CommentDetailBean or null, or the cast throws.
             val item = iterator.next() as CommentBean.CommentDetailBean?

@@ -16,7 +16,7 @@ class DeleteNoteListener(private val activity: CourseVideoDetailActivity, privat
         // Walks the adapter's own list by iterator so entries can be removed mid-loop; a null list
         // skips the loop.
         val iterator =
-            activity.noteAdapter.items?.iterator()
+            activity.noteAdapter.dataList?.iterator()
         while (iterator != null && iterator.hasNext()) {
             // Every item must be a NoteDetailBean or null, or the cast throws.
             val item = iterator.next() as NoteListBean.NoteDetailBean?

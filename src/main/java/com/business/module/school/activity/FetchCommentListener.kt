@@ -23,15 +23,15 @@ class FetchCommentListener(private val isRefresh: Boolean?, private val activity
 
         activity.binding.run {
             // Compares against all items held, e.g. total 25 with 20 loaded passes false.
-            if (total > commentSize) commentRefresh.x(false) else commentRefresh.x(true)
+            if (total > commentSize) commentRefresh.setNoMoreData(false) else commentRefresh.setNoMoreData(true)
             // A null isRefresh calls neither method.
             when (isRefresh) {
-                true -> commentRefresh.p()
-                false -> commentRefresh.h()
+                true -> commentRefresh.finishRefresh()
+                false -> commentRefresh.finishLoadMore()
                 else -> {}
             }
             // A null or empty list shows the placeholder instead.
-            if (commAdapter.items.isNullOrEmpty()) {
+            if (commAdapter.dataList.isNullOrEmpty()) {
                 commentRefresh.visibility = View.GONE
                 commentPlace.visibility = View.VISIBLE
                 commentPlace.showNoDataWithAction()

@@ -26,24 +26,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PdfReadBinding
 import app.click.UserSession
-import app.phone.Preconditions
+import app.media.DensityUtils
 import app.detail.listener.CommentItemListener
 import app.adapter2.CommentAdapter
 import app.dialog.CommonDialogs
-import app.playback.widget.EditPopupWindow
+import app.playback.widget.CommentPopupWindow
 import app.collect.CollectHelper
 import app.wechat.WeChatShare
 import app.adapter3.ClassStageAdapter
-import app.recycler.BaseClickAdapter
+import app.listener2.RecyclerAdapter
 import app.listener2.LoadingHeaderView
 import app.listener2.LoadMoreFooterView
 import app.callback.ChoiceCallback
 import app.callback.CommentActionCallback
 import app.callback.ComplaintCallback
 import app.callback.DownloadCallback
-import app.statusbar.StatusBarUtils
-import app.handler.AppHandlers
-import app.share.toShareId
+import com.gyf.immersionbar.ImmersionBar
+import action.AppHandlers
+import common.CommonUtils
 import com.business.api.find.CommentComplaintApi
 import com.business.api.find.CommentComplaintTypeApi
 import com.business.api.find.CommentListApi
@@ -94,7 +94,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     lateinit var commentPlace: CommonLayout
     lateinit var commentAdapter: CommentAdapter
     private lateinit var rv: RecyclerView
-    lateinit var popWiw: EditPopupWindow
+    lateinit var popWiw: CommentPopupWindow
     lateinit var edt: EditText
     var replyCommentId = -1
     var isPublic = 1
@@ -202,9 +202,9 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     // 评论长按弹窗
-    private val onCommentItemLongClickListener = BaseClickAdapter.OnItemLongClickListener { _, _, position ->
-        val bean: CommentBean.CommentDetailBean = commentAdapter.getItem(position)
-        CommonDialogs.showCommentMenu(false, this@PdfReadActivity, object : CommentActionCallback {
+    private val onCommentItemLongClickListener = RecyclerAdapter.OnItemLongClickListener { _, _, position ->
+        val bean = commentAdapter.getItem(position) as CommentBean.CommentDetailBean
+        CommonDialogs.showReplyCommentDialog(false, this@PdfReadActivity, object : CommentActionCallback {
             override fun onCancel() {
             }
 
@@ -340,7 +340,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         super.onCreate(savedInstanceState)
         binding = PdfReadBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.setTitleBar(
+        ImmersionBar.setTitleBar(
             this,
             binding.titleBar.rightContainer
         )
@@ -417,12 +417,32 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         /**
          * The only place that puts the extras onCreate reads; the beans go in as Serializable.
          */
+        @JvmStatic
         fun actionStart(activity: Context, courseInfo: ClassStageBean.ItemBean.CourseInfoBean, classCourse: ClassCourseBean, className: String) {
             val intent = Intent(activity, PdfReadActivity::class.java)
             intent.putExtra("courseInfo", courseInfo as Serializable)
             intent.putExtra("classCourse", classCourse as Serializable)
             intent.putExtra("class_name", className)
             activity.startActivity(intent)
+        }
+
+        /**
+         * Success of the collect request onCollectClick sent: isCollect still holds the state
+         * before it, so true means the collect was cancelled.
+         */
+        @JvmStatic
+        fun handleSuccess(activity: PdfReadActivity) {
+            if (activity.isCollect) activity.onCancelCollectSuccess() else activity.onCollectSuccess()
+        }
+
+        @JvmStatic
+        fun showCommentDialog(activity: PdfReadActivity, view: View) {
+            activity.showCommentDialog()
+        }
+
+        @JvmStatic
+        fun onPopWiwCloseClick(activity: PdfReadActivity, view: View) {
+            activity.onPopWiwCloseClick()
         }
     }
 
@@ -454,7 +474,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
     //评论 - 举报
     private fun createComplaintPop(comId: Int) {
-        CommonDialogs.showActionPop(
+        CommonDialogs.showManageCommentDialog(
             this,"举报", object : ChoiceCallback {
                 override fun onSuccess() {
                     // The complaint types are fetched only after the first action is confirmed,
@@ -463,7 +483,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                         .api(CommentComplaintTypeApi())
                         .request(object : OnHttpListener<HttpData<IndustryListBean>> {
                             override fun onHttpSuccess(result: HttpData<IndustryListBean>?) {
-                                CommonDialogs.showComplaintTypePop(
+                                CommonDialogs.showComplaintOptions(
                                     this@PdfReadActivity, result?.data, object : ChoiceCallback {
                                         override fun onSuccess() {
 
@@ -498,7 +518,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     //评论 - 删除
     private fun createDeleteCommentPop(comId: Int) {
-        CommonDialogs.showActionPop(
+        CommonDialogs.showManageCommentDialog(
             this,"删除", object : ChoiceCallback {
                 override fun onSuccess() {
                     EasyHttp.post(this@PdfReadActivity)
@@ -511,9 +531,9 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                                 Toaster.show("删除成功")
                                 // Removes every loaded comment with this id locally, since no
                                 // reload follows the delete.
-                                val iterator = commentAdapter.items?.iterator()
+                                val iterator = commentAdapter.dataList?.iterator()
                                 while (iterator?.hasNext() == true) {
-                                    val bean = iterator.next()
+                                    val bean = iterator.next() as CommentBean.CommentDetailBean?
                                     if (bean?.com_id == comId) {
                                         iterator.remove()
                                     }
@@ -561,22 +581,22 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     // Passes false while the server total is larger than the loaded count, true
                     // once they are equal; e.g. total 23 with 20 loaded gives false.
                     if ((result?.data?.total?.toInt() ?: 0) > commentAdapter.dataSize) {
-                        rvRefresh.x(false)
+                        rvRefresh.setNoMoreData(false)
                     } else {
-                        rvRefresh.x(true)
+                        rvRefresh.setNoMoreData(true)
                     }
 
                     // Only an explicit true or false ends the matching refresh or load-more state;
                     // the first load passes null and skips both.
                     if (isRefresh == true) {
-                        rvRefresh.p()
+                        rvRefresh.finishRefresh()
                     } else if (isRefresh == false) {
-                        rvRefresh.h()
+                        rvRefresh.finishLoadMore()
                     }
 
                     // With no comments the list is hidden and the placeholder shows its empty
                     // state instead.
-                    if (commentAdapter.items.isNullOrEmpty()){
+                    if (commentAdapter.dataList.isNullOrEmpty()){
                         rvRefresh.visibility = View.GONE
                         commentPlace.visibility = View.VISIBLE
                         commentPlace.showNoDataWithAction()
@@ -608,7 +628,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         if (isCollect) {
             // 2 is the collect type for this course kind; college and class ids come from
             // ClassDetailActivity's current values.
-            CollectHelper.cancelCollect(this@PdfReadActivity, 2, corId, ClassDetailActivity.currentCollegeId, ClassDetailActivity.currentClassId) { onCancelCollectSuccess() }
+            CollectHelper.uncollect(this@PdfReadActivity, 2, corId, ClassDetailActivity.currentCollegeId, ClassDetailActivity.currentClassId) { onCancelCollectSuccess() }
         } else {
             CollectHelper.collect(this@PdfReadActivity, 2, corId, ClassDetailActivity.currentCollegeId, ClassDetailActivity.currentClassId) { onCollectSuccess() }
         }
@@ -633,7 +653,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     private fun onShareClick() {
-        CommonDialogs.showShareDialog(this, 0, false, true, object : ComplaintCallback {
+        CommonDialogs.showShareVideoDialog(this, 0, false, true, object : ComplaintCallback {
             override fun onBackPlayChange() {
 
             }
@@ -650,8 +670,8 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 }
                 // The last argument picks the target: 1 for a chat, 2 for moments in
                 // onWechatCircle.
-                WeChatShare.getInstance().share(className, courseInfo?.col_describe_filter
-                    ?: "", courseInfo?.cou_id.toString().toShareId(), 1)
+                WeChatShare.getInstance().shareWebpage(className, courseInfo?.col_describe_filter
+                    ?: "", CommonUtils.getCourseShareUrl(courseInfo?.cou_id.toString()), 1)
 
             }
 
@@ -660,8 +680,8 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     Toaster.show("内部学习不支持分享")
                     return
                 }
-                WeChatShare.getInstance().share(className, courseInfo?.col_describe_filter
-                    ?: "", courseInfo?.cou_id.toString().toShareId(), 2)
+                WeChatShare.getInstance().shareWebpage(className, courseInfo?.col_describe_filter
+                    ?: "", CommonUtils.getCourseShareUrl(courseInfo?.cou_id.toString()), 2)
             }
 
             override fun onCollect(action: View?) {
@@ -690,8 +710,8 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         val rv = view.findViewById<RecyclerView>(R.id.rv_directory)
         val classStageAdapter = ClassStageAdapter(null, false)
         classStageAdapter.setList(courseList)
-        classStageAdapter.setItemClickListener(listener)
-        classStageAdapter.setTryPlayClickListener(onTryPlayClickListener)
+        classStageAdapter.courseClickListener = listener
+        classStageAdapter.tryPlayClickListener = onTryPlayClickListener
         rv.setLayoutManager(LinearLayoutManager(this))
         rv.setAdapter(classStageAdapter)
         directoryDialog = AlertDialog.Builder(this, R.style.dialog).create()
@@ -714,16 +734,16 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         commentPlace = view.findViewById(R.id.comment_place)
 
         val flWriteComment = view.findViewById<FrameLayout>(R.id.fl_write_comment)
-        rvRefresh.A(LoadingHeaderView(this))
-        rvRefresh.z(LoadMoreFooterView(this))
+        rvRefresh.setRefreshHeader(LoadingHeaderView(this))
+        rvRefresh.setRefreshFooter(LoadMoreFooterView(this))
         rvRefresh.setOnRefreshLoadMoreListener(onRefreshLoadMoreCommentListener)
 
         // The adapter is created here, so fetchCommentData must not answer before setCommentAlert
         // has run.
         commentAdapter = CommentAdapter(this, rv, onCommentMoreClickListener)
-        commentAdapter.setModeType(2)
-        commentAdapter.setLikeModeType(5)
-        commentAdapter.setModeId(this.courseInfo?.cou_id?.toInt() ?: 0)
+        commentAdapter.modelType = 2
+        commentAdapter.likeModelType = 5
+        commentAdapter.modelId = this.courseInfo?.cou_id?.toInt() ?: 0
         commentAdapter.setOnItemLongClickListener(onCommentItemLongClickListener)
         rv.setAdapter(commentAdapter)
 
@@ -742,12 +762,12 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     private fun popWiw() {
-        popWiw = EditPopupWindow(this)
+        popWiw = CommentPopupWindow(this)
         popWiw.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED)
         popWiw.isFocusable = true
         popWiw.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
-        popWiw.initContentView()
+        popWiw.init()
         //强制输入法一直显示
         val inputManager: InputMethodManager = getSystemService("input_method") as InputMethodManager
         inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED)
@@ -784,7 +804,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     // 显示评论输入弹窗
     fun showCommentPop() {
         popWiw.showAtLocation(binding.root, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
-        popWiw.dimBackground()
+        popWiw.afterShow()
 
         //弹框弹出时目的edittext的焦点获取，光标浮现
         edt.isFocusableInTouchMode = true
@@ -812,7 +832,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         // A non-empty draft asks for confirmation; only the onFaile branch discards it and clears
         // reply mode.
         if (edt.text.toString().isNotEmpty()) {
-            CommonDialogs.showConfirmDialog(this@PdfReadActivity, "", "是否退出内容编辑", "放弃编辑", "继续编辑", object : ChoiceCallback {
+            CommonDialogs.showConcernDialog(this@PdfReadActivity, "", "是否退出内容编辑", "放弃编辑", "继续编辑", object : ChoiceCallback {
                 override fun onChoice(position: Int) {
 
                 }
@@ -880,13 +900,13 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         })
     }
 
-    override fun onTitleClick(v: View) {
+    override fun onTitleClick(v: View?) {
     }
 
-    override fun onLeftClick(v: View) {
+    override fun onLeftClick(v: View?) {
     }
 
-    override fun onRightClick(v: View) {
+    override fun onRightClick(v: View?) {
     }
 
     override fun onClick(v: View?) {
@@ -903,7 +923,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         lp.gravity = Gravity.BOTTOM
         directoryDialog.window!!.attributes = lp
         val lp1 = rv?.layoutParams as LinearLayout.LayoutParams
-        lp1.height = lp.height - Preconditions.dpToPx(36f)
+        lp1.height = lp.height - DensityUtils.dpToPx(36.0)
         rv.layoutParams = lp1
     }
 
@@ -918,7 +938,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         lp.gravity = Gravity.BOTTOM
         commentDialog.window!!.attributes = lp
         val lp1 = flComment?.layoutParams as LinearLayout.LayoutParams
-        lp1.height = lp.height - Preconditions.dpToPx(60f)
+        lp1.height = lp.height - DensityUtils.dpToPx(60.0)
         flComment.layoutParams = lp1
     }
     private fun setContent() {
