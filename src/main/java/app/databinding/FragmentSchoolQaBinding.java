@@ -24,7 +24,7 @@ public final class FragmentSchoolQaBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

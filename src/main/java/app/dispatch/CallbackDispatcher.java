@@ -61,7 +61,7 @@ import download.DownloadItem;
 import http.NoticeRewardListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import popup.PopupHost;
+import app.picker.PopupHost;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -602,7 +602,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
     /**
      * Date picks. Type 6 saves a birthday; any other type goes to PublishHomeworkActivity.
      */
-    @Override // popup.PopupHost.OnDateSetListener
+    @Override // app.picker.PopupHost.OnDateSetListener
     public final void onDateSet(Date date, View view) {
         switch (this.type) {
             case 6:

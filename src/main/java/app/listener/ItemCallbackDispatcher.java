@@ -633,7 +633,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
    }
 
    @Override
-   public final void onTimeSelect(Date date, View view) {
+   public final void onDateSet(Date date, View view) {
       switch (this.kind) {
          case 7: {
             EditPersonalInfoActivity activity = (EditPersonalInfoActivity) this.target;

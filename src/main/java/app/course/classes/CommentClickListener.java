@@ -38,7 +38,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 Number class_id = commentFragment.classInfo.getClass_id();
                 Intrinsics.checkNotNullExpressionValue(class_id, "getClass_id(...)");
                 CreateCommentApi class_id2 = setModelId2.setClass_id(class_id.intValue());
-                EditText edt = commentFragment.editText;
+                EditText edt = commentFragment.edt;
                 // Every branch below either assigns this or throws, so the request is never built
                 // with a null api.
                 CreateCommentApi createCommentApiSetComId = null;

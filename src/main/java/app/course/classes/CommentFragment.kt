@@ -16,7 +16,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.adapter2.CommentAdapter
 import app.click.UserSession
-import app.databinding.AccountBinding
+import app.databinding.FragmentCommentBinding
 import app.detail.listener.CommentItemListener
 import app.dialog.CommonDialogs
 import app.playback.widget.EditPopupWindow
@@ -24,7 +24,7 @@ import app.setting.listener.MultiClickListener
 import com.business.api.find.CommentListApi
 import com.business.base.AbsMvpFragment
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.base.net.HttpData
 import com.business.bean.ClassBean
 import com.business.bean.CommentBean
@@ -39,9 +39,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
 
-class CommentFragment(activity: Activity,val classInfo: ClassBean.ClassInfo) : AbsMvpFragment(),
+class CommentFragment(activity: Activity,@JvmField val classInfo: ClassBean.ClassInfo) : AbsMvpFragment<BasePresenter>(),
     BaseMvpView {
-    lateinit var binding: AccountBinding
+    lateinit var binding: FragmentCommentBinding
     lateinit var commentAdapter: CommentAdapter
     lateinit var popWiw: EditPopupWindow
     lateinit var edt: EditText
@@ -55,6 +55,7 @@ class CommentFragment(activity: Activity,val classInfo: ClassBean.ClassInfo) : A
     /**
      * Stays -1 until CommentMenuListener.onReply stores the target comment's id.
      */
+    @JvmField
     var replyCommentId: Int = -1
 
     val itemClickListener = object : CommentItemListener {
@@ -76,8 +77,8 @@ class CommentFragment(activity: Activity,val classInfo: ClassBean.ClassInfo) : A
 
             //添加长按评论 逻辑
             val actionHelper = CommentLongClickListener(this,activity)
-    override fun createPresenter(context: Context): MvpPresenter<*> {
-        return null ?: NullMvpPresenter()
+    override fun createPresenter(context: Context): BasePresenter {
+        return BasePresenter(context)
     }
 
     override fun initActions(view: View) {
@@ -99,7 +100,7 @@ class CommentFragment(activity: Activity,val classInfo: ClassBean.ClassInfo) : A
         savedInstanceState: Bundle?
     ): View {
         // Not attached to the container here; the fragment system adds the returned root itself.
-        binding = AccountBinding.inflate(getLayoutInflater(), container, false)
+        binding = FragmentCommentBinding.inflate(getLayoutInflater(), container, false)
         return binding.root
     }
 
@@ -228,7 +229,7 @@ fun loadComments(refresh: Boolean?) {
                 }
                 // With no items, the list is hidden and the placeholder shows the no-data message
                 // instead.
-                if (commentAdapter.getItems() == null || commentAdapter.getItems()!!.isEmpty()) {
+                if (commentAdapter.dataList == null || commentAdapter.dataList!!.isEmpty()) {
                     binding.refreshLayout.visibility = View.GONE
                     binding.commentPlace.visibility = View.VISIBLE
                     binding.commentPlace.showNoDataWithAction("暂无留言信息")

@@ -21,13 +21,13 @@ public final class CommentTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
-        EditText editText = host.editText;
+        EditText editText = host.edt;
         if (editText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("edt");
             throw null;
         }
 
-        // Reads host.editText rather than s, and throws if the host's field is still null.
+        // Reads host.edt rather than s, and throws if the host's field is still null.
         boolean enabled = !TextUtils.isEmpty(editText.getText());
         submitButton.setEnabled(enabled);
     }

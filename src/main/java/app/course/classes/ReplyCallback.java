@@ -20,16 +20,16 @@ public final class ReplyCallback implements ChoiceCallback {
     @Override
     public final void onFaile() {
         CommentFragment fragment = this.replyInput;
-        PopupWindow popupWindow = fragment.popupWindow;
+        PopupWindow popupWindow = fragment.popWiw;
         if (popupWindow != null) {
             popupWindow.dismiss();
-            TextView textView = fragment.editText;
+            TextView textView = fragment.edt;
             if (textView != null) {
                 textView.setText("");
                 // -1 means no reply target is set. ReplySubmitListener2 compares against the same
                 // -1 to pick its toast.
                 fragment.replyCommentId = -1;
-                TextView textView2 = fragment.editText;
+                TextView textView2 = fragment.edt;
                 if (textView2 != null) {
                     textView2.setHint("写留言，与老师互动");
                     return;

@@ -32,15 +32,15 @@ public final class ReplySubmitListener2 implements OnHttpListener {
             str = "回复成功";
         }
         Toaster.show(str);
-        PopupWindow popupWindow = fragment.popupWindow;
+        PopupWindow popupWindow = fragment.popWiw;
         if (popupWindow != null) {
             popupWindow.dismiss();
-            TextView textView = fragment.editText;
+            TextView textView = fragment.edt;
             if (textView != null) {
                 textView.setText("");
                 // Reset to -1 so the next submit's toast treats it as a new comment again.
                 fragment.replyCommentId = -1;
-                TextView textView2 = fragment.editText;
+                TextView textView2 = fragment.edt;
                 if (textView2 != null) {
                     textView2.setHint("写留言，与老师互动");
                     return;

@@ -25,7 +25,7 @@ import app.detail.listener.CommentItemListener
 import app.detail.listener.PopupDismissListener
 import app.dialog.CommonDialogs
 import app.playback.widget.EditPopupWindow
-import callback.CommentActionCallback
+import app.callback.CommentActionCallback
 import com.business.api.find.CommentListApi
 import com.business.base.AbsMvpFragment
 import com.business.base.BaseMvpView
@@ -61,7 +61,7 @@ class SchoolQaDetailFragment(
      */
     private var page = 1
     private val pageSize = 15
-    private lateinit var commentAdapter: CommentAdapter
+    lateinit var commentAdapter: CommentAdapter
     @JvmField val classInfo = classInfo
     @JvmField val courseInfo = courseInfo
     lateinit var popWiw: EditPopupWindow
@@ -136,7 +136,7 @@ class SchoolQaDetailFragment(
         (binding.viewOne as SmartRefreshLayout).setOnRefreshLoadMoreListener(refreshListener)
         commentAdapter = CommentAdapter(
             activity,
-            binding.groupView, commentClickListener
+            binding.groupView as WrapRecyclerView, commentClickListener
         )
         //评论实体id
         commentAdapter.modelId = classInfo.class_id.toInt()

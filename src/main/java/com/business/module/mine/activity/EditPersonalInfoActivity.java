@@ -64,7 +64,7 @@ import photo.AlbumPickListener;
 
 import picker.PickerCallbackDispatcher;
 
-import popup.PopupHost;
+import app.picker.PopupHost;
 
 import com.gyf.immersionbar.ImmersionBar;
 import androidx.viewbinding.ViewBindings;

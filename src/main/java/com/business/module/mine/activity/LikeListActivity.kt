@@ -234,7 +234,7 @@ class LikeListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 val bean = ClassCourseBean()
                 bean.setList(activity.stageList)
                 // Set before the course page opens.
-                ClassDetailActivity.setCurrentClassId(noticeRef.element.getClass_id())
+                ClassDetailActivity.currentClassId = noticeRef.element.getClass_id()
                 CourseVideoDetailActivity.actionStart(
                     activity,
                     bean,
@@ -273,7 +273,7 @@ class LikeListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
      */
     private var stageList: MutableList<ClassStageBean> = arrayListOf()
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
 
     }
 

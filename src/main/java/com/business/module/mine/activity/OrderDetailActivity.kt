@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.account.viewmodel.CourseDetailLoader
 import app.account.viewmodel.EClassViewModel
 import app.databinding.ActivityMineOrderDetailBinding
 import app.media.ViewModelUtils
@@ -143,7 +144,7 @@ class OrderDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     // The result is delivered through collegeDetailRefreshFlow, collected in initData
     private fun startCourseDetail(doc_id: Int, class_id: Int) {
         viewModel.viewModelScope.launch {
-            viewModel.getCollegeDetail(doc_id, class_id)
+            CourseDetailLoader(doc_id, class_id, viewModel).load()
         }
     }
 
@@ -202,19 +203,19 @@ class OrderDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     override fun toggleSoftInput(view: View) {
-        super.toggleSoftInput(view)
+        super<AbsMvpActivity>.toggleSoftInput(view)
     }
 
     override fun hideKeyboard(view: View){
-        super.hideKeyboard(view)
+        super<AbsMvpActivity>.hideKeyboard(view)
     }
 
     override fun showKeyboard(view: View){
-        super.showKeyboard(view)
+        super<AbsMvpActivity>.showKeyboard(view)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clearAll()
+        viewModel.clearAllFlow()
     }
 }

@@ -350,7 +350,7 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                             courseBean.list = stageList
                             // A null class_id or model_id throws here; the surrounding catch
                             // swallows it, so the tap opens nothing.
-                            ClassDetailActivity.setCurrentClassId(item.class_id?.toInt()!!)
+                            ClassDetailActivity.currentClassId = item.class_id?.toInt()!!
                             CourseVideoDetailActivity.actionStart(this@ReplyListActivity, courseBean, item.model_id?.toInt()!!, nowTime)
                         } catch (_: Exception) {
                         }

@@ -89,7 +89,7 @@ class ClockInDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), REQUEST_VIDEO)
         } else {
             ImageSelectActivity.start(this, 1, object : ImageSelectActivity.OnPhotoSelectListener {
-                override fun onSelected(list: ArrayList<*>) {
+                override fun onSelected(list: ArrayList<String>) {
                     if (list.isNotEmpty()) {
                         val path = list[0].toString()
                         Glide.with(this@ClockInDetailActivity).load(path).into(binding.mediaImage)

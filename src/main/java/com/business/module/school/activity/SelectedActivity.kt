@@ -32,6 +32,12 @@ class SelectedActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             intent.putExtra("classInfo", info)
             activity?.startActivity(intent)
         }
+
+        /** Tab tap (CallbackDispatcher 15): same as the screen's own tab listener. */
+        @JvmStatic
+        fun onTabClick(activity: SelectedActivity, recyclerView: RecyclerView?, position: Int): Boolean {
+            return activity.tabListener.onItemLongClick(recyclerView, position)
+        }
     }
 
     private lateinit var binding: SchoolCommunicateBinding

@@ -30,6 +30,14 @@ class SubmitHomeworkPersonalActivity: AbsMvpActivity<BasePresenter>(), BaseMvpVi
 
     override fun createPresenter(context: Context): BasePresenter = BasePresenter(context)
 
+    override fun getLayoutId(): Int = 0
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SubmitDataBinding.inflate(layoutInflater)
@@ -48,8 +56,8 @@ class SubmitHomeworkPersonalActivity: AbsMvpActivity<BasePresenter>(), BaseMvpVi
         binding.pager.adapter = pagerAdapter
         binding.pager.addOnPageChangeListener(onPageChangeListener)
 
-        tabAdapter.addItem("已提交")
-        tabAdapter.addItem("未提交")
+        tabAdapter.addTab("已提交")
+        tabAdapter.addTab("未提交")
         tabAdapter.listener = tabListener
         binding.tabList.adapter = tabAdapter
         initListener()
