@@ -22,7 +22,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
 
     @Override
     public void onPlayStart(long startTime, long duration, MediaType mode) {
-        int i = VideoDetailPlayView.DEFAULT_FLAG;
+        int i = VideoDetailPlayView.DEFAULT_VALUE;
         // A new start shows the controls and clears the completion flag before anything else.
         detailView.setControlsHidden(false);
         detailView.playCompleted = false;
@@ -31,8 +31,8 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
         }
         // Times are stored before the views are updated, so the prompts and seek bar read the new
         // duration.
-        detailView.currentTime = startTime;
-        detailView.duration = duration;
+        detailView.setPlayerTime(startTime);
+        detailView.setPlayerDuration(duration);
         VideoSwipePromptView swipePromptView = detailView.swipePromptView;
         if (swipePromptView != null) {
             // The swipe prompt restarts at zero and shows the new total duration.
@@ -75,13 +75,13 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
         }
         detailView.playCompleted = true;
         // IDLE makes the next play press restart from currentTime.
-        detailView.playState = PlayState.IDLE;
-        detailView.currentTime = 1;
+        detailView.setPlayState(PlayState.IDLE);
+        detailView.setPlayerTime(1);
         VideoSeekView seekView = detailView.seekView;
         if (seekView != null) {
 
             // The seek bar returns to zero but keeps the known duration.
-            seekView.setProgress(0, detailView.duration);
+            seekView.setProgress(0, detailView.getPlayerDuration());
         }
     }
 
@@ -100,7 +100,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
     @Override
     public void onStatusChange(PlayState status, MediaType mode) {
         // State is stored before updatePlayerState, which reads it.
-        detailView.playState = status;
+        detailView.setPlayState(status);
         detailView.updatePlayerState();
         // Only PAUSE is forwarded to the action listener.
         if (status == PlayState.PAUSE) {
@@ -116,7 +116,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
         // Only updates from the active mode move currentTime, so the inactive player cannot
         // overwrite it.
         if (mode == detailView.getCurrentMode()) {
-            detailView.currentTime = currentTime;
+            detailView.setPlayerTime(currentTime);
         }
         if (detailView.getCurrentMode() == MediaType.VIDEO) {
             // The placeholder image is set to GONE once video time starts arriving.

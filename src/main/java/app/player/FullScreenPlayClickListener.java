@@ -27,20 +27,20 @@ public final class FullScreenPlayClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = VideoFullScreenPlayView.DEFAULT_FLAG;
-                int i3 = fullScreenView.playState.ordinal();
+                int i3 = fullScreenView.getPlayState().ordinal();
 
                 VideoPlayView videoPlayView = fullScreenView.videoPlayView;
                 // The first press in ordinal 0 starts from currentPlayTime; firstPlay is cleared
                 // first, so later presses fall through to replay.
                 if (i3 == 0) {
-                    if (!fullScreenView.firstPlay) {
+                    if (!fullScreenView.getFirstPlay()) {
                         if (videoPlayView == null) {
                             return;
                         }
                     } else {
-                        fullScreenView.firstPlay = false;
+                        fullScreenView.setFirstPlay(false);
                         if (videoPlayView != null) {
-                            videoPlayView.seekAndStart(fullScreenView.currentPlayTime);
+                            videoPlayView.seekAndStart(fullScreenView.getCurrentPlayTime());
                         }
                         return;
                     }

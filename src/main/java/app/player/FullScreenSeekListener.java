@@ -21,9 +21,9 @@ public final class FullScreenSeekListener implements SeekListener {
         if (videoPlayView != null) {
             videoPlayView.seekTo(longValue);
         }
-        int previousReadTime = ProgressUploader.manualReadTime;
+        int previousReadTime = ProgressUploader.lastReadTime;
         // Stored in seconds, so a position of 83500 becomes 83.
-        ProgressUploader.manualReadTime = (int) (position / 1000);
+        ProgressUploader.lastReadTime = (int) (position / 1000);
         // The follow-up task runs 500 ms later on the shared handler.
         AppHolder.getInstance().handler.postDelayed(new androidx.activity.k_2(9, videoFullScreenPlayView), 500L);
     }

@@ -24,29 +24,29 @@ public final class PlayToggleClickListener implements View.OnClickListener{
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = VideoDetailPlayView.DEFAULT_FLAG;
+                int i = VideoDetailPlayView.DEFAULT_VALUE;
                 // Mode switch: the position is handed from one player to the other through
-                // detailView.currentTime.
-                MediaType mediaType = detailView.currentMode;
+                // detailView.getPlayerTime().
+                MediaType mediaType = detailView.getCurrentMode();
                 MediaType mediaType2 = MediaType.VIDEO;
                 VideoPlayView videoPlayView = detailView.videoPlayView;
                 if (mediaType == mediaType2) {
-                    MediaBean mediaBean = detailView.mediaBean;
+                    MediaBean mediaBean = detailView.getMediaBean();
                     // Try-play media stays on the video player, so only the mode flag changes for
                     // it.
                     if (!(mediaBean != null && mediaBean.isTryPlay())) {
                         if (videoPlayView != null) {
                             videoPlayView.pause();
                         }
-                        MediaBean bean = detailView.mediaBean;
+                        MediaBean bean = detailView.getMediaBean();
                         if (bean != null) {
                             // Audio resumes at the video's position and keeps playing only if the
                             // video was playing; otherwise it is just positioned.
                             AudioPlayer.setMedia(bean);
                             if (detailView.isVideoPlaying()) {
-                                AudioPlayer.playAt(detailView.currentTime);
+                                AudioPlayer.playAt(detailView.getPlayerTime());
                             } else {
-                                AudioPlayer.seekTo(detailView.currentTime);
+                                AudioPlayer.seekTo(detailView.getPlayerTime());
                             }
                             // The audio player takes the detail view's speed, so the switch does
                             // not reset playback speed.
@@ -57,42 +57,42 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                             }
                         }
                     }
-                    detailView.currentMode = MediaType.AUDIO;
+                    detailView.setCurrentMode(MediaType.AUDIO);
                 } else if (mediaType == MediaType.AUDIO) {
                     // Video mode cannot be entered while not playable; returning here skips the
                     // mode change and updatePlayerState.
                     if (!detailView.playable) {
                         return;
                     }
-                    MediaBean mediaBean = detailView.mediaBean;
+                    MediaBean mediaBean = detailView.getMediaBean();
                     if (!(mediaBean != null && mediaBean.isTryPlay())) {
                         // Audio is given null media before the video takes over.
                         AudioPlayer.setMedia(null);
                         if (detailView.isVideoPlaying()) {
                             if (videoPlayView != null) {
-                                videoPlayView.seekAndStart(detailView.currentTime);
+                                videoPlayView.seekAndStart(detailView.getPlayerTime());
                             }
                         } else if (videoPlayView != null) {
-                            videoPlayView.seekTo(detailView.currentTime);
+                            videoPlayView.seekTo(detailView.getPlayerTime());
                         }
                     }
-                    detailView.currentMode = MediaType.VIDEO;
+                    detailView.setCurrentMode(MediaType.VIDEO);
                 }
                 // Runs after every completed mode switch so the UI reflects the new mode.
                 detailView.updatePlayerState();
                 break;
             default:
-                int i1 = VideoDetailPlayView.DEFAULT_FLAG;
+                int i1 = VideoDetailPlayView.DEFAULT_VALUE;
                 // Set before any early return, so a press counts as user-driven even when nothing
                 // starts.
                 detailView.userToggled =  true;
-                PlayState playState = detailView.playState;
+                PlayState playState = detailView.getPlayState();
                 PlayState playState2 = PlayState.PAUSE;
                 VideoPlayView videoPlayView2 = detailView.videoPlayView;
                 // PAUSE resumes, IDLE starts from currentTime, and any other state pauses both
                 // players.
                 if (playState == playState2) {
-                    MediaType mediaType3 = detailView.currentMode;
+                    MediaType mediaType3 = detailView.getCurrentMode();
                     if (mediaType3 == MediaType.VIDEO) {
                         if (videoPlayView2 == null) {
                             return;
@@ -102,7 +102,7 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                     } else if (mediaType3 != MediaType.AUDIO) {
                         return;
                     } else {
-                        MediaBean mediaBean2 = detailView.mediaBean;
+                        MediaBean mediaBean2 = detailView.getMediaBean();
 
                         // Try-play media in audio mode still plays through the video view.
                         if (mediaBean2 != null && mediaBean2.isTryPlay()) {
@@ -112,30 +112,30 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                                 videoPlayView2.replay();
                             }
                         } else {
-                            AudioPlayer.playAt(detailView.currentTime);
+                            AudioPlayer.playAt(detailView.getPlayerTime());
                         }
                     }
                 } else if (playState == PlayState.IDLE) {
-                    MediaType mediaType4 = detailView.currentMode;
+                    MediaType mediaType4 = detailView.getCurrentMode();
                     if (mediaType4 == MediaType.VIDEO) {
                         if (videoPlayView2 == null) {
                             return;
                         } else {
-                            videoPlayView2.seekAndStart(detailView.currentTime);
+                            videoPlayView2.seekAndStart(detailView.getPlayerTime());
                         }
                     } else if (mediaType4 != MediaType.AUDIO) {
                         return;
                     } else {
-                        MediaBean mediaBean3 = detailView.mediaBean;
+                        MediaBean mediaBean3 = detailView.getMediaBean();
 
                         if (mediaBean3 != null && mediaBean3.isTryPlay()) {
                             if (videoPlayView2 == null) {
                                 return;
                             } else {
-                                videoPlayView2.seekAndStart(detailView.currentTime);
+                                videoPlayView2.seekAndStart(detailView.getPlayerTime());
                             }
                         } else {
-                            AudioPlayer.playAt(detailView.currentTime);
+                            AudioPlayer.playAt(detailView.getPlayerTime());
                         }
                     }
                 } else {

@@ -1,7 +1,13 @@
 package download.dispatch;
 
-import runner.DownloadListener;
-import runner.TaskRunnable;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.IdentifiedTask;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
+import com.liulishuo.okdownload.core.download.DownloadCall;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -16,16 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import download2.DownloadCore;
-import download2.DownloadTask;
 
-import breakpoint.BlockInfo;
-import breakpoint.DownloadInfo;
-import breakpoint.InfoStore;
-
-import status.DownloadStatus;
-
-import util.ContentLength;
-import util.ThreadFactoryNamed;
 
 /**
  * Schedules download tasks: a task waits in the ready list until a running slot is free,
@@ -39,23 +36,23 @@ public class DownloadDispatcher {
     public volatile ThreadPoolExecutor executor;
 
     @SuppressFBWarnings(value = "IS", justification = "Not so urgency")
-    public InfoStore listener;
+    public DownloadStore listener;
     /**
      * ready tasks.
      */
-    public final List<TaskRunnable> readyTasks = new ArrayList<>();
+    public final List<DownloadCall> readyTasks = new ArrayList<>();
     /**
      * running async tasks.
      */
-    public final List<TaskRunnable> runningAsyncTasks = new ArrayList<>();
+    public final List<DownloadCall> runningAsyncTasks = new ArrayList<>();
     /**
      * running sync tasks.
      */
-    public final List<TaskRunnable> runningSyncTasks = new ArrayList<>();
+    public final List<DownloadCall> runningSyncTasks = new ArrayList<>();
     /**
      * finished tasks.
      */
-    public final List<TaskRunnable> finishedTasks = new ArrayList<>();
+    public final List<DownloadCall> finishedTasks = new ArrayList<>();
 
 
     @SuppressFBWarnings(value = "IS", justification = "Not so urgency")
@@ -79,13 +76,13 @@ public class DownloadDispatcher {
      */
     public final synchronized ExecutorService getExecutor() {
         if (executor == null) {
-            executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>(), new ThreadFactoryNamed("OkDownload Download"));
+            executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>(), Util.threadFactory("OkDownload Download", false));
         }
         return executor;
     }
 
     public final synchronized void enqueue(DownloadTask task) {
-        TaskRunnable runnable = new TaskRunnable(task, listener);
+        DownloadCall runnable = DownloadCall.create(task, true, listener);
         // Occupied slots are running async tasks minus runningCount. For example, 5 running with
         // runningCount 1 gives 4 occupied, so with a limit of 5 the new task starts at once.
         if (runningAsyncTasks.size() - runningCount.get() < maxRunningCount) {
@@ -105,10 +102,10 @@ public class DownloadDispatcher {
         // this cancel has finished. It is lowered at the end, and promotion is retried only after
         // that; calling it earlier would hit the early return.
         inProgressCount.incrementAndGet();
-        DownloadTask.CancelInfo cancelInfo = new DownloadTask.CancelInfo(id);
+        IdentifiedTask cancelInfo = DownloadTask.mockTaskForCompare(id);
         synchronized (this) {
-            ArrayList<TaskRunnable> cancelAsyncRunnables = new ArrayList<>();
-            ArrayList<TaskRunnable> runningRunnables = new ArrayList<>();
+            ArrayList<DownloadCall> cancelAsyncRunnables = new ArrayList<>();
+            ArrayList<DownloadCall> runningRunnables = new ArrayList<>();
             // The finally block still reports whatever was collected, even if the search throws.
             try {
                 // 查找，并将其从分配集合中移除
@@ -125,37 +122,37 @@ public class DownloadDispatcher {
     /**
      * 将其从分配集合中移除
      */
-    public final synchronized void findMatchingTask(DownloadTask.CancelInfo cancelInfo, ArrayList<TaskRunnable> cancelAsyncRunnables,ArrayList<TaskRunnable> runningRunnables) {
+    public final synchronized void findMatchingTask(IdentifiedTask cancelInfo, ArrayList<DownloadCall> cancelAsyncRunnables,ArrayList<DownloadCall> runningRunnables) {
         // Searches ready, then running async, then running sync, and stops at the first match, so
         // one call handles at most one task. A matching ready task that is already canceled or
         // finishing stays in the list and is not reported. Running matches are not removed from
         // their lists here; they go into both output lists so notifyCanceledTasks can call
         // cancel() on them.
-        for (Iterator<TaskRunnable> i = readyTasks.iterator(); i.hasNext(); ) {
-            TaskRunnable call = i.next();
+        for (Iterator<DownloadCall> i = readyTasks.iterator(); i.hasNext(); ) {
+            DownloadCall call = i.next();
             DownloadTask task = call.task;
             // Matches either the cancel info object itself or any task with the same id.
-            if (task == cancelInfo || task.id == cancelInfo.id) {
+            if (task == cancelInfo || task.getId() == cancelInfo.getId()) {
                 // Neither canceled nor finishing: take it out of the ready list.
-                if (!call.canceled && !call.finishing) {
+                if (!call.isCanceled() && !call.isFinishing()) {
                     i.remove();
                     cancelAsyncRunnables.add(call);
                 }
                 return;
             }
         }
-        for (TaskRunnable runnable : runningAsyncTasks) {
+        for (DownloadCall runnable : runningAsyncTasks) {
             DownloadTask task = runnable.task;
-            if (task == cancelInfo || task.id == cancelInfo.id) {
+            if (task == cancelInfo || task.getId() == cancelInfo.getId()) {
                 cancelAsyncRunnables.add(runnable);
                 runningRunnables.add(runnable);
                 return;
             }
         }
 
-        for (TaskRunnable runnable : runningSyncTasks) {
+        for (DownloadCall runnable : runningSyncTasks) {
             DownloadTask task = runnable.task;
-            if (task == cancelInfo || task.id == cancelInfo.id) {
+            if (task == cancelInfo || task.getId() == cancelInfo.getId()) {
                 cancelAsyncRunnables.add(runnable);
                 runningRunnables.add(runnable);
                 return;
@@ -168,9 +165,9 @@ public class DownloadDispatcher {
      * callback. A single task is reported through taskEnd with CANCELED, and several are reported
      * as one endCanceled batch.
      */
-    public final synchronized void notifyCanceledTasks(ArrayList<TaskRunnable> cancelAsyncRunnables, ArrayList<TaskRunnable> runningRunnables) {
+    public final synchronized void notifyCanceledTasks(ArrayList<DownloadCall> cancelAsyncRunnables, ArrayList<DownloadCall> runningRunnables) {
         if (!runningRunnables.isEmpty()) {
-            for (TaskRunnable just : runningRunnables) {
+            for (DownloadCall just : runningRunnables) {
                 // a running task that refuses the cancel gets no callback.
                 if (!just.cancel()) {
                     cancelAsyncRunnables.remove(just);
@@ -180,14 +177,14 @@ public class DownloadDispatcher {
         // notify the canceled task.
         if (!cancelAsyncRunnables.isEmpty()) {
             if (cancelAsyncRunnables.size() <= 1) {
-                TaskRunnable just = cancelAsyncRunnables.get(0);
-                DownloadCore.getInstance().callbackHolder.listener.taskEnd(just.task, DownloadStatus.CANCELED, null);
+                DownloadCall just = cancelAsyncRunnables.get(0);
+                DownloadCore.getInstance().callbackHolder.dispatch().taskEnd(just.task, EndCause.CANCELED, null);
             } else {
                 ArrayList<DownloadTask> tasks = new ArrayList<>();
-                for (TaskRunnable just : cancelAsyncRunnables) {
+                for (DownloadCall just : cancelAsyncRunnables) {
                     tasks.add(just.task);
                 }
-                DownloadCore.getInstance().callbackHolder.endCanceled(tasks);
+                DownloadCore.getInstance().callbackHolder.endTasksWithCanceled(tasks);
             }
         }
     }
@@ -199,21 +196,21 @@ public class DownloadDispatcher {
     public final boolean completeIfCached(DownloadTask task) {
         // Without passIfCompleted the store is never consulted and the task is not
         // short-circuited.
-        if (!task.passIfCompleted) return false;
+        if (!task.isPassIfAlreadyCompleted()) return false;
         DownloadCore core = DownloadCore.getInstance();
-        InfoStore store = core.remitSelf;
-        DownloadInfo info = store.get(task.id);
-        String responseFileName = task.filenameHolder.value;
+        DownloadStore store = core.remitSelf;
+        BreakpointInfo info = store.get(task.getId());
+        String responseFileName = task.getFilenameHolder().get();
         // 3: the file is already complete
         int outputStream;
         String basename;
-        File parentFile = task.parentFile;//目录
+        File parentFile = task.getParentFile();//目录
         File file = task.getFile();//文件
         // With a stored record, the file is complete only if it equals the recorded file, exists,
         // and the offset equals the total length, e.g. 1000 of 1000 bytes. A non-chunked record
         // with no positive length never counts.
         if (info != null) { // 这个文件是下载过的（用ID判断）
-            if (!info.chunked && info.getTotalLength() <= 0) {
+            if (!info.isChunked() && info.getTotalLength() <= 0) {
                 outputStream = 5;
             } else if (file != null && file.equals(info.getFile()) && file.exists() && info.getTotalOffset() == info.getTotalLength()) { // 文件名就是库中的文件名 完备性合格
                 // 信息库中存在对应任务的信息
@@ -227,11 +224,11 @@ public class DownloadDispatcher {
             } else {
                 outputStream = 5;
             }
-        } else if (!store.isMemoryOnly() && !store.isFileDirty(task.id)) {
+        } else if (!store.isOnlyMemoryCache() && !store.isFileDirty(task.getId())) {
             if (file != null && file.exists()) {// 同一个路径存在同一名称的文件
                 outputStream = 3;
             } else {
-                basename = store.getFilename(task.url);// url 对应的文件名
+                basename = store.getResponseFilename(task.getUrl());// url 对应的文件名
                 if (basename != null && new File(parentFile, basename).exists()) {//文件名不为空
                     outputStream = 3;
                 } else {
@@ -245,65 +242,34 @@ public class DownloadDispatcher {
 
         // A task with no filename takes the one stored for its URL. If there is none, it is not
         // treated as complete even though the checks above passed.
-        if (task.filenameHolder.value == null) {
-            core.taskStrategy.getClass();
-            // 从信息库补全文件名
-            String filename = core.remitSelf.getFilename(task.url);
-            if (filename == null) return false;
-            task.filenameHolder.value = filename;
-        }
+        if (task.getFilename() == null && !core.taskStrategy.validFilenameFromStore(task)) return false;
 
-        DownloadListener strategy = core.taskStrategy;
-        // This is the dispatcher's own store, not core.remitSelf used above.
-        InfoStore infoStore = this.listener;
-        strategy.getClass();
-        infoStore.checkCompleted();
-
-        // all done right now.
-        DownloadInfo newInfo = new DownloadInfo(task.id, task.url, task.parentFile, task.filenameHolder.value);
-        // 设置新文件下载完成
-        long totalOffset;
-        // Content URIs take their length from ContentLength; any other scheme uses the file
-        // length, or 0 when there is no file.
-        if (task.uri.getScheme().equals("content")) {
-            totalOffset = ContentLength.fromUri(task.uri);
-        } else {
-            File file1 = task.getFile();
-            if (file1 == null) {
-                totalOffset = 0;
-            } else {
-                totalOffset = file1.length();
-            }
-        }
-        // One block from offset 0 with both sizes equal to totalOffset, e.g. (0, 2048, 2048) for a
-        // 2048-byte file.
-        BlockInfo blockInfo = new BlockInfo(0, totalOffset, totalOffset);
-        newInfo.blocks.add(blockInfo);
-
-        // Set before the COMPLETED callback so listeners see the new info.
-        task.info = newInfo;
-        core.callbackHolder.listener.taskEnd(task, DownloadStatus.COMPLETED, null);
+        // The strategy builds the completed info (one block covering the whole file) with this
+        // dispatcher's own store, not core.remitSelf used above, and sets it on the task before
+        // the COMPLETED callback so listeners see the new info.
+        core.taskStrategy.validInfoOnCompleted(task, this.listener);
+        core.callbackHolder.dispatch().taskEnd(task, EndCause.COMPLETED, null);
         return true;
     }
     /**
      * @return true 任务因冲突被结束
      */
-    public final boolean checkBusy(DownloadTask task, List<TaskRunnable> runnables) {
-        CallbackProxy callbackProxy = DownloadCore.getInstance().callbackHolder;
+    public final boolean checkBusy(DownloadTask task, List<DownloadCall> runnables) {
+        CallbackDispatcher callbackProxy = DownloadCore.getInstance().callbackHolder;
         // Iterates and removes from the given list without taking the dispatcher lock itself.
-        for (Iterator<TaskRunnable> i = runnables.iterator(); i.hasNext(); ) {
-            TaskRunnable just = i.next();
-            if (just.canceled) continue;
+        for (Iterator<DownloadCall> i = runnables.iterator(); i.hasNext(); ) {
+            DownloadCall just = i.next();
+            if (just.isCanceled()) continue;
             // For the same task: if it is finishing, it moves to finishedTasks and the scan stops
             // with false, without checking the remaining entries. Otherwise the new task ends with
             // SAME_TASK_BUSY.
             if (just.task.equals(task)) {
-                if (just.finishing) {
+                if (just.isFinishing()) {
                     finishedTasks.add(just);
                     i.remove();
                     break;
                 }
-                callbackProxy.listener.taskEnd(task, DownloadStatus.SAME_TASK_BUSY, null);
+                callbackProxy.dispatch().taskEnd(task, EndCause.SAME_TASK_BUSY, null);
                 return true;
             }
 
@@ -312,7 +278,7 @@ public class DownloadDispatcher {
             File file1 = task.getFile();
             // A different task writing the same file ends the new task with FILE_BUSY.
             if (file != null && file1 != null && file.equals(file1)) {
-                callbackProxy.listener.taskEnd(task, DownloadStatus.FILE_BUSY, null);
+                callbackProxy.dispatch().taskEnd(task, EndCause.FILE_BUSY, null);
                 return true;
             }
         }
@@ -324,15 +290,15 @@ public class DownloadDispatcher {
      * 同路径 但是 非同一任务 正在下载
      */
     public final synchronized boolean isFileInUse(DownloadTask task) {
-        int id = task.id;
+        int id = task.getId();
         File file1 = task.getFile();
         // A task with no file can never conflict.
         if (file1 == null) return false;
 
         // Skips canceled runnables and the task itself, compared by identity, not id. Ready tasks
         // are not checked.
-        for (TaskRunnable just : runningSyncTasks) {
-            if (just.canceled) continue;
+        for (DownloadCall just : runningSyncTasks) {
+            if (just.isCanceled()) continue;
             DownloadTask inner = just.task;
             if (inner == task) continue;
             File file = inner.getFile();// path
@@ -340,8 +306,8 @@ public class DownloadDispatcher {
                 return true;
             }
         }
-        for (TaskRunnable just : runningAsyncTasks) {
-            if (just.canceled) continue;
+        for (DownloadCall just : runningAsyncTasks) {
+            if (just.isCanceled()) continue;
             DownloadTask inner = just.task;
             if (inner == task) continue;
             File file = inner.getFile();// path
@@ -370,13 +336,13 @@ public class DownloadDispatcher {
         }
         // Each ready task is removed before the checks. A file conflict ends it with FILE_BUSY
         // instead of putting it back.
-        for (Iterator<TaskRunnable> i = readyTasks.iterator(); i.hasNext(); ) {
-            TaskRunnable just = i.next();
+        for (Iterator<DownloadCall> i = readyTasks.iterator(); i.hasNext(); ) {
+            DownloadCall just = i.next();
             i.remove();
 
             DownloadTask task = just.task;
             if (isFileInUse(task)) {// 另一个任务正在写同一路径的文件
-                DownloadCore.getInstance().callbackHolder.listener.taskEnd(task, DownloadStatus.FILE_BUSY, null);
+                DownloadCore.getInstance().callbackHolder.dispatch().taskEnd(task, EndCause.FILE_BUSY, null);
                 continue;
             }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * QAListFragment, Activity and ClassInfo. As a success listener they are cast per type. A mismatch
  * throws ClassCastException when the callback fires, not at construction.
  */
-public final class CollectActionHandler implements CollectHelper.SuccessListener, RecyclerAdapter.OnItemClickListener {
+public final class CollectActionHandler implements CollectHelper.SuccessListener, RecyclerAdapter.OnItemClickListener2 {
     public final int type;
     public final Object host;
     public final KeyEvent.Callback target;
@@ -47,13 +47,12 @@ public final class CollectActionHandler implements CollectHelper.SuccessListener
         QAListFragment qAListFragment = (QAListFragment) this.host;
         Activity activity = (Activity) this.target;
         ClassBean.ClassInfo classInfo = (ClassBean.ClassInfo) this.extra;
-        int i2 = QAListFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(qAListFragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(classInfo, "$classInfo");
         // The item at the clicked position must be non-null and a CourseInfoBean, or the check or
         // the cast below throws.
-        Object item = qAListFragment.adapter.getItem(i);
+        Object item = qAListFragment.getAdapter().getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         QADetailActivity.Companion.actionStart(activity, classInfo, (ClassStageBean.ItemBean.CourseInfoBean) item);
     }
@@ -117,7 +116,7 @@ public final class CollectActionHandler implements CollectHelper.SuccessListener
                 Intrinsics.checkNotNullParameter(textView5, "$tvCollectAlert");
                 Toaster.show("收藏成功");
                 // The offline page sets only the status, icon and text. It keeps no count.
-                videoOffLineActivity.collectStatus = 1;
+                videoOffLineActivity.setCollectStatus(1);
                 imageView2.setImageResource(R.drawable.share_video_collect_red);
                 textView5.setTextColor(videoOffLineActivity.getResources().getColor(R.color.color_deep_red));
                 textView5.setText("已收藏");

@@ -38,7 +38,7 @@ public final class CollectShareCallback implements CollectHelper.SuccessListener
                 // Video: collection added
                 VideoDetailActivityNew videoActivity = (VideoDetailActivityNew) activity;
                 Toaster.show("收藏成功");
-                videoActivity.isCollect = 1;
+                videoActivity.collectStatus = 1;
                 // Increment before setText so the label shows the new total, e.g. 9 becomes
                 // "收藏10".
                 videoActivity.collectNum++;
@@ -54,10 +54,10 @@ public final class CollectShareCallback implements CollectHelper.SuccessListener
             case 1 -> {
                 // Offline video: collection removed
                 VideoOffLineActivity offLineActivity = (VideoOffLineActivity) activity;
-                // This branch changes only isCollect, the share icon and the alert text. No count
+                // This branch changes only collectStatus, the share icon and the alert text. No count
                 // or tvCollect is touched here.
                 Toaster.show("取消收藏成功");
-                offLineActivity.isCollect = 0;
+                offLineActivity.setCollectStatus(0);
                 imgCollect.setImageResource(R.drawable.share_video_like);
                 tvCollectAlert.setTextColor(offLineActivity.getResources().getColor(R.color.color_333333));
                 tvCollectAlert.setText("收藏");

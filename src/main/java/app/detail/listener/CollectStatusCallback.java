@@ -59,8 +59,8 @@ public final class CollectStatusCallback implements CollectHelper.SuccessListene
             videoActivity.isCollect = 1;
             // The count rises before setText so the label carries the new total, e.g. 4 becomes
             // "收藏5".
-            videoActivity.collectNum++;
-            videoActivity.tvCollect.setText("收藏" + videoActivity.collectNum);
+            videoActivity.collectCount++;
+            videoActivity.tvCollect.setText("收藏" + videoActivity.collectCount);
             TextView tvCollect = videoActivity.tvCollect;
             Context context = videoActivity.getContext();
             tvCollect.setCompoundDrawablesWithIntrinsicBounds(null,

@@ -50,7 +50,7 @@ public final class CollectToggleCallback implements CollectHelper.SuccessListene
             // Video: collection removed
             VideoDetailActivityNew videoActivity = (VideoDetailActivityNew) activity;
             Toaster.show("取消收藏成功");
-            videoActivity.isCollect = 0;
+            videoActivity.collectStatus = 0;
             // The count is decremented first, and the number is shown only while it stays
             // positive. For example, 1 drops to 0 and the label loses its count.
             if (--videoActivity.collectNum > 0) {

@@ -9,7 +9,7 @@ import app.dialog.CommonDialogs;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 import com.business.module.find.activity.VideoDetailActivity;
-import com.business.module.find.activity.VideoDetailActivity$CommentMenuListener;
+import com.business.module.find.activity.VideoDetailActivityCommentMenuListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -26,7 +26,6 @@ public final class CommentLongClickListener implements RecyclerAdapter.OnItemLon
 
     @Override
     public final boolean onItemLongClick(RecyclerView recyclerView, View view, int i) {
-        int i2 = VideoDetailActivity.DEFAULT_FLAG;
         VideoDetailActivity videoDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
         // The holder lets the menu listener read the pressed comment after this method returns.
@@ -38,7 +37,7 @@ public final class CommentLongClickListener implements RecyclerAdapter.OnItemLon
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             objectRef.element = item;
             // The author of the content gets the extended comment menu
-            CommonDialogs.showReplyCommentDialog(UserSession.getUserId() == videoDetailActivity.authorUid, videoDetailActivity, new VideoDetailActivity$CommentMenuListener(videoDetailActivity, objectRef));
+            CommonDialogs.showReplyCommentDialog(UserSession.getUserId() == videoDetailActivity.authorUid, videoDetailActivity, new VideoDetailActivityCommentMenuListener(videoDetailActivity, objectRef));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("commentAdapter");
             throw null;

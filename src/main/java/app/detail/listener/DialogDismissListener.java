@@ -23,7 +23,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         switch (this.type) {
             case 0:
-                int i = VideoDetailActivity.DEFAULT_FLAG;
                 alertDialog.dismiss();
                 return;
             default:

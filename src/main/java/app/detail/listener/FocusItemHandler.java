@@ -27,7 +27,6 @@ public final class FocusItemHandler implements RecyclerAdapter.OnItemClickListen
 
     @Override
     public final void onItemClick(RecyclerView recyclerView, View view, int i) {
-        int i2 = VideoDetailActivity.DEFAULT_FLAG;
         VideoDetailActivity videoDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
         // Adapter items must be FocusDataBean, or the cast throws.

@@ -60,11 +60,11 @@ public final class LikeClickListener implements View.OnClickListener {
                 new LikeResultCallback(0, likeView, teletextDetailActivity, priceCounter, priceFlag));
             return;
           } else {
-            CollectHelper.cancelPrice(
+            CollectHelper.fetchNoPrice(
                 teletextDetailActivity.getContext(),
                 1,
                 teletextDetailActivity.couId,
-                new androidx.fragment.app.g_2(priceFlag, priceCounter, likeView, teletextDetailActivity, 1));
+                new UnlikeResultCallback(priceFlag, priceCounter, likeView, teletextDetailActivity, 1));
             return;
           }
         }
@@ -90,11 +90,11 @@ public final class LikeClickListener implements View.OnClickListener {
                 new LikeResultCallback(2, likeView, videoDetailActivityNew, priceCounter, priceFlag));
             return;
           } else {
-            CollectHelper.cancelPrice(
+            CollectHelper.fetchNoPrice(
                 videoDetailActivityNew.getContext(),
                 1,
                 videoDetailActivityNew.couId,
-                new androidx.fragment.app.g_2(priceFlag, priceCounter, likeView, videoDetailActivityNew, 2));
+                new UnlikeResultCallback(priceFlag, priceCounter, likeView, videoDetailActivityNew, 2));
             return;
           }
         }

@@ -1,7 +1,6 @@
 package app.detail.listener;
 
 import app.callback.ChoiceCallback;
-import app.common.StringUtils;
 import com.business.api.find.CommentComplaintApi;
 import com.business.module.find.activity.TeletextDetailActivity;
 import com.hjq.http.EasyHttp;
@@ -22,15 +21,15 @@ public final class TeletextCommentComplaintChoiceListener implements ChoiceCallb
   }
 
   /**
-   * Same request as the video complaint, with model type 1, but a StringUtils instance handles the
-   * response. onSuccess and onFaile do nothing.
+   * Same request as the video complaint, with model type 1, and ComplaintHttpListener shows the
+   * result. onSuccess and onFaile do nothing.
    */
   @Override
   public final void onChoice(int dicId) {
     int i = TeletextDetailActivity.NONE;
     TeletextDetailActivity activity = this.activity;
     ((PostRequest) EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(dicId).setModelId(modelId).setModelType(1))))
-        .request(new StringUtils());
+        .request(new ComplaintHttpListener());
   }
 
   @Override

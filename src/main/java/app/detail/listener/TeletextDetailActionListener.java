@@ -72,7 +72,7 @@ public final class TeletextDetailActionListener implements View.OnClickListener 
           }
         }
         String str = title != null ? title : "";
-        PayActivity.Companion.start(activity, coverUrl, str, price, activity.couId);
+        PayActivity.PayLauncher.start(activity, coverUrl, str, price, activity.couId);
         return;
       default:
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -110,7 +110,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 // opened in that case.
                 if (!UserSession.isLoggedIn()) {
                     videoDetailActivityNew.startActivity(new Intent(videoDetailActivityNew, PhoneLoginActivity.class));
-                    MediaBean currentMedia = AudioPlayer.currentMedia;
+                    MediaBean currentMedia = AudioPlayer.media;
                     AudioPlayer.pause();
                 } else {
                     videoDetailActivityNew.showCommentPop();

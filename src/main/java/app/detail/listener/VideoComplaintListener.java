@@ -1,7 +1,6 @@
 package app.detail.listener;
 
 import app.callback.ChoiceCallback;
-import app.http.DefaultHttpListener;
 import com.business.api.find.CommentComplaintApi;
 import com.business.module.find.activity.VideoDetailActivity;
 import com.hjq.http.EasyHttp;
@@ -30,6 +29,6 @@ public final class VideoComplaintListener implements ChoiceCallback {
     @Override
     public final void onChoice(int choice) {
         ((PostRequest) EasyHttp.post(this.activity).api(new CommentComplaintApi().setDicId(choice).setModelId(this.modelId).setModelType(1)))
-                .request(new DefaultHttpListener());
+                .request(new ComplaintHttpListener());
     }
 }

@@ -32,7 +32,7 @@ public final class VideoDeleteCommentCallback implements OnHttpListener {
 
         DataListAdapter adapter = this.activity.commentAdapter;
 
-        List items = adapter.items;
+        List items = adapter.dataList;
 
         Iterator iterator = null;
         // A null item list skips the loop, but the adapter is still refreshed.

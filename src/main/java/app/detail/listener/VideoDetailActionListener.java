@@ -67,7 +67,7 @@ public final class VideoDetailActionListener implements View.OnClickListener {
                 ? null
                 : focusData3.getCou_title();
         String str = title != null ? title : "";
-        PayActivity.Companion.start(activity, coverUrl, str, price, activity.couId);
+        PayActivity.PayLauncher.start(activity, coverUrl, str, price, activity.couId);
         return;
       // Sharing has no login check, unlike paying.
       default:

@@ -86,7 +86,7 @@ public final class VideoDetailClickListener2 implements View.OnClickListener {
 
                     // Price, cover and title are never null here. The couId comes from the
                     // activity, not from the response.
-                    PayActivity.PayStarter.start(this.activity, coverUrl, title != null ? title : "", price, this.activity.couId);
+                    PayActivity.PayLauncher.start(this.activity, coverUrl, title != null ? title : "", price, this.activity.couId);
                     break;
                 }
             }

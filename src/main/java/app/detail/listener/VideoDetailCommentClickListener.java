@@ -15,7 +15,7 @@ import app.click.UserSession;
 import app.databinding.ActivityVideoDetailBinding;
 import app.player.AudioPlayer;
 import kotlin.jvm.internal.Intrinsics;
-import uc.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * position 0 slides the comment panel in. 1 sends the text in edt as a comment or reply. Any other
@@ -36,7 +36,6 @@ public final class VideoDetailCommentClickListener implements View.OnClickListen
         VideoDetailActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = VideoDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityVideoDetailBinding binding = activity.binding;
                 if (binding == null) {
@@ -54,18 +53,16 @@ public final class VideoDetailCommentClickListener implements View.OnClickListen
                 binding2.slideLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                int i3 = VideoDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A lastIndex of -1 sends a new comment on model type 2 for couId. Any other value
                 // also sets comId to lastIndex, making it a reply. VideoReplyListener resets
                 // lastIndex to -1 after success.
                 CreateCommentApi api = (activity.lastIndex != -1) ?
-                        new CreateCommentApi().setModelType(2).setModelId(activity.couId).setContents(i_2.W0(activity.edt.getText().toString()).toString()).setComId(activity.lastIndex) :
-                        new CreateCommentApi().setModelType(2).setModelId(activity.couId).setContents(i_2.W0(activity.edt.getText().toString()).toString());
+                        new CreateCommentApi().setModelType(2).setModelId(activity.couId).setContents(StringsKt.trim((CharSequence) activity.edt.getText().toString()).toString()).setComId(activity.lastIndex) :
+                        new CreateCommentApi().setModelType(2).setModelId(activity.couId).setContents(StringsKt.trim((CharSequence) activity.edt.getText().toString()).toString());
                 ((PostRequest) EasyHttp.post(activity).api(api)).request(new VideoReplyListener(activity));
                 return;
             default:
-                int i4 = VideoDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Logged-out users are sent to phone login and audio is paused. The comment pop-up
                 // is not shown then.

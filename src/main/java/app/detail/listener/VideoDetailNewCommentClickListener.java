@@ -10,7 +10,7 @@ import com.business.module.find.activity.VideoDetailActivityNew;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 posts the comment, mode 1 slides in the menu, and any other mode slides in the panel.

@@ -32,7 +32,6 @@ public final class VideoDetailPlayAction implements PlayListener {
 
     @Override
     public final void toPlay() {
-        int i = VideoDetailActivity.DEFAULT_FLAG;
         activity.startPlayback(position, index, bean, muted, landscape, fullScreen, clearStack);
     }
 }

@@ -29,11 +29,10 @@ public final class VideoDetailPlayRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 activity = this.activity;
-                int flag = VideoDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityVideoDetailBinding activityVideoDetailBinding = activity.binding;
                 if (activityVideoDetailBinding != null) {
-                    VideoDetailPlayView videoDetailPlayView = activityVideoDetailBinding.videoPlayView;
+                    VideoDetailPlayView videoDetailPlayView = activityVideoDetailBinding.viewVideo;
                     // Show the free trial hint unless it is already active, otherwise drop the last message
                     if (!videoDetailPlayView.freeTrialActive) {
                         activity.showFreeTrial(true);
@@ -63,7 +62,7 @@ public final class VideoDetailPlayRunnable implements Runnable {
                     if (activityVideoDetailBinding3 != null) {
                         // Audio mode reads the position from AudioPlayer. Every other mode reads
                         // currentTime from the play view.
-                        if (activityVideoDetailBinding3.videoPlayView.getCurrentMode() == MediaType.AUDIO) {
+                        if (activityVideoDetailBinding3.viewVideo.getCurrentMode() == MediaType.AUDIO) {
                             int i2 = ProgressUploader.lastReadTime;
                             float f = (float) AudioPlayer.sourcePosition;
                             // The position is divided by 1000 and truncated toward zero, so 125900
@@ -74,7 +73,7 @@ public final class VideoDetailPlayRunnable implements Runnable {
                             int i4 = activity.couId;
                             ActivityVideoDetailBinding activityVideoDetailBinding4 = activity.binding;
                             if (activityVideoDetailBinding4 != null) {
-                                float f2 = (float) activityVideoDetailBinding4.videoPlayView.currentTime;
+                                float f2 = (float) activityVideoDetailBinding4.viewVideo.getPlayerTime();
                                 ProgressUploader.MessageSender.sendReport(2, i, i4, (int) (f2 / 1000));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -19,7 +19,6 @@ public final class VideoDetailPlayRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        int i = VideoDetailActivity.NONE;
         VideoDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int i2 = ProgressUploader.lastReadTime;

@@ -27,7 +27,6 @@ public final class VideoDownloadDialogListener implements View.OnClickListener {
     // Type 0 caches the SD file; any other type resets playback to 1.0x.
     switch (type) {
       case 0: {
-        int i = VideoDetailActivity.NONE;
         VideoDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaBean mediaBean = activity.mediaBean;
@@ -47,10 +46,9 @@ public final class VideoDownloadDialogListener implements View.OnClickListener {
         break;
       }
       default: {
-        int i = VideoDetailActivity.NONE;
         VideoDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.binding.videoPlayer.setSpeed(1.0f);
+        activity.binding.viewVideo.setSpeed(1.0f);
         dialog.dismiss();
         break;
       }

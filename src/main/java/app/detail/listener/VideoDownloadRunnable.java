@@ -42,9 +42,9 @@ public final class VideoDownloadRunnable implements Runnable {
         // A collection item goes to addToCache with the focus list, course title and cover. A
         // single course uses the simpler task, which carries none of these.
         if (activity.isCollection) {
-            DownloadCache.addToCache(activity.couId, activity.classUid, i, title, imageUrl, fileUrl, activity.focusList, activity.couTitle, activity.coverUrl, activity.duration, z);
+            DownloadCache.INSTANCE.addToCache(activity.couId, activity.classUid, i, title, imageUrl, fileUrl, activity.focusList, activity.couTitle, activity.coverUrl, activity.duration, z);
         } else {
-            DownloadCache.addDownloadTaskSimple(activity.couId, activity.classUid, i, title, imageUrl, fileUrl, activity.duration, z);
+            DownloadCache.INSTANCE.addDownloadTaskSimple(activity.couId, activity.classUid, i, title, imageUrl, fileUrl, activity.duration, z);
         }
     }
 }

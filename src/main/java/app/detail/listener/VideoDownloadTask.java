@@ -46,7 +46,6 @@ public final class VideoDownloadTask implements Runnable {
                 VideoDetailActivity videoDetailActivity = (VideoDetailActivity) activity;
                 int itemId = this.itemId;
                 boolean flag = this.flag;
-                int i2 = VideoDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
                 // title, imageUrl and fileUrl must be non-null, or these checks throw before
                 // anything is queued.
@@ -57,9 +56,9 @@ public final class VideoDownloadTask implements Runnable {
                 // coverUrl. Otherwise addDownloadTaskSimple gets only the ids, item fields and
                 // duration.
                 if (videoDetailActivity.isCollection) {
-                    DownloadCache.addToCache(videoDetailActivity.couId, videoDetailActivity.classUid, itemId, title, imageUrl, fileUrl, videoDetailActivity.focusList, videoDetailActivity.couTitle, videoDetailActivity.coverUrl, videoDetailActivity.duration, flag);
+                    DownloadCache.INSTANCE.addToCache(videoDetailActivity.couId, videoDetailActivity.classUid, itemId, title, imageUrl, fileUrl, videoDetailActivity.focusList, videoDetailActivity.couTitle, videoDetailActivity.coverUrl, videoDetailActivity.duration, flag);
                 } else {
-                    DownloadCache.addDownloadTaskSimple(videoDetailActivity.couId, videoDetailActivity.classUid, itemId, title, imageUrl, fileUrl, videoDetailActivity.duration, flag);
+                    DownloadCache.INSTANCE.addDownloadTaskSimple(videoDetailActivity.couId, videoDetailActivity.classUid, itemId, title, imageUrl, fileUrl, videoDetailActivity.duration, flag);
                 }
                 return;
             default:
@@ -71,9 +70,9 @@ public final class VideoDownloadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(imageUrl, "$imageUrl");
                 Intrinsics.checkNotNullParameter(fileUrl, "$fileUrl");
                 if (videoDetailActivityNew.isCollection) {
-                    DownloadCache.addToCache(videoDetailActivityNew.couId, videoDetailActivityNew.classUid, itemId2, title, imageUrl, fileUrl, videoDetailActivityNew.focusList, videoDetailActivityNew.coverUrl, videoDetailActivityNew.couTitle, videoDetailActivityNew.duration, flag2);
+                    DownloadCache.INSTANCE.addToCache(videoDetailActivityNew.couId, videoDetailActivityNew.classUid, itemId2, title, imageUrl, fileUrl, videoDetailActivityNew.focusList, videoDetailActivityNew.coverUrl, videoDetailActivityNew.couTitle, videoDetailActivityNew.duration, flag2);
                 } else {
-                    DownloadCache.addDownloadTaskSimple(videoDetailActivityNew.couId, videoDetailActivityNew.classUid, itemId2, title, imageUrl, fileUrl, videoDetailActivityNew.duration, flag2);
+                    DownloadCache.INSTANCE.addDownloadTaskSimple(videoDetailActivityNew.couId, videoDetailActivityNew.classUid, itemId2, title, imageUrl, fileUrl, videoDetailActivityNew.duration, flag2);
                 }
         }
     }

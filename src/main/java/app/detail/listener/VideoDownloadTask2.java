@@ -44,9 +44,9 @@ public final class VideoDownloadTask2 implements Runnable {
         // Otherwise only the course and media fields go on. All activity fields are read when the
         // task runs.
         if (activity.isCollection) {
-            DownloadCache.addToCache(activity.couId, activity.classUid, mode, title, imageUrl, fileUrl, activity.focusList, activity.couTitle, activity.coverUrl, activity.duration, autoStart);
+            DownloadCache.INSTANCE.addToCache(activity.couId, activity.classUid, mode, title, imageUrl, fileUrl, activity.focusList, activity.couTitle, activity.coverUrl, activity.duration, autoStart);
         } else {
-            DownloadCache.addDownloadTaskSimple(activity.couId, activity.classUid, mode, title, imageUrl, fileUrl, activity.duration, autoStart);
+            DownloadCache.INSTANCE.addDownloadTaskSimple(activity.couId, activity.classUid, mode, title, imageUrl, fileUrl, activity.duration, autoStart);
         }
     }
 }

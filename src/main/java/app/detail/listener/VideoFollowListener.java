@@ -36,7 +36,7 @@ public final class VideoFollowListener implements OnHttpListener {
         }
         videoDetailActivity.attention = attention;
         // Called after attention is updated so the view reflects it.
-        VideoDetailActivity.updateAttentionView(videoDetailActivity);
+        videoDetailActivity.updateAttentionView();
     }
 
     @Override

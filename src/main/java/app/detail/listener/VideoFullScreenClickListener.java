@@ -7,7 +7,7 @@ import com.business.module.find.activity.VideoFullScreenActivity;
 import com.business.video.VideoFullScreenPlayView;
 
 /**
- * One listener type serves three buttons, selected by action. 0 passes 2.0F to setPlaySpeed, 1
+ * One listener type serves three buttons, selected by action. 0 passes 2.0F to setPlaybackSpeed, 1
  * passes 0.75F, and any other value passes 2 to setQuality. Each branch then hides its own panel.
  */
 public final class VideoFullScreenClickListener implements View.OnClickListener {
@@ -25,19 +25,19 @@ public final class VideoFullScreenClickListener implements View.OnClickListener 
             case 0 -> {
                 VideoFullScreenBinding binding = activity.binding;
                 VideoFullScreenPlayView viewVideo = binding.viewVideo;
-                viewVideo.setPlaySpeed(true, 2.0F);
-                activity.binding.speedPanel.setVisibility(View.GONE);
+                viewVideo.setPlaybackSpeed(true, 2.0F);
+                activity.binding.llSpeedView.setVisibility(View.GONE);
             }
             case 1 -> {
                 VideoFullScreenBinding binding = activity.binding;
                 VideoFullScreenPlayView viewVideo = binding.viewVideo;
-                viewVideo.setPlaySpeed(true, 0.75F);
-                activity.binding.speedPanel.setVisibility(View.GONE);
+                viewVideo.setPlaybackSpeed(true, 0.75F);
+                activity.binding.llSpeedView.setVisibility(View.GONE);
             }
             default -> {
                 // Every action other than 0 and 1 lands here.
                 activity.binding.viewVideo.setQuality(2);
-                activity.binding.qualityPanel.setVisibility(View.GONE);
+                activity.binding.llQualityView.setVisibility(View.GONE);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class VideoFullScreenSpeedListener implements View.OnClickListener 
             case 0:
                 alertDialog = this.dialog;
                 videoFullScreenActivity = this.activity;
-                Activity activity = VideoFullScreenActivity.activeInstance;
+                Activity activity = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(videoFullScreenActivity, "this$0");
                 VideoFullScreenBinding videoFullScreenBinding = videoFullScreenActivity.binding;
                 if (videoFullScreenBinding != null) {
@@ -47,7 +47,7 @@ public final class VideoFullScreenSpeedListener implements View.OnClickListener 
             default:
                 alertDialog = this.dialog;
                 videoFullScreenActivity = this.activity;
-                Activity activity2 = VideoFullScreenActivity.activeInstance;
+                Activity activity2 = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(videoFullScreenActivity, "this$0");
                 VideoFullScreenBinding videoFullScreenBinding2 = videoFullScreenActivity.binding;
                 if (videoFullScreenBinding2 != null) {

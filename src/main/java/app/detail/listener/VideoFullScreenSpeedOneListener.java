@@ -28,7 +28,7 @@ public final class VideoFullScreenSpeedOneListener implements View.OnClickListen
         VideoFullScreenActivity activity = this.activity;
         switch (i) {
             case 0:
-                Activity activeInstance = VideoFullScreenActivity.activeInstance;
+                Activity activeInstance = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding = activity.binding;
                 // binding is null until the activity sets it. The Kotlin helper always throws, so
@@ -43,7 +43,7 @@ public final class VideoFullScreenSpeedOneListener implements View.OnClickListen
                 viewVideo.setPlaybackSpeed(true, 1.0f);
                 VideoFullScreenBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    binding2.speedLayout.setVisibility(View.GONE);
+                    binding2.llSpeedView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -51,11 +51,11 @@ public final class VideoFullScreenSpeedOneListener implements View.OnClickListen
                 return;
             // All nonzero positions land here.
             default:
-                Activity activeInstance2 = VideoFullScreenActivity.activeInstance;
+                Activity activeInstance2 = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding3 = activity.binding;
                 if (binding3 != null) {
-                    binding3.qualityLayout.setVisibility(View.GONE);
+                    binding3.llQualityView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -28,7 +28,7 @@ public final class VideoFullScreenSpeedPickListener implements View.OnClickListe
         VideoFullScreenActivity activity = this.activity;
         switch (i) {
             case 0:
-                Activity activeInstance = VideoFullScreenActivity.activeInstance;
+                Activity activeInstance = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding = activity.binding;
                 // A null binding means the activity has not set it yet. The Kotlin helper always
@@ -43,7 +43,7 @@ public final class VideoFullScreenSpeedPickListener implements View.OnClickListe
                 viewVideo.setPlaybackSpeed(true, 1.25f);
                 VideoFullScreenBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    binding2.speedLayout.setVisibility(View.GONE);
+                    binding2.llSpeedView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -51,7 +51,7 @@ public final class VideoFullScreenSpeedPickListener implements View.OnClickListe
                 return;
             // Every nonzero position takes this branch.
             default:
-                Activity activeInstance2 = VideoFullScreenActivity.activeInstance;
+                Activity activeInstance2 = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding3 = activity.binding;
                 if (binding3 == null) {
@@ -61,7 +61,7 @@ public final class VideoFullScreenSpeedPickListener implements View.OnClickListe
                 binding3.viewVideo.switchQuality(0);
                 VideoFullScreenBinding binding4 = activity.binding;
                 if (binding4 != null) {
-                    binding4.qualityLayout.setVisibility(View.GONE);
+                    binding4.llQualityView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -29,7 +29,7 @@ public final class VideoFullScreenSpeedSelectListener implements View.OnClickLis
         VideoFullScreenActivity activity = this.activity;
         switch (i) {
             case 0:
-                Activity activeInstance = VideoFullScreenActivity.activeInstance;
+                Activity activeInstance = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding = activity.binding;
                 // binding is null until the activity assigns it. The Kotlin helper then always
@@ -45,18 +45,18 @@ public final class VideoFullScreenSpeedSelectListener implements View.OnClickLis
                 viewVideo.setPlaybackSpeed(true, 1.5f);
                 VideoFullScreenBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    binding2.speedLayout.setVisibility(View.GONE);
+                    binding2.llSpeedView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             case 1:
-                Activity activeInstance2 = VideoFullScreenActivity.activeInstance;
+                Activity activeInstance2 = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding3 = activity.binding;
                 if (binding3 != null) {
-                    binding3.speedLayout.setVisibility(View.GONE);
+                    binding3.llSpeedView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -64,7 +64,7 @@ public final class VideoFullScreenSpeedSelectListener implements View.OnClickLis
                 return;
             // Every position other than 0 and 1 lands here, not just 2.
             default:
-                Activity activeInstance3 = VideoFullScreenActivity.activeInstance;
+                Activity activeInstance3 = VideoFullScreenActivity.Companion.getMasInstance();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding4 = activity.binding;
                 if (binding4 == null) {
@@ -74,7 +74,7 @@ public final class VideoFullScreenSpeedSelectListener implements View.OnClickLis
                 binding4.viewVideo.switchQuality(1);
                 VideoFullScreenBinding binding5 = activity.binding;
                 if (binding5 != null) {
-                    binding5.qualityLayout.setVisibility(View.GONE);
+                    binding5.llQualityView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -55,7 +55,7 @@ public final class VideoLikeClickListener implements View.OnClickListener {
                 new LikeStatusCallback(0, likeView, videoDetailActivity, priceCounter, priceFlag));
             return;
           } else {
-            CollectHelper.cancelPrice(
+            CollectHelper.fetchNoPrice(
                 videoDetailActivity.getContext(),
                 1,
                 videoDetailActivity.couId,

@@ -19,7 +19,7 @@ public final class VideoOffLineDetailHttpListener implements OnHttpListener {
     @Override
     public final void onHttpFail(Exception exception) {
         // A failed lookup does not block playback, so the video loads anyway.
-        VideoOffLineActivity.loadVideo(this.activity);
+        this.activity.startVideoDetail();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class VideoOffLineDetailHttpListener implements OnHttpListener {
             // When off the shelf, only the toast shows and the video is not loaded.
             Toaster.show("\u5f53\u524d\u5185\u5bb9\u5df2\u4e0b\u67b6");
         } else {
-            VideoOffLineActivity.loadVideo(this.activity);
+            this.activity.startVideoDetail();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class VideoOffLineSpeedClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.videoView.setSpeed(0.75f);
+                binding.viewVideo.setSpeed(0.75f);
                 // The dialog closes only after the speed is applied. If binding is unset, the
                 // throw leaves the dialog open.
                 dialog.dismiss();
@@ -50,7 +50,7 @@ public final class VideoOffLineSpeedClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.videoView.setSpeed(2.0f);
+                binding.viewVideo.setSpeed(2.0f);
                 dialog.dismiss();
                 break;
             }

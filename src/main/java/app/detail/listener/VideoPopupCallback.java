@@ -1,6 +1,6 @@
 package app.detail.listener;
 
-import app.dialog.ChoiceCallback;
+import app.callback.ChoiceCallback;
 import com.business.module.find.activity.VideoDetailActivity;
 
 public final class VideoPopupCallback implements ChoiceCallback {

@@ -27,7 +27,6 @@ public final class VideoQualityDialogListener implements View.OnClickListener {
     // Every branch dismisses the dialog.
     switch (type) {
       case 0: {
-        int i = VideoDetailActivity.NONE;
         VideoDetailActivity activity = this.activity;//高清
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaBean mediaBean = activity.mediaBean;
@@ -46,18 +45,16 @@ public final class VideoQualityDialogListener implements View.OnClickListener {
         break;
       }
       case 1: {
-        int i = VideoDetailActivity.NONE;
         VideoDetailActivity activity = this.activity;//高速
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.binding.videoPlayer.setSpeed(2.0f);
+        activity.binding.viewVideo.setSpeed(2.0f);
         dialog.dismiss();
         break;
       }
       default: {
-        int i = VideoDetailActivity.NONE;
         VideoDetailActivity activity = this.activity;//低速
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.binding.videoPlayer.setSpeed(0.75f);
+        activity.binding.viewVideo.setSpeed(0.75f);
         dialog.dismiss();
         break;
       }

@@ -27,7 +27,6 @@ public final class VideoResolutionDialogListener implements View.OnClickListener
     // Type 0 caches the FHD file with quality code 0; any other type sets 1.5x.
     switch (type) {
       case 0: {
-        int i = VideoDetailActivity.NONE;
         VideoDetailActivity activity = this.activity;//超清
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaBean mediaBean = activity.mediaBean;
@@ -46,10 +45,9 @@ public final class VideoResolutionDialogListener implements View.OnClickListener
         break;
       }
       default: {
-        int i = VideoDetailActivity.NONE;
         VideoDetailActivity activity = this.activity;//1.5倍速
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.binding.videoPlayer.setSpeed(1.5f);
+        activity.binding.viewVideo.setSpeed(1.5f);
         dialog.dismiss();
         break;
       }

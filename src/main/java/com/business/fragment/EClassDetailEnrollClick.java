@@ -13,11 +13,11 @@ import com.business.module.school.activity.EClassEnrollActivity;
 import com.business.school.R;
 import com.hjq.toast.Toaster;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -32,29 +32,29 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
    @Override
    public final void onThrottledClick() {
       // An instalment course whose payment layout is hidden shows the video layer instead
-      if(!(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getBy_stages_price() != null && this.fragment.schoolDetail.getBy_stages_price().floatValue() != 0.0F && this.binding.payLayout.getVisibility() == 8)) {
+      if(!(this.fragment.getSchoolDetail() != null && this.fragment.getSchoolDetail().getBy_stages_price() != null && this.fragment.getSchoolDetail().getBy_stages_price().floatValue() != 0.0F && this.binding.payOptionsLayout.getVisibility() == 8)) {
          // A logged-out user gets the session cleared before the login screen opens, so the login
          // screen starts from an empty session.
          if(!UserSession.isLoggedIn()) {
             UserSession.logout();
-            PhoneLoginActivity.PhoneLoginLauncher.launch(AppHolder.getInstance().user);
-            EClassDetailFragment.hideVideoLayer(this.fragment);
+            PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().context);
+            this.fragment.hideVideoLayer();
          } else {
-            EClassDetailFragment.hideVideoLayer(this.fragment);
+            this.fragment.hideVideoLayer();
             // An empty amount field stops the flow before any course checks; the player keeps
             // running.
-            if(StringUtils.isEmpty(String.valueOf(this.binding.amountInput.getText()))) {
+            if(StringUtils.isEmpty(String.valueOf(this.binding.etInputAmount.getText()))) {
                Toaster.show((CharSequence)"金额错误");
-            } else if(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getCol_id() != null && this.fragment.schoolDetail.getCol_id().intValue() > 0) {
+            } else if(this.fragment.getSchoolDetail() != null && this.fragment.getSchoolDetail().getCol_id() != null && this.fragment.getSchoolDetail().getCol_id().intValue() > 0) {
                // The player is paused before leaving for the payment screen.
-               PlayerManager.pause();
+               PlayerManager.pause2();
                Bundle bundle = new Bundle();
                // The static flag chooses the instalment price over the full price. A null price
                // reaches the bundle as the text "null", not as an absent key.
-               if(EClassDetailFragment.byStagesEnabled) {
+               if(EClassDetailFragment.Companion.getByStagesEnabled()) {
                   Object stagesPrice;
-                  if(this.fragment.schoolDetail != null) {
-                     stagesPrice = this.fragment.schoolDetail.getBy_stages_price();
+                  if(this.fragment.getSchoolDetail() != null) {
+                     stagesPrice = this.fragment.getSchoolDetail().getBy_stages_price();
                   } else {
                      stagesPrice = null;
                   }
@@ -62,8 +62,8 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
                   bundle.putString("price", String.valueOf(stagesPrice));
                } else {
                   Object price;
-                  if(this.fragment.schoolDetail != null) {
-                     price = this.fragment.schoolDetail.getPrice();
+                  if(this.fragment.getSchoolDetail() != null) {
+                     price = this.fragment.getSchoolDetail().getPrice();
                   } else {
                      price = null;
                   }
@@ -72,8 +72,8 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
                }
 
                Integer modelId;
-               if(this.fragment.schoolDetail != null) {
-                  modelId = this.fragment.schoolDetail.getCol_id();
+               if(this.fragment.getSchoolDetail() != null) {
+                  modelId = this.fragment.getSchoolDetail().getCol_id();
                } else {
                   modelId = null;
                }
@@ -82,8 +82,8 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
                Intrinsics.checkNotNull(modelId);
                bundle.putInt("model_id", modelId.intValue());
                String title;
-               if(this.fragment.schoolDetail != null) {
-                  title = this.fragment.schoolDetail.getCol_name();
+               if(this.fragment.getSchoolDetail() != null) {
+                  title = this.fragment.getSchoolDetail().getCol_name();
                } else {
                   title = null;
                }
@@ -96,8 +96,8 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
 
                bundle.putString("title", title);
                String coverUrl;
-               if(this.fragment.schoolDetail != null) {
-                  coverUrl = this.fragment.schoolDetail.getCover_url();
+               if(this.fragment.getSchoolDetail() != null) {
+                  coverUrl = this.fragment.getSchoolDetail().getCover_url();
                } else {
                   coverUrl = null;
                }
@@ -122,7 +122,7 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
             }
          }
       } else {
-         EClassDetailFragment.showVideoLayer(this.fragment);
+         this.fragment.showVideoLayer();
       }
 
    }

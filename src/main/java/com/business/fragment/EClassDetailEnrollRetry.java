@@ -13,11 +13,11 @@ import com.business.module.school.activity.EClassEnrollActivity;
 import com.business.school.R;
 import com.hjq.toast.Toaster;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -29,22 +29,22 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
    public final void onThrottledClick() {
       if(!UserSession.isLoggedIn()) {
          UserSession.logout();
-         PhoneLoginActivity.PhoneLoginLauncher.launch(AppHolder.getInstance().user);
-         EClassDetailFragment.hideVideoLayer(this.fragment);
+         PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().context);
+         this.fragment.hideVideoLayer();
       } else {
-         EClassDetailFragment.hideVideoLayer(this.fragment);
+         this.fragment.hideVideoLayer();
          // An empty amount field stops the flow with a toast; nothing is paused or navigated.
-         if(StringUtils.isEmpty(String.valueOf(this.binding.amountInput.getText()))) {
+         if(StringUtils.isEmpty(String.valueOf(this.binding.etInputAmount.getText()))) {
             Toaster.show((CharSequence)"金额错误");
-         } else if(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getCol_id() != null && this.fragment.schoolDetail.getCol_id().intValue() > 0) {
-            PlayerManager.pause();
+         } else if(this.fragment.getSchoolDetail() != null && this.fragment.getSchoolDetail().getCol_id() != null && this.fragment.getSchoolDetail().getCol_id().intValue() > 0) {
+            PlayerManager.pause2();
             Bundle bundle = new Bundle();
             // Instalment price when the static flag is set, else the full price. A null price is
             // stored as the text "null".
-            if(EClassDetailFragment.byStagesEnabled) {
+            if(EClassDetailFragment.Companion.getByStagesEnabled()) {
                Object stagesPrice;
-               if(this.fragment.schoolDetail != null) {
-                  stagesPrice = this.fragment.schoolDetail.getBy_stages_price();
+               if(this.fragment.getSchoolDetail() != null) {
+                  stagesPrice = this.fragment.getSchoolDetail().getBy_stages_price();
                } else {
                   stagesPrice = null;
                }
@@ -52,8 +52,8 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
                bundle.putString("price", String.valueOf(stagesPrice));
             } else {
                Object price;
-               if(this.fragment.schoolDetail != null) {
-                  price = this.fragment.schoolDetail.getPrice();
+               if(this.fragment.getSchoolDetail() != null) {
+                  price = this.fragment.getSchoolDetail().getPrice();
                } else {
                   price = null;
                }
@@ -62,8 +62,8 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
             }
 
             Integer modelId;
-            if(this.fragment.schoolDetail != null) {
-               modelId = this.fragment.schoolDetail.getCol_id();
+            if(this.fragment.getSchoolDetail() != null) {
+               modelId = this.fragment.getSchoolDetail().getCol_id();
             } else {
                modelId = null;
             }
@@ -72,8 +72,8 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
             Intrinsics.checkNotNull(modelId);
             bundle.putInt("model_id", modelId.intValue());
             String title;
-            if(this.fragment.schoolDetail != null) {
-               title = this.fragment.schoolDetail.getCol_name();
+            if(this.fragment.getSchoolDetail() != null) {
+               title = this.fragment.getSchoolDetail().getCol_name();
             } else {
                title = null;
             }
@@ -85,8 +85,8 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
 
             bundle.putString("title", title);
             String coverUrl;
-            if(this.fragment.schoolDetail != null) {
-               coverUrl = this.fragment.schoolDetail.getCover_url();
+            if(this.fragment.getSchoolDetail() != null) {
+               coverUrl = this.fragment.getSchoolDetail().getCover_url();
             } else {
                coverUrl = null;
             }
@@ -107,7 +107,7 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
             navController.navigate(R.id.action_eclass_detail_to_eclass_payment, bundle, activity.getNavOptions(), null);
             // The video layer is hidden once more after navigating, in addition to the hide before
             // the checks.
-            EClassDetailFragment.hideVideoLayer(this.fragment);
+            this.fragment.hideVideoLayer();
          } else {
             Toaster.show((CharSequence)"课程id错误");
          }

@@ -1,5 +1,7 @@
 package com.business.fragment;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,8 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * binds more off-screen rows at higher layout cost.
  */
 public final class EClassOutlineFragment$initRecyclerView$1 extends LinearLayoutManager {
-    public EClassOutlineFragment$initRecyclerView$1() {
-        super(1);
+    public EClassOutlineFragment$initRecyclerView$1(Context context) {
+        // 1 is RecyclerView.VERTICAL, not reversed.
+        super(context, 1, false);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.click.UserSession;
 import app.click.AppHolder;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -48,24 +48,24 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
             UserSession.logout();
             PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().context);
 
-            EClassDetailFragment.hideVideoLayer(fragment);
+            fragment.hideVideoLayer();
             return;
         }
-        EClassDetailFragment.hideVideoLayer(fragment);
+        fragment.hideVideoLayer();
         MainTabBinding binding = this.binding;
 
         // The amount is only checked for being blank. Its value is not sent on.
         String amount = String.valueOf(binding.etInputAmount.getText());
 
-        boolean b = StringUtils.isBlank(amount);
+        boolean b = StringsKt.isBlank(amount);
         if (b) {
             Toaster.show((CharSequence) "金额错误");
             return;
         }
 
-        SchoolBean.SchoolDetailBean schoolDetailBean = fragment.schoolDetail;
+        SchoolBean.SchoolDetailBean schoolDetailBean = fragment.getSchoolDetail();
         if ((schoolDetailBean != null ? schoolDetailBean.getCol_id() : null) != null) {
-            schoolDetailBean = fragment.schoolDetail;
+            schoolDetailBean = fragment.getSchoolDetail();
             Integer colId;
             if (schoolDetailBean != null) {
                 colId = schoolDetailBean.getCol_id();
@@ -76,20 +76,20 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
             Intrinsics.checkNotNull(colId);
             // A null or non-positive col_id ends at the course id toast below.
             if (colId.intValue() > 0) {
-                PlayerManager.pause();
+                PlayerManager.pause2();
                 Bundle bundle = new Bundle();
                 Object price;
                 // The static flag set by the pay tabs chooses the instalment or the full price. A
                 // null price becomes the string "null".
-                if (EClassDetailFragment.byStagesEnabled) {
-                    schoolDetailBean = fragment.schoolDetail;
+                if (EClassDetailFragment.Companion.getByStagesEnabled()) {
+                    schoolDetailBean = fragment.getSchoolDetail();
                     if (schoolDetailBean != null) {
                         price = schoolDetailBean.getBy_stages_price();
                     } else {
                         price = null;
                     }
                 } else {
-                    schoolDetailBean = fragment.schoolDetail;
+                    schoolDetailBean = fragment.getSchoolDetail();
                     if (schoolDetailBean != null) {
                         price = schoolDetailBean.getPrice();
                     } else {
@@ -99,7 +99,7 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
 
                 bundle.putString("price", String.valueOf(price));
 
-                schoolDetailBean = fragment.schoolDetail;
+                schoolDetailBean = fragment.getSchoolDetail();
                 Integer modelId;
                 if (schoolDetailBean != null) {
                     modelId = schoolDetailBean.getCol_id();
@@ -110,7 +110,7 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
                 Intrinsics.checkNotNull(modelId);
                 bundle.putInt("model_id", modelId.intValue());
                 String empty = "";
-                schoolDetailBean = fragment.schoolDetail;
+                schoolDetailBean = fragment.getSchoolDetail();
                 String colName;
                 if (schoolDetailBean != null) {
                     colName = schoolDetailBean.getCol_name();
@@ -120,7 +120,7 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
 
                 // A missing title or cover URL is stored as an empty string.
                 bundle.putString("title", colName == null ? "" : colName);
-                schoolDetailBean = fragment.schoolDetail;
+                schoolDetailBean = fragment.getSchoolDetail();
                 String coverUrl;
                 if (schoolDetailBean != null) {
                     coverUrl = schoolDetailBean.getCover_url();
@@ -139,7 +139,7 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
                 navController.navigate(R.id.action_eclass_detail_to_eclass_payment, bundle, eClassEnrollActivity.getNavOptions(), null);
                 // The layer is hidden again after navigating, in addition to the hide before the
                 // checks.
-                EClassDetailFragment.hideVideoLayer(fragment);
+                fragment.hideVideoLayer();
                 return;
             }
         }

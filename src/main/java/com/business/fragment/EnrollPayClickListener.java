@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.click.UserSession;
 import app.click.AppHolder;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -43,14 +43,14 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
 
-        // 动作一：从 fragment.schoolDetail 获取支持分期
-        SchoolBean.SchoolDetailBean schoolDetailBean = fragment.schoolDetail;
+        // 动作一：从 fragment.getSchoolDetail() 获取支持分期
+        SchoolBean.SchoolDetailBean schoolDetailBean = fragment.getSchoolDetail();
         Float byStagesPrice = schoolDetailBean != null ? schoolDetailBean.getBy_stages_price() : null;
         MainTabBinding binding = this.binding;
         // A null schoolDetail, a null by_stages_price or a price of exactly 0 all fall through to
         // enrolment.
         if (byStagesPrice != null) {
-            SchoolBean.SchoolDetailBean schoolDetailBean1 = fragment.schoolDetail;
+            SchoolBean.SchoolDetailBean schoolDetailBean1 = fragment.getSchoolDetail();
             Float stagesPrice;
             if (schoolDetailBean1 != null) {
                 stagesPrice = schoolDetailBean1.getBy_stages_price();
@@ -61,9 +61,9 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
             if (!isFree) {
                 // Hides the layer when the payment options are showing, and shows it otherwise.
                 if (binding.payOptionsLayout.getVisibility() == View.VISIBLE) {
-                    EClassDetailFragment.hideVideoLayer(fragment);
+                    fragment.hideVideoLayer();
                 } else {
-                    EClassDetailFragment.showVideoLayer(fragment);
+                    fragment.showVideoLayer();
                 }
 
                 return;
@@ -78,22 +78,22 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
             UserSession.logout();
             PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().context);
 
-            EClassDetailFragment.hideVideoLayer(fragment);
+            fragment.hideVideoLayer();
             return;
         }
-        EClassDetailFragment.hideVideoLayer(fragment);
+        fragment.hideVideoLayer();
 
         // The amount is only checked for being blank. Its value is not put into the bundle.
         String string = String.valueOf(binding.etInputAmount.getText());
-        boolean z1 = StringUtils.isBlank(string);
+        boolean z1 = StringsKt.isBlank(string);
         if (z1) {
             Toaster.show((CharSequence) "金额错误");
             return;
         }
 
-        schoolDetailBean = fragment.schoolDetail;
+        schoolDetailBean = fragment.getSchoolDetail();
         if ((schoolDetailBean != null ? schoolDetailBean.getCol_id() : null) != null) {
-            schoolDetailBean = fragment.schoolDetail;
+            schoolDetailBean = fragment.getSchoolDetail();
             Integer colId;
             if (schoolDetailBean != null) {
                 colId = schoolDetailBean.getCol_id();
@@ -103,21 +103,21 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
             Intrinsics.checkNotNull(colId);
             // A null or non-positive col_id ends at the course id toast below.
             if (colId.intValue() > 0) {
-                PlayerManager.pause();
+                PlayerManager.pause2();
 
                 Bundle bundle = new Bundle();
                 Object price;
                 // The static flag set by the pay tabs chooses the instalment or the full price. A
                 // null price is stored as the string "null".
-                if (EClassDetailFragment.byStagesEnabled) {
-                    schoolDetailBean = fragment.schoolDetail;
+                if (EClassDetailFragment.Companion.getByStagesEnabled()) {
+                    schoolDetailBean = fragment.getSchoolDetail();
                     if (schoolDetailBean != null) {
                         price = schoolDetailBean.getBy_stages_price();
                     } else {
                         price = null;
                     }
                 } else {
-                    schoolDetailBean = fragment.schoolDetail;
+                    schoolDetailBean = fragment.getSchoolDetail();
                     if (schoolDetailBean != null) {
                         price = schoolDetailBean.getPrice();
                     } else {
@@ -125,7 +125,7 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
                     }
                 }
                 bundle.putString("price", String.valueOf(price));
-                schoolDetailBean = fragment.schoolDetail;
+                schoolDetailBean = fragment.getSchoolDetail();
                 Integer modelId;
                 if (schoolDetailBean != null) {
                     modelId = schoolDetailBean.getCol_id();
@@ -135,7 +135,7 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
                 Intrinsics.checkNotNull(modelId);
                 bundle.putInt("model_id", modelId.intValue());
                 String string1 = "";
-                schoolDetailBean = fragment.schoolDetail;
+                schoolDetailBean = fragment.getSchoolDetail();
                 String colName;
                 if (schoolDetailBean != null) {
                     colName = schoolDetailBean.getCol_name();
@@ -144,7 +144,7 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
                 }
                 // A missing title or cover URL is stored as an empty string.
                 bundle.putString("title", colName == null ? "" : colName);
-                schoolDetailBean = fragment.schoolDetail;
+                schoolDetailBean = fragment.getSchoolDetail();
                 String coverUrl;
                 if (schoolDetailBean != null) {
                     coverUrl = schoolDetailBean.getCover_url();

@@ -1,7 +1,7 @@
 package com.business.fragment;
 
 import app.player.PlayerManager;
-import player.SeekListener;
+import app.player.SeekListener;
 
 /**
  * Seeks the shared player on every onSeek call. Seek start and seek end do nothing.
@@ -13,7 +13,7 @@ public final class FullScreenSeekListener implements SeekListener {
 
   @Override
   public final void onSeek(long targetPosition) {
-    PlayerManager.seekTo(targetPosition);
+    PlayerManager.seekTo2(targetPosition);
   }
 
   @Override

@@ -26,12 +26,12 @@ public final class OneTimePayCallback extends ThrottledClickListener {
 
         // Set before the views are rebuilt. This static flag outlives the fragment instance, and
         // the enroll listeners read it to send the full price.
-        EClassDetailFragment.byStagesEnabled = false;
+        EClassDetailFragment.Companion.setByStagesEnabled(false);
         MainTabBinding binding = this.binding;
         TextView tvPay = binding.rbPay;
         Intrinsics.checkNotNullExpressionValue(tvPay, "rbPay");
 
-          EClassDetailFragment.selectPayTab(fragment, tvPay,binding);
-        EClassDetailFragment.bindPurchaseViews(fragment, binding);
+          fragment.selectPayTab(tvPay,binding);
+        fragment.bindPurchaseViews(binding);
     }
 }

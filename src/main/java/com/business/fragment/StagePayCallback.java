@@ -25,12 +25,12 @@ public final class StagePayCallback extends ThrottledClickListener {
 
         // Set before rebuilding the views. The enroll listeners read this static flag and send
         // by_stages_price as the price while it is true.
-        EClassDetailFragment.byStagesEnabled = true;
+        EClassDetailFragment.Companion.setByStagesEnabled(true);
         MainTabBinding binding = this.binding;
         TextView tvPayState = binding.rbPayState;
         Intrinsics.checkNotNullExpressionValue(tvPayState, "rbPayState");
         EClassDetailFragment fragment = this.fragment;
-        EClassDetailFragment.selectPayTab(fragment, tvPayState, binding);
-        EClassDetailFragment.bindPurchaseViews(fragment, binding);
+        fragment.selectPayTab(tvPayState, binding);
+        fragment.bindPurchaseViews(binding);
     }
 }

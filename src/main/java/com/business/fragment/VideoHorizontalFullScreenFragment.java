@@ -31,7 +31,6 @@ import app.player.PlayState;
 import app.player.PlaybackCallback2;
 import app.player.PlayerManager;
 import app.player.SurfaceCallback;
-import tasks.DelayedAction;
 
 import com.business.base.BaseMvvmFragment;
 import com.business.school.R;
@@ -256,7 +255,7 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
         int ordinal = PlayerManager.state.ordinal();
         if (ordinal != 2) {
             if (ordinal == 3) {
-                PlayerManager.pause();
+                PlayerManager.pause2();
                 return;
             }
         } else {
@@ -325,7 +324,12 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
         binding.bottomLayout.setVisibility(View.VISIBLE);
         // Each call posts a new delayed action without cancelling earlier ones, so several may be
         // pending after repeated calls.
-        getHandler().postDelayed(new DelayedAction(2, this, binding), 5000L);
+        // Only the post that runs after the latest deadline hides the controls.
+        getHandler().postDelayed(() -> {
+            if (System.currentTimeMillis() >= hideDeadline) {
+                binding.bottomLayout.setVisibility(View.GONE);
+            }
+        }, 5000L);
     }
 
     @Override
@@ -340,7 +344,7 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
             // Exact float comparison. It only matches because 2.0, 1.5, 1.25, 1.0 and 0.75 are
             // exactly representable. A speed such as 1.1 returns without touching the label or the
             // highlight, although the controls have already been shown.
-            float floatValue = PlayerManager.getSpeed();
+            float floatValue = PlayerManager.getSpeed2();
             String str;
             if (floatValue == 2.0f) {
                 TextView tvSpeed20 = horizontalFullScreenBinding.tvSpeed20;

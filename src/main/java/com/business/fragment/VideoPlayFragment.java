@@ -241,8 +241,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
                                 final String couTitle = courseBean != null ? courseBean.getCou_title() : null;
                                 final String str4 = couTitle != null ? couTitle : "";
                                 final Integer couId = courseBean != null ? courseBean.getCou_id() : null;
-                                final PayActivity.Companion s = PayActivity.Companion;
-                                s.start(activity, str2, str4, str, couId != null ? couId : 0);
+                                PayActivity.PayLauncher.start(activity, str2, str4, str, couId != null ? couId : 0);
                             }
                         });
                     }

@@ -26,7 +26,7 @@ import app.player.PlaybackCallback2;
 import app.player.PlayerManager;
 import app.player.SurfaceCallback;
 
-import eclass.ClickDispatcher;
+import app.eclass.ClickDispatcher;
 import app.eclass.ClickRouter;
 import app.eclass.VerticalHidePanelAction;
 import app.eclass.VerticalResetPanelAction;
@@ -36,7 +36,6 @@ import app.eclass.VerticalSpeed125Action;
 import app.eclass.VerticalSpeed15Action;
 import app.eclass.VerticalSpeed20Action;
 
-import action.FragmentClickDispatcher;
 
 import app.click.ActionClickListener;
 
@@ -260,7 +259,7 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
                 PlayerManager.play();
                 return;
             case 3:
-                PlayerManager.pause();
+                PlayerManager.pause2();
                 return;
             default:
                 break;
@@ -287,7 +286,7 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
             // Not null-checked, because inflateBinding has already required every one of these
             // views.
             head.videoSeekView.setSeekListener(seekListener);
-            head.imgPlayStatus.setOnClickListener(new FragmentClickDispatcher(1, this));
+            head.imgPlayStatus.setOnClickListener(new app.ui.ClickDispatcher(1, this));
             head.textureView.setOnClickListener(new ClickRouter(0, this, head));
 
 
@@ -369,7 +368,7 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
         binding.bottomLayout.setVisibility(View.VISIBLE);
         // Each call shows the layout and posts a new runnable 5000 ms later. Earlier posts are not
         // cancelled.
-        getHandler().postDelayed(new androidx.activity.k_2(2, binding), 5000L);
+        getHandler().postDelayed(() -> binding.bottomLayout.setVisibility(View.GONE), 5000L);
     }
 
     @Override
@@ -386,7 +385,7 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
             showBottomLayout(head);
             // Exact float comparison works because 2.0, 1.5, 1.25, 1.0 and 0.75 are exactly
             // representable. Any other speed leaves both the highlight and the label unchanged.
-            float speed = PlayerManager.getSpeed();
+            float speed = PlayerManager.getSpeed2();
             if (speed == 2.0f) {
                 TextView textView = head.tvSpeed20;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSpeed20");

@@ -13,13 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
-import androidx.appcompat.widget.j1_2;
-import androidx.emoji2.text.g_2;
 
 import com.business.school.R;
 
-import lambdas.IndexedRunnable;
 
 import app.media.DimensionUtilsKt;
 
@@ -29,8 +25,8 @@ import app.media.DimensionUtilsKt;
  * addTwoPartMessage views are not kept in fields.
  */
 public final class VideoMessageView extends FrameLayout {
-    public final j1_2 firstHideRunnable;
-    public final m_2 secondHideRunnable;
+    public final Runnable firstHideRunnable;
+    public final Runnable secondHideRunnable;
 
     public static final int STABLE_FLAGS = 0;
     public final LinearLayout container;
@@ -43,8 +39,15 @@ public final class VideoMessageView extends FrameLayout {
         super(context, attrs, 0);
         LayoutInflater.from(context).inflate(R.layout.custom_video_message_view, this, true);
         this.container = (LinearLayout) findViewById(R.id.ll_container);
-        this.secondHideRunnable = new m_2(10, this);
-        this.firstHideRunnable = new j1_2(11, this);
+        // Each slot's runnable takes its pill out of the container once the 3000 ms have passed.
+        this.secondHideRunnable = () -> removePill(this.secondMessageView);
+        this.firstHideRunnable = () -> removePill(this.firstMessageView);
+    }
+
+    private void removePill(View pill) {
+        if (pill != null && this.container != null) {
+            this.container.removeView(pill);
+        }
     }
 
     /**
@@ -134,7 +137,7 @@ public final class VideoMessageView extends FrameLayout {
         if (viewGroup != null) {
             viewGroup.addView(textView, layoutParams);
         }
-        this.handler.postDelayed(new IndexedRunnable(6, this, textView), 3000L);
+        this.handler.postDelayed(() -> removePill(textView), 3000L);
     }
 
     /**
@@ -184,7 +187,7 @@ public final class VideoMessageView extends FrameLayout {
         linearLayout.addView(textView2, new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
         textView2.setOnClickListener(onClickListener);
         // The runnable receives the row and the listener, and runs 3000 ms later.
-        this.handler.postDelayed(new g_2(this, linearLayout, onClickListener, 2), 3000L);
+        this.handler.postDelayed(() -> removePill(linearLayout), 3000L);
     }
 
     /**

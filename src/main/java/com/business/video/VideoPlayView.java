@@ -26,9 +26,8 @@ import app.player.LoadingStatusListener;
 
 import app.expert.ActionCallbacks;
 
-import listeners.ListenerDispatcher;
 
-import dispatch.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 /**
  * Plays video with an AliPlayer drawn on texture_view. pendingStartPosition is -1 after playUrl,
@@ -36,7 +35,7 @@ import dispatch.CallbackDispatcher;
  * of 0 or more lets them call start() directly.
  */
 public final class VideoPlayView extends FrameLayout {
-    public final ListenerDispatcher stateChangedListener;
+    public final app.listener3.CallbackDispatcher stateChangedListener;
     public final Handler handler;
     public final CallbackDispatcher infoListener;
     public final LoadingStatusListener loadingStatusListener;
@@ -66,7 +65,7 @@ public final class VideoPlayView extends FrameLayout {
         this.handler = new Handler(Looper.getMainLooper());
         this.preparedListener = new VideoPlayViewListener(this);
         this.completionListener = new ActionCallbacks(17, this);
-        this.stateChangedListener = new ListenerDispatcher(20, this);
+        this.stateChangedListener = new app.listener3.CallbackDispatcher(20, this);
         this.infoListener = new CallbackDispatcher(16, this);
         this.loadingStatusListener = new LoadingStatusListener(this);
         this.errorListener = new VideoPlayViewListener(this);

@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -46,7 +45,8 @@ public final class VideoSeekView extends View {
 
     /**
      * Set on release and checked by setProgress, so player updates cannot pull the thumb back
-     * while a seek is pending. setProgress never clears it.
+     * while a seek is pending. setProgress never clears it; hideRunnable does, hideDelayMs after
+     * the release.
      */
     public boolean seekPending;
 
@@ -85,7 +85,8 @@ public final class VideoSeekView extends View {
     public float textBaselineOffset = DimensionUtilsKt.dpToPxFloat(3.5f);
     public final TextPaint timePaint = new TextPaint();
 
-    public final m_2 hideRunnable = new m_2(12, this);
+    /** Posted after a release; clears seekPending so player updates move the thumb again. */
+    public final Runnable hideRunnable = () -> seekPending = false;
 
 
     {
