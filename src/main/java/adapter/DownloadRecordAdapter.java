@@ -16,11 +16,10 @@ import app.listener2.RecyclerAdapter;
 import com.business.module.mine.activity.CollectionListActivity;
 import com.business.school.R;
 import app.click.ActionClickListener;
-import dispatch.ClickDispatcher;
+import app.eclass.ClickDispatcher;
 import download.DownloadItem;
-import options.ImageOptions;
-import transform.CornerTransform;
-import ui.ViewClickHandler;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import common.CommonUtils;
 
@@ -102,12 +101,12 @@ public final class DownloadRecordAdapter extends DataListAdapter {
                 }
             });
 
-            String coverUrl = item.coverUrl;
+            String coverUrl = item.imagePath;
             Context context = out.context;
             ImageView coverView = this.coverImage;
             // With a null cover URL no load is started and coverImage is left as it was.
             if (coverUrl != null) {
-                Glide.with(context).load(item.coverUrl).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20))).into(coverView);
+                Glide.with(context).load(item.imagePath).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(coverView);
             }
             ImageView statusView = this.statusImage;
             TextView textView = this.progressText;
@@ -146,33 +145,33 @@ public final class DownloadRecordAdapter extends DataListAdapter {
                             view.setVisibility(8);
                             statusView.setVisibility(0);
                             textView.setVisibility(8);
-                            statusView.setOnClickListener(new ViewClickHandler(24, item));
+                            statusView.setOnClickListener(new app.ui.ClickDispatcher(24, item));
                             statusView.setImageResource(R.drawable.icon_video_pause);
                         }
                     }
                 }
             }
-            String time = item.time;
+            String time = item.videoTime;
             TextView timeView = this.timeText;
             timeView.setText(time);
-            String courseTitle = item.courseTitle;
+            String courseTitle = item.title;
             TextView titleView = this.courseTitleText;
             titleView.setText(courseTitle);
-            boolean hasCollection = item.hasCollection;
+            boolean hasCollection = item.isCollection;
             LinearLayout linearLayout = this.collectionLayout;
             // The collection section appears only when hasCollection is set. Otherwise it is
             // hidden after the early return is skipped.
             if (hasCollection) {
                 linearLayout.setVisibility(0);
-                if (item.collectionCoverUrl != null) {
-                    Glide.with(context).load(item.collectionCoverUrl).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(ImageOptions.transformOf(new CornerTransform(20))).into(this.collectionCoverImage);
+                if (item.collectionImg != null) {
+                    Glide.with(context).load(item.collectionImg).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(this.collectionCoverImage);
                 }
                 String collectionTitle = item.collectionTitle;
                 TextView collectionTitleView = this.collectionTitleText;
                 collectionTitleView.setText(collectionTitle);
                 // A collectionCount of 5 gives "共5个内容".
                 StringBuilder sb = new StringBuilder("共");
-                sb.append(item.collectionCount);
+                sb.append(item.collectionSize);
                 sb.append("个内容");
                 TextView collectionNumView = this.collectionNumText;
                 collectionNumView.setText(sb.toString());
@@ -190,7 +189,7 @@ public final class DownloadRecordAdapter extends DataListAdapter {
                         // title and cover. Renaming one on either side breaks the hand-off.
                         intent.putExtra("cou_id", item.courseId);
                         intent.putExtra("cou_title", item.collectionTitle);
-                        intent.putExtra("cover_url", item.collectionCoverUrl);
+                        intent.putExtra("cover_url", item.collectionImg);
                         DownloadRecordHolder.this.getOuter().context.startActivity(intent);
                     }
                 });

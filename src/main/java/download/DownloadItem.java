@@ -3,7 +3,9 @@ package download;
 /**
  * One cached download as DownloadCache stores it: what it is, where it comes from and how far it got.
  */
-public final class DownloadItem {
+public final class DownloadItem implements java.io.Serializable {
+    /** Id of the record on the server; deleting records sends these ids. */
+    public int id;
     public int taskId;
     public int sourceType;
     public int mediaType;
@@ -26,4 +28,12 @@ public final class DownloadItem {
     public int totalSize;
     /** 0 downloading, 1 finished, 3 stopped. */
     public int status;
+    /** Marked in the download list's select mode; cleared on every load. */
+    public boolean selected;
+    /** Progress shown as text in the download list while status is 2. */
+    public int progress;
+    /** Shows the class tag on the item. */
+    public boolean showClassTag;
+    /** Id of the course the collection belongs to. */
+    public int courseId;
 }

@@ -293,7 +293,7 @@ public final class CommentAdapter extends DataListAdapter {
                                                             ((CommentBean.CommentDetailBean) ((HttpData) output).getData()).getList();
                                                     // Appends at most 3 of the returned replies after
                                                     // those already shown.
-                                                    subAdapter.appendItems(replies.size() > 3 ? replies.subList(0, 3) : replies);
+                                                    subAdapter.appendItems((List) (replies.size() > 3 ? replies.subList(0, 3) : replies));
 
                                                     // The shown count is page * pageSize, which counts
                                                     // every earlier page as full. Page 2 gives 6.

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.AppHolder;
 import app.detail.listener.HistoryItemListener;
-import app.glide.options.ImageOptions;
-import app.glide.transform.CornerTransform;
-import app.phone.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.bumptech.glide.Glide;
 
-import app.listener3.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.business.school.R;
 
 import java.util.ArrayList;
@@ -66,9 +66,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                     deleteView.setVisibility(8);
                 }
             } else {
-                RequestBuilder request = Glide.with(AppHolder.getInstance().context).j()
+                RequestBuilder request = Glide.with(AppHolder.getInstance().context).asDrawable()
                         .load(str)
-                        .L(ImageOptions.transform(new CornerTransform(Preconditions.dp(4f))));
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(SmartUtil.dp2px(4f))));
                 request.into(photoView);
                 if (deleteView != null) {
                     deleteView.setVisibility(0);

@@ -11,11 +11,11 @@ import app.media.ThrottledClickListener;
 public final class StageClickTask extends ThrottledClickListener {
 
     // 阶段布局
-    public final StageAdapter.StageItemHolder owner;
+    public final ClassStageAdapter.StageProvider owner;
     // 阶段实体
     public final ClassStageBean stage;
 
-    public StageClickTask(StageAdapter.StageItemHolder owner, ClassStageBean stage) {
+    public StageClickTask(ClassStageAdapter.StageProvider owner, ClassStageBean stage) {
         this.owner = owner;
         this.stage = stage;
     }
@@ -24,7 +24,7 @@ public final class StageClickTask extends ThrottledClickListener {
     public final void onThrottledClick() {
         // Read at click time, so a listener set after binding still applies; when it is null the
         // click does nothing.
-        OnBuyStageCourseClickListener l = owner.adapter.buyStageClickListener;
+        OnBuyStageCourseClickListener l = ((ClassStageAdapter) owner.getAdapter()).buyStageClickListener;
         if (l != null) {
             l.onItemClick(stage);
         }

@@ -39,15 +39,15 @@ public final class AvatarCropCallback implements ImageCropActivity.CropCallback 
         int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
         EditPersonalInfoActivity editPersonalInfoActivity = this.activity;
         // Upload the cropped image, then show it as the new avatar
-        String filePath = MediaCaptureHelper.getRealFilePathFromUri(editPersonalInfoActivity, uri);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "getRealFilePathFromUri(...)");
+        String filePath = MediaCaptureHelper.getFilePathFromUri(editPersonalInfoActivity, uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "getFilePathFromUri(...)");
         HeadUrlUploadCallback uploadCallback = new HeadUrlUploadCallback(editPersonalInfoActivity);
         ((PostRequest) EasyHttp.post(editPersonalInfoActivity).api(new FetchStsApi())).request(new PhotoUploadTokenListener(uploadCallback, filePath));
         Context context = editPersonalInfoActivity.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         // The local file is shown at once without waiting for the upload, so the new avatar
         // appears even if the upload later fails.
-        RequestBuilder request = Glide.with(context).asDrawable().load(MediaCaptureHelper.getRealFilePathFromUri(editPersonalInfoActivity, uri)).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo);
+        RequestBuilder request = Glide.with(context).asDrawable().load(MediaCaptureHelper.getFilePathFromUri(editPersonalInfoActivity, uri)).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo);
         EditPersonalInfoBinding binding = editPersonalInfoActivity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.j1_2;
 
 import com.business.module.mine.activity.ContributeActivity;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ContributeWebViewClient extends WebViewClient {
   public static final int ZERO = 0;
@@ -25,7 +25,7 @@ public final class ContributeWebViewClient extends WebViewClient {
     if(!url.startsWith("http")){
       // Replace any other scheme with http, keeping the rest of the url
       String urlProtocol = "http";
-      int index_porocol = StringUtils.indexOf(url,":",0,false,6);
+      int index_porocol = StringsKt.indexOf(url,":",0,false);
       String url_part = url.substring(index_porocol);
       uurl = urlProtocol+url_part;
     } else{

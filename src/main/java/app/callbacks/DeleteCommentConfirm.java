@@ -37,7 +37,7 @@ public final class DeleteCommentConfirm implements ChoiceCallback {
             Toaster.show("删除成功");
             // Posts a refresh event so listening screens reload their lists, and only then closes
             // this detail screen.
-            cd.EventBus.b().f(new app.event.DynamicRefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.DynamicRefreshEvent());
             activity.finish();
         }
 

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import app.databinding.EditPersonalInfoBinding;
-import app.picker.EditPersonalInfoCallback;
+import app.picker.PopupHost;
 
 import com.business.bean.UserInfo;
 import com.business.module.mine.activity.EditPersonalInfoActivity;
@@ -55,7 +55,7 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 break;
             }
             default:
-                EditPersonalInfoCallback picker = a.workYearsPicker;
+                PopupHost picker = a.workYearsPicker;
                 // If the picker has not been built yet, the click does nothing.
                 if (picker != null) picker.show();
                 break;

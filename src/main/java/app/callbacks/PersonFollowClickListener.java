@@ -26,7 +26,7 @@ public final class PersonFollowClickListener implements View.OnClickListener {
         if (UserSession.isLoggedIn()) {
           // Unfollowing asks for confirmation first
           if (activity.isAttention) {
-            CommonDialogs.showConfirmDialog((Activity) activity.getContext(), "提示", "不再关注此人",
+            CommonDialogs.showConcernDialog((Activity) activity.getContext(), "提示", "不再关注此人",
                 "取消", "确定", new PersonUnfollowCallback(activity));
           } else {
             activity.changeAttention();

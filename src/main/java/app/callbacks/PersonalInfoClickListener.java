@@ -7,7 +7,7 @@ import com.business.module.mine.activity.EditPersonalInfoActivity;
 import com.hjq.toast.Toaster;
 
 import app.databinding.EditPersonalInfoBinding;
-import app.picker.EditPersonalInfoCallback;
+import app.picker.PopupHost;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +60,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
         } else {
             int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
-            EditPersonalInfoCallback birthdayPicker = this.activity.birthdayPicker;
+            PopupHost birthdayPicker = this.activity.birthdayPicker;
             // If the picker has not been built yet, the click is ignored.
             if (birthdayPicker != null) {
                 birthdayPicker.show();

@@ -50,7 +50,7 @@ public final class PlayRecordDeleteConfirm implements ChoiceCallback {
             a.page = 1;
             a.fetchData(Boolean.TRUE);
             if (a.isAllSelected) a.toggleSelectAll();
-            if (a.isEditing) a.toggleEditing();
+            if (a.isEditing) a.toggleEditMode();
             a.records.clear();
         }
     }

@@ -284,14 +284,14 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    binding.praiseText.setText(String.valueOf(count));
+                    binding.tvPraise.setText(String.valueOf(count));
                 } else {
                     DynamicDetailBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    binding.praiseText.setText("");
+                    binding.tvPraise.setText("");
                 }
                 DynamicDetailBinding binding2 = activity.binding;
                 if (binding2 == null) {
@@ -302,13 +302,13 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
                 Drawable drawable = context != null ? context.getDrawable(R.drawable.prise) : null;
                 // The drawable and grey text color return the button to its unpraised look. A null
                 // context leaves no end drawable.
-                binding2.praiseText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                binding2.tvPraise.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 DynamicDetailBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding3 = null;
                 }
-                binding3.praiseText.setTextColor(Color.parseColor("#C6C6C6"));
+                binding3.tvPraise.setTextColor(Color.parseColor("#C6C6C6"));
                 Toaster.show("\u53d6\u6d88\u70b9\u8d5e\u6210\u529f");
                 break;
             }

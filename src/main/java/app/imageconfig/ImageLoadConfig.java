@@ -7,7 +7,8 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.util.List;
 
 import u2.PoolConfig;
-import x4.BitmapPoolProvider;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Holds the pools, content resolver and header parsers exactly as handed in; the list is stored by
@@ -15,9 +16,9 @@ import x4.BitmapPoolProvider;
  */
 public final class ImageLoadConfig {
 
-    public final ArrayPoolProvider arrayPool;
+    public final ArrayPool arrayPool;
 
-    public final BitmapPoolProvider bitmapPool;
+    public final BitmapPool bitmapPool;
 
     public final ContentResolver resolver;
 
@@ -28,7 +29,7 @@ public final class ImageLoadConfig {
         new PoolConfig(3);
     }
 
-    public ImageLoadConfig(List<ImageHeaderParser> list, ArrayPoolProvider arrayPool, BitmapPoolProvider bitmapPool, ContentResolver contentResolver) {
+    public ImageLoadConfig(List<ImageHeaderParser> list, ArrayPool arrayPool, BitmapPool bitmapPool, ContentResolver contentResolver) {
         this.arrayPool = arrayPool;
         this.bitmapPool = bitmapPool;
         this.resolver = contentResolver;

@@ -50,7 +50,7 @@ public final class MediaCaptureHelper {
             public void handleMessage(Message msg) {
                 if (msg.what == 1) {
                     float v = (Float) msg.obj;
-                    Activity activity = AppHolder.getInstance().currentActivity;
+                    Activity activity = AppHolder.getInstance().activity;
                     WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
                     attrs.alpha = v;
                     activity.getWindow().setAttributes(attrs);
@@ -67,9 +67,9 @@ public final class MediaCaptureHelper {
             requestCameraPhoto(activity, requestCode);
         } else {
             // Shows the permission's title and explanation before the system request.
-            ActivityUtils.showMessage(AppHolder.getInstance().currentActivity,
-                    AuthState.getTitle(Permission.WRITE_EXTERNAL_STORAGE),
-                    AuthState.getContent(Permission.WRITE_EXTERNAL_STORAGE));
+            ActivityUtils.showMessage(AppHolder.getInstance().activity,
+                    AuthState.getPermissionTitle(Permission.WRITE_EXTERNAL_STORAGE),
+                    AuthState.getPermissionDescription(Permission.WRITE_EXTERNAL_STORAGE));
             XXPermissions.with(activity)
                     .permission(Permission.WRITE_EXTERNAL_STORAGE)
                     .request(new PhotoStoragePermissionCallback(activity, requestCode));
@@ -83,9 +83,9 @@ public final class MediaCaptureHelper {
         if (XXPermissions.isGranted(activity, Permission.CAMERA)) {
             startImageCapture(activity, requestCode);
         } else {
-            ActivityUtils.showMessage(AppHolder.getInstance().currentActivity,
-                    AuthState.getTitle(Permission.CAMERA),
-                    AuthState.getContent(Permission.CAMERA));
+            ActivityUtils.showMessage(AppHolder.getInstance().activity,
+                    AuthState.getPermissionTitle(Permission.CAMERA),
+                    AuthState.getPermissionDescription(Permission.CAMERA));
             XXPermissions.with(activity)
                     .permission(Permission.CAMERA)
                     .request(new PhotoCameraPermissionCallback(activity, requestCode));
@@ -111,7 +111,7 @@ public final class MediaCaptureHelper {
             }
             // Without a file, the intent carries no EXTRA_OUTPUT.
             if (cacheFile != null) {
-                Uri photoUri = FileProvider.a(activity, "com.business.fileprovider").b(cacheFile);
+                Uri photoUri = FileProvider.getUriForFile(activity, "com.business.fileprovider", cacheFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             }
         }
@@ -128,9 +128,9 @@ public final class MediaCaptureHelper {
                 XXPermissions.isGranted(activity, Permission.WRITE_EXTERNAL_STORAGE)) {
             requestVideoCapture(activity, requestCode, durationMinutes);
         } else {
-            ActivityUtils.showMessage(AppHolder.getInstance().currentActivity,
-                    AuthState.getTitle(Permission.WRITE_EXTERNAL_STORAGE),
-                    AuthState.getContent(Permission.WRITE_EXTERNAL_STORAGE));
+            ActivityUtils.showMessage(AppHolder.getInstance().activity,
+                    AuthState.getPermissionTitle(Permission.WRITE_EXTERNAL_STORAGE),
+                    AuthState.getPermissionDescription(Permission.WRITE_EXTERNAL_STORAGE));
             XXPermissions.with(activity)
                     .permission(Permission.WRITE_EXTERNAL_STORAGE)
                     .request(new VideoStoragePermissionCallback(activity, requestCode, durationMinutes));
@@ -141,9 +141,9 @@ public final class MediaCaptureHelper {
         if (XXPermissions.isGranted(activity, Permission.CAMERA)) {
             startVideoCapture(activity, requestCode, durationMinutes);
         } else {
-            ActivityUtils.showMessage(AppHolder.getInstance().currentActivity,
-                    AuthState.getTitle(Permission.CAMERA),
-                    AuthState.getContent(Permission.CAMERA));
+            ActivityUtils.showMessage(AppHolder.getInstance().activity,
+                    AuthState.getPermissionTitle(Permission.CAMERA),
+                    AuthState.getPermissionDescription(Permission.CAMERA));
             XXPermissions.with(activity)
                     .permission(Permission.CAMERA)
                     .request(new VideoCameraPermissionCallback(activity, requestCode, durationMinutes));
@@ -166,7 +166,7 @@ public final class MediaCaptureHelper {
                 videoPath = cacheFile.getAbsolutePath();
             }
             if (cacheFile != null) {
-                Uri videoUri = FileProvider.a(activity, "com.business.fileprovider").b(cacheFile);
+                Uri videoUri = FileProvider.getUriForFile(activity, "com.business.fileprovider", cacheFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                 // EXTRA_DURATION_LIMIT is in seconds, so 2 minutes becomes 120.
                 int durationSeconds = (int) (durationMinutes * 60);

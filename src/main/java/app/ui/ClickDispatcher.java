@@ -428,11 +428,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 com.business.module.mine.activity.DynamicDetailActivity activity14 = (com.business.module.mine.activity.DynamicDetailActivity) targetObj;
                 Intrinsics.checkNotNullParameter(activity14, "this$0");
-                // The collected flag picks the request. Collected entries go through fetchNoPrice
+                // The isPraised flag picks the request. Collected entries go through fetchNoPrice
                 // with ActionCallbacks; the others go through fetchPrice with CallbackDispatcher.
                 // dynamicBean must already be set and its com_id must be non-null, or the tap
                 // throws.
-                if (activity14.collected) {
+                if (activity14.isPraised) {
                     Context context = activity14.getContext();
                     DynamicBean.DynamicDetailBean detail = activity14.dynamicBean;
                     if (detail == null) {

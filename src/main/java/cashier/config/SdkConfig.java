@@ -2,7 +2,7 @@ package cashier.config;
 
 import android.content.Context;
 
-import androidx.lifecycle.x_2;
+import app.click.AppHolder;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public final class SdkConfig extends BaseConfig {
         HashMap<String, String> apParams = new HashMap<>();
 
         try {
-            final x_2 sessionManager = SessionManager.get();
+            final SessionManager sessionManager = SessionManager.get();
 
             JSONObject jObj = new JSONObject();
 
@@ -53,7 +53,7 @@ public final class SdkConfig extends BaseConfig {
             Context context = req != null ? req.context : null;
             if (context == null) {
                 // 防止context为null
-                context = ((Context) x_2.g().a).getApplicationContext();
+                context = AppHolder.getInstance().context.getApplicationContext();
             }
 
             String jfd = DeviceUtils.getDeviceInfo(context, req);

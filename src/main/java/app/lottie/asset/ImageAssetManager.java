@@ -8,18 +8,18 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.model.ImageAsset;
+import com.airbnb.lottie.LottieImageAsset;
 
-import app.log.LogUtil;
+import com.airbnb.lottie.utils.Logger;
 
 public final class ImageAssetManager {
 
     public static final Object LOCK = new Object();
     public final Context context;
     public final String imagesFolder;
-    public final Map<String, ImageAsset> imageAssets;
+    public final Map<String, LottieImageAsset> imageAssets;
 
-    public ImageAssetManager(Drawable.Callback callback, String str, Map<String, ImageAsset> map) {
+    public ImageAssetManager(Drawable.Callback callback, String str, Map<String, LottieImageAsset> map) {
         // Make sure the folder path ends with a slash
         if (!TextUtils.isEmpty(str)) {
             // 47 is the code of '/', so "img" becomes "img/" while "img/" is kept. A null or empty
@@ -32,7 +32,7 @@ public final class ImageAssetManager {
         imagesFolder = str;
         // Without a View there is no Context, and an empty map replaces the one passed in.
         if (!(callback instanceof View)) {
-            LogUtil.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             imageAssets = new HashMap();
             context = null;
             return;

@@ -77,7 +77,7 @@ implements View.OnClickListener {
                         payType = ChargeOrigin.COMPANY_ACCOUNT;
                     } else if (payActivity.binding.rbPayWechat.isSelected()) {
                         WeChatShare.getInstance();
-                        if (!WeChatShare.isWechatInstalled(payActivity)) {
+                        if (!WeChatShare.isWeChatInstalled(payActivity)) {
                             Toaster.show("\u60a8\u8fd8\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1");
                             return;
                         }

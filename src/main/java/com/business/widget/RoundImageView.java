@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.phone.Styleable;
+import com.business.school.R;
 
 /**
  * 按四个角的半径裁剪绘制区域，形成圆角图片
@@ -29,13 +29,12 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, 0);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.RoundImage);
-        // These indices must match the attribute order of Styleable.RoundImage.
-        defaultRadius = a.getDimensionPixelOffset(2, 0);
-        cornerTopLeft = a.getDimensionPixelOffset(1, 0);
-        cornerTopRight = a.getDimensionPixelOffset(4, 0);
-        cornerBottomRight = a.getDimensionPixelOffset(0, 0);
-        cornerBottomLeft = a.getDimensionPixelOffset(3, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImage);
+        defaultRadius = a.getDimensionPixelOffset(R.styleable.RoundImage_round_radius, 0);
+        cornerTopLeft = a.getDimensionPixelOffset(R.styleable.RoundImage_round_top_left, 0);
+        cornerTopRight = a.getDimensionPixelOffset(R.styleable.RoundImage_round_top_right, 0);
+        cornerBottomRight = a.getDimensionPixelOffset(R.styleable.RoundImage_round_bottom_right, 0);
+        cornerBottomLeft = a.getDimensionPixelOffset(R.styleable.RoundImage_round_bottom_left, 0);
         // 未单独设置的角使用默认圆角
         if (cornerTopLeft == 0) {
             cornerTopLeft = defaultRadius;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.phone.Styleable;
+import com.business.school.R;
 
 public final class ScaleImageView extends AppCompatImageView {
 
@@ -35,10 +35,10 @@ public final class ScaleImageView extends AppCompatImageView {
 
     public ScaleImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, 0);
-        // 1.2 is used when the attribute at index 0 of Styleable.ScaleImage is absent.
+        // 1.2 is used when the scale_size attribute is absent.
         this.scaleSize = 1.2F;
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.ScaleImage);
-        setScaleSize(a.getFloat(0, this.scaleSize));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleImage);
+        setScaleSize(a.getFloat(R.styleable.ScaleImage_scale_size, this.scaleSize));
         a.recycle();
     }
 

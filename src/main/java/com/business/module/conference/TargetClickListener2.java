@@ -20,7 +20,6 @@ import com.business.base.net.HttpData;
 import com.business.bean.FocusDataBean;
 import com.business.bean.MediaBean;
 import com.business.bean.RecommendDetailBean;
-import com.business.module.conference.adapter.ChartUserAdapter;
 import com.business.module.conference.adapter.ChartUserBean;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.find.activity.VideoDetailActivity;
@@ -56,7 +55,7 @@ public final class TargetClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ChartUserAdapter.handleItemClick((ChartUserAdapter) target, (ChartUserBean) extra, v);
+                ChatAdapter.onItemClick((ChatAdapter) target, (ChartUserBean) extra, v);
                 return;
             }
             case 3: {

@@ -15,7 +15,15 @@ import app.video.InitDataCoroutine;
 import com.business.base.BaseMvvmActivity;
 import com.business.school.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.Navigation;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SimpleVideoPlayActivity extends BaseMvvmActivity {
     public final String TAG = "SimpleVideoPlayActivity";
@@ -48,19 +56,20 @@ public final class SimpleVideoPlayActivity extends BaseMvvmActivity {
         intent.getStringExtra("cou_title");
         intent.getLongExtra("last_progress", -1);
 
-        a2.a_2.b0(a7.c_2.U(this), null, 0, new InitDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitDataCoroutine(this, null));
 
         VideoPlayViewModel videoPlayViewModel = (VideoPlayViewModel) this.viewModel.getValue();
         // The ids are read after the extras are parsed, so the fetch always uses this launch's
         // values.
         int classId = this.classUid;
         int couId = this.courseId;
-        a2.a_2.b0(j3.b_2.r(videoPlayViewModel), null, 0, new CourseDetailFetcher(classId, couId, videoPlayViewModel, null), 3);
+        CourseDetailFetcher fetcher = new CourseDetailFetcher(couId, classId, videoPlayViewModel);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(videoPlayViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fetcher.fetch(continuation));
     }
 
     @Override
     public final void initView() {
-        a7.c_2.N(this, R.id.video_play_fragment).h(R.id.video_play_fragment, null, null, null);
+        Navigation.findNavController(this, R.id.video_play_fragment).navigate(R.id.video_play_fragment, null, null, null);
     }
 
     public SimpleVideoPlayActivity() {

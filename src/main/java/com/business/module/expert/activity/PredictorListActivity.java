@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.activity.b_2;
 
 import app.databinding.OrderBinding;
-import dispatch.ItemClickDispatcher;
+import app.dispatch.CallbackDispatcher;
 import app.webview.ExpertListAdapter2;
 import app.playback.widget.ErrorPageCallback;
 import app.ui.listener.ClickRouter;
@@ -67,7 +67,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
         }
     };
 
-    public final ItemClickDispatcher itemClickListener = new ItemClickDispatcher(2, this);
+    public final CallbackDispatcher itemClickListener = new CallbackDispatcher(2, this);
 
     @Override
     public final void initView() {
@@ -115,7 +115,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
             orderBinding2 = null;
         }
         // Only the title bar gets status bar insets.
-        views[0] = orderBinding2.titleBar.titleLayout;
+        views[0] = orderBinding2.titleBar.rootLayout;
         ImmersionBar.setTitleBar(this, views);
         OrderBinding orderBinding4 = this.binding;
         if (orderBinding4 == null) {
@@ -128,7 +128,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             orderBinding5 = null;
         }
-        orderBinding5.titleBar.backView.setOnClickListener(new ClickRouter(3, this));
+        orderBinding5.titleBar.backButton.setOnClickListener(new ClickRouter(3, this));
         OrderBinding orderBinding6 = this.binding;
         if (orderBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

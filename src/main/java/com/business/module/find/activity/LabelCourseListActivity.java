@@ -54,12 +54,12 @@ public final class LabelCourseListActivity extends AbsMvpActivity implements Bas
         // The layout comes from the view binding, which is why getLayoutId returns 0.
         binding = ChatBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
-        ImmersionBar.setTitleBar(this, binding.titleBar.titleLayout);
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout);
         // Falls back to -1 when the extra is missing or holds null.
         labelId = getIntent().getIntExtra("labelId", -1);
         labelName = String.valueOf(getIntent().getStringExtra("labelName"));
-        binding.titleBar.tvTitle.setVisibility(View.VISIBLE);
-        binding.titleBar.tvTitle.setText(labelName);
+        binding.titleBar.titleText.setVisibility(View.VISIBLE);
+        binding.titleBar.titleText.setText(labelName);
         submitFragment = new FocusFragment(2);
         Bundle bundle = new Bundle();
         bundle.putInt("labelId", labelId);
@@ -70,7 +70,7 @@ public final class LabelCourseListActivity extends AbsMvpActivity implements Bas
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, submitFragment)
                 .commit();
-        binding.titleBar.ivBack.setOnClickListener(v -> finish());
+        binding.titleBar.backButton.setOnClickListener(v -> finish());
     }
 
     @Override
@@ -110,16 +110,16 @@ public final class LabelCourseListActivity extends AbsMvpActivity implements Bas
 
     @Override
     public void showKeyboard(View view) {
-        KeyboardAction.super.showKeyboard(view);
+        super.showKeyboard(view);
     }
 
     @Override
     public void toggleSoftInput(View view) {
-        KeyboardAction.super.toggleSoftInput(view);
+        super.toggleSoftInput(view);
     }
 
     @Override
     public void hideKeyboard(View view) {
-        KeyboardAction.super.hideKeyboard(view);
+        super.hideKeyboard(view);
     }
 }

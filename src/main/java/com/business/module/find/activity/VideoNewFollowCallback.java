@@ -3,7 +3,7 @@ package com.business.module.find.activity;
 import com.business.base.net.HttpData;
 import com.business.bean.RecommendDetailBean;
 import com.hjq.toast.Toaster;
-import dialog.ChoiceCallback;
+import app.callback.ChoiceCallback;
 
 /**
  * Confirmation dialog callback for following the author shown in VideoDetailActivityNew.

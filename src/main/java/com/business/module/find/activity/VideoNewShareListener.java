@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.business.base.net.HttpData;
 import com.business.bean.RecommendDetailBean;
-import dialog.ComplaintCallback;
+import app.callback.ComplaintCallback;
 import common.CommonUtils;
 import app.wechat.WeChatShare;
 

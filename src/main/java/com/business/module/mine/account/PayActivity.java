@@ -243,9 +243,9 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
         binding.titleBar.backButton.setOnClickListener(new PayActivityClickListener(this, 0));
         //问题支付
         binding.rlPay.setOnClickListener(new PayButtonClickListener(this, 0));
-        binding.rlCompany.setOnClickListener(new ClickDispatcher(16, this));
+        binding.rlCompany.setOnClickListener(new ActionClickListener(16, this));
         //微信支付
-        binding.rlWechat.setOnClickListener(new ActionClickListener(12, this));
+        binding.rlWechat.setOnClickListener(new ClickDispatcher(12, this));
         //支付宝支付
         binding.rlAli.setOnClickListener(new PayActivityClickListener(this, 1));
 

@@ -20,18 +20,17 @@ import app.click.ActionClickListener;
 import app.click.AppHolder;
 import app.callbacks.DownloadItemRefresher;
 import app.databinding.RefreshListBinding;
-import databinding.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 import app.dispatch.CallbackDispatcher;
-import listener.ClickDispatcher;
+import app.eclass.ClickDispatcher;
 import app.listener2.RecyclerAdapter;
-import app.media.DownloadEventData;
+import app.media.OkDownloadEventData;
 import app.media.MmkvStore;
-import ui.ClickHandler;
 import app.ui.listener.ClickRouter;
 
 import adapter.DownloadRecordAdapter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.business.api.school.RefreshImageApi;
 import com.business.base.AbsMvpActivity;
@@ -51,11 +50,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import event.DownloadFinishedEvent;
 
@@ -69,7 +68,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
     public CommonLayout commonLayout;
     public boolean editMode;
     public boolean selectAll;
-    public final ArrayList<DownloadItem> pendingList = new ArrayList<>();
+    public final ArrayList<Integer> pendingList = new ArrayList<>();
 
 
     // Item click handler for the record list
@@ -239,7 +238,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
                                             Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                                         }
                                         setContentView(commonLayout);
-                                        StatusBarUtils.applyToViews(this, new View[]{((TitleBarBinding) binding.titleBar).rightContainer});
+                                        ImmersionBar.setTitleBar(this, ((TitleBarBinding) binding.titleBar).rightContainer);
 
                                         ((TitleBarBinding) binding.titleBar).titleText.setText("离线缓存");
                                         ((TitleBarBinding) binding.titleBar).recordText.setVisibility(View.VISIBLE);
@@ -249,7 +248,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
                                         ((TitleBarBinding) binding.titleBar).recordText.setOnClickListener(new ActionClickListener(18, this));
 
-                                        ClickHandler clickListener = new ClickHandler(15, this);
+                                        app.ui.ClickDispatcher clickListener = new app.ui.ClickDispatcher(15, this);
                                         binding.secondText.setOnClickListener(clickListener);
                                         ((TextView) binding.thirdView).setOnClickListener(new ClickRouter(10,this));
 
@@ -308,7 +307,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
             // On leaving edit mode, every selection is cleared and the list is handed back to the
             // adapter, so no item stays marked.
-            List<DownloadItem> items = adapter.items;
+            List<DownloadItem> items = adapter.dataList;
 
             if (items != null) {
                 for (DownloadItem item : items) {
@@ -367,10 +366,10 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
      * thread through DownloadItemRefresher.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public final void onDownloadMessageEvent(DownloadEventData message) {
+    public final void onDownloadMessageEvent(OkDownloadEventData message) {
 
         Intrinsics.checkNotNullParameter(message, "message");
-        List<DownloadItem> items = adapter.items;
+        List<DownloadItem> items = adapter.dataList;
 
         if (items != null) {
             int index = 0;
@@ -431,7 +430,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
                                     break;
                             }
 
-                            List<DownloadItem> currentItems = adapter.items;
+                            List<DownloadItem> currentItems = adapter.dataList;
                             Intrinsics.checkNotNull(currentItems);
                             // The adapter entry at position i is swapped for the stored copy, so
                             // the adapter shows the updated status.

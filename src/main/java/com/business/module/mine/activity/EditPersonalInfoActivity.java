@@ -43,7 +43,7 @@ import app.listener.ItemCallbackDispatcher;
 
 import app.event.ProfileUpdateEvent;
 
-import image.CallbackDispatcher;
+import app.listener3.CallbackDispatcher;
 import com.bumptech.glide.RequestManager;
 
 import java.io.File;
@@ -62,9 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import photo.AlbumPickListener;
 
-import picker.PickerCallbackDispatcher;
-
-import popup.PopupHost;
+import app.picker.PopupHost;
 
 import com.gyf.immersionbar.ImmersionBar;
 import androidx.viewbinding.ViewBindings;
@@ -135,9 +133,9 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
                 if (uri == null) {
                     return;
                 }
-                this.imagePath = MediaCaptureHelper.getRealFilePathFromUri(this, uri);
-            } else if (!TextUtils.isEmpty(MediaCaptureHelper.mCameraPhotoPath) && resultCode == -1) {
-                String mCameraPhotoPath = MediaCaptureHelper.mCameraPhotoPath;
+                this.imagePath = MediaCaptureHelper.getFilePathFromUri(this, uri);
+            } else if (!TextUtils.isEmpty(MediaCaptureHelper.photoPath) && resultCode == -1) {
+                String mCameraPhotoPath = MediaCaptureHelper.photoPath;
                 this.imagePath = mCameraPhotoPath;
             }
             // The crop screen starts with whatever path imagePath holds at this point;
@@ -489,7 +487,7 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             Date date = new SimpleDateFormat("yyyy-MM-dd").parse(birthday);
             Calendar instance = Calendar.getInstance();
             instance.get(Calendar.YEAR);
-            PopupHost.Builder builder = new PopupHost.Builder(activity, new PickerCallbackDispatcher(6, activity));
+            PopupHost.Builder builder = new PopupHost.Builder(activity, new app.dispatch.CallbackDispatcher(6, activity));
             builder.dateType = 2;
             Date minDate = new Date(1970, 1, 1);
             Date maxDate = new Date(instance.get(Calendar.YEAR), 12, instance.get(Calendar.DAY_OF_MONTH));
@@ -727,17 +725,17 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
 
     @Override
     public void showKeyboard(View v) {
-        KeyboardAction.super.showKeyboard(v);
+        super.showKeyboard(v);
     }
 
     @Override
     public void hideKeyboard(View v) {
-        KeyboardAction.super.hideKeyboard(v);
+        super.hideKeyboard(v);
     }
 
     @Override
     public void toggleSoftInput(View v) {
-        KeyboardAction.super.toggleSoftInput(v);
+        super.toggleSoftInput(v);
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
         setContentView(commonLayout);
 
         // 状态栏适配
-        ImmersionBar.setTitleBar(this, binding.titleBar.statusBarView);
+        ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout);
 
         // 标题栏
         binding.titleBar.titleText.setText("我的班级");

@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.ActionClickListener;
 import app.click.UserSession;
 import app.ui.listener.ClickRouter;
-import callback.ClickCallback;
+import app.listener3.CallbackDispatcher;
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 import app.listener2.RecyclerAdapter;
 import app.databinding.PlayRecordBinding;
-import dispatch.ClickDispatcher;
-import handler.ClickHandler;
+import app.eclass.ClickDispatcher;
 import app.player.AudioPlayer;
 import com.gyf.immersionbar.ImmersionBar;
 import app.playback.widget.AudioFloatView;
@@ -65,7 +64,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
      * Pull-to-refresh restarts at page 1 and passes TRUE so old items are cleared; load-more
      * advances the page first and passes FALSE so new items are appended.
      */
-    public final vb.f_2 refreshListener = new OnRefreshLoadMoreListener() {
+    public final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
         public final void onLoadMore(RefreshLayout refreshLayout) {
             page++;
@@ -82,7 +81,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
         }
     };
     public List<? extends ClassStageBean> classStages = new ArrayList<>();
-    public final ClickCallback itemClickListener = new ClickCallback(9, this);
+    public final CallbackDispatcher itemClickListener = new CallbackDispatcher(9, this);
     public final RecyclerAdapter.OnItemLongClickListener itemLongClickListener = new RecyclerAdapter.OnItemLongClickListener() {
         @Override
         public final boolean onItemLongClick(RecyclerView recyclerView, View itemView, int position) {
@@ -205,10 +204,10 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
         cAdapter.notifyDataSetChanged();
         if (editMode) {
             binding.editLayout.setVisibility(View.VISIBLE);
-            binding.titleBar.rightText.setText("取消");
+            binding.titleBar.recordText.setText("取消");
         } else {
             binding.editLayout.setVisibility(View.GONE);
-            binding.titleBar.rightText.setText("编辑");
+            binding.titleBar.recordText.setText("编辑");
             List itemList = cAdapter.dataList;
             if (itemList != null) {
                 Iterator iterator = itemList.iterator();
@@ -232,8 +231,8 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
         String eventName;
         // A float view is shown only when audio content is loaded, ready and allowed to play in
         // the background; in every other case it is hidden.
-        if (AudioPlayer.content != null && AudioPlayer.isReady() && AudioPlayer.isBackPlayEnabled()) {
-            if (AudioPlayFloatWindowService.needsWindowAttach) {
+        if (AudioPlayer.media != null && AudioPlayer.isReady() && AudioPlayer.isBackPlayEnabled()) {
+            if (AudioPlayFloatWindowService.Companion.getNeedsWindowAttach()) {
                 // This returns without posting an event. The service connection posts it once it
                 // connects.
                 AudioPlayFloatWindowService.FloatPermissionHelper.requestFloatPermission(
@@ -322,14 +321,14 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
         // The loading state is shown until the first response arrives.
         commonLayout.showLoading("", false, false, -1);
         setContentView((View) this.commonLayout);
-        ImmersionBar.setTitleBar(this, this.binding.titleBar.titleBarLayout);
+        ImmersionBar.setTitleBar(this, this.binding.titleBar.rootLayout);
         this.binding.titleBar.titleText.setText("我的收藏");
-        this.binding.titleBar.rightText.setVisibility(View.VISIBLE);
-        this.binding.titleBar.rightText.setText("编辑");
-        this.binding.titleBar.backView.setOnClickListener(new ClickRouter(14, this));
-        this.binding.titleBar.rightText.setOnClickListener(new ClickDispatcher(17, this));
+        this.binding.titleBar.recordText.setVisibility(View.VISIBLE);
+        this.binding.titleBar.recordText.setText("编辑");
+        this.binding.titleBar.backButton.setOnClickListener(new ClickRouter(14, this));
+        this.binding.titleBar.recordText.setOnClickListener(new ClickDispatcher(17, this));
         this.binding.selectAllText.setOnClickListener(new ActionClickListener(21, this));
-        this.binding.deleteText.setOnClickListener(new ClickHandler(20, this));
+        this.binding.deleteText.setOnClickListener(new app.ui.ClickDispatcher(20, this));
         // When logged out, setup stops here. The refresh header, footer, listener and adapter are
         // never attached, and only the login action has an effect.
         if (!UserSession.isLoggedIn()) {
@@ -338,7 +337,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
         }
         this.binding.refreshLayout.setRefreshHeader(new LoadingHeaderView((Context) this));
         this.binding.refreshLayout.setRefreshFooter(new LoadMoreFooterView((Context) this));
-        this.binding.refreshLayout.y(this.refreshListener);
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(this.refreshListener);
         PlayRecordAdapter recordAdapter = this.adapter;
         recordAdapter.setOnItemClickListener(this.itemClickListener);
         recordAdapter.setOnItemLongClickListener(this.itemLongClickListener);

@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentManager;
 import com.business.base.BaseMvvmActivity;
 import com.business.fragment.VideoHorizontalFullScreenFragment;
 import com.business.school.R;
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.databinding.AltConstraintBinding;
-import app.phone.Preconditions;
 import me.jessyan.autosize.internal.CustomAdapt;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -31,7 +31,7 @@ public final class EClassHorizontalFullScreenActivity extends BaseMvvmActivity<A
       super();
       // The fragment is created on the first getVideoHorizontalFullScreenFragment call, and the
       // same instance is returned on every later call.
-      this.videoHorizontalFullScreenFragmentDelegate = Preconditions.lazy(VideoFragmentFactory.INSTANCE);
+      this.videoHorizontalFullScreenFragmentDelegate = LazyKt.lazy(VideoFragmentFactory.INSTANCE);
    }
 
    private final VideoHorizontalFullScreenFragment getVideoHorizontalFullScreenFragment() {
@@ -60,9 +60,7 @@ public final class EClassHorizontalFullScreenActivity extends BaseMvvmActivity<A
    @Override
    public void initData() {
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-      transaction.e(R.id.fragment_container, this.getVideoHorizontalFullScreenFragment(), null, 1);
-      transaction.h();
+      supportFragmentManager.beginTransaction().add(R.id.fragment_container, this.getVideoHorizontalFullScreenFragment(), null).commit();
    }
 
    @Override

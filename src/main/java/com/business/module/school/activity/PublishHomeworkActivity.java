@@ -71,9 +71,9 @@ public final class PublishHomeworkActivity extends AbsMvpActivity<BasePresenter>
         @Override
         public void onChoice(int choice) {
             if (choice == 1) {
-                popup.PopupHost.Builder builder = new popup.PopupHost.Builder(PublishHomeworkActivity.this, new CallbackDispatcher(0, PublishHomeworkActivity.this));
+                app.picker.PopupHost.Builder builder = new app.picker.PopupHost.Builder(PublishHomeworkActivity.this, new CallbackDispatcher(0, PublishHomeworkActivity.this));
                 builder.title = "截止日期";
-                new popup.PopupHost(builder).show();
+                new app.picker.PopupHost(builder).show();
             } else {
                 endTime = null;
                 binding.tvDeadline.setText("不限截止时间");

@@ -18,7 +18,7 @@ import app.player.AudioPlayer;
 import app.player.MediaType;
 import app.player.PlayState;
 import app.player.PlaybackCallback2;
-import player.VideoPlayer;
+import app.player.PlayerManager;
 
 import okhttp3.Dns;
 
@@ -31,16 +31,15 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
 
     @Override
     public final void onInfo(InfoBean bean) {
-        VideoPlayer instance = VideoPlayer.INSTANCE;
         InfoCode code = bean.getCode();
         // a missing info code matches none of the handled cases
         int index;
         if (code == null) {
             index = -1;
         } else {
-            index = VideoPlayer.SwitchMap.$SwitchMap$com$aliyun$player$bean$InfoCode[code.ordinal()];
+            index = code == InfoCode.CurrentPosition ? 1 : code == InfoCode.BufferedPosition ? 2 : -1;
         }
-        ArrayList<PlaybackCallback2> listeners = VideoPlayer.listeners;
+        ArrayList<PlaybackCallback2> listeners = PlayerManager.listeners;
         // Case 1 is a position update and case 2 a buffering update; every other info code is
         // ignored.
         if (index != 1) {
@@ -51,11 +50,11 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
                 }
             }
         } else {
-            // The position is stored before listeners run, so a callback reading currentPosition
+            // The position is stored before listeners run, so a callback reading seekPosition
             // already sees the new value.
-            long position = VideoPlayer.currentPosition = bean.getExtraValue();
+            long position = PlayerManager.seekPosition = bean.getExtraValue();
             for (PlaybackCallback2 callback : listeners) {
-                callback.onUpdateTime(position, VideoPlayer.getPlayer().getDuration(), MediaType.VIDEO);
+                callback.onUpdateTime(position, PlayerManager.getPlayer().getDuration(), MediaType.VIDEO);
             }
         }
     }
