@@ -1,7 +1,8 @@
-// Stand-in for AndroidAutoSize (me.jessyan:autosize, no served package): a screen that gives its own design size.
+// Stand-in for AndroidAutoSize's CustomAdapt (me.jessyan:autosize, not served): a screen that sets its own design size.
 package me.jessyan.autosize.internal;
 
 public interface CustomAdapt {
+    /** Whether getSizeInDp is the design width (true) or height (false). */
     boolean isBaseOnWidth();
 
     float getSizeInDp();
