@@ -21,9 +21,9 @@ import com.business.school.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.toast.Toaster;
 
-import entity.MultiItemEntity;
-import provider.BaseItemProvider;
-import listadapter.CourseListAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -32,9 +32,9 @@ import java.util.List;
 
 /**
  * Adapter for a three-level list: stages (type 0), chapters (type 1) and courses (type 2). Each
- * provider's itemType() must match the value getItemType() returns for its bean class.
+ * provider's getItemType() must match the value getItemType() returns for its bean class.
  */
-public final class ClassStageAdapter extends CourseListAdapter {
+public final class ClassStageAdapter extends BaseNodeAdapter {
 
     // 刷新箭头旋转的 payload
     private static final int PAYLOAD_CHANGE_ARROW = 110;
@@ -63,7 +63,7 @@ public final class ClassStageAdapter extends CourseListAdapter {
         addItemProvider(new ChapterProvider());
         addItemProvider(new CourseProvider());
 
-         childClickViewIds.add(R.id.tv_detail);
+         addChildClickViewIds(R.id.tv_detail);
 
 
          this.itemClickListener = itemClickListener;
@@ -72,13 +72,16 @@ public final class ClassStageAdapter extends CourseListAdapter {
 
     public final class StageProvider extends BaseItemProvider {
 
+        // StageClickTask reads the buy listener through this.
+        public final ClassStageAdapter adapter = ClassStageAdapter.this;
+
         @Override
-        public int layoutId() {
+        public int getLayoutId() {
              return R.layout.item_node_dept_first;
         }
 
         @Override
-        public int itemType() {
+        public int getItemType() {
              // Must stay equal to the value getItemType() returns for ClassStageBean.
              return 0;
         }
@@ -268,7 +271,7 @@ public final class ClassStageAdapter extends CourseListAdapter {
             if (entity.getChildNode() != null && entity.getChildNode().size() != 0) {
                 for (Object payload : payloads) {
                     if (payload instanceof Integer && (int) payload == PAYLOAD_CHANGE_ARROW) {
-                        rotateArrow(helper, (MultiItemEntity) item, true);
+                        rotateArrow(helper, (BaseNode) item, true);
 
                     }
 
@@ -299,7 +302,7 @@ public final class ClassStageAdapter extends CourseListAdapter {
          * Arrow at 0° only when expanded and the course list is non-empty. Otherwise, including
          * expanded with an empty list, it sits at -180°. The animated turn takes 200 ms.
          */
-        public void rotateArrow(BaseViewHolder helper, MultiItemEntity item, boolean animate) {
+        public void rotateArrow(BaseViewHolder helper, BaseNode item, boolean animate) {
 
              final ClassStageBean entity = (ClassStageBean) item;
 
@@ -326,12 +329,12 @@ public final class ClassStageAdapter extends CourseListAdapter {
     public final class ChapterProvider extends BaseItemProvider {
 
         @Override
-        public int layoutId() {
+        public int getLayoutId() {
              return R.layout.item_node_dept_second;
         }
 
         @Override
-        public int itemType() {
+        public int getItemType() {
              // Must stay equal to the value getItemType() returns for ClassStageBean.ItemBean.
              return 1;
         }
@@ -341,7 +344,7 @@ public final class ClassStageAdapter extends CourseListAdapter {
              final ClassStageBean.ItemBean entity = (ClassStageBean.ItemBean) data;
             helper.setText(R.id.tv_title, entity.getCha_name());
 
-            rotateArrow(helper, (MultiItemEntity) data, false);
+            rotateArrow(helper, (BaseNode) data, false);
 
 
         }
@@ -355,7 +358,7 @@ public final class ClassStageAdapter extends CourseListAdapter {
             if (entity.getChildNode() != null && entity.getChildNode().size() != 0) {
                 for (Object payload : payloads) {
                     if (payload instanceof Integer && (int) payload == PAYLOAD_CHANGE_ARROW) {
-                        rotateArrow(helper, (MultiItemEntity) item, true);
+                        rotateArrow(helper, (BaseNode) item, true);
 
                     }
 
@@ -370,7 +373,7 @@ public final class ClassStageAdapter extends CourseListAdapter {
             getAdapter().expandOrCollapse(position, false, PAYLOAD_CHANGE_ARROW);
         }
 
-        public void rotateArrow(BaseViewHolder helper, MultiItemEntity item, boolean animate) {
+        public void rotateArrow(BaseViewHolder helper, BaseNode item, boolean animate) {
 
              ClassStageBean.ItemBean entity = (ClassStageBean.ItemBean) item;
 
@@ -399,12 +402,12 @@ public final class ClassStageAdapter extends CourseListAdapter {
     public final class CourseProvider extends BaseItemProvider {
 
         @Override
-        public int layoutId() {
+        public int getLayoutId() {
              return R.layout.item_node_dept_third;
         }
 
         @Override
-        public int itemType() {
+        public int getItemType() {
              // Must stay equal to the value getItemType() returns for CourseInfoBean.
              return 2;
         }
@@ -423,11 +426,11 @@ public final class ClassStageAdapter extends CourseListAdapter {
             // The unselected branch clears the right-hand drawable, so a recycled view does not
             // keep the red selection mark.
             if (entity.getSelected()) {
-                helper.setTextColor(R.id.tv_title, context.getResources().getColor(R.color.color_deep_red));
-                Drawable drawable = context.getResources().getDrawable(R.drawable.select_red);
+                helper.setTextColor(R.id.tv_title, getContext().getResources().getColor(R.color.color_deep_red));
+                Drawable drawable = getContext().getResources().getDrawable(R.drawable.select_red);
                 tv_title.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);//画在右边
             } else {
-                helper.setTextColor(R.id.tv_title, context.getResources().getColor(R.color.color_333333));
+                helper.setTextColor(R.id.tv_title, getContext().getResources().getColor(R.color.color_333333));
                 tv_title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
 
@@ -469,7 +472,7 @@ public final class ClassStageAdapter extends CourseListAdapter {
                             tv_course_time.setText(entity.getDuration());
                             //设置文字前面的小图标
 
-                            Drawable drawable = context.getResources().getDrawable(R.drawable.school_class_time);
+                            Drawable drawable = getContext().getResources().getDrawable(R.drawable.school_class_time);
                             tv_course_time.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                         }
                         break;
@@ -754,11 +757,11 @@ public final class ClassStageAdapter extends CourseListAdapter {
     }
 
     /**
-     * Return values must match the providers' itemType(). Any other entity class yields -1.
+     * Return values must match the providers' getItemType(). Any other entity class yields -1.
      */
     @Override
-    public int getItemType(int i, List<? extends MultiItemEntity> list) {
-         MultiItemEntity entity = list.get(i);
+    public int getItemType(int i, List<? extends BaseNode> list) {
+         BaseNode entity = list.get(i);
         if (entity instanceof ClassStageBean) {
             return 0;
         }else if(entity instanceof ClassStageBean.ItemBean){

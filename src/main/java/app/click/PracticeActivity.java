@@ -74,20 +74,20 @@ public final class PracticeActivity extends AbsMvpActivity implements BaseMvpVie
     }
 
     /**
-     * These keyboard methods only forward to the KeyboardAction defaults.
+     * These keyboard methods only forward to the inherited KeyboardAction defaults.
      */
     @Override
     public void showKeyboard(View view) {
-        KeyboardAction.super.showKeyboard(view);
+        super.showKeyboard(view);
     }
 
     @Override
     public void hideKeyboard(View view) {
-        KeyboardAction.super.hideKeyboard(view);
+        super.hideKeyboard(view);
     }
 
     @Override
     public void toggleSoftInput(View view) {
-        KeyboardAction.super.toggleSoftInput(view);
+        super.toggleSoftInput(view);
     }
 }

@@ -3,6 +3,7 @@ package app.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -31,6 +32,7 @@ import app.callback.ComplaintCallback;
 import app.callback.TextChoiceCallback;
 import app.listener2.RecyclerAdapter;
 import app.media.DensityUtils;
+import app.playback.widget.SpeedChangeListener;
 import app.player.AudioPlayer;
 import app.ui.listener.PlayerCallbacks;
 
@@ -40,6 +42,7 @@ import com.business.bean.StartExamineBean;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.school.activity.ExamineType;
 import com.business.school.R;
+import com.business.widget.VideoPlaySelectSpeedDialogView;
 
 import java.util.List;
 
@@ -617,7 +620,7 @@ public final class CommonDialogs {
         } else if (currentState == 2) {
             ll_play.setVisibility(View.VISIBLE);
             ll_back_play.setVisibility(View.VISIBLE);
-            MediaBean currentMedia = AudioPlayer.currentMedia;
+            MediaBean currentMedia = AudioPlayer.media;
             if (AudioPlayer.isBackPlayEnabled()) {
                 img_back_play.setImageResource(R.drawable.share_video_back_red);
                 tv_back_play.setTextColor(activity.getResources().getColor(R.color.color_a22030));
@@ -673,5 +676,12 @@ public final class CommonDialogs {
         ll_share_wechat.setOnClickListener(new WeChatClickListener(callback, alertDialog));
         ll_share_moment.setOnClickListener(new WechatCircleClickListener(callback, alertDialog));
         ll_back_play.setOnClickListener(new BackPlayChangeClickListener(callback, alertDialog));
+    }
+
+    /** Shows the playback speed picker; callback runs after a speed is picked. */
+    public static void showSpeedDialog(Context context, SpeedChangeListener callback) {
+        VideoPlaySelectSpeedDialogView speedView = new VideoPlaySelectSpeedDialogView(context);
+        speedView.setCallback(callback);
+        speedView.show();
     }
 }

@@ -17,4 +17,9 @@ public final class PwdInputCounter implements PayPwdEditText.OnTextFinishListene
     public PwdInputCounter(TextView counter) {
         this.counter = counter;
     }
+
+    /** A full password changes nothing here; the counter view is only held. */
+    @Override
+    public void onFinish(String str) {
+    }
 }

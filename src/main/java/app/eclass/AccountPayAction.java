@@ -2,13 +2,13 @@ package app.eclass;
 
 import android.widget.TextView;
 
-import app.databinding.FragmentPaymentBinding;
+import app.databinding.FragmentEclassPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.ChargeOrigin;
 
 import com.business.fragment.EClassPaymentFragment;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the personal account as the pay option. No balance check happens here;
@@ -16,9 +16,9 @@ import nc.Intrinsics;
  */
 public final class AccountPayAction extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
-    public final FragmentPaymentBinding binding;
+    public final FragmentEclassPaymentBinding binding;
 
-    public AccountPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
+    public AccountPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;
@@ -27,13 +27,13 @@ public final class AccountPayAction extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
         EClassPaymentFragment eClassPaymentFragment = this.fragment;
-        FragmentPaymentBinding fragmentPaymentBinding = this.binding;
+        FragmentEclassPaymentBinding fragmentPaymentBinding = this.binding;
         // The hint is refreshed first, then the view is selected, and payMethod is set last,
         // matching the other options.
         eClassPaymentFragment.updateBalanceHint(fragmentPaymentBinding);
         TextView textView = fragmentPaymentBinding.rbPay;
-        Intrinsics.e(textView, "rbPay");
+        Intrinsics.checkNotNullExpressionValue(textView, "rbPay");
         eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-        eClassPaymentFragment.payMethod = ChargeOrigin.Account;
+        eClassPaymentFragment.setPayMethod(ChargeOrigin.Account);
     }
 }

@@ -7,35 +7,33 @@ import android.view.View;
 import com.business.fragment.EClassPaymentFragment;
 import com.business.module.expert.activity.DynamicDetailActivity;
 
-import nc.Intrinsics;
-import nc.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Link span for the purchase agreement text. A click passes the agreement title and the held text
- * to DynamicDetailActivity.Companion.
+ * Link span for the purchase agreement text. A click passes the agreement title and the url
+ * to DynamicDetailActivity.
  */
 public final class AgreementClickableSpan extends ClickableSpan {
     public final EClassPaymentFragment fragment;
-    public final ObjectRef<String> text;
+    public final String text;
 
-    public AgreementClickableSpan(EClassPaymentFragment eClassPaymentFragment, ObjectRef<String> objectRef) {
+    public AgreementClickableSpan(EClassPaymentFragment eClassPaymentFragment, String text) {
         super();
         this.fragment = eClassPaymentFragment;
-        this.text = objectRef;
+        this.text = text;
     }
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.f(view, "p0");
-        DynamicDetailActivity.Companion companion = DynamicDetailActivity.Companion;
+        Intrinsics.checkNotNullParameter(view, "p0");
         // requireActivity throws IllegalStateException if the fragment is detached when the link
         // is tapped.
-        companion.a(this.fragment.requireActivity(), "用户充值购买协议", this.text.a);
+        DynamicDetailActivity.DynamicDetailLauncher.start(this.fragment.requireActivity(), "用户充值购买协议", this.text);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // super applies the link colour and underline. The underline is then turned off, so only
         // the colour stays.
         super.updateDrawState(textPaint);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.databinding.FragmentEclassPaymentBinding;
 import app.media.ThrottledClickListener;
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.mine.account.ChargeOrigin;
 
 public final class AlipayPayAction extends ThrottledClickListener {
@@ -26,10 +26,10 @@ public final class AlipayPayAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         EClassStagePaymentFragment p = this.presenter;
         FragmentEclassPaymentBinding b = this.binding;
-        EClassStagePaymentFragment.updateBalanceViews(p, b);
+        p.updateBalanceViews(b);
         TextView tvAli = b.rbPayAli;
-        j_2.e(tvAli, "rbPayAli");
+        Intrinsics.checkNotNullExpressionValue(tvAli, "rbPayAli");
         p.selectPayMethod(tvAli, b);
-        p.payMethod = ChargeOrigin.Alipay;
+        p.setPayMethod(ChargeOrigin.Alipay);
     }
 }

@@ -2,7 +2,7 @@ package app.eclass;
 
 import app.media.ThrottledClickListener;
 import app.phone.PhoneCaller;
-import app.text.StringUtils;
+import util.StringUtils;
 import com.business.bean.SchoolBean;
 
 /**

@@ -2,14 +2,14 @@ package app.eclass;
 
 import android.widget.TextView;
 
-import app.databinding.FragmentPaymentBinding;
+import app.databinding.FragmentEclassPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.ChargeOrigin;
 
 import com.business.fragment.EClassPaymentFragment;
 import com.hjq.toast.Toaster;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Company-account pay option. It can be selected only while the fragment reports an enterprise
@@ -17,9 +17,9 @@ import nc.Intrinsics;
  */
 public final class CompanyPayAction extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
-    public final FragmentPaymentBinding binding;
+    public final FragmentEclassPaymentBinding binding;
 
-    public CompanyPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
+    public CompanyPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;
@@ -30,15 +30,15 @@ public final class CompanyPayAction extends ThrottledClickListener {
         EClassPaymentFragment eClassPaymentFragment = this.fragment;
         // When hasEntBalance is false, only an "enterprise balance insufficient" toast appears.
         // The current selection and payMethod stay unchanged.
-        if (!eClassPaymentFragment.hasEntBalance) {
+        if (!eClassPaymentFragment.getHasEntBalance()) {
             Toaster.show((CharSequence) "企业账户余额不足");
         } else {
-            FragmentPaymentBinding fragmentPaymentBinding = this.binding;
+            FragmentEclassPaymentBinding fragmentPaymentBinding = this.binding;
             eClassPaymentFragment.updateBalanceHint(fragmentPaymentBinding);
             TextView textView = fragmentPaymentBinding.rbPayCompany;
-            Intrinsics.e(textView, "rbPayCompany");
+            Intrinsics.checkNotNullExpressionValue(textView, "rbPayCompany");
             eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-            eClassPaymentFragment.payMethod = ChargeOrigin.COMPANY_ACCOUNT;
+            eClassPaymentFragment.setPayMethod(ChargeOrigin.COMPANY_ACCOUNT);
         }
     }
 }

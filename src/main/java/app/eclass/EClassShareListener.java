@@ -7,7 +7,7 @@ import app.ui.listener.PlayerCallbacks;
 import com.business.bean.SchoolBean;
 import com.business.fragment.EClassDetailFragment;
 import com.hjq.toast.Toaster;
-import l3.StringUtils;
+import util.StringUtils;
 import app.wechat.WeChatShare;
 import app.click.UserSession;
 
@@ -15,7 +15,7 @@ import app.click.UserSession;
  * Share callbacks for a class detail page. Only the two WeChat targets act; the other callbacks do
  * nothing.
  */
-public final class EClassShareListener implements y5.ComplaintCallback {
+public final class EClassShareListener implements app.callback.ComplaintCallback {
 
     public final EClassDetailFragment fragment;
 
@@ -55,9 +55,9 @@ public final class EClassShareListener implements y5.ComplaintCallback {
             Toaster.show("分享地址错误");
             return;
         }
-        StringBuilder shareLink = PlayerCallbacks.newBuilder(shareLinkUrl);
+        StringBuilder shareLink = PlayerCallbacks.builderOf(shareLinkUrl);
         SchoolBean.SchoolDetailBean schoolDetailBean = this.fragment.schoolDetail;
-        String colId = schoolDetailBean != null ? schoolDetailBean.getCol_id() : null;
+        Integer colId = schoolDetailBean != null ? schoolDetailBean.getCol_id() : null;
         shareLink.append(colId);
         // Logged-in users get the user number appended, so the link reads base, then col_id, then
         // "&number=" and the number.
@@ -88,9 +88,9 @@ public final class EClassShareListener implements y5.ComplaintCallback {
             Toaster.show("分享地址错误");
             return;
         }
-        StringBuilder shareLink = PlayerCallbacks.newBuilder(shareLinkUrl);
+        StringBuilder shareLink = PlayerCallbacks.builderOf(shareLinkUrl);
         SchoolBean.SchoolDetailBean schoolDetailBean = this.fragment.schoolDetail;
-        String colId = schoolDetailBean != null ? schoolDetailBean.getCol_id() : null;
+        Integer colId = schoolDetailBean != null ? schoolDetailBean.getCol_id() : null;
         shareLink.append(colId);
         if (UserSession.isLoggedIn()) {
             shareLink.append("&number=");

@@ -4,7 +4,7 @@ import com.business.fragment.EClassDetailFragment;
 import com.business.module.school.activity.EClassEnrollActivity;
 
 import app.media.ThrottledClickListener;
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnrollBackAction extends ThrottledClickListener {
 
@@ -22,7 +22,7 @@ public final class EnrollBackAction extends ThrottledClickListener {
         if (eClassEnrollActivity != null) {
             eClassEnrollActivity.onBackPressed();
         } else {
-            j_2.k("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ public final class HideControlsTask extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        this.binding.hintLayout.setVisibility(8);
+        this.binding.speedLayout.setVisibility(8);
         int defaultValue = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         this.fragment.showControls(this.binding);
     }

@@ -17,8 +17,8 @@ public final class HorizontalFullScreenAction extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        // The overlay is hidden before the controls are shown and their hide timer restarted.
-        binding.overlayView.setVisibility(View.GONE);
+        // The speed panel is hidden before the controls are shown and their hide timer restarted.
+        binding.speedLayout.setVisibility(View.GONE);
         fragment.showControls(binding);
     }
 }

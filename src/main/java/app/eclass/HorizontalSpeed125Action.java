@@ -6,7 +6,7 @@ import app.player.PlayerManager;
 
 import com.business.fragment.VideoHorizontalFullScreenFragment;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speed option for the horizontal full-screen player. It sets 1.25x, updates the label, closes the
@@ -30,11 +30,11 @@ public final class HorizontalSpeed125Action extends ThrottledClickListener {
         HorizontalFullScreenBinding horizontalFullScreenBinding = this.binding;
         horizontalFullScreenBinding.tvSpeed.setText("X1.25");
         // 8 is View.GONE, so the panel closes before the controls are shown again.
-        horizontalFullScreenBinding.speedPanel.setVisibility(8);
+        horizontalFullScreenBinding.speedLayout.setVisibility(8);
         VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment = this.fragment;
         int value = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         videoHorizontalFullScreenFragment.showControls(horizontalFullScreenBinding);
-        Intrinsics.e(horizontalFullScreenBinding.tvSpeed125, "tvSpeed125");
+        Intrinsics.checkNotNullExpressionValue(horizontalFullScreenBinding.tvSpeed125, "tvSpeed125");
         VideoHorizontalFullScreenFragment.highlightSpeedView(horizontalFullScreenBinding, horizontalFullScreenBinding.tvSpeed125);
     }
 }

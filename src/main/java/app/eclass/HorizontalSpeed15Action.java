@@ -6,7 +6,7 @@ import app.player.PlayerManager;
 
 import com.business.fragment.VideoHorizontalFullScreenFragment;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speed option for the horizontal full-screen player. It sets 1.5x, updates the label, closes the
@@ -30,11 +30,11 @@ public final class HorizontalSpeed15Action extends ThrottledClickListener {
         HorizontalFullScreenBinding horizontalFullScreenBinding = this.binding;
         horizontalFullScreenBinding.tvSpeed.setText("X1.5");
         // 8 is View.GONE, so the panel closes before the controls are shown again.
-        horizontalFullScreenBinding.speedPanel.setVisibility(8);
+        horizontalFullScreenBinding.speedLayout.setVisibility(8);
         VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment = this.fragment;
         int value = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         videoHorizontalFullScreenFragment.showControls(horizontalFullScreenBinding);
-        Intrinsics.e(horizontalFullScreenBinding.tvSpeed15, "tvSpeed15");
+        Intrinsics.checkNotNullExpressionValue(horizontalFullScreenBinding.tvSpeed15, "tvSpeed15");
         VideoHorizontalFullScreenFragment.highlightSpeedView(horizontalFullScreenBinding, horizontalFullScreenBinding.tvSpeed15);
     }
 }

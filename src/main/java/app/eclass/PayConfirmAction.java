@@ -10,7 +10,7 @@ import com.business.module.mine.account.AccountActivity;
 import com.hjq.toast.Toaster;
 import app.media.ThrottledClickListener;
 import app.wechat.WeChatShare;
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.mine.account.PayResultHandler;
 import app.click.UserSession;
 
@@ -36,7 +36,7 @@ public final class PayConfirmAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         UserInfo userInfo = UserSession.userInfo;
         FragmentEclassPaymentBinding b = this.binding;
-        boolean isBalanceSelected = b.rbPayBalance.isSelected();
+        boolean isBalanceSelected = b.rbPay.isSelected();
         EClassStagePaymentFragment p = this.presenter;
         // Personal balance: a missing value counts as "0". If the balance is below the price,
         // AccountActivity opens instead of paying.
@@ -49,14 +49,14 @@ public final class PayConfirmAction extends ThrottledClickListener {
             BigDecimal price = p.price;
             // If the fragment's price is still null, the click ends in an exception.
             if (price == null) {
-                j_2.k("price");
+                Intrinsics.throwUninitializedPropertyAccessException("price");
                 throw null;
             }
             if (scaled.compareTo(price) < 0) {
                 p.startActivity(new Intent(p.requireContext(), AccountActivity.class));
                 return;
             }
-        } else if (!b.rbPayEntBalance.isSelected()) {
+        } else if (!b.rbPayCompany.isSelected()) {
             if (b.rbPayWechat.isSelected()) {
                 WeChatShare wxShare = WeChatShare.getInstance();
                 Context requireContext = p.requireContext();
@@ -94,7 +94,7 @@ public final class PayConfirmAction extends ThrottledClickListener {
             BigDecimal scaled = new BigDecimal(entBalance).setScale(4, RoundingMode.HALF_UP);
             BigDecimal price = p.price;
             if (price == null) {
-                j_2.k("price");
+                Intrinsics.throwUninitializedPropertyAccessException("price");
                 throw null;
             }
             if (scaled.compareTo(price) < 0) {
@@ -102,6 +102,6 @@ public final class PayConfirmAction extends ThrottledClickListener {
                 return;
             }
         }
-        EClassStagePaymentFragment.createOrder(p);
+        p.createOrder(p);
     }
 }

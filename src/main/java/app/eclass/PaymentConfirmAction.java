@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.click.UserSession;
-import app.databinding.FragmentPaymentBinding;
+import app.databinding.FragmentEclassPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.PayResultHandler;
 import app.wechat.WeChatShare;
@@ -18,17 +18,17 @@ import com.hjq.toast.Toaster;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button on the payment screen. It submits the order only if the selected pay option
  * passes its check.
  */
 public final class PaymentConfirmAction extends ThrottledClickListener {
-    public final FragmentPaymentBinding binding;
+    public final FragmentEclassPaymentBinding binding;
     public final EClassPaymentFragment fragment;
 
-    public PaymentConfirmAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
+    public PaymentConfirmAction(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
         super();
         this.binding = fragmentPaymentBinding;
         this.fragment = eClassPaymentFragment;
@@ -54,7 +54,7 @@ public final class PaymentConfirmAction extends ThrottledClickListener {
             BigDecimal bigDecimal = eClassPaymentFragment.price;
             // A null price never reaches the comparison; this branch ends by throwing.
             if (bigDecimal == null) {
-                Intrinsics.k("price");
+                Intrinsics.throwUninitializedPropertyAccessException("price");
                 throw null;
             } else if (scale.compareTo(bigDecimal) < 0) {
                 // not enough personal balance: open the account page to top up
@@ -73,7 +73,7 @@ public final class PaymentConfirmAction extends ThrottledClickListener {
             BigDecimal scale2 = new BigDecimal(ent_account_balance).setScale(4, RoundingMode.HALF_UP);
             BigDecimal bigDecimal2 = eClassPaymentFragment.price;
             if (bigDecimal2 == null) {
-                Intrinsics.k("price");
+                Intrinsics.throwUninitializedPropertyAccessException("price");
                 throw null;
             } else if (scale2.compareTo(bigDecimal2) < 0) {
                 Toaster.show((CharSequence) "企业账户余额不足，支付失败");

@@ -32,7 +32,7 @@ public final class PlaybackAnimationTask extends ThrottledClickListener {
                 loadingLayout.setVisibility(0);
             }
             HorizontalFullScreenBinding binding2 = (HorizontalFullScreenBinding) videoHorizontalFullScreenFragment.getBinding();
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(binding2 != null ? binding2.loadingIcon : null, "rotation", 0.0f, 360.0f);
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(binding2 != null ? binding2.loadingImage : null, "rotation", 0.0f, 360.0f);
             videoHorizontalFullScreenFragment.animator = ofFloat;
             if (ofFloat != null) {
                 ofFloat.setDuration(500L);

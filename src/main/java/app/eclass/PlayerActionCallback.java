@@ -52,7 +52,6 @@ public final class PlayerActionCallback implements PlayerOverlay.PlayerActionLis
         if (price == null) {
             price = "";
         }
-        int payDefaultValue = PayActivity.DEFAULT_VALUE;
         FragmentActivity activity = videoPlayFragment.requireActivity();
         FocusDataBean focusDataBean2 = videoPlayFragment.courseBean;
         String coverUrl = focusDataBean2 != null ? focusDataBean2.getCou_cover_url() : null;
@@ -66,7 +65,7 @@ public final class PlayerActionCallback implements PlayerOverlay.PlayerActionLis
         }
         FocusDataBean focusDataBean4 = videoPlayFragment.courseBean;
         Integer couId = focusDataBean4 != null ? focusDataBean4.getCou_id() : null;
-        PayActivity.PayStarter.start(activity, coverUrl, title, price, couId == null ? 0 : couId.intValue());
+        PayActivity.PayLauncher.start(activity, coverUrl, title, price, couId == null ? 0 : couId.intValue());
     }
 
     @Override // app.video.player.PlayerOverlay.PlayerActionListener

@@ -14,18 +14,18 @@ public final class PlayerStateAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         // pick the player action from the current state's ordinal
         int ordinal = PlayerManager.state.ordinal();
-        // This relies on enum declaration order: 0 starts, 2 resumes, 3 restarts, and ordinal 1 or
-        // anything above 3 does nothing.
+        // This relies on enum declaration order: 0 (idle) replays, 2 (playing) pauses, 3 (paused)
+        // plays, and ordinal 1 or anything above 3 does nothing.
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
-                    PlayerManager.restart();
+                    PlayerManager.play();
                 }
             } else {
-                PlayerManager.resume();
+                PlayerManager.pause2();
             }
         } else {
-            PlayerManager.start();
+            PlayerManager.replay();
         }
     }
 }

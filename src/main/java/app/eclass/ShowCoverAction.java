@@ -6,7 +6,7 @@ import app.databinding.HorizontalFullScreenBinding;
 import app.media.ThrottledClickListener;
 
 /**
- * Shows the overlay and hides the main view; HorizontalFullScreenAction undoes the overlay part.
+ * Shows the speed panel and hides the bottom controls; HorizontalFullScreenAction undoes the panel part.
  */
 public final class ShowCoverAction extends ThrottledClickListener {
     public final HorizontalFullScreenBinding binding;
@@ -17,7 +17,7 @@ public final class ShowCoverAction extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        binding.overlayView.setVisibility(View.VISIBLE);
-        binding.mainView.setVisibility(View.GONE);
+        binding.speedLayout.setVisibility(View.VISIBLE);
+        binding.bottomLayout.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package app.eclass;
 import android.content.Context;
 
 import app.databinding.VerticalVideoBinding;
-import dialog.AuthState;
+import app.dialog.CommonDialogs;
 import app.media.ThrottledClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +22,6 @@ public final class ShowSpeedDialogTask extends ThrottledClickListener {
         VideoTryPlayFragment videoTryPlayFragment = this.host;
         Context requireContext = videoTryPlayFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        AuthState.showSpeedDialog(requireContext, new SpeedLabelUpdater(videoTryPlayFragment, this.binding));
+        CommonDialogs.showSpeedDialog(requireContext, new SpeedLabelUpdater(videoTryPlayFragment, this.binding));
     }
 }

@@ -15,7 +15,7 @@ public final class SpeedLabelUpdater implements SpeedChangeListener {
         float speed2 = PlayerManager.getSpeed2();
         int i = (speed2 > 2.0f ? 1 : (speed2 == 2.0f ? 0 : -1));
         VerticalVideoBinding verticalVideoBinding = this.binding;
-        TextView textView = verticalVideoBinding.speedText;
+        TextView textView = verticalVideoBinding.tvSpeed;
         if (i == 0) {
             textView.setText("");
         } else if (speed2 == 1.5f) {
@@ -27,7 +27,7 @@ public final class SpeedLabelUpdater implements SpeedChangeListener {
         } else if (speed2 == 0.75f) {
             textView.setText("");
         }
-        int i2 = VideoTryPlayFragment.defaultMode;
+        int i2 = VideoTryPlayFragment.DEFAULT_OFFSET;
         this.host.showControls(verticalVideoBinding);
     }
 

@@ -6,7 +6,7 @@ import app.databinding.FragmentEclassPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.ChargeOrigin;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Personal-account option for the stage payment screen. It works through
@@ -28,10 +28,10 @@ public final class StageAccountPayAction extends ThrottledClickListener {
         FragmentEclassPaymentBinding fragmentEclassPaymentBinding = this.binding;
         // Balance views are refreshed before the option is selected, and payMethod is set last.
         // Selecting never checks the balance.
-        EClassStagePaymentFragment.updateBalanceViews(eClassStagePaymentFragment, fragmentEclassPaymentBinding);
+        eClassStagePaymentFragment.updateBalanceViews(fragmentEclassPaymentBinding);
         TextView textView = fragmentEclassPaymentBinding.rbPay;
-        Intrinsics.e(textView, "rbPay");
+        Intrinsics.checkNotNullExpressionValue(textView, "rbPay");
         eClassStagePaymentFragment.selectPayMethod(textView, fragmentEclassPaymentBinding);
-        eClassStagePaymentFragment.payMethod = ChargeOrigin.Account;
+        eClassStagePaymentFragment.setPayMethod(ChargeOrigin.Account);
     }
 }

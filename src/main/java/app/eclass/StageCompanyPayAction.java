@@ -8,7 +8,7 @@ import app.mine.account.ChargeOrigin;
 
 import com.hjq.toast.Toaster;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Company-account option on the stage payment screen. It can be selected only while
@@ -29,16 +29,16 @@ public final class StageCompanyPayAction extends ThrottledClickListener {
         EClassStagePaymentFragment eClassStagePaymentFragment = this.fragment;
         // When the flag is false, only a toast appears. The previous selection and payMethod stay
         // as they were.
-        if (!eClassStagePaymentFragment.enoughEntBalance) {
+        if (!eClassStagePaymentFragment.getEnoughEntBalance()) {
             Toaster.show((CharSequence) "企业账户余额不足");
             return;
         }
         FragmentEclassPaymentBinding fragmentEclassPaymentBinding = this.binding;
         // Balance views are refreshed before the option is selected, and payMethod is set last.
-        EClassStagePaymentFragment.updateBalanceViews(eClassStagePaymentFragment, fragmentEclassPaymentBinding);
+        eClassStagePaymentFragment.updateBalanceViews(fragmentEclassPaymentBinding);
         TextView textView = fragmentEclassPaymentBinding.rbPayCompany;
-        Intrinsics.e(textView, "rbPayCompany");
+        Intrinsics.checkNotNullExpressionValue(textView, "rbPayCompany");
         eClassStagePaymentFragment.selectPayMethod(textView, fragmentEclassPaymentBinding);
-        eClassStagePaymentFragment.payMethod = ChargeOrigin.COMPANY_ACCOUNT;
+        eClassStagePaymentFragment.setPayMethod(ChargeOrigin.COMPANY_ACCOUNT);
     }
 }

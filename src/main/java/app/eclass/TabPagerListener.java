@@ -15,7 +15,7 @@ public final class TabPagerListener implements ChangeListener {
      * The selected tab index goes straight to the pager.
      */
     @Override
-    public final void onSelected(int i) {
+    public final void onSelect(int i) {
         this.binding.viewPager.setCurrentItem(i);
     }
 

@@ -8,22 +8,20 @@ import com.business.fragment.EClassDetailFragment;
 import com.business.module.expert.activity.DynamicDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 public final class TopicLinkSpan extends ClickableSpan {
     public final EClassDetailFragment fragment;
-    public final Ref.ObjectRef<String> link;
+    public final String link;
 
-    public TopicLinkSpan(EClassDetailFragment eClassDetailFragment, Ref.ObjectRef<String> objectRef) {
+    public TopicLinkSpan(EClassDetailFragment eClassDetailFragment, String link) {
         this.fragment = eClassDetailFragment;
-        this.link = objectRef;
+        this.link = link;
     }
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        int defaultValue = DynamicDetailActivity.DEFAULT_VALUE;
-        DynamicDetailActivity.DynamicDetailLauncher.start(this.fragment.requireActivity(), "", this.link.element);
+        DynamicDetailActivity.DynamicDetailLauncher.start(this.fragment.requireActivity(), "", this.link);
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle

@@ -1,6 +1,6 @@
 package app.eclass;
 
-import app.databinding.VerticalFullScreenBinding;
+import app.databinding.VideoVerticalFullScreenBinding;
 import app.media.ThrottledClickListener;
 
 import com.business.fragment.VideoVerticalFullScreenFragment;
@@ -10,10 +10,10 @@ import com.business.fragment.VideoVerticalFullScreenFragment;
  * same closing steps as the speed options.
  */
 public final class VerticalHidePanelAction extends ThrottledClickListener {
-    public final VerticalFullScreenBinding binding;
+    public final VideoVerticalFullScreenBinding binding;
     public final VideoVerticalFullScreenFragment fragment;
 
-    public VerticalHidePanelAction(VideoVerticalFullScreenFragment videoVerticalFullScreenFragment, VerticalFullScreenBinding verticalFullScreenBinding) {
+    public VerticalHidePanelAction(VideoVerticalFullScreenFragment videoVerticalFullScreenFragment, VideoVerticalFullScreenBinding verticalFullScreenBinding) {
         super();
         this.binding = verticalFullScreenBinding;
         this.fragment = videoVerticalFullScreenFragment;
@@ -21,10 +21,10 @@ public final class VerticalHidePanelAction extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        VerticalFullScreenBinding verticalFullScreenBinding = this.binding;
+        VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
         // 8 is View.GONE.
-        verticalFullScreenBinding.speedPanel.setVisibility(8);
+        verticalFullScreenBinding.speedLayout.setVisibility(8);
         boolean statusBarSet = VideoVerticalFullScreenFragment.isStatusBarSet;
-        this.fragment.showControls(verticalFullScreenBinding);
+        this.fragment.showBottomLayout(verticalFullScreenBinding);
     }
 }

@@ -1,22 +1,22 @@
 package app.eclass;
 
-import app.databinding.VerticalFullScreenBinding;
+import app.databinding.VideoVerticalFullScreenBinding;
 import app.media.ThrottledClickListener;
 import app.player.PlayerManager;
 
 import com.business.fragment.VideoVerticalFullScreenFragment;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speed option for the vertical full-screen player. It sets 2.0x, relabels, hides the speed panel
  * and restores the controls.
  */
 public final class VerticalSpeed20Action extends ThrottledClickListener {
-    public final VerticalFullScreenBinding binding;
+    public final VideoVerticalFullScreenBinding binding;
     public final VideoVerticalFullScreenFragment fragment;
 
-    public VerticalSpeed20Action(VideoVerticalFullScreenFragment videoVerticalFullScreenFragment, VerticalFullScreenBinding verticalFullScreenBinding) {
+    public VerticalSpeed20Action(VideoVerticalFullScreenFragment videoVerticalFullScreenFragment, VideoVerticalFullScreenBinding verticalFullScreenBinding) {
         super();
         this.binding = verticalFullScreenBinding;
         this.fragment = videoVerticalFullScreenFragment;
@@ -27,13 +27,13 @@ public final class VerticalSpeed20Action extends ThrottledClickListener {
         // The speed, the label "X2.0" and the highlighted tvSpeed20 must agree, so edit them as
         // one.
         PlayerManager.setSpeed2(2.0f);
-        VerticalFullScreenBinding verticalFullScreenBinding = this.binding;
+        VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
         verticalFullScreenBinding.tvSpeed.setText("X2.0");
         // 8 is View.GONE. The panel is hidden before the controls return.
-        verticalFullScreenBinding.speedPanel.setVisibility(8);
+        verticalFullScreenBinding.speedLayout.setVisibility(8);
         boolean statusBarSet = VideoVerticalFullScreenFragment.isStatusBarSet;
-        this.fragment.showControls(verticalFullScreenBinding);
-        Intrinsics.e(verticalFullScreenBinding.tvSpeed20, "tvSpeed20");
+        this.fragment.showBottomLayout(verticalFullScreenBinding);
+        Intrinsics.checkNotNullExpressionValue(verticalFullScreenBinding.tvSpeed20, "tvSpeed20");
         VideoVerticalFullScreenFragment.highlightSpeed(verticalFullScreenBinding, verticalFullScreenBinding.tvSpeed20);
     }
 }

@@ -3,7 +3,7 @@ package app.eclass;
 import android.view.View;
 
 import app.databinding.VerticalVideoBinding;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +17,14 @@ public final class VerticalVideoTask implements Runnable {
         VideoTryPlayFragment videoTryPlayFragment = this.host;
         switch (i) {
             case 0:
-                int i2 = VideoTryPlayFragment.defaultMode;
+                int i2 = VideoTryPlayFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(videoTryPlayFragment, "");
-                long currentTimeMillis = System.currentTimeMillis();
+                long currentTimeMillis = System.currentTimeMillis() - videoTryPlayFragment.controlsHideDeadline;
                 if (currentTimeMillis < 0L) {
-                    videoTryPlayFragment.getHandler().postDelayed(new androidx.appcompat.widget.j1_2(5, videoTryPlayFragment), 0L - currentTimeMillis);
+                    videoTryPlayFragment.getHandler().postDelayed(new VerticalVideoTask(videoTryPlayFragment, 0), 0L - currentTimeMillis);
                 } else {
                     VerticalVideoBinding verticalVideoBinding = (VerticalVideoBinding) videoTryPlayFragment.getBinding();
-                    View view = verticalVideoBinding != null ? verticalVideoBinding.hintView : null;
+                    View view = verticalVideoBinding != null ? verticalVideoBinding.bottomLayout : null;
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -32,7 +32,7 @@ public final class VerticalVideoTask implements Runnable {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(videoTryPlayFragment, "");
-                EventDispatcher.getDefault().post(new TryPlayVideoEvent(1, null, videoTryPlayFragment.autoStart, null, 0, null, 122));
+                EventBus.getDefault().post(new TryPlayVideoEvent(1, null, videoTryPlayFragment.autoStart, null, 0, null, 122));
                 break;
         }
     }

@@ -5,11 +5,11 @@ import app.click.UserSession;
 import app.outline.CourseOutlineAdapter;
 import app.outline.CoursePlayListener;
 
-import cd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.business.module.entrance.login.PhoneLoginActivity;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a row pick in the course outline. For a logged-in user it moves the selection and posts
@@ -24,8 +24,8 @@ public final class VideoItemClickListener implements CoursePlayListener {
 
     @Override
     public final void onCourseSelected(int position, MediaType mediaType, String path, int resId, String coverUrl, boolean tryPlay) {
-        Intrinsics.f(path, "path");
-        Intrinsics.f(coverUrl, "coverUrl");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
         if (UserSession.isLoggedIn()) {
             // refresh the previously selected row, then select and refresh the new one
             CourseOutlineAdapter previous = this.owner.adapter;
@@ -44,12 +44,12 @@ public final class VideoItemClickListener implements CoursePlayListener {
             if (current != null) {
                 current.notifyItemChanged(position);
             }
-            EventBus.b().f(new TryPlayVideoEvent(0, path, tryPlay, mediaType, resId, coverUrl, 8));
+            EventBus.getDefault().post(new TryPlayVideoEvent(0, path, tryPlay, mediaType, resId, coverUrl, 8));
             return;
         }
         // Without a session, no row is selected and no event is posted.
         UserSession.logout();
         PhoneLoginActivity.Companion companion = PhoneLoginActivity.Companion;
-        companion.a(AppHolder.getInstance().context);
+        companion.start(AppHolder.getInstance().context);
     }
 }

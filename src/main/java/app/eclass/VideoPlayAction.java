@@ -5,8 +5,8 @@ import android.content.Context;
 import com.business.fragment.VideoPlayFragment;
 
 import app.media.ThrottledClickListener;
-import m4.AuthState;
-import nc.j_2;
+import app.dialog.CommonDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayAction extends ThrottledClickListener {
 
@@ -17,14 +17,14 @@ public final class VideoPlayAction extends ThrottledClickListener {
     }
 
     /**
-     * Playback starts only through AuthState.runWhenAllowed; requireContext throws if the fragment
-     * is no longer attached.
+     * Opens the speed picker for the video screen; requireContext throws if the fragment is no
+     * longer attached.
      */
     @Override
     public final void onThrottledClick() {
         VideoPlayFragment videoPlayFragment = this.fragment;
         Context requireContext = videoPlayFragment.requireContext();
-        j_2.e(requireContext, "requireContext(...)");
-        AuthState.runWhenAllowed(requireContext, new VideoPlayCallback(videoPlayFragment));
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        CommonDialogs.showSpeedDialog(requireContext, new VideoPlayLifecycleCallback(videoPlayFragment));
     }
 }

@@ -24,18 +24,18 @@ public final class VideoPlayBindAction extends ThrottledClickListener {
         PlayerOverlay.showBottomBar((VideoPlayBinding) this.fragment.getBinding());
         // pick the player action from the current state's ordinal
         int ordinal = PlayerManager.state.ordinal();
-        // This relies on enum declaration order: 0 starts, 2 resumes, 3 restarts. Any other
-        // ordinal only shows the bar.
+        // This relies on enum declaration order: 0 (idle) replays, 2 (playing) pauses, 3 (paused)
+        // plays. Any other ordinal only shows the bar.
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
-                    PlayerManager.restart();
+                    PlayerManager.play();
                 }
             } else {
-                PlayerManager.resume();
+                PlayerManager.pause2();
             }
         } else {
-            PlayerManager.start();
+            PlayerManager.replay();
         }
     }
 }

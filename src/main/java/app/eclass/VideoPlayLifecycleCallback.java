@@ -17,7 +17,7 @@ public final class VideoPlayLifecycleCallback implements SpeedChangeListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onSpeedChanged() {
         // The speed label is updated first, then the bottom bar is shown, so the bar appears with
         // the new speed.
         PlayerOverlay.updateSpeedLabel((VideoPlayBinding) this.fragment.getBinding());

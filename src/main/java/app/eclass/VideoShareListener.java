@@ -12,7 +12,7 @@ import com.business.fragment.VideoPlayFragment;
 import com.hjq.toast.Toaster;
 import app.media.MmkvStore;
 import app.player.AudioPlayer;
-import m4.AuthState;
+import app.dialog.CommonDialogs;
 import app.wechat.WeChatShare;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Share-sheet callbacks for a video page. Collect, complaint and download go to the fragment's
  * playRecord handler and are ignored while it is null.
  */
-public final class VideoShareListener implements y5.ComplaintCallback {
+public final class VideoShareListener implements app.callback.ComplaintCallback {
 
     public final VideoPlayFragment fragment;
 
@@ -45,7 +45,7 @@ public final class VideoShareListener implements y5.ComplaintCallback {
 
     @Override
     public final void onCollect(View view) {
-        VideoActionHandler handler = this.fragment.playRecord;
+        ComplaintCallback handler = this.fragment.playRecord;
         if (handler != null) {
             handler.attachView((LinearLayout) view);
         }
@@ -53,7 +53,7 @@ public final class VideoShareListener implements y5.ComplaintCallback {
 
     @Override
     public final void onComplaint() {
-        VideoActionHandler handler = this.fragment.playRecord;
+        ComplaintCallback handler = this.fragment.playRecord;
         if (handler != null) {
             handler.onComplaint();
         }
@@ -61,7 +61,7 @@ public final class VideoShareListener implements y5.ComplaintCallback {
 
     @Override
     public final void onDownLoad() {
-        VideoActionHandler handler = this.fragment.playRecord;
+        ComplaintCallback handler = this.fragment.playRecord;
         if (handler != null) {
             handler.onDetach();
         }
@@ -72,8 +72,8 @@ public final class VideoShareListener implements y5.ComplaintCallback {
         VideoPlayFragment videoPlayFragment = this.fragment;
         Context requireContext = videoPlayFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        // The speed dialog opens only through AuthState.runWhenAllowed.
-        AuthState.runWhenAllowed(requireContext, new VideoSpeedCallback(videoPlayFragment));
+        // The speed dialog picks the speed; VideoSpeedCallback then relabels it.
+        CommonDialogs.showSpeedDialog(requireContext, new VideoSpeedCallback(videoPlayFragment));
     }
 
     @Override
@@ -84,12 +84,12 @@ public final class VideoShareListener implements y5.ComplaintCallback {
         Integer couId;
         // A missing detail, focus bean or field falls back to an empty string, so the share never
         // gets null text.
-        RecommendDetailBean recommendDetailBean = videoPlayFragment.recommendDetail;
+        RecommendDetailBean recommendDetailBean = videoPlayFragment.bean;
         String couTitle = (recommendDetailBean == null || (focusDataBean = recommendDetailBean.getFocusDataBean()) == null) ? null : focusDataBean.getCou_title();
         if (couTitle == null) {
             couTitle = "";
         }
-        RecommendDetailBean recommendDetailBean2 = videoPlayFragment.recommendDetail;
+        RecommendDetailBean recommendDetailBean2 = videoPlayFragment.bean;
         String colDescribeFilter = (recommendDetailBean2 == null || (focusDataBean = recommendDetailBean2.getFocusDataBean()) == null) ? null : focusDataBean.getCol_describe_filter();
         if (colDescribeFilter == null) {
             colDescribeFilter = "";
@@ -108,12 +108,12 @@ public final class VideoShareListener implements y5.ComplaintCallback {
         VideoPlayFragment videoPlayFragment = this.fragment;
         FocusDataBean focusDataBean;
         Integer couId;
-        RecommendDetailBean recommendDetailBean = videoPlayFragment.recommendDetail;
+        RecommendDetailBean recommendDetailBean = videoPlayFragment.bean;
         String couTitle = (recommendDetailBean == null || (focusDataBean = recommendDetailBean.getFocusDataBean()) == null) ? null : focusDataBean.getCou_title();
         if (couTitle == null) {
             couTitle = "";
         }
-        RecommendDetailBean recommendDetailBean2 = videoPlayFragment.recommendDetail;
+        RecommendDetailBean recommendDetailBean2 = videoPlayFragment.bean;
         String colDescribeFilter = (recommendDetailBean2 == null || (focusDataBean = recommendDetailBean2.getFocusDataBean()) == null) ? null : focusDataBean.getCol_describe_filter();
         if (colDescribeFilter == null) {
             colDescribeFilter = "";

@@ -19,14 +19,14 @@ public final class VideoSpeedCallback implements SpeedChangeListener {
     }
 
     /**
-     * Runs after the speed is confirmed. It resets the player overlay on the fragment's binding,
-     * then shows the speed overlay on that binding.
+     * Runs after the speed is changed. It relabels the speed on the fragment's binding, then shows
+     * the bottom bar on that binding.
      */
     @Override
-    public final void onConfirmed() {
+    public final void onSpeedChanged() {
         WeakReference<FragmentActivity> activityRef = PlayerOverlay.activityRef;
         BaseMvvmFragment baseFragment = this.fragment;
-        PlayerOverlay.resetOverlay((VideoPlayBinding) baseFragment.getBinding());
-        PlayerOverlay.showSpeedOverlay((VideoPlayBinding) baseFragment.getBinding());
+        PlayerOverlay.updateSpeedLabel((VideoPlayBinding) baseFragment.getBinding());
+        PlayerOverlay.showBottomBar((VideoPlayBinding) baseFragment.getBinding());
     }
 }

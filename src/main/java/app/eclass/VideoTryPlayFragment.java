@@ -15,14 +15,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.VerticalVideoBinding;
 import app.media.StringMapCache;
-import app.meeting.MeetingFinishTask;
 import app.player.PlayState;
-import app.player.PlaybackMode;
 import app.player.PlayerManager;
 import app.player.PlaybackCallback2;
 import app.player.SeekListener;
 import app.player.SurfaceCallback;
-import app.text.StringUtils;
+import util.StringUtils;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.business.base.BaseMvvmFragment;
@@ -46,7 +44,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
 
     public final PlaybackCallback2 playListener = new PlaybackCallback2() {
         @Override
-        public void onPlayStart(long currentPosition, long duration, PlaybackMode type) {
+        public void onPlayStart(long currentPosition, long duration, app.player.MediaType type) {
             hideLoadingView();
             // Stored before updateProgress, which builds its "elapsed/total" text from durationMs;
             // until the first onPlayStart the total shows a zero duration.
@@ -59,11 +57,11 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
         }
 
         @Override
-        public void onBufferTime(long time, PlaybackMode type) {
+        public void onBufferTime(long time, app.player.MediaType type) {
         }
 
         @Override
-        public void onUpdateTime(long currentPosition, long duration, PlaybackMode type) {
+        public void onUpdateTime(long currentPosition, long duration, app.player.MediaType type) {
             VerticalVideoBinding binding = (VerticalVideoBinding) getBinding();
             if (binding != null) {
                 binding.videoSeekView.setProgress(currentPosition, duration);
@@ -71,7 +69,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
         }
 
         @Override
-        public void onComplete(PlaybackMode type) {
+        public void onComplete(app.player.MediaType type) {
             VerticalVideoBinding binding = (VerticalVideoBinding) getBinding();
             if (binding != null) {
                 // Rewinds the seek bar to 0 against the last duration seen by onPlayStart.
@@ -80,7 +78,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
         }
 
         @Override
-        public void onStatusChange(PlayState status, PlaybackMode type) {
+        public void onStatusChange(PlayState status, app.player.MediaType type) {
             // The icon follows the player's current state, not the reported one
             switch (PlayerManager.state.ordinal()) {
                 case 0: {
@@ -119,7 +117,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
         }
 
         @Override
-        public void onError(PlaybackMode type) {
+        public void onError(app.player.MediaType type) {
         }
 
         @Override
@@ -200,9 +198,9 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
                         path = cover;
                     }
                     Glide.with(requireContext())
-                            .r(path)
-                            .o(R.drawable.audio_placeholder).g(R.drawable.audio_placeholder)
-                            .M().E(bindingView.audioCenterImg);
+                            .load(path)
+                            .placeholder(R.drawable.audio_placeholder).error(R.drawable.audio_placeholder)
+                            .circleCrop().into(bindingView.audioCenterImg);
                     bindingView.audioPlayLayout.setOnClickListener(new AudioPlayClickListener(this, bindingView));
                 } else {
                     bindingView.audioPlayLayout.setVisibility(View.GONE);
@@ -381,7 +379,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
         // and posts another task, and this method cancels none of the earlier ones.
         controlsHideDeadline = System.currentTimeMillis() + 5_000;
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        getHandler().postDelayed(new MeetingFinishTask(3, this, binding), 5_000);
+        getHandler().postDelayed(new VerticalVideoTask(this, 0), 5_000);
     }
 
     public final void updateProgress(long currentPosition) {

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.databinding.FragmentEclassPaymentBinding;
 import app.media.ThrottledClickListener;
-import nc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.mine.account.ChargeOrigin;
 
 public final class WechatPayAction extends ThrottledClickListener {
@@ -26,10 +26,10 @@ public final class WechatPayAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         EClassStagePaymentFragment p = this.presenter;
         FragmentEclassPaymentBinding b = this.binding;
-        EClassStagePaymentFragment.updateBalanceViews(p, b);
+        p.updateBalanceViews(b);
         TextView tvWechat = b.rbPayWechat;
-        j_2.e(tvWechat, "rbPayWechat");
+        Intrinsics.checkNotNullExpressionValue(tvWechat, "rbPayWechat");
         p.selectPayMethod(tvWechat, b);
-        p.payMethod = ChargeOrigin.Wechat;
+        p.setPayMethod(ChargeOrigin.Wechat);
     }
 }

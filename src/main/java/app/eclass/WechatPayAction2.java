@@ -2,13 +2,13 @@ package app.eclass;
 
 import android.widget.TextView;
 
-import app.databinding.FragmentPaymentBinding;
+import app.databinding.FragmentEclassPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.ChargeOrigin;
 
 import com.business.fragment.EClassPaymentFragment;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WeChat pay option. Whether WeChat is installed is checked only on confirm, in
@@ -16,9 +16,9 @@ import nc.Intrinsics;
  */
 public final class WechatPayAction2 extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
-    public final FragmentPaymentBinding binding;
+    public final FragmentEclassPaymentBinding binding;
 
-    public WechatPayAction2(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
+    public WechatPayAction2(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;
@@ -27,12 +27,12 @@ public final class WechatPayAction2 extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
         EClassPaymentFragment eClassPaymentFragment = this.fragment;
-        FragmentPaymentBinding fragmentPaymentBinding = this.binding;
+        FragmentEclassPaymentBinding fragmentPaymentBinding = this.binding;
         // The same order as the other options applies: hint, then view selection, then payMethod.
         eClassPaymentFragment.updateBalanceHint(fragmentPaymentBinding);
         TextView textView = fragmentPaymentBinding.rbPayWechat;
-        Intrinsics.e(textView, "rbPayWechat");
+        Intrinsics.checkNotNullExpressionValue(textView, "rbPayWechat");
         eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-        eClassPaymentFragment.payMethod = ChargeOrigin.Wechat;
+        eClassPaymentFragment.setPayMethod(ChargeOrigin.Wechat);
     }
 }

@@ -58,13 +58,13 @@ public final class LabelClickListener implements View.OnClickListener {
                 }
                 // The pager and the tab list both move to the picked index before the dialog
                 // closes. The index must be valid for both.
-                expertFragmentBinding.viewPager.setCurrentItem(i);
+                expertFragmentBinding.vpHomePager.setCurrentItem(i);
                 ExpertFragmentBinding expertFragmentBinding2 = fragment.binding;
                 if (expertFragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     expertFragmentBinding2 = null;
                 }
-                expertFragmentBinding2.recyclerView.scrollToPosition(i);
+                expertFragmentBinding2.rvHomeTab.scrollToPosition(i);
                 searchKnow.dismiss();
                 break;
             }

@@ -6,37 +6,33 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.k_2;
 import com.business.network.bean.CollegeDisplayCourseBean;
 import com.business.network.bean.Course;
 import com.business.network.bean.CourseX;
 import com.business.school.R;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.toast.Toaster;
 
 import java.util.List;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.bumptech.glide.Glide;
 
-import l3.StringUtils;
+import util.StringUtils;
 
-import nc.Intrinsics;
-
-import v0.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.eclass.MediaType;
-
-import w7.CourseListAdapter;
-
-import x7.TreeNode;
-
-import y7.NodeProvider;
 
 /**
  * Tree adapter for a course outline with three row levels: stage, chapter and course. Each row's
  * view type comes from the class of its node.
  */
-public final class CourseOutlineAdapter extends CourseListAdapter {
+public final class CourseOutlineAdapter extends BaseNodeAdapter {
 
     /**
      * 选中的课程
@@ -57,9 +53,9 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         // Starts with no data. The three providers must cover view types 0, 1 and 2, which
         // getItemType returns.
         super(null);
-        addProvider(new FirstStageProvider());
-        addProvider(new SecondStageProvider());
-        addProvider(new CourseProvider());
+        addItemProvider(new FirstStageProvider());
+        addItemProvider(new SecondStageProvider());
+        addItemProvider(new CourseProvider());
         selectedPosition = -1;
     }
 
@@ -70,7 +66,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
     @Override
     public final int getItemType(int position, List data) {
         int itemType;
-        TreeNode baseNode = (TreeNode) data.get(position);
+        BaseNode baseNode = (BaseNode) data.get(position);
         if (baseNode instanceof CollegeDisplayCourseBean) {
             itemType = 0;
         } else if (baseNode instanceof Course) {
@@ -83,7 +79,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         return itemType;
     }
 
-    public final class FirstStageProvider extends NodeProvider {
+    public final class FirstStageProvider extends BaseNodeProvider {
 
         @Override
         public final int getItemType() {
@@ -96,7 +92,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, TreeNode data) {
+        public final void convert(BaseViewHolder holder, BaseNode data) {
             CollegeDisplayCourseBean courseBean = (CollegeDisplayCourseBean) data;
             holder.setText(com.hjq.shape.R.id.title, ((CollegeDisplayCourseBean) data).getStage_name());
             String totalCourseCount = String.valueOf(courseBean.getStage_course_num());
@@ -139,7 +135,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void convertPayloads(BaseViewHolder holder, TreeNode item, List payloads) {
+        public final void convertPayloads(BaseViewHolder holder, BaseNode item, List payloads) {
             CollegeDisplayCourseBean fristStageBean = (CollegeDisplayCourseBean) item;
             // Payload refreshes are ignored for stages without child nodes, so the arrow keeps the
             // angle from its last full bind.
@@ -147,7 +143,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
                     && fristStageBean.getChildNode().size() != 0) {
                 for (Object payload : payloads) {
                     if (payload instanceof Integer) {
-                        if (Intrinsics.a(payload, arrowPayload)) {
+                        if (Intrinsics.areEqual(payload, arrowPayload)) {
                             ImageView iconArrow = holder.getView(R.id.icon_arrow);
 
                             if (fristStageBean.isExpanded()) {
@@ -166,16 +162,16 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void onItemClick(BaseViewHolder helper, View view, TreeNode data, int position) {
-            super.onItemClick(helper, view, data, position);
-            CourseListAdapter adapter = getAdapter();
+        public final void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
+            super.onClick(helper, view, data, position);
+            BaseNodeAdapter adapter = getAdapter();
             if (adapter != null)
                 adapter.expandOrCollapse(position, true, arrowPayload);
 
         }
     }
 
-    public final class SecondStageProvider extends NodeProvider {
+    public final class SecondStageProvider extends BaseNodeProvider {
 
         @Override
         public final int getItemType() {
@@ -188,7 +184,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, TreeNode data) {
+        public final void convert(BaseViewHolder holder, BaseNode data) {
             Course item = (Course) data;
             holder.setText(com.hjq.shape.R.id.title, item.getCha_name());
             ImageView iconArrow = holder.getView(R.id.icon_arrow);
@@ -203,7 +199,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
             }
             // The empty view shows only when this chapter is the last row of the flattened list
             // and is collapsed. Every other bind hides it, because holders are reused.
-            if (holder.getLayoutPosition() == CourseOutlineAdapter.this.data.size() - 1 && !item.isExpanded()) {
+            if (holder.getLayoutPosition() == CourseOutlineAdapter.this.getData().size() - 1 && !item.isExpanded()) {
                 holder.setVisible(R.id.empty_view, true);
             } else {
                 holder.setGone(R.id.empty_view, true);
@@ -211,7 +207,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void convertPayloads(BaseViewHolder holder, TreeNode item, List payloads) {
+        public final void convertPayloads(BaseViewHolder holder, BaseNode item, List payloads) {
             Course secondStageBean = (Course) item;
 
             // Same rule as the stage row: the arrow payload is only applied to chapters that have
@@ -223,7 +219,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
 
                     if (payload instanceof Integer) {
 
-                        if (Intrinsics.a(payload, arrowPayload)) {
+                        if (Intrinsics.areEqual(payload, arrowPayload)) {
 
                             ImageView iconArrow = holder.getView(R.id.icon_arrow);
 
@@ -249,15 +245,15 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void onItemClick(BaseViewHolder helper, View view, TreeNode data, int position) {
-            super.onItemClick(helper, view, data, position);
-            CourseListAdapter adapter = getAdapter();
+        public final void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
+            super.onClick(helper, view, data, position);
+            BaseNodeAdapter adapter = getAdapter();
             if (adapter != null)
                 adapter.expandOrCollapse(position, true, arrowPayload);
         }
     }
 
-    public final class CourseProvider extends NodeProvider {
+    public final class CourseProvider extends BaseNodeProvider {
 
         @Override
         public final int getItemType() {
@@ -270,7 +266,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, TreeNode data) {
+        public final void convert(BaseViewHolder holder, BaseNode data) {
             CourseX courseNode = (CourseX) data;
             holder.setText(com.hjq.shape.R.id.title, courseNode.getCou_title());
             // Types 1 and 2 show the duration with a timer icon, but only when a duration is
@@ -280,7 +276,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
                 if (!StringUtils.isEmpty(courseNode.getDuration())) {
                     holder.setText(R.id.course_length, courseNode.getDuration());
                     TextView courseLength = holder.getView(R.id.course_length);
-                    Drawable timerDrawable = ResourcesCompat.a_2.a(getContext().getResources(), R.drawable.school_class_time, null);
+                    Drawable timerDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.school_class_time, null);
                     courseLength.setCompoundDrawablesWithIntrinsicBounds(timerDrawable, null, null, null);
                 }
             } else {
@@ -325,17 +321,16 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
                 holder.setGone(R.id.lock_icon, true);
                 Context context = getContext();
                 Glide.with(context)
-                        .i(h5.AnimatedDrawable.class)
-                        .B_2(k_2.l)
-                        .P(R.drawable.frame_play_course_video)
-                        .E(holder.getView(R.id.img_play));
+                        .asGif()
+                        .load(R.drawable.frame_play_course_video)
+                        .into((ImageView) holder.getView(R.id.img_play));
             } else {//正在未播放的课程
                 holder.setTextColorRes(com.hjq.shape.R.id.title, R.color.color_333333);
                 holder.setGone(R.id.img_play, true);
                 Context context = getContext();
                 Glide.with(context)
-                        .r("")
-                        .E(holder.getView(R.id.img_play));
+                        .load("")
+                        .into((ImageView) holder.getView(R.id.img_play));
                 if (courseNode.getTry_it_out() == 1) {
                     holder.setVisible(R.id.try_btn, true);
                     holder.setGone(R.id.lock_icon, true);
@@ -347,7 +342,7 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void convertPayloads(BaseViewHolder holder, TreeNode item,
+        public final void convertPayloads(BaseViewHolder holder, BaseNode item,
                                           List payloads) {
             // The playing state is redrawn for any payload, so a payload notification is enough to
             // move the highlight after selectedPosition changes.
@@ -360,17 +355,16 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
                 holder.setGone(R.id.lock_icon, true);
                 Context context = getContext();
                 Glide.with(context)
-                        .i(h5.AnimatedDrawable.class)
-                        .B_2(k_2.l)
-                        .P(R.drawable.frame_play_course_video)
-                        .E(holder.getView(R.id.img_play));
+                        .asGif()
+                        .load(R.drawable.frame_play_course_video)
+                        .into((ImageView) holder.getView(R.id.img_play));
             } else {//正在未播放的课程
                 holder.setTextColorRes(com.hjq.shape.R.id.title, R.color.color_333333);
                 holder.setGone(R.id.img_play, true);
                 Context context = getContext();
                 Glide.with(context)
-                        .r("")
-                        .E(holder.getView(R.id.img_play));
+                        .load("")
+                        .into((ImageView) holder.getView(R.id.img_play));
                 if (courseNode.getTry_it_out() == 1) {
                     holder.setVisible(R.id.try_btn, true);
                     holder.setGone(R.id.lock_icon, true);
@@ -382,13 +376,13 @@ public final class CourseOutlineAdapter extends CourseListAdapter {
         }
 
         @Override
-        public final void onItemClick(BaseViewHolder helper, View view, TreeNode data, int position) {
-            super.onItemClick(helper, view, data, position);
+        public final void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
+            super.onClick(helper, view, data, position);
             // Clicking the course already marked as playing does nothing.
             if (selectedPosition == position)
                 return;
             CourseX item = (CourseX) data;
-            CourseListAdapter adapter = getAdapter();
+            BaseNodeAdapter adapter = getAdapter();
             if (adapter != null)
                 adapter.expandOrCollapse(position, true, arrowPayload);
 

@@ -38,9 +38,9 @@ public final class CommentResultCallback implements OnHttpListener<HttpData<Exam
         // A missing total counts as 0, so the loaded-all branch is taken.
         int total = (result.getData() != null && result.getData().getTotal() != null) ? result.getData().getTotal() : 0;
         if (total > owner.rankAdapter.getDataSize()) {
-            ((SmartRefreshLayout) owner.binding.containerThree).x(false);
+            ((SmartRefreshLayout) owner.binding.containerThree).setNoMoreData(false);
         } else {
-            ((SmartRefreshLayout) owner.binding.containerThree).x(true);
+            ((SmartRefreshLayout) owner.binding.containerThree).setNoMoreData(true);
         }
 
         // Checks every item the adapter holds, not just this response, so an empty later page
@@ -68,9 +68,9 @@ public final class CommentResultCallback implements OnHttpListener<HttpData<Exam
             ((CommonLayout) owner.binding.viewOne).showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
         }
         if (Boolean.TRUE.equals(isRefresh)) {
-            ((SmartRefreshLayout) owner.binding.containerThree).p();
+            ((SmartRefreshLayout) owner.binding.containerThree).finishRefresh();
         } else if (Boolean.FALSE.equals(isRefresh)) {
-            ((SmartRefreshLayout) owner.binding.containerThree).h();
+            ((SmartRefreshLayout) owner.binding.containerThree).finishLoadMore();
         }
     }
 }

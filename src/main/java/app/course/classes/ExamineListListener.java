@@ -52,7 +52,7 @@ public final class ExamineListListener implements OnHttpListener {
         if (Intrinsics.areEqual(bool2, bool)) {
             SwitchableRootBinding binding3 = this.holder.binding;
             if (binding3 != null) {
-                ((SmartRefreshLayout) binding3.containerThree).p();
+                ((SmartRefreshLayout) binding3.containerThree).finishRefresh();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -60,7 +60,7 @@ public final class ExamineListListener implements OnHttpListener {
         } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
             SwitchableRootBinding binding4 = this.holder.binding;
             if (binding4 != null) {
-                ((SmartRefreshLayout) binding4.containerThree).h();
+                ((SmartRefreshLayout) binding4.containerThree).finishLoadMore();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +102,7 @@ public final class ExamineListListener implements OnHttpListener {
         if (total.intValue() > this.holder.rankAdapter.getDataSize()) {
             SwitchableRootBinding binding = this.holder.binding;
             if (binding != null) {
-                ((SmartRefreshLayout) binding.containerThree).x(false);
+                ((SmartRefreshLayout) binding.containerThree).setNoMoreData(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -110,7 +110,7 @@ public final class ExamineListListener implements OnHttpListener {
         } else {
             SwitchableRootBinding binding2 = this.holder.binding;
             if (binding2 != null) {
-                ((SmartRefreshLayout) binding2.containerThree).x(true);
+                ((SmartRefreshLayout) binding2.containerThree).setNoMoreData(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -59,7 +59,7 @@ public final class ExamineListListener2 implements OnHttpListener {
         if (Intrinsics.areEqual(refreshState, trueValue)) {
             SwitchableRootBinding switchableRootBinding3 = exercisesHostFragment.binding;
             if (switchableRootBinding3 != null) {
-                ((SmartRefreshLayout) switchableRootBinding3.containerThree).p();
+                ((SmartRefreshLayout) switchableRootBinding3.containerThree).finishRefresh();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class ExamineListListener2 implements OnHttpListener {
         if (Intrinsics.areEqual(refreshState, Boolean.FALSE)) {
             SwitchableRootBinding switchableRootBinding4 = exercisesHostFragment.binding;
             if (switchableRootBinding4 != null) {
-                ((SmartRefreshLayout) switchableRootBinding4.containerThree).h();
+                ((SmartRefreshLayout) switchableRootBinding4.containerThree).finishLoadMore();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -105,14 +105,14 @@ public final class ExamineListListener2 implements OnHttpListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) switchableRootBinding.containerThree).x(false);
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).setNoMoreData(false);
         } else {
             SwitchableRootBinding switchableRootBinding2 = exercisesHostFragment.binding;
             if (switchableRootBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) switchableRootBinding2.containerThree).x(true);
+            ((SmartRefreshLayout) switchableRootBinding2.containerThree).setNoMoreData(true);
         }
         // Emptiness is judged on the adapter after appending, not on this response, so an empty
         // load-more page leaves earlier items on screen.

@@ -133,7 +133,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
         // response already finds them in place.
         FragmentActivity activity = requireActivity();
         LoadingHeaderView header = new LoadingHeaderView(activity);
-        binding.refreshLayout.A(header);
+        binding.refreshLayout.setRefreshHeader(header);
 
         ExerciseHomeworkBinding binding_2 = this.binding;
         if (binding_2 == null) {
@@ -142,14 +142,14 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
         }
         FragmentActivity activity1 = requireActivity();
         LoadMoreFooterView footer1 = new LoadMoreFooterView(activity1);
-        binding_2.refreshLayout.z(footer1);
+        binding_2.refreshLayout.setRefreshFooter(footer1);
 
         ExerciseHomeworkBinding binding_3 = this.binding;
         if (binding_3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding_3.refreshLayout.y(loadListener);
+        binding_3.refreshLayout.setOnRefreshLoadMoreListener(loadListener);
         if (adapter != null) adapter.setOnItemClickListener(callback);
         ExerciseHomeworkBinding binding_4 = this.binding;
         if (binding_4 == null) {

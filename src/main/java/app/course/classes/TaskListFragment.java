@@ -156,12 +156,12 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
         super.onViewCreated(view, savedInstanceState);
 
         LoadingHeaderView header = new LoadingHeaderView(getActivity());
-        binding.refreshLayout.A(header);
+        binding.refreshLayout.setRefreshHeader(header);
 
         LoadMoreFooterView footerView = new LoadMoreFooterView(getActivity());
-        binding.refreshLayout.z(footerView);
+        binding.refreshLayout.setRefreshFooter(footerView);
 
-        binding.refreshLayout.y(refreshCallback);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(refreshCallback);
         if (adapter != null) {
             adapter.setOnItemClickListener(itemListener);
         }

@@ -124,7 +124,7 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
         // after this method returns.
         PersonBinding personBinding = this.binding = PersonBinding.inflate(getLayoutInflater(), container);
         int instance = CommonLayout.NONE;
-        FrameLayout contentLayout = personBinding.getRoot();
+        FrameLayout contentLayout = (FrameLayout) personBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(contentLayout, "getRoot(...)");
         // The binding root is wrapped in a CommonLayout, and the wrapper is what this method
         // returns as the fragment's view. That lets the loading, empty and no-network pages

@@ -128,7 +128,7 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         PersonBinding personBinding = this.binding = PersonBinding.inflate(getLayoutInflater(), container);
         int instance = CommonLayout.NONE;
-        FrameLayout contentLayout = personBinding.getRoot();
+        FrameLayout contentLayout = (FrameLayout) personBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(contentLayout, "getRoot(...)");
         // The wrapper, not the binding root, becomes the fragment's view. The loading call passes
         // a layout resource where the category list passes 0.

@@ -231,7 +231,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 24: {
                 // Cases 24 and 27 do the same thing: call dismiss() on the popup view.
                 BasePopupView basePopupView = (AllowFloatingWindowView) this.target;
-                int defaultValue = AllowFloatingWindowView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(basePopupView, "this$0");
                 basePopupView.dismiss();
                 break;
@@ -248,11 +247,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // reset.
                 if (mediaBean != null) {
                     if (mediaBean.isCourse()) {
-                        int defaultValue = ProgressUploader.DEFAULT_VALUE;
                         // Course media reports kind 1 with the class uid and the course id.
                         ProgressUploader.MessageSender.sendStop(1, mediaBean.getClass_uid(), mediaBean.getCouId());
                     } else {
-                        int defaultValue = ProgressUploader.DEFAULT_VALUE;
                         // Other media reports kind 2.
                         ProgressUploader.MessageSender.sendStop(2, mediaBean.getCouId(), mediaBean.getCouId());
                     }
@@ -275,14 +272,12 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 27: {
                 BasePopupView basePopupView = (RecheckEndPaymentView) this.target;
-                int defaultValue = RecheckEndPaymentView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(basePopupView, "this$0");
                 basePopupView.dismiss();
                 break;
             }
             default: {
                 PhotoSourceDialog dialog = (PhotoSourceDialog) this.target;
-                int defaultValue = PhotoSourceDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The sheet is dismissed before the album callback runs. A null listener means the
                 // click only dismisses.

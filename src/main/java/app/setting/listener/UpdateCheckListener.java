@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import databinding.ActivitySettingBinding;
+import app.databinding.ActivitySettingBinding;
 import com.business.api.UpdateApi;
 import com.business.base.net.HttpData;
 import com.business.module.entrance.home.HomeActivity;
