@@ -102,6 +102,6 @@ public final class PayConfirmAction extends ThrottledClickListener {
                 return;
             }
         }
-        EClassStagePaymentFragment.createOrder(p);
+        p.createOrder(p);
     }
 }
