@@ -36,4 +36,6 @@ public final class DownloadItem implements java.io.Serializable {
     public boolean showClassTag;
     /** Id of the course the collection belongs to. */
     public int courseId;
+    /** Class of a class-course download; 0 when it belongs to no class. */
+    public int classId;
 }

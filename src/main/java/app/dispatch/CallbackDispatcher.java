@@ -3,7 +3,6 @@ package app.dispatch;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityPersonBinding;
@@ -72,8 +71,8 @@ import app.listener2.RecyclerAdapter;
  */
 public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickListener2, PopupHost.OnDateSetListener, CategoryTabAdapter.OnNoticeActionListener, CollectHelper.SuccessListener, IPlayer.OnInfoListener {
     /**
-     * Selects the branch in onItemClick, onItemLongClick and onDateSet. onInfo, onCancel and
-     * onSuccess ignore it and always cast target to one fixed class.
+     * Selects the branch in onItemClick, onItemLongClick and onDateSet. onInfo and onSuccess
+     * ignore it and always cast target to one fixed class.
      */
     public final int type;
     public final Object target;
@@ -552,14 +551,6 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 SubmitExamScoreRankActivity.handleItemClick((SubmitExamScoreRankActivity) this.target, recyclerView, view, position);
                 return;
         }
-    }
-
-    /**
-     * Ignores type; target must be of the class cast below.
-     */
-    @Override // adapter.CategoryTabAdapter.OnNoticeActionListener
-    public final void onCancel() {
-        ((v0_2.b_2) this.target).a();
     }
 
     /**

@@ -143,7 +143,7 @@ class ClickDispatcher(
                         else -> {
                             // For any other status, video opens the download dialog and other
                             // media is cached directly. Both paths return, so no toast is shown.
-                            if (a.binding.playerView.mediaType == MediaType.VIDEO) {
+                            if (a.binding.viewVideo.currentMode == MediaType.VIDEO) {
                                 a.showDownloadDialog()
                                 return
                             }
@@ -161,16 +161,17 @@ class ClickDispatcher(
                 val a = target as VideoOffLineActivity
                 val b = a.mediaInfo
                 // A null mediaInfo fails this check and also skips the let below, so no request is
-                // sent. A uid of -1 loads the course list by class and course id instead of the
-                // detail.
-                if (b?.uid == -1) {
+                // sent. A class uid of -1 loads the course list by class and course id instead of
+                // the detail. DownloadCache keeps the class uid in sourceType and the course id in
+                // taskId.
+                if (b?.sourceType == -1) {
                     EasyHttp.post(a)
-                        .api(ClassCourseApi().setClass_id(b?.classId ?: 0).setCol_id(b?.couId ?: 0))
+                        .api(ClassCourseApi().setClass_id(b?.classId ?: 0).setCol_id(b?.taskId ?: 0))
                         .request(CourseListCallback(a))
                 } else {
                     b?.let {
                         EasyHttp.post(a).api(
-                            RecommendDetailApi().setUid(it.uid).setCou_id(it.couId)
+                            RecommendDetailApi().setUid(it.sourceType).setCou_id(it.taskId)
                         ).request(VideoOffLineDetailHttpListener(a))
                     }
                 }

@@ -40,14 +40,14 @@ import app.ui.ClickDispatcher
 
 class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     private lateinit var binding: PlayRecordBinding
-    private var isEditing = false
+    @JvmField var isEditing = false
     private var isAllSelected = false
     private lateinit var commonLayout: CommonLayout
-    private val adapter: PlayRecordAdapter = PlayRecordAdapter(this)
+    @JvmField val adapter: PlayRecordAdapter = PlayRecordAdapter(this)
     private var page = 1
     private val pageSize = 15
-    private val records: ArrayList<PlayRecordBean.RecordDetailBean> = ArrayList()
-    private var pendingPosition = -1
+    @JvmField val records: ArrayList<Int> = ArrayList()
+    @JvmField var pendingPosition = -1
     private val refreshListener: OnRefreshLoadMoreListener =
         object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {

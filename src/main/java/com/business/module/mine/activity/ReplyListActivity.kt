@@ -23,6 +23,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import java.text.SimpleDateFormat
+import kotlin.jvm.internal.Ref
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -31,7 +32,7 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     private lateinit var binding: OrderBinding
     private lateinit var commonLayout: CommonLayout
-    private val adapter = ReplyListAdapter(this)
+    @JvmField val adapter = ReplyListAdapter(this)
     private var page = 1
     private val pageSize = 15
 
@@ -277,7 +278,17 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             }
 
             "上课中" -> {
-                grouDetailsGetResultData(object : OnHttpListener<HttpData<List<ClassStageBean>>?> {
+                grouDetailsGetResultData(stageListener(item))
+            }
+        }
+    }
+
+    /**
+     * Opens the course video of a class notice once the stage list of its class arrives; used for
+     * "上课中" here and by ClassCourseCallback.
+     */
+    private fun stageListener(item: NoticeListBean.NoticeBean): OnHttpListener<HttpData<List<ClassStageBean>>?> =
+                object : OnHttpListener<HttpData<List<ClassStageBean>>?> {
 
                     override fun onHttpSuccess(result: HttpData<List<ClassStageBean>>?) {
                         try {
@@ -361,10 +372,16 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                         // screen is opened.
                         Toaster.show(e?.message)
                     }
-                })
-            }
-        }
-    }
+                }
+
+    /**
+     * Stage list of the class a reply notice points to (CallbackDispatcher type 10, reply type 1):
+     * opens its course the same way as the "上课中" branch of getClassType.
+     */
+    class ClassCourseCallback(
+        activity: ReplyListActivity,
+        noticeRef: Ref.ObjectRef<NoticeListBean.NoticeBean>
+    ) : OnHttpListener<HttpData<List<ClassStageBean>>?> by activity.stageListener(noticeRef.element)
 
     // 判断当前时间是否在开课时间和结束时间之间
     private fun isWithinStagePeriod(typeId: Int, startTime: String?, endTime: String?): Boolean {

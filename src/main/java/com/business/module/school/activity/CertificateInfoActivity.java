@@ -496,6 +496,13 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                 "哈哈", "2023年12月");
     }
 
+    /**
+     * Click routed through MultiClickListener (type 3): the back button, which closes the screen.
+     */
+    public static void handleClick(CertificateInfoActivity activity, View view) {
+        activity.finish();
+    }
+
     private final void initListener() {
         CertificationInfoBinding binding = this.binding;
         if (binding != null) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.course.classes.SubmitDataFragment
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
@@ -29,6 +30,31 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
                 putExtra("examineInfo", info)
                 putExtra("classInfo", classInfo)
             })
+        }
+
+        /**
+         * Back click routed through MultiActionClickListener (17): closes the screen, as the title
+         * bar's own listener does.
+         */
+        @JvmStatic
+        fun onClick(activity: SubmitExamScoreRankActivity, view: View?) {
+            activity.finish()
+        }
+
+        /**
+         * Back click routed through MultiClickListener (21): closes the screen.
+         */
+        @JvmStatic
+        fun handleClick(activity: SubmitExamScoreRankActivity, view: View?) {
+            activity.finish()
+        }
+
+        /**
+         * Row click routed through app.dispatch.CallbackDispatcher (default type). The screen
+         * lists nothing itself (its rows belong to SubmitDataFragment), so there is no row to open.
+         */
+        @JvmStatic
+        fun handleItemClick(activity: SubmitExamScoreRankActivity, recyclerView: RecyclerView?, view: View?, position: Int) {
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.databinding.SubmitDataBinding
@@ -25,6 +26,22 @@ class SubmitHomeworkPersonalActivity: AbsMvpActivity<BasePresenter>(), BaseMvpVi
             activity?.startActivity(Intent(activity, SubmitHomeworkPersonalActivity::class.java).apply {
                 putExtra("classInfo", info)
             })
+        }
+
+        /**
+         * Back click routed through MultiActionClickListener (18): closes the screen.
+         */
+        @JvmStatic
+        fun onBackClicked(activity: SubmitHomeworkPersonalActivity, view: View?) {
+            activity.finish()
+        }
+
+        /**
+         * Tab tap routed through ItemCallbackDispatcher (18): moves the pager like tabListener.
+         */
+        @JvmStatic
+        fun onTabSelected(activity: SubmitHomeworkPersonalActivity, recyclerView: RecyclerView?, position: Int): Boolean {
+            return activity.tabListener.onItemLongClick(recyclerView, position)
         }
     }
 

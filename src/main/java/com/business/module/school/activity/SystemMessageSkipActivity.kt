@@ -103,5 +103,13 @@ class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             activity?.startActivity(intent)
         }
 
+        /**
+         * Back click routed through MultiActionClickListener (20): closes the screen like onFinish.
+         */
+        @JvmStatic
+        fun finishOnClick(activity: SystemMessageSkipActivity, view: View?) {
+            activity.finish()
+        }
+
     }
 }
