@@ -74,7 +74,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
         if (listener != null) { listener.onPlayOver();
         }
         detailView.playCompleted = true;
-        // IDLE makes the next play press restart from currentTime.
+        // IDLE makes the next play press restart from playerTime.
         detailView.setPlayState(PlayState.IDLE);
         detailView.setPlayerTime(1);
         VideoSeekView seekView = detailView.seekView;
@@ -113,7 +113,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
 
     @Override
     public void onUpdateTime(long currentTime, long duration, MediaType mode) {
-        // Only updates from the active mode move currentTime, so the inactive player cannot
+        // Only updates from the active mode move playerTime, so the inactive player cannot
         // overwrite it.
         if (mode == detailView.getCurrentMode()) {
             detailView.setPlayerTime(currentTime);

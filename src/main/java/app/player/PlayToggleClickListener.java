@@ -89,7 +89,7 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                 PlayState playState = detailView.getPlayState();
                 PlayState playState2 = PlayState.PAUSE;
                 VideoPlayView videoPlayView2 = detailView.videoPlayView;
-                // PAUSE resumes, IDLE starts from currentTime, and any other state pauses both
+                // PAUSE resumes, IDLE starts from playerTime, and any other state pauses both
                 // players.
                 if (playState == playState2) {
                     MediaType mediaType3 = detailView.getCurrentMode();

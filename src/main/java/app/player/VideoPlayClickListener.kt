@@ -42,7 +42,7 @@ class VideoPlayClickListener(
                                     context,
                                     VideoFullScreenActivity::class.java
                             ).apply {
-                                putExtra("video_media_info", playView.sourceMediaBean) //视频信息
+                                putExtra("video_media_info", playView.mediaBean) //视频信息
                                 putExtra("current_play_time", playView.playerTime)
                                 putExtra("is_horizontal", playView.controlsEnabled)
 
@@ -54,7 +54,7 @@ class VideoPlayClickListener(
                                 putExtra("show_quality_change", false)
                                 putExtra("is_pausing", playView.playState == PlayState.PAUSE)
                                 putExtra("is_from_homework", true)
-                                putExtra("homework_video_url", playView.placeholderUrl)
+                                putExtra("homework_video_url", playView.placeholderText)
                                 putExtra("total_duration", playView.getDuration())
 
                                 putExtra("model_type", playView.modelType)
@@ -75,7 +75,7 @@ class VideoPlayClickListener(
                                         context,
                                         VideoFullScreenActivity::class.java
                                 ).apply {
-                                    putExtra("video_media_info", playView.sourceMediaBean) //视频信息
+                                    putExtra("video_media_info", playView.mediaBean) //视频信息
                                     putExtra("current_play_time", playView.playerTime)
                                     putExtra("is_horizontal", playView.controlsEnabled)
 
@@ -104,7 +104,7 @@ class VideoPlayClickListener(
                         if (playView.currentMode == MediaType.VIDEO) {
                             videoIjkPlayer?.seekTo(nextPosition)
                         } else if (playView.currentMode == MediaType.AUDIO) {
-                            if (playView.sourceMediaBean?.isTryPlay == true) {
+                            if (playView.mediaBean?.isTryPlay == true) {
                                 videoIjkPlayer?.seekTo(nextPosition)
                             } else {
                                 AudioPlayer.seekTo(nextPosition)

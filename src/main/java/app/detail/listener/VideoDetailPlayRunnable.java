@@ -33,8 +33,9 @@ public final class VideoDetailPlayRunnable implements Runnable {
                 ActivityVideoDetailBinding activityVideoDetailBinding = activity.binding;
                 if (activityVideoDetailBinding != null) {
                     VideoDetailPlayView videoDetailPlayView = activityVideoDetailBinding.viewVideo;
-                    // Show the free trial hint unless it is already active, otherwise drop the last message
-                    if (!videoDetailPlayView.freeTrialActive) {
+                    // Three seconds into a trial that did not start on its own: unless the user has
+                    // started playback by then, show the trial-end view; otherwise drop the last message
+                    if (!videoDetailPlayView.userToggled) {
                         activity.showFreeTrial(true);
                     } else {
                         VideoMessageView messageView = videoDetailPlayView.messageView;
@@ -61,7 +62,7 @@ public final class VideoDetailPlayRunnable implements Runnable {
                     ActivityVideoDetailBinding activityVideoDetailBinding3 = activity.binding;
                     if (activityVideoDetailBinding3 != null) {
                         // Audio mode reads the position from AudioPlayer. Every other mode reads
-                        // currentTime from the play view.
+                        // playerTime from the play view.
                         if (activityVideoDetailBinding3.viewVideo.getCurrentMode() == MediaType.AUDIO) {
                             int i2 = ProgressUploader.lastReadTime;
                             float f = (float) AudioPlayer.sourcePosition;

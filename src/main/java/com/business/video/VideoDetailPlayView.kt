@@ -83,12 +83,8 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     var modelType: Int = 1
     var modelId: Int = 0
 
-    @JvmField
     var currentMode = MediaType.IDLE
-    @JvmField
     var playState = PlayState.IDLE
-
-    fun getCurrentMode(): MediaType = currentMode
 
     init {
         LayoutInflater.from(context)
@@ -136,12 +132,9 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     val swipePromptView: VideoSwipePromptView? =
         findViewById(com.business.school.R.id.video_swipe_prompt_view)
     private val bottomView: View? = findViewById(com.business.school.R.id.bottom_view)
-    @JvmField
-    var duration: Long = 0
-    @JvmField
-    var currentTime: Long = 0
+    var playerDuration: Long = 0
+    var playerTime: Long = 0
     private var lastSwipeTime: Long = 0
-    @JvmField
     var mediaBean: MediaBean? = null
 
     //video是否可播放
@@ -168,7 +161,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     @JvmField
     var playCompleted: Boolean = false
 
-    private var handCheckNetWork: Boolean = false
+    var handCheckNetWork: Boolean = false
     @JvmField
     var userToggled: Boolean = false           // 初始化没有操作
     @JvmField
@@ -227,10 +220,6 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val swipeHandler = Handler(Looper.getMainLooper())
-
-    fun setPlayerTime(time: Long) {
-        currentTime = time
-    }
 
     fun getCurrentSpeed(): Float {
         return playSpeed
@@ -793,7 +782,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             return
         }
         // Rewinds 15 s and clamps at 0: 40000 gives 25000, and 9000 gives 0.
-        var start = currentTime - 15000
+        var start = playerTime - 15000
         if (start < 0) {
             start = 0
         }
@@ -806,7 +795,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             else
                 AudioPlayer.seekTo(start)
         }
-        messageView?.updateOrAddSecondMessage(StringUtils.formatTime(start) + "/" + StringUtils.formatTime(duration))
+        messageView?.updateOrAddSecondMessage(StringUtils.formatTime(start) + "/" + StringUtils.formatTime(playerDuration))
     }
 
     override fun onDown(e: MotionEvent): Boolean {
@@ -858,22 +847,22 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             //滑动倍数调整间隔为5
             val offsetForStep = aDistanceY.toInt() * 5
             if (distanceTimeY > 0) {
-                if (currentTime + offsetForStep > duration) {
-                    currentTime = duration
+                if (playerTime + offsetForStep > playerDuration) {
+                    playerTime = playerDuration
                 } else {
-                    currentTime += offsetForStep.toLong()
+                    playerTime += offsetForStep.toLong()
                 }
             } else {
-                if (currentTime - offsetForStep <= 0) {
+                if (playerTime - offsetForStep <= 0) {
                     // A backward drag clamps to 1 ms, not 0. A forward drag clamps to
                     // duration.
-                    currentTime = 1
+                    playerTime = 1
                 } else {
-                    currentTime -= offsetForStep.toLong()
+                    playerTime -= offsetForStep.toLong()
                 }
             }
             swipePromptView?.let {
-                it.swipeTime = StringUtils.formatTime(currentTime)
+                it.swipeTime = StringUtils.formatTime(playerTime)
             }
             // Each scroll posts its own check. The prompt hides only when nothing has scrolled for
             // more than 950 ms, so in practice only the check after the last scroll hides it.
@@ -885,18 +874,18 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             }, 1000)
             if (currentMode == MediaType.AUDIO) {
                 if (isVideoPlaying()) {
-                    AudioPlayer.playAt(currentTime)
+                    AudioPlayer.playAt(playerTime)
                 } else {
-                    AudioPlayer.seekTo(currentTime)
+                    AudioPlayer.seekTo(playerTime)
                 }
             } else if (currentMode == MediaType.VIDEO) {
                 if (isVideoPlaying()) {
-                    videoPlayView?.seekAndStart(currentTime)
+                    videoPlayView?.seekAndStart(playerTime)
                 } else {
-                    videoPlayView?.seekTo(currentTime)
+                    videoPlayView?.seekTo(playerTime)
                 }
             }
-            messageView?.updateOrAddSecondMessage(StringUtils.formatTime(currentTime) + "/" + StringUtils.formatTime(duration))
+            messageView?.updateOrAddSecondMessage(StringUtils.formatTime(playerTime) + "/" + StringUtils.formatTime(playerDuration))
         }
         // Every scroll is reported as consumed, vertical drags included, even though they change
         // nothing.
@@ -909,8 +898,8 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     fun setFloatingVideo(listener: ControllerListener) {
         floatingVideo = true
         floatingListener = listener
-        // Playback controls are hidden only while nothing has played yet (currentTime is 0).
-        if (currentTime == 0L) {
+        // Playback controls are hidden only while nothing has played yet (playerTime is 0).
+        if (playerTime == 0L) {
             seekView?.visibility = View.GONE
             playStatusButton?.visibility = View.GONE
             fullScreenButton?.visibility = View.GONE
@@ -927,7 +916,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
 
     companion object MediaBeanFactory {
         @JvmField
-        val DEFAULT_FLAG = 0
+        val DEFAULT_VALUE = 0
 
         private const val AUTO_HIDE_DELAY = 5000L
 

@@ -64,9 +64,9 @@ public final class TargetClickListener2 implements View.OnClickListener {
                 ActivityVideoDetailBinding activityVideoDetailBinding = activity.binding;
                 // Hides optionPanel, whereas TargetClickListener cases 1 and 3 hide actionPanel.
                 // The animation starts before the panel goes GONE.
-                activityVideoDetailBinding.optionPanel.startAnimation(cancelAction);
+                activityVideoDetailBinding.llCollection.startAnimation(cancelAction);
                 ActivityVideoDetailBinding activityVideoDetailBinding2 = activity.binding;
-                activityVideoDetailBinding2.optionPanel.setVisibility(View.GONE);
+                activityVideoDetailBinding2.llCollection.setVisibility(View.GONE);
                 return;
             }
             case 4: {

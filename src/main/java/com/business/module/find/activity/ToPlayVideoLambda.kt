@@ -121,7 +121,7 @@ class ToPlayVideoLambda(
 
         suspend operator fun invoke() {
             VideoDetailActivityNew.getPlayFragment(activity)
-                .recommendDetail = recommendDetail
+                .bean = recommendDetail
             VideoDetailActivityNew.getPlayFragment(activity).courseBean =
                 recommendDetail.focusDataBean
             // controlListener is a single shared slot, so each call replaces the previous listener

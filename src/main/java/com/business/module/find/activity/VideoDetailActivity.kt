@@ -395,7 +395,7 @@ class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             val aaa = VideoDetailPlayRunnable2(modelId, this)
             ha.postDelayed(aaa, 500)
         }
-        binding.viewVideo.stopPlayback()
+        binding.viewVideo.togglePlay()
         // This drops any VideoDetailPlayRunnable still pending from startPlayback's 3000 ms post,
         // so it cannot run after release().
         handler.removeCallbacksAndMessages(null)
