@@ -12,22 +12,23 @@ import app.media.ApkDownloader
 import app.media.ApkInstallCallback
 import com.hjq.toast.Toaster
 import event.DownloadFinishedEvent
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.net.URI
 import java.util.Objects
 
 /**
- * One receiver serves two cases: the app update download while ApkDownloader.downloading is set,
+ * One receiver serves two cases: the app update download while ApkDownloader.isDownloading is set,
  * and otherwise the cached media downloads.
  */
 class DownloadCompleteReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (TextUtils.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE, intent.action)) {
-            if (ApkDownloader.downloading) {
+            if (ApkDownloader.isDownloading) {
                 // 获取保存的 downloadId
                 val apkDownloader = ApkDownloader(context, "")
                 // The flag is cleared first, so later completion broadcasts take the cache branch.
-                ApkDownloader.downloading = false
+                ApkDownloader.isDownloading = false
                 // This branch takes its id from SharedPreferences, with -1 when absent, not from
                 // the intent extra.
                 val downloadId =
@@ -62,7 +63,7 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
                     }
                 }
                 file.toString()
-                CommonDialogs.showHintDialog(
+                CommonDialogs.showConcernDialog(
                     AppHolder.getInstance().activity,
                     "版本更新",
                     "是否更新新版本",
@@ -107,7 +108,7 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
                 // The toast and the event are sent for every broadcast in this branch, whatever
                 // the status or whether a row was found.
                 Toaster.show("已缓存完成")
-                cd.c_2.b().f(DownloadFinishedEvent())
+                EventBus.getDefault().post(DownloadFinishedEvent())
             }
         }
     }

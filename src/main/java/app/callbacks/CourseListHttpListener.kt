@@ -55,7 +55,7 @@ class CourseListHttpListener(
                     }
                     expand = type == 1 && startLong <= 0 && endMills >= 0
                 }
-                item.expanded = expand
+                item.isExpanded = expand
                 // With no start time the class counts as started. An unparsable start leaves mills
                 // at 0, so it counts as not started.
                 var classStart: Boolean = true
@@ -71,7 +71,7 @@ class CourseListHttpListener(
                 item.classStart = classStart
                 item.course?.forEach { level ->
 
-                    level.expanded = expand
+                    level.isExpanded = expand
                     item.addChildNode(level)
                     level.course?.forEach { info ->
                         if (info.cou_id == courseId) {

@@ -4,7 +4,8 @@ import android.app.DownloadManager
 import android.content.Context
 import android.view.View
 import app.click.AppHolder
-import app.media.removeTask
+import app.media.DownloadUtilsKt.removeTask
+import app.databinding.TitleBarBinding
 import com.business.base.net.HttpData
 import com.business.module.mine.activity.DownloadRecordActivity
 import com.business.school.R
@@ -39,16 +40,16 @@ class DeleteRecordHttpListener(private val activity: DownloadRecordActivity) : O
             // otherwise.
             if (activity.pendingList!!.contains(it.id)) {
                 // Cancel the system download or the in-app task, then delete the local file
-                if (it.type == 0 && !it.isTask) {
-                    val downloadId: Long = it.taskId
+                if (it.status == 0 && !it.useSystemDownloader) {
+                    val downloadId: Long = it.downloadId
                     val disManager = AppHolder.getInstance().context
                         .getSystemService(Context.DOWNLOAD_SERVICE)
                         as DownloadManager
                     disManager.remove(downloadId)
-                } else if (it.isTask) {
-                    removeTask(it.taskId.toInt())
+                } else if (it.useSystemDownloader) {
+                    removeTask(it.downloadId.toInt())
                 }
-                val target = File(it.path)
+                val target = File(it.localPath)
                 target.delete()
             } else {
                 items.add(it)
@@ -62,7 +63,7 @@ class DeleteRecordHttpListener(private val activity: DownloadRecordActivity) : O
         activity.adapter.selectMode = false
         activity.adapter.notifyDataSetChanged()
         activity.binding.listContainer.visibility = View.GONE
-        activity.binding.titleBar.recordText.text = "编辑"
+        (activity.binding.titleBar as TitleBarBinding).recordText.text = "编辑"
         val drawable = activity.resources
             .getDrawable(R.drawable.mine_play_record_nochoose)
         activity.binding.secondText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

@@ -14,7 +14,7 @@ class DeleteRecordListener(private val activity: DownloadRecordActivity) : Choic
     override fun onSuccess() {
         activity.pendingList?.toTypedArray()
         EasyHttp.post(activity)
-            .api(DeletePlayRecordApi().setArray(activity.pendingList?.toList()))
+            .api(DeletePlayRecordApi().setArray(activity.pendingList?.toIntArray()))
             .request(DeleteRecordHttpListener(activity))
     }
 

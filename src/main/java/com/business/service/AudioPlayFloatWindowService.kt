@@ -17,7 +17,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import app.click.AppHolder
-import base.BaseActivity
+import com.business.base.BaseActivity
 import com.business.bean.AudioPlayWindowEventBean
 import com.business.module.find.activity.VideoDetailActivity
 import com.business.module.school.activity.CourseVideoDetailActivity
@@ -32,7 +32,7 @@ import permission.AuthState
 import app.player.AudioPlayer
 import app.player.MediaType
 import app.player.PlayState
-import player.PlayerListener
+import app.player.PlaybackCallback2
 import app.media.MmkvStore
 import util.StringUtils
 import java.lang.ref.WeakReference
@@ -51,7 +51,7 @@ class AudioPlayFloatWindowService : Service() {
 
     private var weakReference = WeakReference(this)
     //悬浮窗布局
-    private lateinit var floatView: AudioFloatView
+    lateinit var floatView: AudioFloatView
     private var windowManager: WindowManager? = null //窗口管理器
     /**
      * Main-looper handler, so delayed runnables can touch the view on the UI thread.
@@ -62,9 +62,9 @@ class AudioPlayFloatWindowService : Service() {
         super.onCreate()
         //初始化悬浮窗播放控件
         floatView = AudioFloatView(this)
-        // isExpanded is shared state on AudioFloatView. It starts collapsed and hidden until an
+        // slideEnabled is shared state on AudioFloatView. It starts collapsed and hidden until an
         // event or playback shows it.
-        AudioFloatView.isExpanded = false
+        AudioFloatView.slideEnabled = false
         floatView.visibility = View.GONE
 
         //添加事件监听
@@ -138,7 +138,7 @@ class AudioPlayFloatWindowService : Service() {
             }
             //大浮窗
             "large_float_view" -> {
-                AudioFloatView.isExpanded = true
+                AudioFloatView.slideEnabled = true
                 floatView.visibility = View.VISIBLE
                 floatView.slideArrow(false)
                 //三秒后隐藏浮窗
@@ -148,12 +148,12 @@ class AudioPlayFloatWindowService : Service() {
             }
             //小浮窗
             "small_float_view" -> {
-                AudioFloatView.isExpanded = true
+                AudioFloatView.slideEnabled = true
                 floatView.visibility = View.VISIBLE
                 floatView.slideArrow(true)
             }
             "small_float_view_no_animate" -> {
-                AudioFloatView.isExpanded = true
+                AudioFloatView.slideEnabled = true
                 floatView.visibility = View.VISIBLE
                 AudioFloatView.arrowVisible = true
                 floatView.viewArrow.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class AudioPlayFloatWindowService : Service() {
             }
             //隐藏浮窗
             "hide_float_view" -> {
-                AudioFloatView.isExpanded = false
+                AudioFloatView.slideEnabled = false
                 if (::floatView.isInitialized)
                     AudioFloatView.reportProgress()
                 floatView.visibility = View.GONE
@@ -177,15 +177,15 @@ class AudioPlayFloatWindowService : Service() {
         }
     }
 
-    private val playerListener = object : PlayerListener {
+    private val playerListener = object : PlaybackCallback2 {
 
         override fun onPlayStart(position: Long, duration: Long, media: MediaType) {
-            val model = AppHolder.getInstance().topActivity
+            val model = AppHolder.getInstance().activity
             //当前显示的不是视频详情页
             val isNotVideoDetail = !(model is VideoDetailActivity || model is CourseVideoDetailActivity)
             //需要展示后台播放悬浮窗
-            if (AudioPlayer.shouldShowFloatView() && isNotVideoDetail) {
-                AudioFloatView.isExpanded = true
+            if (AudioPlayer.isBackPlayEnabled() && isNotVideoDetail) {
+                AudioFloatView.slideEnabled = true
                 floatView.visibility = View.VISIBLE
                 floatView.slideArrow(false)
                 handler.postDelayed({ floatView.slideArrow(true) }, 3000)
@@ -232,7 +232,7 @@ class AudioPlayFloatWindowService : Service() {
 
         override fun onClear() {
             // Clearing playback collapses and hides the view without reporting progress.
-            AudioFloatView.isExpanded = false
+            AudioFloatView.slideEnabled = false
             floatView.visibility = View.GONE
         }
     }
@@ -289,9 +289,9 @@ class AudioPlayFloatWindowService : Service() {
                     if (lastRequestFloatingViewDate == toString) {
                         return
                     }
-                    val model = AppHolder.getInstance().topActivity as Context
+                    val model = AppHolder.getInstance().activity
                     AllowFloatingWindowLauncher.show(model,
-                        object : AllowFloatingWindowView.OnSettingClickListener {
+                        object : AllowFloatingWindowView.Callback2 {
                             override fun onSettingClick() {
                                 try {
                                     val intent: Intent
@@ -343,9 +343,9 @@ class AudioPlayFloatWindowService : Service() {
                     if (lastRequestFloatingViewDate == toString) {
                         return
                     }
-                    val model = AppHolder.getInstance().topActivity as Context
+                    val model = AppHolder.getInstance().activity
                     AllowFloatingWindowLauncher.show(model,
-                        object : AllowFloatingWindowView.OnSettingClickListener {
+                        object : AllowFloatingWindowView.Callback2 {
                             override fun onSettingClick() {
                                 val uri = Uri.parse("package:${activity.packageName}")
                                 // Opens the system overlay settings page for this package.

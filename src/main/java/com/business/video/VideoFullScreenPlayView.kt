@@ -18,6 +18,7 @@ import android.widget.TextView
 
 import org.greenrobot.eventbus.EventBus
 
+import com.bumptech.glide.Glide
 import com.business.bean.MediaBean
 import com.business.module.school.activity.ClassDetailActivity
 import com.business.school.R
@@ -25,6 +26,8 @@ import com.business.school.R
 import app.media.ConnectivityMonitor
 import app.media.DimensionUtilsKt
 
+import app.detail.listener.MultiActionClickListener
+import app.player.ActionClickListener
 import app.player.AudioPlayer
 import app.player.FullScreenClickListener
 import app.player.FullScreenPlayClickListener
@@ -34,6 +37,7 @@ import app.player.FullScreenSpeedClickListener
 import app.player.FullScreenToggleClickListener
 import app.player.MediaState
 import app.player.PlayState
+import app.player.PlaybackCallback
 import app.player.PlaybackControlListener
 
 import app.progress.ProgressUploader
@@ -46,7 +50,6 @@ import event.CollectionChangedEvent
 class VideoFullScreenPlayView : FrameLayout {
     @JvmField
     val videoPlayView: VideoPlayView?//视频播放view
-    @JvmField
     val imgPlace: ImageView?//占位imageview
 
     private val imgBack: ImageView?//返回imageview
@@ -82,28 +85,20 @@ class VideoFullScreenPlayView : FrameLayout {
      */
     var playEndPosition: Long = -1
     //记录播放时长
-    @JvmField
     var currentPlayTime: Long = 0
     // 视频数据
-    @JvmField
     var mediaBean: MediaBean? = null
-    @JvmField
     var playState = PlayState.IDLE//播放状态
     private var mediaState = MediaState()//网络状态
     private var animator: ObjectAnimator? = null//视频加载动画
 
     var autoPlay = true //自动播放
-    @JvmField
     var firstPlay = true // 是否第一次进来
     var offlineVideo = false    //是否离线视频
-    @JvmField
     var homeworkVideo = false  //是否作业的回放
-    @JvmField
     var modelId: Int = 0
-    @JvmField
     var modelType: Int = 2
 
-    @JvmField
     var tryPlay: Boolean = false
 
     /**
@@ -439,15 +434,68 @@ class VideoFullScreenPlayView : FrameLayout {
         }
     }
 
-    fun setCurrentPlayTime(time: Long) {
-        currentPlayTime = time
-    }
-
     fun setFullVideoAction(videoAction: PlaybackControlListener) {
         this.videoAction = videoAction
     }
 
     fun setTvQualityViewVisibility(visibility: Int) {
         tvQuality?.visibility = visibility
+    }
+
+    //作业视频：直接播放地址
+    fun playUrl(url: String) {
+        // Homework playback arrives from a detail view bound with controls enabled, so it always
+        // uses the landscape controls.
+        setupLayout(true)
+        videoSeekView?.setSeekListener(gestureHandler)
+        AudioPlayer.listeners.add(listenerWrapper)
+        videoPlayView?.playUrl(url, 0, listenerWrapper)
+    }
+
+    //设置视频数据
+    fun updatePlayer(isLandScape: Boolean, freePlayTime: Long, videoInfo: MediaBean) {
+        setupLayout(isLandScape)
+        videoSeekView?.setSeekListener(gestureHandler)
+        mediaBean = videoInfo
+        // A negative free play time (the default -1) leaves playback unlimited.
+        playEndPosition = freePlayTime
+        tvVideoTitle?.text = videoInfo.title
+        imgPlace?.let {
+            Glide.with(context).load(videoInfo.cover_url).into(it)
+        }
+        AudioPlayer.listeners.add(listenerWrapper)
+        videoPlayView?.playMediaBean(videoInfo, listenerWrapper)
+    }
+
+    //从指定位置开始播放
+    fun playAndSeekTo(time: Long) {
+        currentPlayTime = time
+        videoPlayView?.seekAndStart(time)
+    }
+
+    //暂停状态下只刷新进度条
+    fun refreshSeekProgress() {
+        videoSeekView?.setProgress(currentPlayTime, totalDuration)
+    }
+
+    //试看结束，提示购买
+    fun initWatchNow(tryAgain: Boolean, callback: PlaybackCallback) {
+        landscapeControls?.visibility = View.GONE
+        llFloatingView?.visibility = View.VISIBLE
+        tvFloatingTitle?.text = if (tryAgain) {
+            "试看结束，由于版权方要求，本资源需要付费购买\n购买后可看完整内容"
+        } else {
+            "本资源需要付费购买，购买后可看完整内容"
+        }
+        tvStatusOne?.text = "立即购买"
+        tvStatusOne?.setOnClickListener(ActionClickListener(callback, 1))
+        // Retrying hides the prompt, shows the controls again and restarts from the beginning.
+        if (tryAgain) {
+            tvStatusTwo?.visibility = View.VISIBLE
+            tvStatusTwo?.text = "重新试看"
+            tvStatusTwo?.setOnClickListener(MultiActionClickListener(this, callback, 6))
+        } else {
+            tvStatusTwo?.visibility = View.GONE
+        }
     }
 }

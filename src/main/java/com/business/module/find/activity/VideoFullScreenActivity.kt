@@ -13,10 +13,9 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.b_2
-import cd.c_2
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.bean.MediaBean
 import com.business.module.conference.DialogClickListener
 import com.business.module.conference.TargetClickListener
@@ -34,12 +33,13 @@ import app.detail.listener.VideoFullScreenSpeedPickListener
 import app.detail.listener.VideoFullScreenSpeedSelectListener
 import me.jessyan.autosize.internal.CancelAdapt
 import app.player.PlaybackControlListener
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-screen player that takes its playback state from intent extras and applies it to
  * binding.viewVideo. CancelAdapt opts this screen out of AutoSize scaling.
  */
-class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
+class VideoFullScreenActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView, CancelAdapt {
     companion object {
         /**
          * Cleared in onDestroy so the finished activity is not kept reachable through this static
@@ -112,36 +112,36 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
         if (isFromHomework) {
             // Homework playback goes straight to the URL. mediaBean stays null, so the MediaBean
             // setup below is skipped.
-            binding.viewVideo.isHomeworkVideo = true
+            binding.viewVideo.homeworkVideo = true
             binding.viewVideo.playUrl(homeworkVideoUrl)
             // A paused caller gets no automatic start. setFirstPlay(false) marks that playback was
             // already started here.
             if (!isPausing) {
                 binding.viewVideo.playAndSeekTo(currentPlayTime)
-                binding.viewVideo.setFirstPlay(false)
+                binding.viewVideo.firstPlay = false
             }
             binding.viewVideo.setBackgroundColor(Color.BLACK)
         }
 
-        binding.viewVideo.setModelId(modelId)
-        binding.viewVideo.setTryPlay(isTryPlay)
+        binding.viewVideo.modelId = modelId
+        binding.viewVideo.tryPlay = isTryPlay
 
         // Runs only for non-homework launches.
         mediaBean?.apply {
             // Courses use model type 1, everything else type 2.
             if (isCourse) {
-                binding.viewVideo.setModelType(1)
+                binding.viewVideo.modelType = 1
             } else {
-                binding.viewVideo.setModelType(2)
+                binding.viewVideo.modelType = 2
             }
             binding.viewVideo.updatePlayer(isHorizontal, freePlayTime, this)
-            binding.viewVideo.setCurrentPlayTime(currentPlayTime)
-            binding.viewVideo.setTotalDuration(totalDuration)
+            binding.viewVideo.currentPlayTime = currentPlayTime
+            binding.viewVideo.totalDuration = totalDuration
             // When the caller was paused, only the seek bar is refreshed to show the position,
             // without starting playback.
             if (!isPausing) {
                 binding.viewVideo.playAndSeekTo(currentPlayTime)
-                binding.viewVideo.setFirstPlay(false)
+                binding.viewVideo.firstPlay = false
             } else {
                 binding.viewVideo.refreshSeekProgress()
             }
@@ -149,10 +149,10 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
             // The quality button is shown only for online media when the caller allows switching.
             // Offline or disabled cases hide it and mark the video offline.
             if (!isOffline && showQualityChange) {
-                binding.viewVideo.setOfflineVideo(false)
+                binding.viewVideo.offlineVideo = false
                 binding.viewVideo.setTvQualityViewVisibility(View.VISIBLE)
             } else {
-                binding.viewVideo.setOfflineVideo(true)
+                binding.viewVideo.offlineVideo = true
                 binding.viewVideo.setTvQualityViewVisibility(View.GONE)
             }
         }
@@ -176,7 +176,7 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
 
                     // Exact float match: only 2, 1.5, 1.25, 1 and 0.75 get highlighted, and any
                     // other speed leaves every option white.
-                    when (binding.viewVideo.getCurrentSpeed()) {
+                    when (binding.viewVideo.currentSpeed) {
                         2f -> {
                             context?.resources?.getColor(R.color.color_a22030)?.apply {
                                 binding.tvSpeed20.setTextColor(this)
@@ -241,7 +241,7 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
                     wl?.gravity = Gravity.BOTTOM
                     dialog.window?.setAttributes(wl)
 
-                    when (binding.viewVideo.getCurrentSpeed()) {
+                    when (binding.viewVideo.currentSpeed) {
                         2f -> {
                             context?.resources?.getColor(R.color.color_a22030)?.apply {
                                 tvSpeed20.setTextColor(this)
@@ -296,9 +296,9 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
                     // reached.
                     val resolution = if (binding.viewVideo.mediaBean?.video != null) {
                         when {
-                            TextUtils.isEmpty(binding.viewVideo.mediaBean?.video?.HD)
-                                    || TextUtils.isEmpty(binding.viewVideo.mediaBean?.video?.FHD)
-                                    || TextUtils.isEmpty(binding.viewVideo.mediaBean?.video?.SD) -> {
+                            TextUtils.isEmpty(binding.viewVideo.mediaBean?.video?.hd)
+                                    || TextUtils.isEmpty(binding.viewVideo.mediaBean?.video?.fhd)
+                                    || TextUtils.isEmpty(binding.viewVideo.mediaBean?.video?.sd) -> {
                                 2
                             }
                             else -> {
@@ -319,7 +319,7 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
 
                             // Quality 0 highlights tvGaoQing, 1 tvBiaoQing and 2 tvLiuChang. Any
                             // other value leaves all three white.
-                            when (binding.viewVideo.getVideoQuality()) {
+                            when (binding.viewVideo.videoQuality) {
                                 0 -> {
                                     context?.resources?.getColor(R.color.color_a22030)?.apply {
                                         binding.tvGaoQing.setTextColor(this)
@@ -354,7 +354,7 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
                             val tvGaoQing = view.findViewById<TextView>(R.id.tv_gao_qing)
                             val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
 
-                            when (binding.viewVideo.getVideoQuality()) {
+                            when (binding.viewVideo.videoQuality) {
                                 0 -> {
                                     context?.resources?.getColor(R.color.color_a22030)?.apply {
                                         tvGaoQing.setTextColor(this)
@@ -413,7 +413,7 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
                 if (isCollect) {
                     val event = CollectionChangedEvent()
                     event.isCollected = true
-                    c_2.b().f(event)
+                    EventBus.getDefault().post(event)
                     finish()
                 }
             }
@@ -431,7 +431,7 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
 
     }
 
-    override fun createPresenter(context: Context): MvpPresenter<*, *>? {
+    override fun createPresenter(context: Context): BasePresenter {
         return b_2.e(context, "context", context)
     }
 
@@ -447,7 +447,7 @@ class VideoFullScreenActivity : AbsMvpActivity(), BaseMvpView, CancelAdapt {
         if (binding.viewVideo.videoPlayView != null) {
             binding.viewVideo.videoPlayView?.stop()
         }
-        binding.viewVideo.setFirstPlay(true)
+        binding.viewVideo.firstPlay = true
         activeInstance = null
     }
 

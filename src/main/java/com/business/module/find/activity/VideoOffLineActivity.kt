@@ -10,20 +10,20 @@ import app.databinding.VideoOffLineBinding
 import app.detail.listener.VideoOffLineCollectHttpListener
 import app.dialog.CommonDialogs
 import app.eclass.ClickDispatcher
-import media.dpToPx
+import app.media.DimensionUtilsKt.dpToPx
 import app.player.AudioPlayer
 import app.player.DetailPlayListener
 import com.business.api.find.RecommendDetailApi
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
-import com.business.base.MvpPresenter
+import com.business.base.BasePresenter
 import com.business.module.school.activity.ClassDetailActivity
 import com.business.video.VideoDetailPlayView
 import com.hjq.http.EasyHttp
 import download.DownloadItem
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
-class VideoOffLineActivity : AbsMvpActivity(), BaseMvpView {
+class VideoOffLineActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     lateinit var binding: VideoOffLineBinding
 
@@ -36,13 +36,13 @@ class VideoOffLineActivity : AbsMvpActivity(), BaseMvpView {
     fun startVideoDetail() {
         mediaInfo?.let {
             val intent = Intent(this, VideoDetailActivity::class.java)
-            intent.putExtra("cou_id", it.couId)
-            intent.putExtra("class_uid", it.classUid)
+            intent.putExtra("cou_id", it.taskId)
+            intent.putExtra("class_uid", it.sourceType)
             startActivity(intent)
         }
     }
 
-    override fun createPresenter(context: Context?): MvpPresenter<*> {
+    override fun createPresenter(context: Context?): BasePresenter {
         return b_2.e(context, "context", context)
     }
 
@@ -60,7 +60,7 @@ class VideoOffLineActivity : AbsMvpActivity(), BaseMvpView {
         super.onCreate(savedInstanceState)
         binding = VideoOffLineBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.adjustViews(this, binding.viewVideo)
+        ImmersionBar.setTitleBar(this, binding.viewVideo)
         // The extra "video_local_info" must hold a DownloadItem. The cast throws when it is
         // missing or of another type, and every later mediaInfo!! depends on this line having
         // succeeded.
@@ -71,21 +71,22 @@ class VideoOffLineActivity : AbsMvpActivity(), BaseMvpView {
             this.mediaInfo!!.imagePath,
             this.mediaInfo!!.mediaType,
             this.mediaInfo!!.title,
-            false
+            false,
+            0
         )
         // Only video gets a fixed 492dp player height, and audio keeps the layout's own height.
         // The cast below requires the player view's parent to be a LinearLayout.
-        if (!this.mediaInfo!!.isAudio) {
+        if (this.mediaInfo!!.mediaType != 3) {
             val layoutParams = binding.viewVideo.layoutParams as LinearLayout.LayoutParams
-            layoutParams.height = 492f.dpToPx()
+            layoutParams.height = dpToPx(492f)
             binding.viewVideo.layoutParams = layoutParams
         }
-        binding.viewVideo.bindVideo(mediaInfo!!.isAudio, mediaBean)
+        binding.viewVideo.bindVideo(mediaInfo!!.mediaType == 3, mediaBean)
         binding.viewVideo.resumePlayback()
         binding.tvTitle.text = mediaPlayInfo.title
         // A classId of 0 counts as no class, so only a non-zero id replaces the current class id.
-        if (mediaInfo?.classId != 0) {
-            ClassDetailActivity.setCurrentClassId(mediaInfo?.classId?: 0)
+        if (mediaInfo?.sourceType != 0) {
+            ClassDetailActivity.currentClassId = mediaInfo?.sourceType?: 0
         }
         // Clicking "more" goes through ClickDispatcher with this activity; the activity's own
         // onClick is left empty.
@@ -93,7 +94,7 @@ class VideoOffLineActivity : AbsMvpActivity(), BaseMvpView {
 
 //        获取详情信息
         EasyHttp.post(this).api(
-            RecommendDetailApi().setUid(mediaInfo?.classUid?: 0).setCou_id(mediaInfo?.couId?: 0)
+            RecommendDetailApi().setUid(mediaInfo?.sourceType?: 0).setCou_id(mediaInfo?.taskId?: 0)
         ).request(VideoOffLineCollectHttpListener(this))
 
         // 设置视频播放器的动作监听器
@@ -127,15 +128,15 @@ class VideoOffLineActivity : AbsMvpActivity(), BaseMvpView {
     }
 
     override fun showKeyboard(v: View?) {
-        super.showKeyboard(v)
+        super<AbsMvpActivity>.showKeyboard(v)
     }
 
     override fun toggleSoftInput(v: View?) {
-        super.toggleSoftInput(v)
+        super<AbsMvpActivity>.toggleSoftInput(v)
     }
 
     override fun hideKeyboard(v: View?) {
-        super.hideKeyboard(v)
+        super<AbsMvpActivity>.hideKeyboard(v)
     }
 
     override fun onLeftClick(v: View?) {

@@ -29,7 +29,6 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import app.databinding.PlayRecordBinding
-import handler.ClickHandler
 import java.text.SimpleDateFormat
 import app.listener.ItemCallbackDispatcher
 import app.ui.listener.ClickRouter
@@ -40,14 +39,20 @@ import app.ui.ClickDispatcher
 
 class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     private lateinit var binding: PlayRecordBinding
-    private var isEditing = false
-    private var isAllSelected = false
+    @JvmField
+    var isEditing = false
+    @JvmField
+    var isAllSelected = false
     private lateinit var commonLayout: CommonLayout
-    private val adapter: PlayRecordAdapter = PlayRecordAdapter(this)
-    private var page = 1
+    @JvmField
+    val adapter: PlayRecordAdapter = PlayRecordAdapter(this)
+    @JvmField
+    var page = 1
     private val pageSize = 15
-    private val records: ArrayList<PlayRecordBean.RecordDetailBean> = ArrayList()
-    private var pendingPosition = -1
+    @JvmField
+    val records: ArrayList<Int> = ArrayList()
+    @JvmField
+    var pendingPosition = -1
     private val refreshListener: OnRefreshLoadMoreListener =
         object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -96,7 +101,7 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding.titleBar.recordText.text = "编辑"
         binding.titleBar.backButton.setOnClickListener(ClickDispatcher(21, this))
         binding.titleBar.recordText.setOnClickListener(ClickRouter(16, this))
-        binding.selectAllText.setOnClickListener(ClickHandler(19, this))
+        binding.selectAllText.setOnClickListener(app.eclass.ClickDispatcher(19, this))
         binding.deleteText.setOnClickListener(ActionClickListener(23, this))
 
         val header = LoadingHeaderView(this)
@@ -116,7 +121,7 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 // edit mode the press is consumed and nothing changes.
                 if(!isEditing){
                     toggleEditMode()
-                    adapter.getItem(position).setSelected(true)
+                    (adapter.getItem(position) as PlayRecordBean.RecordDetailBean).setSelected(true)
                     adapter.notifyDataSetChanged()
                 }
                 return true
@@ -136,9 +141,9 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             binding.editLayout.visibility = View.GONE
             binding.titleBar.recordText.text = "编辑"
             // Leaving edit mode clears every selection so none carries into the next edit session.
-            val data =  adapter.items
+            val data =  adapter.dataList
             if (data != null) {
-                for (model in data) {
+                for (model in data as List<PlayRecordBean.RecordDetailBean>) {
                     model.setSelected(false)
                 }
             }
@@ -155,9 +160,9 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         }
         binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(dr, null, null, null)
         // Applies the new select-all state to every loaded item.
-        val data =  adapter.items
+        val data =  adapter.dataList
         if (data != null) {
-            for (model in data) {
+            for (model in data as List<PlayRecordBean.RecordDetailBean>) {
                 model.setSelected(isAllSelected)
             }
         }
@@ -190,7 +195,7 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     }
 
                     // An empty list after appending shows the no-data page instead of the list.
-                    if (adapter.items.isNullOrEmpty()) {
+                    if (adapter.dataList.isNullOrEmpty()) {
                         commonLayout.showNoDataWithAction(
                             "暂无播放记录",
                             "",
@@ -333,7 +338,7 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                                 // so the detail page highlights it.
                                 subCourse.setSelected(
                                     subCourse.getCou_id() ==
-                                        activity.adapter.getItem(position).getCou_id()
+                                        (activity.adapter.getItem(position) as PlayRecordBean.RecordDetailBean).getCou_id()
                                 )
                                 classCourse.addChildNode(subCourse)
                             }
@@ -346,9 +351,9 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             courseBean.setList(data)
             // 将 "分:秒" 格式的播放进度转换为秒
             var playTime = 0
-            if (!TextUtils.isEmpty(activity.adapter.getItem(position).getNow_time())) {
+            if (!TextUtils.isEmpty((activity.adapter.getItem(position) as PlayRecordBean.RecordDetailBean).getNow_time())) {
                 try {
-                    val nowTime: String = activity.adapter.getItem(position).getNow_time()
+                    val nowTime: String = (activity.adapter.getItem(position) as PlayRecordBean.RecordDetailBean).getNow_time()
                     var millis = 0L
                     try {
                         val split = nowTime.split(":")
@@ -368,11 +373,11 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
             // Set before launching the detail page; a null model_id becomes 0.
             ClassDetailActivity.currentClassId =
-                activity.adapter.getItem(position).getModel_id() ?: 0
+                (activity.adapter.getItem(position) as PlayRecordBean.RecordDetailBean).getModel_id() ?: 0
             CourseVideoDetailActivity.actionStart(
                 activity,
                 courseBean,
-                activity.adapter.getItem(position).getCou_id() ?: 0,
+                (activity.adapter.getItem(position) as PlayRecordBean.RecordDetailBean).getCou_id() ?: 0,
                 playTime
             )
         }
@@ -395,15 +400,15 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     override fun hideKeyboard(v: View?) {
-        super.hideKeyboard(v)
+        super<AbsMvpActivity>.hideKeyboard(v)
     }
 
     override fun showKeyboard(v: View?) {
-        super.showKeyboard(v)
+        super<AbsMvpActivity>.showKeyboard(v)
     }
 
     override fun toggleSoftInput(view: View?) {
-        super.toggleSoftInput(view)
+        super<AbsMvpActivity>.toggleSoftInput(view)
     }
 
     override fun createPresenter(context: Context): BasePresenter = BasePresenter(context)
