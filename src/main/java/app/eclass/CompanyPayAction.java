@@ -2,7 +2,7 @@ package app.eclass;
 
 import android.widget.TextView;
 
-import app.databinding.FragmentEclassPaymentBinding;
+import app.databinding.FragmentPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.ChargeOrigin;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompanyPayAction extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
-    public final FragmentEclassPaymentBinding binding;
+    public final FragmentPaymentBinding binding;
 
-    public CompanyPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
+    public CompanyPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;
@@ -33,7 +33,7 @@ public final class CompanyPayAction extends ThrottledClickListener {
         if (!eClassPaymentFragment.getHasEntBalance()) {
             Toaster.show((CharSequence) "企业账户余额不足");
         } else {
-            FragmentEclassPaymentBinding fragmentPaymentBinding = this.binding;
+            FragmentPaymentBinding fragmentPaymentBinding = this.binding;
             eClassPaymentFragment.updateBalanceHint(fragmentPaymentBinding);
             TextView textView = fragmentPaymentBinding.rbPayCompany;
             Intrinsics.checkNotNullExpressionValue(textView, "rbPayCompany");

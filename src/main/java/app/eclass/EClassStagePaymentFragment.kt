@@ -62,10 +62,8 @@ class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>
     var payAmount =-1
     var colName = ""
     var coverUrl = ""
-    @JvmField
     var payMethod = ChargeOrigin.Account
     var enoughBalance = true
-    @JvmField
     var enoughEntBalance = true
 
     override fun inflateBinding(): FragmentEclassPaymentBinding {
@@ -314,7 +312,7 @@ class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateBalanceViews(
+    fun updateBalanceViews(
         binding: FragmentEclassPaymentBinding
     ) {
         UserSession.userInfo.apply {
@@ -382,10 +380,6 @@ class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>
 
     companion object {
         const val DEFAULT_ID = 0
-
-        @JvmStatic
-        fun updateBalanceViews(fragment: EClassStagePaymentFragment, binding: FragmentEclassPaymentBinding) =
-            fragment.updateBalanceViews(binding)
 
         /**
          * Ids equal to DEFAULT_ID are rejected, checked in the order course, stage, class. Only the

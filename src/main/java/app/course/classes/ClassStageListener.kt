@@ -15,7 +15,7 @@ import java.util.Date
 
 class ClassStageListener(private val fragment: SchoolQaDetailFragment) :OnHttpListener<Any?>{
     override fun onHttpSuccess(result: Any?) {
-        var stageList = (result as HttpData<List<ClassStageBean>>?)?.data ?: ArrayList()
+        var stageList = (result as HttpData<MutableList<ClassStageBean>>?)?.data ?: ArrayList()
         fragment.stages = stageList
         //修改树类型状态
             for (classStageBean in stageList) {

@@ -59,6 +59,10 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
      * back.
      */
     public static final Companion Companion = new Companion(null);
+
+    public static void actionStart(Activity activity, int modelId, int classId) {
+        Companion.actionStart(activity, modelId, classId);
+    }
     private CertificationInfoBinding binding;
     private CommonLayout commonLayout;
     private final CertificateListAdapter adapter = new CertificateListAdapter(this);

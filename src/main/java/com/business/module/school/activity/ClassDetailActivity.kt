@@ -380,7 +380,7 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
      * check.
      */
     private fun openCertificate(v: View) {
-        CertificateInfoActivity.Companion.actionStart(this@ClassDetailActivity, classInfo.col_id.toInt(),classInfo.class_id.toInt())
+        CertificateInfoActivity.actionStart(this@ClassDetailActivity, classInfo.col_id.toInt(),classInfo.class_id.toInt())
         binding.tvCertificateNum.visibility = View.GONE
     }
 

@@ -58,7 +58,7 @@ internal open class CourseVideoDetailItemListener(
                                 1,
                                 ClassDetailActivity.currentClassId,
                                 activity.cou_id,
-                                (activity.binding.player.playerTime / 1000f).toInt()
+                                (activity.binding.player.currentTime / 1000f).toInt()
                             )
                         }
                     }

@@ -40,7 +40,7 @@ internal class CourseVideoDetailPlayListener(
                 ProgressUploader.MessageSender.sendStart(
                     1,
                     ClassDetailActivity.currentClassId, activity.cou_id,
-                    (activity.binding.player.playerTime / 1000f).toInt()
+                    (activity.binding.player.currentTime / 1000f).toInt()
                 )
             }
         }
@@ -82,7 +82,7 @@ internal class CourseVideoDetailPlayListener(
                 ProgressUploader.MessageSender.sendReport(
                     1,
                     ClassDetailActivity.currentClassId, activity.cou_id,
-                    (activity.binding.player.playerTime / 1000f).toInt()
+                    (activity.binding.player.currentTime / 1000f).toInt()
                 )
             }
         }
@@ -128,7 +128,7 @@ internal class CourseVideoDetailPlayListener(
                     ProgressUploader.MessageSender.sendReport(
                         1,
                         ClassDetailActivity.currentClassId, activity.cou_id,
-                        (activity.binding.player.playerTime / 1000f).toInt()
+                        (activity.binding.player.currentTime / 1000f).toInt()
                     )
                 }
             }

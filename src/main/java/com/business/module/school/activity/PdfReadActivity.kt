@@ -444,6 +444,15 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         fun onPopWiwCloseClick(activity: PdfReadActivity, view: View) {
             activity.onPopWiwCloseClick()
         }
+
+        @JvmStatic
+        fun onCommentItemLongClick(activity: PdfReadActivity, recyclerView: RecyclerView?, view: View?, position: Int): Boolean =
+            activity.onCommentItemLongClickListener.onItemLongClick(recyclerView, view, position)
+
+        @JvmStatic
+        fun onPopupDismiss(activity: PdfReadActivity) {
+            activity.restoreWindowAlpha()
+        }
     }
 
     override fun getHandler(): Handler? {
