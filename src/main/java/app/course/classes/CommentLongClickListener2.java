@@ -9,6 +9,8 @@ import app.dialog.CommonDialogs;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
+import com.business.bean.CommentBean;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -41,8 +43,8 @@ public final class CommentLongClickListener2 implements RecyclerAdapter.OnItemLo
         Object item = commentAdapter.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         data.element = item;
-        // The item travels in a Ref.ObjectRef, so CommentMenuListener receives it by reference.
-        CommonDialogs.showReplyCommentDialog(true, activity, new CommentMenuListener(fragment, data, activity));
+        // Every item must be a CommentDetailBean or this cast throws.
+        CommonDialogs.showReplyCommentDialog(true, activity, new SchoolQaDetailFragment.CommentMenuListener(fragment, (CommentBean.CommentDetailBean) data.element, activity));
         // Returning true reports the long press as handled.
         return true;
     }

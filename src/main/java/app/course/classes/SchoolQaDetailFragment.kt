@@ -234,7 +234,7 @@ class SchoolQaDetailFragment(
                 } else {
                     CommonDialogs.showManageCommentDialog(
                         this@SchoolQaDetailFragment.activity, "删除",
-                        ExpertFragment(
+                        QaDeleteCommentChoiceListener(
                             this@SchoolQaDetailFragment,
                             bean.com_id.toInt()
                         )

@@ -34,7 +34,7 @@ extends ClickableSpan {
                 }
             }
         }
-        DynamicDetailLauncher.launch(this.activity, "\u7528\u6237\u5145\u503c\u8d2d\u4e70\u534f\u8bae", rechargeUrl);
+        DynamicDetailLauncher.start(this.activity, "\u7528\u6237\u5145\u503c\u8d2d\u4e70\u534f\u8bae", rechargeUrl);
     }
 
     @Override

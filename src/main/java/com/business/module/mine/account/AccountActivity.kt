@@ -54,7 +54,7 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     private var adapter: AccountAdapter? = null
     val chargeItems: ArrayList<AccountBean>? = ArrayList()
-    private var selectAmount: String = "0"
+    @JvmField var selectAmount: String = "0"
 
     override fun getLayoutId(): Int = 0
     override fun initView() {
@@ -186,7 +186,7 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
      * each result code is turned into a PayFinishedEvent on the UI thread. A non-String obj fails
      * the cast and is swallowed, so no event is posted.
      */
-    val handler = @SuppressLint("HandlerLeak")
+    private val handler = @SuppressLint("HandlerLeak")
     object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             try {
@@ -247,6 +247,7 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     companion object {
 
+        @JvmStatic
         fun createCharge(activity: AccountActivity,origin: ChargeOrigin, money: Int) {
             EasyHttp.post(activity)
                 .api(

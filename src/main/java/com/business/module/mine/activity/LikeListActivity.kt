@@ -34,7 +34,7 @@ class LikeListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     private lateinit var binding: OrderBinding
     private lateinit var commonLayout: CommonLayout
 
-    private val adapter: LikeListAdapter = LikeListAdapter(this)
+    @JvmField val adapter: LikeListAdapter = LikeListAdapter(this)
 
     private var page = 1 // 默认第一页
 
@@ -175,7 +175,7 @@ class LikeListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     // Builds the stage/course tree of a liked notice's class and opens its course video.
-    private class CourseLoadListener(
+    class CourseLoadListener(
         private val activity: LikeListActivity,
         private val noticeRef: Ref.ObjectRef<NoticeListBean.NoticeBean>
     ) : OnHttpListener<HttpData<MutableList<ClassStageBean>>?> {

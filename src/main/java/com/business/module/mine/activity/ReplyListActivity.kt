@@ -31,7 +31,7 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     private lateinit var binding: OrderBinding
     private lateinit var commonLayout: CommonLayout
-    private val adapter = ReplyListAdapter(this)
+    @JvmField val adapter = ReplyListAdapter(this)
     private var page = 1
     private val pageSize = 15
 

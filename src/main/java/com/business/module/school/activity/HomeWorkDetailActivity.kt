@@ -53,7 +53,7 @@ import app.dialog.NonEmptyTextWatcher
 import app.dialog.ScoreInputConfirmListener
 import app.dialog.SubmitEvaluationClickListener
 import app.dialog.SuccessDialogClickListener
-import app.message.CollectionChangedEvent
+import event.CollectionChangedEvent
 import event.UpdateListMessage
 import app.expert.ui.ExpertVideoFragment
 import action.AppHandlers

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.course.classes.SubmitDataFragment
+import app.course.classes.ExamineHostFragment
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
 import com.business.base.BasePresenter
@@ -13,6 +13,7 @@ import com.business.bean.ClassBean
 import com.business.bean.ExamineListBean
 import com.hjq.shape.R
 import app.databinding.ChatBinding
+import app.setting.listener.MultiActionClickListener
 import com.gyf.immersionbar.ImmersionBar
 
 class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView {
@@ -29,6 +30,12 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
                 putExtra("examineInfo", info)
                 putExtra("classInfo", classInfo)
             })
+        }
+
+        /** Title bar back button (MultiActionClickListener 17). */
+        @JvmStatic
+        fun onClick(activity: SubmitExamScoreRankActivity, view: View) {
+            activity.finish()
         }
     }
 
@@ -55,7 +62,7 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
         binding.titleBar.titleText.visibility = View.VISIBLE
         binding.titleBar.titleText.text = examineInfo.paper_title.toString()
 
-        submitFragment = SubmitDataFragment(this, classInfo, examineInfo, 6)
+        submitFragment = ExamineHostFragment(this, classInfo, examineInfo, 6)
         // The fragment receives the same extras, including examineInfo and classInfo under their
         // keys.
         submitFragment.arguments = intent.extras
@@ -64,9 +71,9 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
         initListener()
     }
 
-    private lateinit var submitFragment: SubmitDataFragment
+    private lateinit var submitFragment: ExamineHostFragment
 
     private fun initListener() {
-        binding.titleBar.backButton.setOnClickListener { finish() }
+        binding.titleBar.backButton.setOnClickListener(MultiActionClickListener(17, this))
     }
 }
