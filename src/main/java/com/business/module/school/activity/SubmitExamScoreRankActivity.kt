@@ -6,7 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.course.classes.SubmitDataFragment
+import app.course.classes.ExamineHostFragment
+import app.setting.listener.MultiActionClickListener
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
 import com.business.base.BasePresenter
@@ -51,7 +52,7 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
 
         /**
          * Row click routed through app.dispatch.CallbackDispatcher (default type). The screen
-         * lists nothing itself (its rows belong to SubmitDataFragment), so there is no row to open.
+         * lists nothing itself (its rows belong to ExamineHostFragment), so there is no row to open.
          */
         @JvmStatic
         fun handleItemClick(activity: SubmitExamScoreRankActivity, recyclerView: RecyclerView?, view: View?, position: Int) {
@@ -81,7 +82,7 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
         binding.titleBar.titleText.visibility = View.VISIBLE
         binding.titleBar.titleText.text = examineInfo.paper_title.toString()
 
-        submitFragment = SubmitDataFragment(this, classInfo, examineInfo, 6)
+        submitFragment = ExamineHostFragment(this, classInfo, examineInfo, 6)
         // The fragment receives the same extras, including examineInfo and classInfo under their
         // keys.
         submitFragment.arguments = intent.extras
@@ -90,9 +91,9 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
         initListener()
     }
 
-    private lateinit var submitFragment: SubmitDataFragment
+    private lateinit var submitFragment: ExamineHostFragment
 
     private fun initListener() {
-        binding.titleBar.backButton.setOnClickListener { finish() }
+        binding.titleBar.backButton.setOnClickListener(MultiActionClickListener(17, this))
     }
 }
