@@ -2,7 +2,7 @@ package app.eclass;
 
 import android.widget.TextView;
 
-import app.databinding.FragmentEclassPaymentBinding;
+import app.databinding.FragmentPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.ChargeOrigin;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountPayAction extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
-    public final FragmentEclassPaymentBinding binding;
+    public final FragmentPaymentBinding binding;
 
-    public AccountPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
+    public AccountPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;
@@ -27,13 +27,13 @@ public final class AccountPayAction extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
         EClassPaymentFragment eClassPaymentFragment = this.fragment;
-        FragmentEclassPaymentBinding fragmentPaymentBinding = this.binding;
+        FragmentPaymentBinding fragmentPaymentBinding = this.binding;
         // The hint is refreshed first, then the view is selected, and payMethod is set last,
         // matching the other options.
         eClassPaymentFragment.updateBalanceHint(fragmentPaymentBinding);
         TextView textView = fragmentPaymentBinding.rbPay;
         Intrinsics.checkNotNullExpressionValue(textView, "rbPay");
         eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-        eClassPaymentFragment.setPayMethod(ChargeOrigin.Account);
+        eClassPaymentFragment.payMethod = ChargeOrigin.Account;
     }
 }

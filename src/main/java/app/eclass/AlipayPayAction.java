@@ -26,10 +26,10 @@ public final class AlipayPayAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         EClassStagePaymentFragment p = this.presenter;
         FragmentEclassPaymentBinding b = this.binding;
-        p.updateBalanceViews(b);
+        EClassStagePaymentFragment.updateBalanceViews(p, b);
         TextView tvAli = b.rbPayAli;
         Intrinsics.checkNotNullExpressionValue(tvAli, "rbPayAli");
         p.selectPayMethod(tvAli, b);
-        p.setPayMethod(ChargeOrigin.Alipay);
+        p.payMethod = ChargeOrigin.Alipay;
     }
 }

@@ -2,18 +2,20 @@ package app.eclass;
 
 import app.click.AppHolder;
 import app.click.UserSession;
-import coroutines.Builders;
-import lifecycle.LifecycleScopeKt;
+import androidx.lifecycle.ViewModelKt;
 import app.media.ThrottledClickListener;
 import app.account.viewmodel.CourseDetailLoader;
-import viewmodel.EClassViewModel;
+import app.account.viewmodel.EClassViewModel;
 
 import com.business.bean.SchoolBean;
 import com.business.fragment.EClassDetailFragment;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.hjq.toast.Toaster;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClassRequestTask extends ThrottledClickListener {
     public final EClassDetailFragment fragment;
@@ -28,7 +30,7 @@ public final class ClassRequestTask extends ThrottledClickListener {
         if (!UserSession.isLoggedIn()) {
             UserSession.logout();
             int defaultValue = PhoneLoginActivity.DEFAULT_VALUE;
-            PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().currentActivity);
+            PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity);
             return;
         }
         SchoolBean.SchoolDetailBean schoolDetailBean = eClassDetailFragment.schoolDetail;
@@ -51,7 +53,7 @@ public final class ClassRequestTask extends ThrottledClickListener {
                 int intValue2 = class_id.intValue();
                 EClassViewModel eClassViewModel = eClassDetailFragment.viewModel;
                 eClassViewModel.getClass();
-                Builders.launch(LifecycleScopeKt.getViewModelScope(eClassViewModel), null, 0, new CourseDetailLoader(intValue, intValue2, eClassViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(eClassViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CourseDetailLoader(intValue, intValue2, eClassViewModel).load(continuation));
                 return;
             }
         }

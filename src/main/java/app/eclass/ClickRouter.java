@@ -93,7 +93,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // confirmation dialog, and otherwise the follow request is sent straight away.
                 if (!UserSession.isLoggedIn()) {
                     PhoneLoginActivity.Companion.start(activity);
-                } else if (activity.getAttention()) {
+                } else if (activity.attention) {
                     CommonDialogs.showConcernDialog((Activity) activity.getContext(), "\u63d0\u793a",
                             "\u4e0d\u518d\u5173\u6ce8\u6b64\u4eba", "\u53d6\u6d88", "\u786e\u5b9a",
                             new VideoFollowCallback(result, activity));

@@ -2,7 +2,7 @@ package app.eclass;
 
 import android.widget.TextView;
 
-import app.databinding.FragmentEclassPaymentBinding;
+import app.databinding.FragmentPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.ChargeOrigin;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompanyPayAction extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
-    public final FragmentEclassPaymentBinding binding;
+    public final FragmentPaymentBinding binding;
 
-    public CompanyPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
+    public CompanyPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;
@@ -30,15 +30,15 @@ public final class CompanyPayAction extends ThrottledClickListener {
         EClassPaymentFragment eClassPaymentFragment = this.fragment;
         // When hasEntBalance is false, only an "enterprise balance insufficient" toast appears.
         // The current selection and payMethod stay unchanged.
-        if (!eClassPaymentFragment.getHasEntBalance()) {
+        if (!eClassPaymentFragment.hasEntBalance) {
             Toaster.show((CharSequence) "企业账户余额不足");
         } else {
-            FragmentEclassPaymentBinding fragmentPaymentBinding = this.binding;
+            FragmentPaymentBinding fragmentPaymentBinding = this.binding;
             eClassPaymentFragment.updateBalanceHint(fragmentPaymentBinding);
             TextView textView = fragmentPaymentBinding.rbPayCompany;
             Intrinsics.checkNotNullExpressionValue(textView, "rbPayCompany");
             eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-            eClassPaymentFragment.setPayMethod(ChargeOrigin.COMPANY_ACCOUNT);
+            eClassPaymentFragment.payMethod = ChargeOrigin.COMPANY_ACCOUNT;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.click.UserSession;
-import app.databinding.FragmentEclassPaymentBinding;
+import app.databinding.FragmentPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.PayResultHandler;
 import app.wechat.WeChatShare;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  * passes its check.
  */
 public final class PaymentConfirmAction extends ThrottledClickListener {
-    public final FragmentEclassPaymentBinding binding;
+    public final FragmentPaymentBinding binding;
     public final EClassPaymentFragment fragment;
 
-    public PaymentConfirmAction(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
+    public PaymentConfirmAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
         super();
         this.binding = fragmentPaymentBinding;
         this.fragment = eClassPaymentFragment;

@@ -28,10 +28,10 @@ public final class StageAccountPayAction extends ThrottledClickListener {
         FragmentEclassPaymentBinding fragmentEclassPaymentBinding = this.binding;
         // Balance views are refreshed before the option is selected, and payMethod is set last.
         // Selecting never checks the balance.
-        eClassStagePaymentFragment.updateBalanceViews(fragmentEclassPaymentBinding);
+        EClassStagePaymentFragment.updateBalanceViews(eClassStagePaymentFragment, fragmentEclassPaymentBinding);
         TextView textView = fragmentEclassPaymentBinding.rbPay;
         Intrinsics.checkNotNullExpressionValue(textView, "rbPay");
         eClassStagePaymentFragment.selectPayMethod(textView, fragmentEclassPaymentBinding);
-        eClassStagePaymentFragment.setPayMethod(ChargeOrigin.Account);
+        eClassStagePaymentFragment.payMethod = ChargeOrigin.Account;
     }
 }

@@ -29,16 +29,16 @@ public final class StageCompanyPayAction extends ThrottledClickListener {
         EClassStagePaymentFragment eClassStagePaymentFragment = this.fragment;
         // When the flag is false, only a toast appears. The previous selection and payMethod stay
         // as they were.
-        if (!eClassStagePaymentFragment.getEnoughEntBalance()) {
+        if (!eClassStagePaymentFragment.enoughEntBalance) {
             Toaster.show((CharSequence) "企业账户余额不足");
             return;
         }
         FragmentEclassPaymentBinding fragmentEclassPaymentBinding = this.binding;
         // Balance views are refreshed before the option is selected, and payMethod is set last.
-        eClassStagePaymentFragment.updateBalanceViews(fragmentEclassPaymentBinding);
+        EClassStagePaymentFragment.updateBalanceViews(eClassStagePaymentFragment, fragmentEclassPaymentBinding);
         TextView textView = fragmentEclassPaymentBinding.rbPayCompany;
         Intrinsics.checkNotNullExpressionValue(textView, "rbPayCompany");
         eClassStagePaymentFragment.selectPayMethod(textView, fragmentEclassPaymentBinding);
-        eClassStagePaymentFragment.setPayMethod(ChargeOrigin.COMPANY_ACCOUNT);
+        eClassStagePaymentFragment.payMethod = ChargeOrigin.COMPANY_ACCOUNT;
     }
 }

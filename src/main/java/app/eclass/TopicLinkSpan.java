@@ -8,12 +8,13 @@ import com.business.fragment.EClassDetailFragment;
 import com.business.module.expert.activity.DynamicDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class TopicLinkSpan extends ClickableSpan {
     public final EClassDetailFragment fragment;
-    public final String link;
+    public final Ref.ObjectRef<String> link;
 
-    public TopicLinkSpan(EClassDetailFragment eClassDetailFragment, String link) {
+    public TopicLinkSpan(EClassDetailFragment eClassDetailFragment, Ref.ObjectRef<String> link) {
         this.fragment = eClassDetailFragment;
         this.link = link;
     }
@@ -21,7 +22,7 @@ public final class TopicLinkSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        DynamicDetailActivity.DynamicDetailLauncher.start(this.fragment.requireActivity(), "", this.link);
+        DynamicDetailActivity.DynamicDetailLauncher.start(this.fragment.requireActivity(), "", this.link.element);
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle

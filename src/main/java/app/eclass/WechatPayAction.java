@@ -26,10 +26,10 @@ public final class WechatPayAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         EClassStagePaymentFragment p = this.presenter;
         FragmentEclassPaymentBinding b = this.binding;
-        p.updateBalanceViews(b);
+        EClassStagePaymentFragment.updateBalanceViews(p, b);
         TextView tvWechat = b.rbPayWechat;
         Intrinsics.checkNotNullExpressionValue(tvWechat, "rbPayWechat");
         p.selectPayMethod(tvWechat, b);
-        p.setPayMethod(ChargeOrigin.Wechat);
+        p.payMethod = ChargeOrigin.Wechat;
     }
 }

@@ -2,7 +2,7 @@ package app.eclass;
 
 import android.widget.TextView;
 
-import app.databinding.FragmentEclassPaymentBinding;
+import app.databinding.FragmentPaymentBinding;
 import app.media.ThrottledClickListener;
 import app.mine.account.ChargeOrigin;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WechatPayAction2 extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
-    public final FragmentEclassPaymentBinding binding;
+    public final FragmentPaymentBinding binding;
 
-    public WechatPayAction2(EClassPaymentFragment eClassPaymentFragment, FragmentEclassPaymentBinding fragmentPaymentBinding) {
+    public WechatPayAction2(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;
@@ -27,12 +27,12 @@ public final class WechatPayAction2 extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
         EClassPaymentFragment eClassPaymentFragment = this.fragment;
-        FragmentEclassPaymentBinding fragmentPaymentBinding = this.binding;
+        FragmentPaymentBinding fragmentPaymentBinding = this.binding;
         // The same order as the other options applies: hint, then view selection, then payMethod.
         eClassPaymentFragment.updateBalanceHint(fragmentPaymentBinding);
         TextView textView = fragmentPaymentBinding.rbPayWechat;
         Intrinsics.checkNotNullExpressionValue(textView, "rbPayWechat");
         eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-        eClassPaymentFragment.setPayMethod(ChargeOrigin.Wechat);
+        eClassPaymentFragment.payMethod = ChargeOrigin.Wechat;
     }
 }

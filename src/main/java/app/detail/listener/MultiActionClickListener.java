@@ -155,13 +155,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The cancel layout plays the passed-in animation before it is set to GONE.
-                activityVideoDetailBinding.cancelLayout.startAnimation(animation);
+                activityVideoDetailBinding.llDetail.startAnimation(animation);
                 activityVideoDetailBinding = videoDetailActivity.binding;
                 if (activityVideoDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityVideoDetailBinding.cancelLayout.setVisibility(8);
+                activityVideoDetailBinding.llDetail.setVisibility(8);
             }
         }
     }

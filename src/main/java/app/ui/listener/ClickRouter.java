@@ -184,7 +184,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (videoDetailPlayView.isVideoPlaying()) {
                     videoDetailPlayView.startPlayback();
                     return;
-                } else if (videoDetailPlayView.playbackEnded) {
+                } else if (videoDetailPlayView.playCompleted) {
                     videoDetailPlayView.seekTo(1L);
                     return;
                 } else {

@@ -51,9 +51,9 @@ public final class TargetClickListener implements View.OnClickListener {
                 ActivityVideoDetailBinding activityVideoDetailBinding = activity.binding;
                 // The slide-out animation starts before the panel is set to GONE. Case 3 does the
                 // same on the other activity's binding.
-                activityVideoDetailBinding.actionPanel.startAnimation(cancelAction);
+                activityVideoDetailBinding.flComment.startAnimation(cancelAction);
                 ActivityVideoDetailBinding activityVideoDetailBinding2 = activity.binding;
-                activityVideoDetailBinding2.actionPanel.setVisibility(View.GONE);
+                activityVideoDetailBinding2.flComment.setVisibility(View.GONE);
                 return;
             }
             case 2: {
@@ -61,7 +61,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 Dialog mDialog = (AlertDialog) extra;
                 ActivityVideoDetailBinding activityVideoDetailBinding3 = activity.binding;
                 // Playback speed 1.25 is applied before the speed dialog closes.
-                activityVideoDetailBinding3.videoView.setSpeed(1.25f);
+                activityVideoDetailBinding3.viewVideo.setSpeed(1.25f);
                 mDialog.dismiss();
                 return;
             }

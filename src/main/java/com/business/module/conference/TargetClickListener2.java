@@ -62,11 +62,11 @@ public final class TargetClickListener2 implements View.OnClickListener {
                 VideoDetailActivity activity = (VideoDetailActivity) target;
                 TranslateAnimation cancelAction = (TranslateAnimation) extra;
                 ActivityVideoDetailBinding activityVideoDetailBinding = activity.binding;
-                // Hides optionPanel, whereas TargetClickListener cases 1 and 3 hide actionPanel.
-                // The animation starts before the panel goes GONE.
-                activityVideoDetailBinding.optionPanel.startAnimation(cancelAction);
+                // Hides the collection panel, whereas TargetClickListener cases 1 and 3 hide the
+                // comment panel. The animation starts before the panel goes GONE.
+                activityVideoDetailBinding.llCollection.startAnimation(cancelAction);
                 ActivityVideoDetailBinding activityVideoDetailBinding2 = activity.binding;
-                activityVideoDetailBinding2.optionPanel.setVisibility(View.GONE);
+                activityVideoDetailBinding2.llCollection.setVisibility(View.GONE);
                 return;
             }
             case 4: {
@@ -125,7 +125,7 @@ public final class TargetClickListener2 implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) extra;
                 VideoOffLineBinding videoOffLineBinding = videoOffLineActivity.binding;
                 // Speed 1.5 is set before the dialog closes.
-                videoOffLineBinding.videoView.setSpeed(1.5f);
+                videoOffLineBinding.viewVideo.setSpeed(1.5f);
                 dialog.dismiss();
                 return;
             }

@@ -511,7 +511,7 @@ public final class CourseVideoDetailActivity extends AbsMvpActivity<BasePresente
         String fileUrl = info.getFile_url() != null ? info.getFile_url() : "";
         String cover = info.getCou_cover_url() != null ? info.getCou_cover_url() : classCoverImage;
         boolean isAudio = info.getCou_type() != null && info.getCou_type() == 2;
-        MediaBean mediaBean = VideoDetailPlayView.Companion.createMediaBean(fileUrl, cover, isAudio ? 3 : 1, title, false, true, ClassDetailActivity.Companion.getCurrentClassId());
+        MediaBean mediaBean = VideoDetailPlayView.MediaBeanFactory.createMediaBean(fileUrl, cover, isAudio ? 3 : 1, title, false, true, ClassDetailActivity.Companion.getCurrentClassId());
         mediaBean.setCouId(cou_id);
         mediaBean.setTryPlay(isTryPlay);
         if (isTryPlay) {
@@ -625,7 +625,7 @@ public final class CourseVideoDetailActivity extends AbsMvpActivity<BasePresente
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.player.stopPlayback();
+        binding.player.togglePlay();
         getHandler().removeCallbacksAndMessages(null);
     }
 
@@ -707,7 +707,7 @@ public final class CourseVideoDetailActivity extends AbsMvpActivity<BasePresente
     // Pauses a playing video, otherwise resumes it; the controls hide 3 s later.
     public static void onPlayClick(CourseVideoDetailActivity activity, View view) {
         if (activity.binding.player.isVideoPlaying()) {
-            activity.binding.player.stopPlayback();
+            activity.binding.player.startPlayback();
         } else {
             activity.binding.player.resumePlayback();
         }
