@@ -34,6 +34,6 @@ public final class AccountPayAction extends ThrottledClickListener {
         TextView textView = fragmentPaymentBinding.rbPay;
         Intrinsics.checkNotNullExpressionValue(textView, "rbPay");
         eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-        eClassPaymentFragment.setPayMethod(ChargeOrigin.Account);
+        eClassPaymentFragment.payMethod = ChargeOrigin.Account;
     }
 }

@@ -33,6 +33,6 @@ public final class AlipayPayAction2 extends ThrottledClickListener {
         TextView textView = fragmentPaymentBinding.rbPayAli;
         Intrinsics.checkNotNullExpressionValue(textView, "rbPayAli");
         eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-        eClassPaymentFragment.setPayMethod(ChargeOrigin.Alipay);
+        eClassPaymentFragment.payMethod = ChargeOrigin.Alipay;
     }
 }

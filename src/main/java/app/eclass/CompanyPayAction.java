@@ -30,7 +30,7 @@ public final class CompanyPayAction extends ThrottledClickListener {
         EClassPaymentFragment eClassPaymentFragment = this.fragment;
         // When hasEntBalance is false, only an "enterprise balance insufficient" toast appears.
         // The current selection and payMethod stay unchanged.
-        if (!eClassPaymentFragment.getHasEntBalance()) {
+        if (!eClassPaymentFragment.hasEntBalance) {
             Toaster.show((CharSequence) "企业账户余额不足");
         } else {
             FragmentPaymentBinding fragmentPaymentBinding = this.binding;
@@ -38,7 +38,7 @@ public final class CompanyPayAction extends ThrottledClickListener {
             TextView textView = fragmentPaymentBinding.rbPayCompany;
             Intrinsics.checkNotNullExpressionValue(textView, "rbPayCompany");
             eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-            eClassPaymentFragment.setPayMethod(ChargeOrigin.COMPANY_ACCOUNT);
+            eClassPaymentFragment.payMethod = ChargeOrigin.COMPANY_ACCOUNT;
         }
     }
 }

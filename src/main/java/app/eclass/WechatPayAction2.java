@@ -33,6 +33,6 @@ public final class WechatPayAction2 extends ThrottledClickListener {
         TextView textView = fragmentPaymentBinding.rbPayWechat;
         Intrinsics.checkNotNullExpressionValue(textView, "rbPayWechat");
         eClassPaymentFragment.selectPayOption(textView, fragmentPaymentBinding);
-        eClassPaymentFragment.setPayMethod(ChargeOrigin.Wechat);
+        eClassPaymentFragment.payMethod = ChargeOrigin.Wechat;
     }
 }
