@@ -62,13 +62,8 @@ public final class TargetClickListener2 implements View.OnClickListener {
                 VideoDetailActivity activity = (VideoDetailActivity) target;
                 TranslateAnimation cancelAction = (TranslateAnimation) extra;
                 ActivityVideoDetailBinding activityVideoDetailBinding = activity.binding;
-<<<<<<< HEAD
-                // Hides optionPanel, whereas TargetClickListener cases 1 and 3 hide actionPanel.
-                // The animation starts before the panel goes GONE.
-=======
                 // Hides the collection panel, whereas TargetClickListener cases 1 and 3 hide the
                 // comment panel. The animation starts before the panel goes GONE.
->>>>>>> r5-x7
                 activityVideoDetailBinding.llCollection.startAnimation(cancelAction);
                 ActivityVideoDetailBinding activityVideoDetailBinding2 = activity.binding;
                 activityVideoDetailBinding2.llCollection.setVisibility(View.GONE);

@@ -707,11 +707,7 @@ public final class CourseVideoDetailActivity extends AbsMvpActivity<BasePresente
     // Pauses a playing video, otherwise resumes it; the controls hide 3 s later.
     public static void onPlayClick(CourseVideoDetailActivity activity, View view) {
         if (activity.binding.player.isVideoPlaying()) {
-<<<<<<< HEAD
-            activity.binding.player.togglePlay();
-=======
             activity.binding.player.startPlayback();
->>>>>>> r5-x7
         } else {
             activity.binding.player.resumePlayback();
         }
