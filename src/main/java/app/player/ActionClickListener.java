@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = VideoDetailPlayView.DEFAULT_VALUE;
+                int i = VideoDetailPlayView.DEFAULT_FLAG;
                 listener.onPlaybackStop();
                 break;
             default:

@@ -14,7 +14,7 @@ public final class AutoPlayListener implements PlayListener {
 
     @Override
     public void toPlay() {
-        int i = VideoDetailPlayView.DEFAULT_VALUE;
+        int i = VideoDetailPlayView.DEFAULT_FLAG;
         detailView.seekBackward();
     }
 }

@@ -22,7 +22,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
 
     @Override
     public void onPlayStart(long startTime, long duration, MediaType mode) {
-        int i = VideoDetailPlayView.DEFAULT_VALUE;
+        int i = VideoDetailPlayView.DEFAULT_FLAG;
         // A new start shows the controls and clears the completion flag before anything else.
         detailView.setControlsHidden(false);
         detailView.playCompleted = false;
@@ -32,7 +32,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
         // Times are stored before the views are updated, so the prompts and seek bar read the new
         // duration.
         detailView.setPlayerTime(startTime);
-        detailView.setPlayerDuration(duration);
+        detailView.duration = duration;
         VideoSwipePromptView swipePromptView = detailView.swipePromptView;
         if (swipePromptView != null) {
             // The swipe prompt restarts at zero and shows the new total duration.
@@ -75,13 +75,13 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
         }
         detailView.playCompleted = true;
         // IDLE makes the next play press restart from currentTime.
-        detailView.setPlayState(PlayState.IDLE);
+        detailView.playState = PlayState.IDLE;
         detailView.setPlayerTime(1);
         VideoSeekView seekView = detailView.seekView;
         if (seekView != null) {
 
             // The seek bar returns to zero but keeps the known duration.
-            seekView.setProgress(0, detailView.getPlayerDuration());
+            seekView.setProgress(0, detailView.duration);
         }
     }
 
@@ -100,7 +100,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
     @Override
     public void onStatusChange(PlayState status, MediaType mode) {
         // State is stored before updatePlayerState, which reads it.
-        detailView.setPlayState(status);
+        detailView.playState = status;
         detailView.updatePlayerState();
         // Only PAUSE is forwarded to the action listener.
         if (status == PlayState.PAUSE) {

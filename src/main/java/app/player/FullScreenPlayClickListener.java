@@ -27,20 +27,20 @@ public final class FullScreenPlayClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = VideoFullScreenPlayView.DEFAULT_FLAG;
-                int i3 = fullScreenView.getPlayState().ordinal();
+                int i3 = fullScreenView.playState.ordinal();
 
                 VideoPlayView videoPlayView = fullScreenView.videoPlayView;
                 // The first press in ordinal 0 starts from currentPlayTime; firstPlay is cleared
                 // first, so later presses fall through to replay.
                 if (i3 == 0) {
-                    if (!fullScreenView.getFirstPlay()) {
+                    if (!fullScreenView.firstPlay) {
                         if (videoPlayView == null) {
                             return;
                         }
                     } else {
-                        fullScreenView.setFirstPlay(false);
+                        fullScreenView.firstPlay = false;
                         if (videoPlayView != null) {
-                            videoPlayView.seekAndStart(fullScreenView.getCurrentPlayTime());
+                            videoPlayView.seekAndStart(fullScreenView.currentPlayTime);
                         }
                         return;
                     }

@@ -27,14 +27,14 @@ public final class FullScreenPlaybackCallback implements PlaybackCallback2 {
         fullScreenView.setCurrentPlayTime(startTime);
         fullScreenView.setTotalDuration(duration);
         // Homework and try-play videos report no progress.
-        if (!fullScreenView.getHomeworkVideo() && !fullScreenView.getTryPlay()) {
+        if (!fullScreenView.homeworkVideo && !fullScreenView.tryPlay) {
             // Model type 1 reports the current class id from ClassDetailActivity instead of
             // modelId.
-            int modelId = fullScreenView.getModelType() == 1 ? ClassDetailActivity.Companion.getCurrentClassId() : fullScreenView.getModelId();
-            MediaBean mediaBean = fullScreenView.getMediaBean();
+            int modelId = fullScreenView.modelType == 1 ? ClassDetailActivity.Companion.getCurrentClassId() : fullScreenView.modelId;
+            MediaBean mediaBean = fullScreenView.mediaBean;
             // couId falls back to 0 without media, and the time is sent in whole seconds, for
             // example 90500 becomes 90.
-            ProgressUploader.MessageSender.sendStart(fullScreenView.getModelType(), modelId, mediaBean != null ? mediaBean.getCouId() : 0, (int) (fullScreenView.getCurrentPlayTime() / 1000));
+            ProgressUploader.MessageSender.sendStart(fullScreenView.modelType, modelId, mediaBean != null ? mediaBean.getCouId() : 0, (int) (fullScreenView.currentPlayTime / 1000));
         }
         VideoSeekView seekView = fullScreenView.videoSeekView;
         if (seekView != null) {
@@ -68,7 +68,7 @@ public final class FullScreenPlaybackCallback implements PlaybackCallback2 {
         if (seekView != null) {
             seekView.setProgress(adjustedTime, duration);
         }
-        ImageView imgPlace = fullScreenView.getImgPlace();
+        ImageView imgPlace = fullScreenView.imgPlace;
         // The placeholder is set to GONE only if it is not already GONE.
         boolean hidden = (imgPlace != null && imgPlace.getVisibility() == 8);
         if (!hidden && imgPlace != null) {
@@ -91,13 +91,13 @@ public final class FullScreenPlaybackCallback implements PlaybackCallback2 {
     @Override
     public void onStatusChange(PlayState status, MediaType mode) {
         // State is stored before refreshStatusView, which reads it.
-        fullScreenView.setPlayState(status);
+        fullScreenView.playState = status;
         fullScreenView.refreshStatusView();
         // Pauses are reported under the same homework and try-play rules as starts.
-        if (status == PlayState.PAUSE && !fullScreenView.getHomeworkVideo() && !fullScreenView.getTryPlay()) {
-            int modelId = fullScreenView.getModelType() == 1 ? ClassDetailActivity.Companion.getCurrentClassId() : fullScreenView.getModelId();
-            MediaBean mediaBean = fullScreenView.getMediaBean();
-            ProgressUploader.MessageSender.sendPause(fullScreenView.getModelType(), modelId, mediaBean != null ? mediaBean.getCouId() : 0);
+        if (status == PlayState.PAUSE && !fullScreenView.homeworkVideo && !fullScreenView.tryPlay) {
+            int modelId = fullScreenView.modelType == 1 ? ClassDetailActivity.Companion.getCurrentClassId() : fullScreenView.modelId;
+            MediaBean mediaBean = fullScreenView.mediaBean;
+            ProgressUploader.MessageSender.sendPause(fullScreenView.modelType, modelId, mediaBean != null ? mediaBean.getCouId() : 0);
         }
     }
 }

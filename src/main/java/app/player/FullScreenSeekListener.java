@@ -1,6 +1,6 @@
 package app.player;
 
-import app.click.AppHolder;
+import app.media.HandlerUtils;
 import app.progress.ProgressUploader;
 
 import com.business.video.VideoFullScreenPlayView;
@@ -25,7 +25,7 @@ public final class FullScreenSeekListener implements SeekListener {
         // Stored in seconds, so a position of 83500 becomes 83.
         ProgressUploader.lastReadTime = (int) (position / 1000);
         // The follow-up task runs 500 ms later on the shared handler.
-        AppHolder.getInstance().handler.postDelayed(new androidx.activity.k_2(9, videoFullScreenPlayView), 500L);
+        HandlerUtils.mainHandler.postDelayed(new androidx.activity.k_2(9, videoFullScreenPlayView), 500L);
     }
 
     @Override // app.player.SeekListener

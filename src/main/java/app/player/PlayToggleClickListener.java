@@ -24,29 +24,29 @@ public final class PlayToggleClickListener implements View.OnClickListener{
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = VideoDetailPlayView.DEFAULT_VALUE;
+                int i = VideoDetailPlayView.DEFAULT_FLAG;
                 // Mode switch: the position is handed from one player to the other through
-                // detailView.getPlayerTime().
+                // detailView.currentTime.
                 MediaType mediaType = detailView.getCurrentMode();
                 MediaType mediaType2 = MediaType.VIDEO;
                 VideoPlayView videoPlayView = detailView.videoPlayView;
                 if (mediaType == mediaType2) {
-                    MediaBean mediaBean = detailView.getMediaBean();
+                    MediaBean mediaBean = detailView.mediaBean;
                     // Try-play media stays on the video player, so only the mode flag changes for
                     // it.
                     if (!(mediaBean != null && mediaBean.isTryPlay())) {
                         if (videoPlayView != null) {
                             videoPlayView.pause();
                         }
-                        MediaBean bean = detailView.getMediaBean();
+                        MediaBean bean = detailView.mediaBean;
                         if (bean != null) {
                             // Audio resumes at the video's position and keeps playing only if the
                             // video was playing; otherwise it is just positioned.
                             AudioPlayer.setMedia(bean);
                             if (detailView.isVideoPlaying()) {
-                                AudioPlayer.playAt(detailView.getPlayerTime());
+                                AudioPlayer.playAt(detailView.currentTime);
                             } else {
-                                AudioPlayer.seekTo(detailView.getPlayerTime());
+                                AudioPlayer.seekTo(detailView.currentTime);
                             }
                             // The audio player takes the detail view's speed, so the switch does
                             // not reset playback speed.
@@ -57,36 +57,36 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                             }
                         }
                     }
-                    detailView.setCurrentMode(MediaType.AUDIO);
+                    detailView.currentMode = MediaType.AUDIO;
                 } else if (mediaType == MediaType.AUDIO) {
                     // Video mode cannot be entered while not playable; returning here skips the
                     // mode change and updatePlayerState.
                     if (!detailView.playable) {
                         return;
                     }
-                    MediaBean mediaBean = detailView.getMediaBean();
+                    MediaBean mediaBean = detailView.mediaBean;
                     if (!(mediaBean != null && mediaBean.isTryPlay())) {
                         // Audio is given null media before the video takes over.
                         AudioPlayer.setMedia(null);
                         if (detailView.isVideoPlaying()) {
                             if (videoPlayView != null) {
-                                videoPlayView.seekAndStart(detailView.getPlayerTime());
+                                videoPlayView.seekAndStart(detailView.currentTime);
                             }
                         } else if (videoPlayView != null) {
-                            videoPlayView.seekTo(detailView.getPlayerTime());
+                            videoPlayView.seekTo(detailView.currentTime);
                         }
                     }
-                    detailView.setCurrentMode(MediaType.VIDEO);
+                    detailView.currentMode = MediaType.VIDEO;
                 }
                 // Runs after every completed mode switch so the UI reflects the new mode.
                 detailView.updatePlayerState();
                 break;
             default:
-                int i1 = VideoDetailPlayView.DEFAULT_VALUE;
+                int i1 = VideoDetailPlayView.DEFAULT_FLAG;
                 // Set before any early return, so a press counts as user-driven even when nothing
                 // starts.
                 detailView.userToggled =  true;
-                PlayState playState = detailView.getPlayState();
+                PlayState playState = detailView.playState;
                 PlayState playState2 = PlayState.PAUSE;
                 VideoPlayView videoPlayView2 = detailView.videoPlayView;
                 // PAUSE resumes, IDLE starts from currentTime, and any other state pauses both
@@ -102,7 +102,7 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                     } else if (mediaType3 != MediaType.AUDIO) {
                         return;
                     } else {
-                        MediaBean mediaBean2 = detailView.getMediaBean();
+                        MediaBean mediaBean2 = detailView.mediaBean;
 
                         // Try-play media in audio mode still plays through the video view.
                         if (mediaBean2 != null && mediaBean2.isTryPlay()) {
@@ -112,7 +112,7 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                                 videoPlayView2.replay();
                             }
                         } else {
-                            AudioPlayer.playAt(detailView.getPlayerTime());
+                            AudioPlayer.playAt(detailView.currentTime);
                         }
                     }
                 } else if (playState == PlayState.IDLE) {
@@ -121,21 +121,21 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                         if (videoPlayView2 == null) {
                             return;
                         } else {
-                            videoPlayView2.seekAndStart(detailView.getPlayerTime());
+                            videoPlayView2.seekAndStart(detailView.currentTime);
                         }
                     } else if (mediaType4 != MediaType.AUDIO) {
                         return;
                     } else {
-                        MediaBean mediaBean3 = detailView.getMediaBean();
+                        MediaBean mediaBean3 = detailView.mediaBean;
 
                         if (mediaBean3 != null && mediaBean3.isTryPlay()) {
                             if (videoPlayView2 == null) {
                                 return;
                             } else {
-                                videoPlayView2.seekAndStart(detailView.getPlayerTime());
+                                videoPlayView2.seekAndStart(detailView.currentTime);
                             }
                         } else {
-                            AudioPlayer.playAt(detailView.getPlayerTime());
+                            AudioPlayer.playAt(detailView.currentTime);
                         }
                     }
                 } else {

@@ -16,7 +16,7 @@ public final class PlaybackResumeListener implements ConnectivityMonitor.Connect
 
     @Override public void onMobileOnly() {
         // Only active video playback prompts; audio mode and suppressResume skip it.
-        if (detailView.getPlayState() == PlayState.PLAYING
+        if (detailView.playState == PlayState.PLAYING
                 && detailView.getCurrentMode() == MediaType.VIDEO
                 && !detailView.suppressResume) {
             detailView.seekBackward();

@@ -31,7 +31,7 @@ public final class FullScreenPlayCallback implements PlaybackCallback {
         VideoFullScreenPlayView videoFullScreenPlayView = videoFullScreenBinding.viewVideo;
         // firstPlay is cleared before seeking. The seek is skipped when there is no inner play
         // view.
-        videoFullScreenPlayView.setFirstPlay(false);
+        videoFullScreenPlayView.firstPlay = false;
         VideoPlayView videoPlayView = videoFullScreenPlayView.videoPlayView;
         if (videoPlayView != null) {
             videoPlayView.seekAndStart(1L);
@@ -40,9 +40,9 @@ public final class FullScreenPlayCallback implements PlaybackCallback {
 
     @Override
     public final void onPlaybackStop() {
-        Activity activity = VideoFullScreenActivity.Companion.getMasInstance();
+        Activity activity = VideoFullScreenActivity.activeInstance;
         this.activity.getClass();
-        Activity current = VideoFullScreenActivity.Companion.getMasInstance();
+        Activity current = VideoFullScreenActivity.activeInstance;
         // Uses the static activeInstance rather than this activity. goPay runs only when that
         // instance is a VideoDetailActivity, and a null instance does nothing.
         if (current instanceof VideoDetailActivity) {

@@ -70,7 +70,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 if (!videoDetailActivityNew.canPlay) {
                     str = "购买后可使用此功能";
                 } else {
-                    int status = DownloadCache.getDownloadStatus(videoDetailActivityNew.couId);
+                    int status = DownloadCache.INSTANCE.getTaskStatus(videoDetailActivityNew.couId);
                     // Statuses 0 and 2 only show a toast. Every other status proceeds to a
                     // download.
                     if (status != 0) {

@@ -43,14 +43,14 @@ public final class VideoDetailCommentClickListener implements View.OnClickListen
                     throw null;
                 }
                 TranslateAnimation animation = activity.slideInAnimation;
-                View viewRoot2 = binding.slideLayout;
+                View viewRoot2 = binding.flComment;
                 viewRoot2.startAnimation(animation);
                 ActivityVideoDetailBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.slideLayout.setVisibility(View.VISIBLE);
+                binding2.flComment.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -58,13 +58,13 @@ public final class VideoDetailEditClickListener implements View.OnClickListener 
                 }
                 // The slide-in starts before the menu is made visible (0 is View.VISIBLE). Each
                 // read of binding throws if it was never set.
-                activityVideoDetailBinding.menuLayout.startAnimation(videoDetailActivity.slideInAnimation);
+                activityVideoDetailBinding.llDetail.startAnimation(videoDetailActivity.slideInAnimation);
                 activityVideoDetailBinding = videoDetailActivity.binding;
                 if (activityVideoDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityVideoDetailBinding.menuLayout.setVisibility(0);
+                activityVideoDetailBinding.llDetail.setVisibility(0);
                 break;
             }
             case 0: {

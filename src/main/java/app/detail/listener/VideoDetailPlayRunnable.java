@@ -33,8 +33,9 @@ public final class VideoDetailPlayRunnable implements Runnable {
                 ActivityVideoDetailBinding activityVideoDetailBinding = activity.binding;
                 if (activityVideoDetailBinding != null) {
                     VideoDetailPlayView videoDetailPlayView = activityVideoDetailBinding.viewVideo;
-                    // Show the free trial hint unless it is already active, otherwise drop the last message
-                    if (!videoDetailPlayView.freeTrialActive) {
+                    // Without a play, resume or seek by then, the trial-end view is shown; otherwise
+                    // the last message is dropped
+                    if (!videoDetailPlayView.userToggled) {
                         activity.showFreeTrial(true);
                     } else {
                         VideoMessageView messageView = videoDetailPlayView.messageView;
@@ -73,7 +74,7 @@ public final class VideoDetailPlayRunnable implements Runnable {
                             int i4 = activity.couId;
                             ActivityVideoDetailBinding activityVideoDetailBinding4 = activity.binding;
                             if (activityVideoDetailBinding4 != null) {
-                                float f2 = (float) activityVideoDetailBinding4.viewVideo.getPlayerTime();
+                                float f2 = (float) activityVideoDetailBinding4.viewVideo.currentTime;
                                 ProgressUploader.MessageSender.sendReport(2, i, i4, (int) (f2 / 1000));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -37,13 +37,13 @@ public final class VideoDetailPopupClickListener implements View.OnClickListener
                 }
                 // The slide-in starts before the panel is made visible (0 is View.VISIBLE). Each
                 // read of binding throws if it is unset.
-                activityVideoDetailBinding.panelLayout.startAnimation(videoDetailActivity.slideInAnimation);
+                activityVideoDetailBinding.llCollection.startAnimation(videoDetailActivity.slideInAnimation);
                 activityVideoDetailBinding = videoDetailActivity.binding;
                 if (activityVideoDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityVideoDetailBinding.panelLayout.setVisibility(0);
+                activityVideoDetailBinding.llCollection.setVisibility(0);
                 break;
             }
             case 0: {

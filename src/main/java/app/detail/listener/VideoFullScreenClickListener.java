@@ -36,7 +36,7 @@ public final class VideoFullScreenClickListener implements View.OnClickListener 
             }
             default -> {
                 // Every action other than 0 and 1 lands here.
-                activity.binding.viewVideo.setQuality(2);
+                activity.binding.viewVideo.switchQuality(2);
                 activity.binding.llQualityView.setVisibility(View.GONE);
             }
         }

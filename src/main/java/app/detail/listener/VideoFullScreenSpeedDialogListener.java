@@ -33,7 +33,7 @@ public final class VideoFullScreenSpeedDialogListener implements View.OnClickLis
         VideoFullScreenActivity activity = this.activity;
         switch (i) {
             case 0:
-                Activity activeInstance = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding = activity.binding;
                 // A null binding means the activity has not set it. The Kotlin helper always
@@ -46,7 +46,7 @@ public final class VideoFullScreenSpeedDialogListener implements View.OnClickLis
                 dialog.dismiss();
                 return;
             case 1:
-                Activity activeInstance2 = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance2 = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding2 = activity.binding;
                 if (binding2 == null) {
@@ -61,7 +61,7 @@ public final class VideoFullScreenSpeedDialogListener implements View.OnClickLis
                 return;
             // All positions other than 0 and 1 take this branch.
             default:
-                Activity activeInstance3 = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance3 = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding3 = activity.binding;
                 if (binding3 != null) {

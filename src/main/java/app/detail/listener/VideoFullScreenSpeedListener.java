@@ -33,7 +33,7 @@ public final class VideoFullScreenSpeedListener implements View.OnClickListener 
             case 0:
                 alertDialog = this.dialog;
                 videoFullScreenActivity = this.activity;
-                Activity activity = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activity = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(videoFullScreenActivity, "this$0");
                 VideoFullScreenBinding videoFullScreenBinding = videoFullScreenActivity.binding;
                 if (videoFullScreenBinding != null) {
@@ -47,7 +47,7 @@ public final class VideoFullScreenSpeedListener implements View.OnClickListener 
             default:
                 alertDialog = this.dialog;
                 videoFullScreenActivity = this.activity;
-                Activity activity2 = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activity2 = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(videoFullScreenActivity, "this$0");
                 VideoFullScreenBinding videoFullScreenBinding2 = videoFullScreenActivity.binding;
                 if (videoFullScreenBinding2 != null) {

@@ -28,7 +28,7 @@ public final class VideoFullScreenSpeedOneListener implements View.OnClickListen
         VideoFullScreenActivity activity = this.activity;
         switch (i) {
             case 0:
-                Activity activeInstance = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding = activity.binding;
                 // binding is null until the activity sets it. The Kotlin helper always throws, so
@@ -51,7 +51,7 @@ public final class VideoFullScreenSpeedOneListener implements View.OnClickListen
                 return;
             // All nonzero positions land here.
             default:
-                Activity activeInstance2 = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance2 = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding3 = activity.binding;
                 if (binding3 != null) {

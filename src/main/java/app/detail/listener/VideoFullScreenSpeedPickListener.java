@@ -28,7 +28,7 @@ public final class VideoFullScreenSpeedPickListener implements View.OnClickListe
         VideoFullScreenActivity activity = this.activity;
         switch (i) {
             case 0:
-                Activity activeInstance = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding = activity.binding;
                 // A null binding means the activity has not set it yet. The Kotlin helper always
@@ -51,7 +51,7 @@ public final class VideoFullScreenSpeedPickListener implements View.OnClickListe
                 return;
             // Every nonzero position takes this branch.
             default:
-                Activity activeInstance2 = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance2 = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding3 = activity.binding;
                 if (binding3 == null) {

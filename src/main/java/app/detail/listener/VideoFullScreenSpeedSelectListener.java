@@ -29,7 +29,7 @@ public final class VideoFullScreenSpeedSelectListener implements View.OnClickLis
         VideoFullScreenActivity activity = this.activity;
         switch (i) {
             case 0:
-                Activity activeInstance = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding = activity.binding;
                 // binding is null until the activity assigns it. The Kotlin helper then always
@@ -52,7 +52,7 @@ public final class VideoFullScreenSpeedSelectListener implements View.OnClickLis
                 }
                 return;
             case 1:
-                Activity activeInstance2 = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance2 = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding3 = activity.binding;
                 if (binding3 != null) {
@@ -64,7 +64,7 @@ public final class VideoFullScreenSpeedSelectListener implements View.OnClickLis
                 return;
             // Every position other than 0 and 1 lands here, not just 2.
             default:
-                Activity activeInstance3 = VideoFullScreenActivity.Companion.getMasInstance();
+                Activity activeInstance3 = VideoFullScreenActivity.activeInstance;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoFullScreenBinding binding4 = activity.binding;
                 if (binding4 == null) {

@@ -28,6 +28,6 @@ public final class VideoOffLineCollectHttpListener implements OnHttpListener {
         RecommendDetailBean detailBean = (RecommendDetailBean) httpData.getData();
         // Missing data or a missing is_collect stores null as collectStatus.
         Integer isCollect = detailBean != null ? detailBean.getIs_collect() : null;
-        this.activity.collectStatus = isCollect;
+        this.activity.setCollectStatus(isCollect);
     }
 }

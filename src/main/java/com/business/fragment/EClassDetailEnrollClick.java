@@ -13,11 +13,11 @@ import com.business.module.school.activity.EClassEnrollActivity;
 import com.business.school.R;
 import com.hjq.toast.Toaster;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -37,7 +37,7 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
          // screen starts from an empty session.
          if(!UserSession.isLoggedIn()) {
             UserSession.logout();
-            PhoneLoginActivity.PhoneLoginLauncher.launch(AppHolder.getInstance().user);
+            PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().context);
             EClassDetailFragment.hideVideoLayer(this.fragment);
          } else {
             EClassDetailFragment.hideVideoLayer(this.fragment);
@@ -47,7 +47,7 @@ public final class EClassDetailEnrollClick extends ThrottledClickListener {
                Toaster.show((CharSequence)"金额错误");
             } else if(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getCol_id() != null && this.fragment.schoolDetail.getCol_id().intValue() > 0) {
                // The player is paused before leaving for the payment screen.
-               PlayerManager.pause();
+               PlayerManager.pause2();
                Bundle bundle = new Bundle();
                // The static flag chooses the instalment price over the full price. A null price
                // reaches the bundle as the text "null", not as an absent key.

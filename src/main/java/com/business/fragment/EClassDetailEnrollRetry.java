@@ -36,15 +36,15 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
          // An empty amount field stops the flow with a toast; nothing is paused or navigated.
          if(StringUtils.isEmpty(String.valueOf(this.binding.etInputAmount.getText()))) {
             Toaster.show((CharSequence)"金额错误");
-         } else if(this.fragment.getSchoolDetail() != null && this.fragment.getSchoolDetail().getCol_id() != null && this.fragment.getSchoolDetail().getCol_id().intValue() > 0) {
+         } else if(this.fragment.schoolDetail != null && this.fragment.schoolDetail.getCol_id() != null && this.fragment.schoolDetail.getCol_id().intValue() > 0) {
             PlayerManager.pause2();
             Bundle bundle = new Bundle();
             // Instalment price when the static flag is set, else the full price. A null price is
             // stored as the text "null".
-            if(EClassDetailFragment.Companion.getByStagesEnabled()) {
+            if(EClassDetailFragment.byStagesEnabled) {
                Object stagesPrice;
-               if(this.fragment.getSchoolDetail() != null) {
-                  stagesPrice = this.fragment.getSchoolDetail().getBy_stages_price();
+               if(this.fragment.schoolDetail != null) {
+                  stagesPrice = this.fragment.schoolDetail.getBy_stages_price();
                } else {
                   stagesPrice = null;
                }
@@ -52,8 +52,8 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
                bundle.putString("price", String.valueOf(stagesPrice));
             } else {
                Object price;
-               if(this.fragment.getSchoolDetail() != null) {
-                  price = this.fragment.getSchoolDetail().getPrice();
+               if(this.fragment.schoolDetail != null) {
+                  price = this.fragment.schoolDetail.getPrice();
                } else {
                   price = null;
                }
@@ -62,8 +62,8 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
             }
 
             Integer modelId;
-            if(this.fragment.getSchoolDetail() != null) {
-               modelId = this.fragment.getSchoolDetail().getCol_id();
+            if(this.fragment.schoolDetail != null) {
+               modelId = this.fragment.schoolDetail.getCol_id();
             } else {
                modelId = null;
             }
@@ -72,8 +72,8 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
             Intrinsics.checkNotNull(modelId);
             bundle.putInt("model_id", modelId.intValue());
             String title;
-            if(this.fragment.getSchoolDetail() != null) {
-               title = this.fragment.getSchoolDetail().getCol_name();
+            if(this.fragment.schoolDetail != null) {
+               title = this.fragment.schoolDetail.getCol_name();
             } else {
                title = null;
             }
@@ -85,8 +85,8 @@ public final class EClassDetailEnrollRetry extends ThrottledClickListener {
 
             bundle.putString("title", title);
             String coverUrl;
-            if(this.fragment.getSchoolDetail() != null) {
-               coverUrl = this.fragment.getSchoolDetail().getCover_url();
+            if(this.fragment.schoolDetail != null) {
+               coverUrl = this.fragment.schoolDetail.getCover_url();
             } else {
                coverUrl = null;
             }

@@ -63,9 +63,9 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
             return;
         }
 
-        SchoolBean.SchoolDetailBean schoolDetailBean = fragment.getSchoolDetail();
+        SchoolBean.SchoolDetailBean schoolDetailBean = fragment.schoolDetail;
         if ((schoolDetailBean != null ? schoolDetailBean.getCol_id() : null) != null) {
-            schoolDetailBean = fragment.getSchoolDetail();
+            schoolDetailBean = fragment.schoolDetail;
             Integer colId;
             if (schoolDetailBean != null) {
                 colId = schoolDetailBean.getCol_id();
@@ -81,15 +81,15 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
                 Object price;
                 // The static flag set by the pay tabs chooses the instalment or the full price. A
                 // null price becomes the string "null".
-                if (EClassDetailFragment.Companion.getByStagesEnabled()) {
-                    schoolDetailBean = fragment.getSchoolDetail();
+                if (EClassDetailFragment.byStagesEnabled) {
+                    schoolDetailBean = fragment.schoolDetail;
                     if (schoolDetailBean != null) {
                         price = schoolDetailBean.getBy_stages_price();
                     } else {
                         price = null;
                     }
                 } else {
-                    schoolDetailBean = fragment.getSchoolDetail();
+                    schoolDetailBean = fragment.schoolDetail;
                     if (schoolDetailBean != null) {
                         price = schoolDetailBean.getPrice();
                     } else {
@@ -99,7 +99,7 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
 
                 bundle.putString("price", String.valueOf(price));
 
-                schoolDetailBean = fragment.getSchoolDetail();
+                schoolDetailBean = fragment.schoolDetail;
                 Integer modelId;
                 if (schoolDetailBean != null) {
                     modelId = schoolDetailBean.getCol_id();
@@ -110,7 +110,7 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
                 Intrinsics.checkNotNull(modelId);
                 bundle.putInt("model_id", modelId.intValue());
                 String empty = "";
-                schoolDetailBean = fragment.getSchoolDetail();
+                schoolDetailBean = fragment.schoolDetail;
                 String colName;
                 if (schoolDetailBean != null) {
                     colName = schoolDetailBean.getCol_name();
@@ -120,7 +120,7 @@ public final class EnrollPayAfterClickListener extends ThrottledClickListener {
 
                 // A missing title or cover URL is stored as an empty string.
                 bundle.putString("title", colName == null ? "" : colName);
-                schoolDetailBean = fragment.getSchoolDetail();
+                schoolDetailBean = fragment.schoolDetail;
                 String coverUrl;
                 if (schoolDetailBean != null) {
                     coverUrl = schoolDetailBean.getCover_url();

@@ -43,14 +43,14 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
 
-        // 动作一：从 fragment.getSchoolDetail() 获取支持分期
-        SchoolBean.SchoolDetailBean schoolDetailBean = fragment.getSchoolDetail();
+        // 动作一：从 fragment.schoolDetail 获取支持分期
+        SchoolBean.SchoolDetailBean schoolDetailBean = fragment.schoolDetail;
         Float byStagesPrice = schoolDetailBean != null ? schoolDetailBean.getBy_stages_price() : null;
         MainTabBinding binding = this.binding;
         // A null schoolDetail, a null by_stages_price or a price of exactly 0 all fall through to
         // enrolment.
         if (byStagesPrice != null) {
-            SchoolBean.SchoolDetailBean schoolDetailBean1 = fragment.getSchoolDetail();
+            SchoolBean.SchoolDetailBean schoolDetailBean1 = fragment.schoolDetail;
             Float stagesPrice;
             if (schoolDetailBean1 != null) {
                 stagesPrice = schoolDetailBean1.getBy_stages_price();
@@ -91,9 +91,9 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
             return;
         }
 
-        schoolDetailBean = fragment.getSchoolDetail();
+        schoolDetailBean = fragment.schoolDetail;
         if ((schoolDetailBean != null ? schoolDetailBean.getCol_id() : null) != null) {
-            schoolDetailBean = fragment.getSchoolDetail();
+            schoolDetailBean = fragment.schoolDetail;
             Integer colId;
             if (schoolDetailBean != null) {
                 colId = schoolDetailBean.getCol_id();
@@ -109,15 +109,15 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
                 Object price;
                 // The static flag set by the pay tabs chooses the instalment or the full price. A
                 // null price is stored as the string "null".
-                if (EClassDetailFragment.Companion.getByStagesEnabled()) {
-                    schoolDetailBean = fragment.getSchoolDetail();
+                if (EClassDetailFragment.byStagesEnabled) {
+                    schoolDetailBean = fragment.schoolDetail;
                     if (schoolDetailBean != null) {
                         price = schoolDetailBean.getBy_stages_price();
                     } else {
                         price = null;
                     }
                 } else {
-                    schoolDetailBean = fragment.getSchoolDetail();
+                    schoolDetailBean = fragment.schoolDetail;
                     if (schoolDetailBean != null) {
                         price = schoolDetailBean.getPrice();
                     } else {
@@ -125,7 +125,7 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
                     }
                 }
                 bundle.putString("price", String.valueOf(price));
-                schoolDetailBean = fragment.getSchoolDetail();
+                schoolDetailBean = fragment.schoolDetail;
                 Integer modelId;
                 if (schoolDetailBean != null) {
                     modelId = schoolDetailBean.getCol_id();
@@ -135,7 +135,7 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
                 Intrinsics.checkNotNull(modelId);
                 bundle.putInt("model_id", modelId.intValue());
                 String string1 = "";
-                schoolDetailBean = fragment.getSchoolDetail();
+                schoolDetailBean = fragment.schoolDetail;
                 String colName;
                 if (schoolDetailBean != null) {
                     colName = schoolDetailBean.getCol_name();
@@ -144,7 +144,7 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
                 }
                 // A missing title or cover URL is stored as an empty string.
                 bundle.putString("title", colName == null ? "" : colName);
-                schoolDetailBean = fragment.getSchoolDetail();
+                schoolDetailBean = fragment.schoolDetail;
                 String coverUrl;
                 if (schoolDetailBean != null) {
                     coverUrl = schoolDetailBean.getCover_url();

@@ -26,7 +26,7 @@ public final class OneTimePayCallback extends ThrottledClickListener {
 
         // Set before the views are rebuilt. This static flag outlives the fragment instance, and
         // the enroll listeners read it to send the full price.
-        EClassDetailFragment.Companion.setByStagesEnabled(false);
+        EClassDetailFragment.byStagesEnabled = false;
         MainTabBinding binding = this.binding;
         TextView tvPay = binding.rbPay;
         Intrinsics.checkNotNullExpressionValue(tvPay, "rbPay");

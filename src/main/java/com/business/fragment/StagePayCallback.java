@@ -25,7 +25,7 @@ public final class StagePayCallback extends ThrottledClickListener {
 
         // Set before rebuilding the views. The enroll listeners read this static flag and send
         // by_stages_price as the price while it is true.
-        EClassDetailFragment.Companion.setByStagesEnabled(true);
+        EClassDetailFragment.byStagesEnabled = true;
         MainTabBinding binding = this.binding;
         TextView tvPayState = binding.rbPayState;
         Intrinsics.checkNotNullExpressionValue(tvPayState, "rbPayState");

@@ -23,7 +23,6 @@ import com.business.school.R;
 
 import app.click.AppHolder;
 import app.media.DimensionUtilsKt;
-import app.phone.Preconditions;
 import app.player.SeekListener;
 import util.StringUtils;
 
@@ -112,19 +111,18 @@ public final class VideoSeekView extends View {
     public VideoSeekView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        // Indexes are positions within Preconditions.ATTRS. Each read falls back to the default
-        // set in the initializer.
-        TypedArray a = context.obtainStyledAttributes(attrs, Preconditions.ATTRS);
-        normalThumbWidth = a.getDimensionPixelOffset(2, thumbWidth);
-        activeThumbWidth = a.getDimensionPixelOffset(1, thumbWidth);
-        a.getColor(0, Color.WHITE);
+        // Each read falls back to the default set in the initializer.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VideoSeekView);
+        normalThumbWidth = a.getDimensionPixelOffset(R.styleable.VideoSeekView_seekThumbWidth, thumbWidth);
+        activeThumbWidth = a.getDimensionPixelOffset(R.styleable.VideoSeekView_seekActiveThumbWidth, thumbWidth);
+        a.getColor(R.styleable.VideoSeekView_seekThumbColor, Color.WHITE);
 
-        normalHeight = a.getDimensionPixelOffset(8, thumbHeight);
-        activeHeight = a.getDimensionPixelOffset(7, thumbHeight);
+        normalHeight = a.getDimensionPixelOffset(R.styleable.VideoSeekView_seekHeight, thumbHeight);
+        activeHeight = a.getDimensionPixelOffset(R.styleable.VideoSeekView_seekActiveHeight, thumbHeight);
 
-        trackColor = a.getColor(5, trackColor);
-        progressColor = a.getColor(6, progressColor);
-        showTimeText = a.getBoolean(3, true);
+        trackColor = a.getColor(R.styleable.VideoSeekView_seekTrackColor, trackColor);
+        progressColor = a.getColor(R.styleable.VideoSeekView_seekProgressColor, progressColor);
+        showTimeText = a.getBoolean(R.styleable.VideoSeekView_seekShowTimeText, true);
 
         a.recycle();
 
