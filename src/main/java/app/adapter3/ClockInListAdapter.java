@@ -162,7 +162,7 @@ public final class ClockInListAdapter extends DataListAdapter {
                 videoView.setVisibility(View.VISIBLE);
                 // The media is handed to the view on every bind. The playing flag below then
                 // decides whether it resumes or pauses.
-                videoView.playMediaBean(VideoDetailPlayView.Companion.createMediaBean(
+                videoView.playMediaBean(VideoDetailPlayView.createMediaBean(
                                 bean.getS_content(), bean.getCover_url(), 0,
                                 "", true, false, 0),
                         new PlaybackCallback2() {

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import app.listener.ComplaintItemListener;
+
 /**
  * Deferred assignment: stores value into the holder when run, not at construction.
  */

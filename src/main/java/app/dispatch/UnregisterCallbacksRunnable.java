@@ -2,6 +2,8 @@ package app.dispatch;
 
 import android.app.Application;
 
+import app.listener.ComplaintItemListener;
+
 /**
  * Deferred removal of the holder's activity lifecycle callbacks from the given application.
  */

@@ -52,7 +52,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (UserSession.isLoggedIn()) {
                     Activity activity = mineFragment.getActivity();
                     NoticeCountBean noticeCountBean = mineFragment.noticeCount;
-                    int layoutId = MessageActivity.defaultLayoutId;
                     // Throws if noticeCount is still null, for example before any successful count
                     // fetch.
                     Intrinsics.checkNotNullParameter(noticeCountBean, "noticeCountBean");

@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PostRequest courseRequest = EasyHttp.post(classDetailFragment);
                 ClassBean.ClassInfo classInfo = classDetailFragment.classInfo;
                 // class_id and col_id are unboxed, so a null id throws before the request is sent.
-                courseRequest.api(new ClassCourseApi().setClass_id(classInfo.getClass_id().intValue()).setCol_id(classInfo.getCol_id().intValue())).request(new PayCallbackHolder(classDetailFragment));
+                courseRequest.api(new ClassCourseApi().setClass_id(classInfo.getClass_id().intValue()).setCol_id(classInfo.getCol_id().intValue())).request(new ClassStageListener(classDetailFragment));
                 break;
             default:
                 // Posts the typed comment, as a reply when a comment is selected

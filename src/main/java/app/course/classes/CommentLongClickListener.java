@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CommonDialogs;
+import com.business.bean.CommentBean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.listener2.DataListAdapter;
@@ -30,8 +31,7 @@ public final class CommentLongClickListener implements RecyclerAdapter.OnItemLon
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        // The clicked item travels inside a Ref.ObjectRef, so this method and CommentMenuListener
-        // share one holder.
+        // The clicked item is held in a Ref.ObjectRef; CommentMenuListener gets the item itself.
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         DataListAdapter commentAdapter = fragment.commentAdapter;
         if (commentAdapter == null) {
@@ -42,7 +42,7 @@ public final class CommentLongClickListener implements RecyclerAdapter.OnItemLon
         // Throws if the adapter has no item at this position, before any dialog is shown.
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         objectRef.element = item;
-        CommonDialogs.showReplyCommentDialog(true, activity, new CommentFragment.CommentMenuListener(fragment, objectRef, activity));
+        CommonDialogs.showReplyCommentDialog(true, activity, new CommentMenuListener(fragment, (CommentBean.CommentDetailBean) objectRef.element, activity));
         return true;
     }
 }

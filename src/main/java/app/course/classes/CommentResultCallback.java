@@ -12,15 +12,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.Collection;
 
 /**
- * Handles the rank list response for SubmitDataFragment. `isRefresh` is true for a refresh, false
+ * Handles the rank list response for ExamineHostFragment. `isRefresh` is true for a refresh, false
  * for loading more, and null otherwise.
  */
 public final class CommentResultCallback implements OnHttpListener<HttpData<ExamineListBean>> {
 
-    public final SubmitDataFragment owner;
+    public final ExamineHostFragment owner;
     public final Boolean isRefresh;
 
-    public CommentResultCallback(SubmitDataFragment owner, Boolean isRefresh) {
+    public CommentResultCallback(ExamineHostFragment owner, Boolean isRefresh) {
         this.owner = owner;
         this.isRefresh = isRefresh;
     }
@@ -45,7 +45,7 @@ public final class CommentResultCallback implements OnHttpListener<HttpData<Exam
 
         // Checks every item the adapter holds, not just this response, so an empty later page
         // still leaves earlier rows visible.
-        Collection<?> items = owner.rankAdapter.items;
+        Collection<?> items = owner.rankAdapter.dataList;
         boolean isNodata = (items == null || items.isEmpty());
 
         // containerThree and viewOne are toggled so that exactly one of them is visible.

@@ -1,5 +1,6 @@
 package app.course.classes;
 
+import app.adapter3.ExerciseHomeworkAdapter;
 import app.databinding.SwitchableRootBinding;
 import com.business.base.net.HttpData;
 import com.business.bean.ExamineListBean;
@@ -79,7 +80,7 @@ public final class ExamineListListener implements OnHttpListener {
         if (Intrinsics.areEqual(this.refresh, Boolean.TRUE)) {
             this.holder.rankAdapter.clearItems();
         }
-        RankListAdapter rankListAdapter = this.holder.rankAdapter;
+        ExerciseHomeworkAdapter rankListAdapter = this.holder.rankAdapter;
         ExamineListBean examineListBean2 = (ExamineListBean) httpData.getData();
         // Null data or a null list appends nothing, but the footer state and empty state below are
         // still recomputed.
@@ -116,7 +117,7 @@ public final class ExamineListListener implements OnHttpListener {
                 throw null;
             }
         }
-        Collection collection = this.holder.rankAdapter.items;
+        Collection collection = this.holder.rankAdapter.dataList;
         // The empty test covers all accumulated items, so an empty later page leaves earlier rows
         // visible. When empty, the list is hidden (8 is GONE), the placeholder is shown (0 is
         // VISIBLE), and it gets the no-data text.

@@ -116,7 +116,7 @@ public final class ExamineListListener2 implements OnHttpListener {
         }
         // Emptiness is judged on the adapter after appending, not on this response, so an empty
         // load-more page leaves earlier items on screen.
-        Collection collection = exercisesHostFragment.rankAdapter.items;
+        Collection collection = exercisesHostFragment.rankAdapter.dataList;
         if (collection == null || collection.isEmpty()) {
             // 8 and 0 are View.GONE and View.VISIBLE. The list is hidden and viewOne is shown with
             // its own message; the other arguments keep their defaults.

@@ -34,8 +34,8 @@ public final class PayChoiceListener implements ChoiceCallback {
             }
         }
         AccountActivity accountActivity = this.activity;
-        // selectedAmount must hold a whole number; text such as "9.9" makes parseInt throw.
-        AccountActivity.createCharge(accountActivity, chargeOrigin, Integer.parseInt(accountActivity.selectedAmount));
+        // selectAmount must hold a whole number; text such as "9.9" makes parseInt throw.
+        AccountActivity.Companion.createCharge(accountActivity, chargeOrigin, Integer.parseInt(accountActivity.selectAmount));
     }
 
     @Override

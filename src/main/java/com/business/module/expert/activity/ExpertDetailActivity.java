@@ -21,7 +21,7 @@ import app.databinding.CollapsingPageBinding;
 import app.expert.ui.ExpertDynamicFragment;
 import app.expert.ui.ExpertHomepageFragment;
 import app.expert.ui.ExpertVideoFragment;
-import image.CallbackDispatcher;
+import app.listener3.CallbackDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import app.ui.ClickDispatcher;

@@ -24,7 +24,7 @@ public final class VideoFollowCallback implements ChoiceCallback {
         // null uid.
         int chatId = data != null && data.getData() != null && data.getData().getFocusDataBean() != null
                 && data.getData().getFocusDataBean().getUid() != null ? data.getData().getFocusDataBean().getUid() : 0;
-        VideoDetailActivity.attentionUser(activity, chatId);
+        activity.attentionUser(chatId);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
+import app.adapter2.ImageAdapter;
 import app.callbacks.FeedbackTextWatcher;
 import app.click.ActionClickListener;
 import app.databinding.ActivityProblemFeedbackBinding;
@@ -25,6 +26,8 @@ public final class ProblemFeedbackActivity extends AbsMvpActivity<BasePresenter>
     public String content = "";
     // Paths of the chosen images; the last entry is the "add image" placeholder, not an image.
     public ArrayList<String> imagePaths = new ArrayList<>();
+    // Shows imagePaths; ActionCallbacks refreshes it after images are picked. Null until set.
+    public ImageAdapter imageAdapter;
 
     @Override
     public BasePresenter createPresenter(Context context) {

@@ -496,6 +496,16 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                 "哈哈", "2023年12月");
     }
 
+    /** Entry for the shared click dispatcher: the back button's own action. */
+    public static void handleClick(CertificateInfoActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** Entry for the shared item dispatcher: the list's own item click. */
+    public static void handleItemClick(CertificateInfoActivity activity, RecyclerView recyclerView, View view, int position) {
+        activity.openCertificateImage();
+    }
+
     private final void initListener() {
         CertificationInfoBinding binding = this.binding;
         if (binding != null) {

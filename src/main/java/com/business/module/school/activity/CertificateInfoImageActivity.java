@@ -334,6 +334,21 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
         });
     }
 
+    /**
+     * Entry for the shared click dispatcher: runs the handler that initListener attaches to the
+     * clicked view (save, share, or otherwise back).
+     */
+    public static void handleClick(CertificateInfoImageActivity activity, View view) {
+        CertificateInfoImageBinding binding = activity.binding;
+        if (binding != null && view == binding.saveText) {
+            initListener$lambda$1(activity, view);
+        } else if (binding != null && view == binding.shareText) {
+            initListener$lambda$2(activity, view);
+        } else {
+            initListener$lambda$0(activity, view);
+        }
+    }
+
     private static final void initListener$lambda$0(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
         certificateInfoImageActivity.finish();
     }

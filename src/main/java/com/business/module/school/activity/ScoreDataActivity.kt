@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.StudyDataAdapter
 import app.click.UserSession
 import app.databinding.OrderBinding
@@ -44,6 +45,12 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             val intent = Intent(activity, ScoreDataActivity::class.java)
             intent.putExtra("classInfo", info)
             activity?.startActivity(intent)
+        }
+
+        /** Entry for the shared item dispatcher: runs this screen's own item click. */
+        @JvmStatic
+        fun onItemClick(activity: ScoreDataActivity, recyclerView: RecyclerView?, itemView: View?, position: Int) {
+            activity.onItemClickListener.onItemClick(recyclerView, itemView, position)
         }
     }
 

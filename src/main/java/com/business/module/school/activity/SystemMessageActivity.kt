@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.business.api.school.NoticeListApi
 import com.business.api.school.NoticeRewardApi
 import com.business.api.school.SystemNoticeListApi
@@ -307,6 +309,12 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                 putExtra("classInfo", info)
                 putExtra("isClassInfo", true)
             })
+        }
+
+        /** Entry for the shared item dispatcher: runs this screen's own item click. */
+        @JvmStatic
+        fun onItemClick(activity: SystemMessageActivity, recyclerView: RecyclerView?, itemView: View?, position: Int) {
+            activity.onItemClickListener.onItemClick(recyclerView, itemView, position)
         }
     }
 

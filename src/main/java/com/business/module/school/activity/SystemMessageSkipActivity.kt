@@ -103,5 +103,10 @@ class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             activity?.startActivity(intent)
         }
 
+        /** Entry for the shared click dispatcher: closes the screen, as its back button does. */
+        @JvmStatic
+        fun finishOnClick(activity: SystemMessageSkipActivity, view: View?) {
+            activity.finish()
+        }
     }
 }
