@@ -54,7 +54,4 @@ public final class DynamicDetailWebActivity extends AbsMvpActivity implements Ba
         return 0;
     }
 
-    @Override
-    public void onClick(View view) {
-    }
 }

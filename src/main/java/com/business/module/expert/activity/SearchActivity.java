@@ -189,7 +189,4 @@ public final class SearchActivity extends AbsMvpActivity implements BaseMvpView 
         return 0;
     }
 
-    @Override
-    public void onClick(View view) {
-    }
 }

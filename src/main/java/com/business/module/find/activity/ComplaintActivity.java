@@ -83,22 +83,6 @@ public final class ComplaintActivity extends AbsMvpActivity<BasePresenter> imple
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View root = getLayoutInflater().inflate(R.layout.activity_complaint, null, false);

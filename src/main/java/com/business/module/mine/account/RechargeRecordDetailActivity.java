@@ -37,22 +37,6 @@ public final class RechargeRecordDetailActivity extends AbsMvpActivity<BasePrese
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityRechargeRecordDetailBinding.inflate(getLayoutInflater());

@@ -56,22 +56,6 @@ public final class AchievementActivity extends AbsMvpActivity<BasePresenter> imp
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = AchievementBinding.inflate(getLayoutInflater());

@@ -53,22 +53,6 @@ public final class CertificateActivity extends AbsMvpActivity<BasePresenter> imp
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = CertificationInfoBinding.inflate(getLayoutInflater());

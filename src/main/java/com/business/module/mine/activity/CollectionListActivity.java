@@ -52,22 +52,6 @@ public final class CollectionListActivity extends AbsMvpActivity<BasePresenter> 
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityCollectionListBinding.inflate(getLayoutInflater());

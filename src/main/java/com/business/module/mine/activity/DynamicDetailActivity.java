@@ -54,22 +54,6 @@ public final class DynamicDetailActivity extends AbsMvpActivity<BasePresenter> i
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = DynamicDetailBinding.inflate(getLayoutInflater());

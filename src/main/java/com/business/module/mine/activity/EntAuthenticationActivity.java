@@ -42,19 +42,4 @@ public final class EntAuthenticationActivity extends AbsMvpActivity<BasePresente
     public void initData() {
     }
 
-    @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
 }

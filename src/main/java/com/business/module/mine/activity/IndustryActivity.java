@@ -63,22 +63,6 @@ public final class IndustryActivity extends AbsMvpActivity<BasePresenter> implem
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityIndustryBinding.inflate(getLayoutInflater());

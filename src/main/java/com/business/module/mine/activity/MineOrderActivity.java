@@ -60,22 +60,6 @@ public final class MineOrderActivity extends AbsMvpActivity<BasePresenter> imple
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = OrderBinding.inflate(getLayoutInflater());

@@ -55,22 +55,6 @@ public final class PersonActivity extends AbsMvpActivity<BasePresenter> implemen
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityPersonBinding.inflate(getLayoutInflater());

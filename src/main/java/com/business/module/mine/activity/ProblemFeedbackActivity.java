@@ -48,22 +48,6 @@ public final class ProblemFeedbackActivity extends AbsMvpActivity<BasePresenter>
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityProblemFeedbackBinding.inflate(getLayoutInflater());

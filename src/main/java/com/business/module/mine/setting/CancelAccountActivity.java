@@ -36,22 +36,6 @@ public final class CancelAccountActivity extends AbsMvpActivity<BasePresenter> i
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityCancelAccountBinding.inflate(getLayoutInflater());

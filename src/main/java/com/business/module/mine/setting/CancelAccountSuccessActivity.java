@@ -38,22 +38,6 @@ public final class CancelAccountSuccessActivity extends AbsMvpActivity<BasePrese
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityCancelAccountSuccessBinding.inflate(getLayoutInflater());

@@ -51,22 +51,6 @@ public final class EditPassWordActivity extends AbsMvpActivity<BasePresenter> im
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = EditPassWordBinding.inflate(getLayoutInflater());

@@ -43,22 +43,6 @@ public final class PhoneChangeSecondActivity extends AbsMvpActivity<BasePresente
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityPhoneChangeSecondBinding.inflate(getLayoutInflater());

@@ -37,22 +37,6 @@ public final class PrivateSettingActivity extends AbsMvpActivity<BasePresenter> 
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivityPrivateSettingBinding.inflate(getLayoutInflater());

@@ -68,22 +68,6 @@ public final class SettingActivity extends AbsMvpActivity<BasePresenter> impleme
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ActivitySettingBinding.inflate(getLayoutInflater());

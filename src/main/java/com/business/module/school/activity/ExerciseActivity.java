@@ -59,22 +59,6 @@ public final class ExerciseActivity extends AbsMvpActivity<BasePresenter> implem
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = ExerciseBinding.inflate(getLayoutInflater());

@@ -82,7 +82,4 @@ public final class ShareDetailActivity extends AbsMvpActivity implements BaseMvp
         return 0;
     }
 
-    @Override
-    public void onClick(View view) {
-    }
 }

@@ -76,22 +76,6 @@ public final class StudyDataActivity extends AbsMvpActivity<BasePresenter> imple
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = CertificationInfoBinding.inflate(getLayoutInflater());

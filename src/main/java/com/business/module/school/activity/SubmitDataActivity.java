@@ -59,22 +59,6 @@ public final class SubmitDataActivity extends AbsMvpActivity<BasePresenter> impl
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = SubmitDataBinding.inflate(getLayoutInflater());

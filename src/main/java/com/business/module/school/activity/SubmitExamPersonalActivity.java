@@ -58,22 +58,6 @@ public final class SubmitExamPersonalActivity extends AbsMvpActivity<BasePresent
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = SubmitDataBinding.inflate(getLayoutInflater());

@@ -69,22 +69,6 @@ public final class SubmitReportByTaskActivity extends AbsMvpActivity<BasePresent
     }
 
     @Override
-    public void onLeftClick(View v) {
-    }
-
-    @Override
-    public void onTitleClick(View v) {
-    }
-
-    @Override
-    public void onRightClick(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = SubmitDataBinding.inflate(getLayoutInflater());
