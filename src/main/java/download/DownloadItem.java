@@ -6,6 +6,7 @@ package download;
 public final class DownloadItem implements java.io.Serializable {
     /** Id of the record on the server; deleting records sends these ids. */
     public int id;
+    /** The course id (couId) and the class uid (classUid), as DownloadCache stores them. */
     public int taskId;
     public int sourceType;
     public int mediaType;
@@ -38,4 +39,12 @@ public final class DownloadItem implements java.io.Serializable {
     public int courseId;
     /** Class of a class-course download; 0 when it belongs to no class. */
     public int classId;
+
+    public int getCouId() {
+        return taskId;
+    }
+
+    public int getClassUid() {
+        return sourceType;
+    }
 }

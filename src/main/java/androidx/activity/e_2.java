@@ -16,10 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.o1_2;
-import androidx.fragment.app.l0_2;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.d0_2;
 
 import app.databinding.ExpertFragmentBinding;
 import app.databinding.VideoPlayBinding;
@@ -44,8 +40,6 @@ import com.business.widget.FloatActionButton;
 import com.business.widget.VideoPlaySelectSpeedDialogView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hjq.http.EasyLog;
-import com.hjq.http.request.HttpRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -71,53 +65,15 @@ public final class e_2 implements Runnable {
                 activity.invalidateOptionsMenu();
                 return;
             }
-            case 1: {
-                // Runs the stored runnable once, then clears it so a repeat run does nothing. If
-                // the runnable throws, it is not cleared.
-                ComponentActivity.f_2 action = ((ComponentActivity.f_2) this.b);
-                Runnable runnable = action.b;
-                if (runnable != null) {
-                    runnable.run();
-                    action.b = null;
-                    return;
-                }
-                return;
-            }
             case 2: {
                 Toolbar toolbar = (Toolbar) this.b;
                 // Collapses only when both the presenter and its expanded item exist.
                 toolbar.collapseActionView();
                 return;
             }
-            case 3: {
-                ((o1_2) this.b).a();
-                return;
-            }
             case 4: {
                 View view = (View) this.b;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
-                return;
-            }
-            case 5: {
-                ArrayList viewList = (ArrayList) this.b;
-                l0_2.c(4, viewList);
-                return;
-            }
-            case 6: {
-                d0_2 owner = (d0_2) this.b;
-                d0_2 instance = d0_2.i;
-                int pauseCount = owner.b;
-                androidx.lifecycle.u_2 registry = owner.f;
-                // ON_PAUSE is dispatched only when b is 0. ON_STOP is dispatched only when a is
-                // also 0 and the flag c is set, whether it was set now or earlier.
-                if (pauseCount == 0) {
-                    owner.c = true;
-                    registry.f(Lifecycle.Event.ON_PAUSE);
-                }
-                if (owner.a == 0 && owner.c) {
-                    registry.f(Lifecycle.Event.ON_STOP);
-                    owner.d = true;
-                }
                 return;
             }
             case 7: {
@@ -283,15 +239,7 @@ public final class e_2 implements Runnable {
                 videoPlaySelectSpeedDialogView.dismiss();
                 return;
             }
-            case 18: {
-                ((com.google.android.material.timepicker.a_2) this.b).b();
-                return;
-            }
-            // Any a outside 0 to 18 ends here, so b must then be an HttpRequest.
-            default: {
-                EasyLog.b((HttpRequest) this.b);
-                return;
-            }
+            default:
         }
     }
 }

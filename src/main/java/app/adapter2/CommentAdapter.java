@@ -285,10 +285,10 @@ public final class CommentAdapter extends DataListAdapter {
                                                     .setModelType(modelType)
                                                     .setComId(comment.getCom_id()))
                                     .request(
-                                            new OnHttpListener() {
+                                            new OnHttpListener<HttpData<CommentBean.CommentDetailBean>>() {
 
                                                 @Override
-                                                public void onHttpSuccess(Object output) {
+                                                public void onHttpSuccess(HttpData<CommentBean.CommentDetailBean> output) {
                                                     List<CommentBean.CommentDetailBean.SubCommentBean> replies =
                                                             ((CommentBean.CommentDetailBean) ((HttpData) output).getData()).getList();
                                                     // Appends at most 3 of the returned replies after

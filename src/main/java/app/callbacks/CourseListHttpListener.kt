@@ -27,7 +27,7 @@ class CourseListHttpListener(
     override fun onHttpSuccess(t: HttpData<List<ClassStageBean>?>?) {
         // Null data becomes an empty list, so the player still opens with no stages.
         val list = t?.data ?: mutableListOf()
-        activity.stageList = list
+        activity.classStages = list
 
         val datas = t?.data
         var nowTime = 0
@@ -96,7 +96,7 @@ class CourseListHttpListener(
         courseInfo.cou_id = this.courseId
         courseInfo.now_time = nowTime
         val classCourseBean = ClassCourseBean()
-        classCourseBean.list = activity.stageList
+        classCourseBean.list = activity.classStages
         classCourseBean.classImg = this.classImg
         // Type 3 opens CourseTextureActivity. Other types first set the shared current class id.
         if (type == 3) {

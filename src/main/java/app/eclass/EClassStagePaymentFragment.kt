@@ -62,8 +62,10 @@ class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>
     var payAmount =-1
     var colName = ""
     var coverUrl = ""
+    @JvmField
     var payMethod = ChargeOrigin.Account
     var enoughBalance = true
+    @JvmField
     var enoughEntBalance = true
 
     override fun inflateBinding(): FragmentEclassPaymentBinding {
@@ -380,6 +382,10 @@ class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>
 
     companion object {
         const val DEFAULT_ID = 0
+
+        @JvmStatic
+        fun updateBalanceViews(fragment: EClassStagePaymentFragment, binding: FragmentEclassPaymentBinding) =
+            fragment.updateBalanceViews(binding)
 
         /**
          * Ids equal to DEFAULT_ID are rejected, checked in the order course, stage, class. Only the

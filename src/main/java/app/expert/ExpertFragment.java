@@ -302,9 +302,9 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
 
     public final void loadCategories() {
         // A page size of 999 fetches all categories in one request.
-        EasyHttp.post(this.getActivity()).api(new CategoryApi().setPage(1).setPageSize(999)).request(new OnHttpListener() {
+        EasyHttp.post(this.getActivity()).api(new CategoryApi().setPage(1).setPageSize(999)).request(new OnHttpListener<HttpData<ExpertCategoryBean>>() {
             @Override
-            public void onHttpSuccess(Object response) {
+            public void onHttpSuccess(HttpData<ExpertCategoryBean> response) {
                 HttpData result = (HttpData) response;
                 ExpertCategoryBean.Category allCategory = new ExpertCategoryBean.Category();
                 allCategory.setName("\u5168\u90e8");
@@ -361,9 +361,9 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
     }
 
     public final void loadExperts(Boolean refresh) {
-        EasyHttp.post(getActivity()).api(new ExpertListApi().setPage(page).setPageSize(pageSize).setAcademicBoard(Integer.valueOf(2))).request(new OnHttpListener() {
+        EasyHttp.post(getActivity()).api(new ExpertListApi().setPage(page).setPageSize(pageSize).setAcademicBoard(Integer.valueOf(2))).request(new OnHttpListener<HttpData<ExpertListBean>>() {
             @Override
-            public void onHttpSuccess(Object result) {
+            public void onHttpSuccess(HttpData<ExpertListBean> result) {
                 HttpData response = (HttpData) result;
                 // This is the only place that leaves the loading placeholder. An error page is
                 // also replaced as soon as any expert load succeeds.

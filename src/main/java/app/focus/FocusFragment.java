@@ -150,7 +150,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                 this.loading = true;
                 PostRequest request = EasyHttp.post(this.getActivity());
                 request.api(api);
-                request.request(new OnHttpListener() {
+                request.request(new OnHttpListener<HttpData<FocusDataInfo>>() {
                     @Override
                     public void onHttpFail(Exception error) {
                         // Cleared first so a later pull can start a new request even if the
@@ -171,7 +171,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                     }
 
                     @Override
-                    public void onHttpSuccess(Object result) {
+                    public void onHttpSuccess(HttpData<FocusDataInfo> result) {
                         HttpData data = (HttpData) result;
                         // Stays null when the response, its data or its list is missing, so such a
                         // response never counts as empty.

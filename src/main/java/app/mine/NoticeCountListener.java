@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the notice badge when the summed counts are positive and hides it otherwise.
  */
-public final class NoticeCountListener implements OnHttpListener {
+public final class NoticeCountListener implements OnHttpListener<HttpData<NoticeCountBean>> {
     public final MineFragment fragment;
 
     @Override
@@ -25,7 +25,7 @@ public final class NoticeCountListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<NoticeCountBean> obj) {
         int i;
         HttpData httpData = (HttpData) obj;
         NoticeCountBean noticeCountBean = null;

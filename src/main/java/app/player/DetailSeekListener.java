@@ -49,7 +49,7 @@ public final class DetailSeekListener implements SeekListener {
             if (messageView != null) {
                 // In audio mode a position/duration label is shown, since no video frame displays
                 // the jump.
-                String label = StringUtils.formatTime(actualSeek) + "/" + StringUtils.formatTime(detailView.duration);
+                String label = StringUtils.formatTime(actualSeek) + "/" + StringUtils.formatTime(detailView.getPlayerDuration());
                 messageView.updateOrAddSecondMessage(label);
             }
         }

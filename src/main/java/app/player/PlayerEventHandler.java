@@ -36,7 +36,7 @@ public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPl
     }
 
     @Override // okhttp3.Authenticator
-    public final Request authenticate(Route route, Response response) {
+    public final Request authenticate(Route route, Response response) throws java.io.IOException {
         return Authenticator.NONE.authenticate(route, response);
     }
 

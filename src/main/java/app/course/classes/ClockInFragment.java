@@ -223,7 +223,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
             clockInListApiSetModel_id = clockInListApiSetClass_id4.setModel_id(col_id2.intValue());
         }
         Intrinsics.checkNotNullExpressionValue(clockInListApiSetModel_id, "setModel_id(...)");
-        ((PostRequest) EasyHttp.post(this).api(clockInListApiSetModel_id)).request(new OnHttpListener() {
+        ((PostRequest) EasyHttp.post(this).api(clockInListApiSetModel_id)).request(new OnHttpListener<HttpData<ClockInBean>>() {
             @Override // com.hjq.http.listener.OnHttpListener
             public final void onHttpFail(Exception exception) {
                 // NetworkException shows the no-network page, whose retry calls loadData(true).
@@ -268,7 +268,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
             }
 
             @Override // com.hjq.http.listener.OnHttpListener
-            public final void onHttpSuccess(Object obj) {
+            public final void onHttpSuccess(HttpData<ClockInBean> obj) {
                 List<ClockInBean.ClockInDetailBean> data;
                 ClockInBean clockInBean = (ClockInBean) ((HttpData) obj).getData();
                 List<ClockInBean.ClockInDetailBean> list = clockInBean != null ? clockInBean.getList() : null;

@@ -11,7 +11,7 @@ import app.dialog.CommonDialogs;
  * Shows the complaint-type dialog from the server's type list, for a comment of CommentFragment or
  * of SchoolQaDetailFragment. On failure it only toasts, and no dialog appears.
  */
-public final class ComplaintTypeCallback implements OnHttpListener {
+public final class ComplaintTypeCallback implements OnHttpListener<HttpData<IndustryListBean>> {
     public final CommentFragment owner;
     public final int targetId;
     public final SchoolQaDetailFragment fragment;
@@ -38,7 +38,7 @@ public final class ComplaintTypeCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<IndustryListBean> obj) {
         HttpData data = (HttpData) obj;
         if (this.owner == null) {
             SchoolQaDetailFragment fragment = this.fragment;

@@ -210,7 +210,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
         if (!TextUtils.isEmpty(str)) {
             conferenceIdApi.setPasswd(Integer.parseInt(str));
         }
-        ((PostRequest) EasyHttp.post(this).api(conferenceIdApi)).request(new OnHttpListener() {
+        ((PostRequest) EasyHttp.post(this).api(conferenceIdApi)).request(new OnHttpListener<HttpData<ConferenceRtcBean>>() {
             @Override
             public final void onHttpFail(final Exception exc) {
                 Intrinsics.checkNotNullParameter(exc, "e");
@@ -219,7 +219,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
             }
 
             @Override
-            public final void onHttpSuccess(final Object obj) {
+            public final void onHttpSuccess(final HttpData<ConferenceRtcBean> obj) {
                 HttpData httpData = (HttpData) obj;
                 Intrinsics.checkNotNullParameter(httpData, "result");
                 AliRtcChatActivity.openWithResult(getActivity(), (ConferenceRtcBean) httpData.getData(), conferenceDetailBean.getConference_name(), conferenceDetailBean.getConference_id(), conferenceDetailBean.getCreate_name());
@@ -253,7 +253,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
         if (classInfo3 != null) {
             num2 = classInfo3.getCol_id();
         }
-        ((PostRequest) post.api(classId.setCollegeId(num2 != null ? num2.intValue() : 0))).request(new OnHttpListener() {
+        ((PostRequest) post.api(classId.setCollegeId(num2 != null ? num2.intValue() : 0))).request(new OnHttpListener<HttpData<ConferenceBean>>() {
 
             @Override
             public final void onHttpFail(final Exception exc) {
@@ -299,7 +299,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
             }
 
             @Override
-            public final void onHttpSuccess(final Object obj) {
+            public final void onHttpSuccess(final HttpData<ConferenceBean> obj) {
                 List<ConferenceBean.ConferenceDetailBean> list;
                 HttpData httpData = (HttpData) obj;
                 Intrinsics.checkNotNullParameter(httpData, "result");

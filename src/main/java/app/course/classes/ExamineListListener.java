@@ -18,7 +18,7 @@ import java.util.List;
  * list with page one, FALSE appends a further page, and null is a first load that clears nothing
  * and makes neither refresh-layout call on failure.
  */
-public final class ExamineListListener implements OnHttpListener {
+public final class ExamineListListener implements OnHttpListener<HttpData<ExamineListBean>> {
     public final ExamineHostFragment holder;
     public final Boolean refresh;
 
@@ -70,7 +70,7 @@ public final class ExamineListListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<ExamineListBean> obj) {
         List<ExamineListBean.ExamineInfo> list;
         HttpData httpData = (HttpData) obj;
         // A null result throws here, so it never reaches the adapter.

@@ -19,7 +19,7 @@ import java.util.List;
  * between the list in containerThree and the state page in viewOne. refresh is TRUE for a refresh,
  * FALSE for load-more, and null for neither.
  */
-public final class ExamineListListener2 implements OnHttpListener {
+public final class ExamineListListener2 implements OnHttpListener<HttpData<ExamineListBean>> {
     public final ExamineHostFragment host;
     public final Boolean refresh;
 
@@ -78,7 +78,7 @@ public final class ExamineListListener2 implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<ExamineListBean> obj) {
         HttpData data = (HttpData) obj;
         Intrinsics.checkNotNullParameter(data, "result");
         Boolean refreshState = this.refresh;

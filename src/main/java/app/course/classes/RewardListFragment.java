@@ -49,6 +49,7 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
      * Starts at 1 and is reset to 1 on refresh. Load-more increments it before the request, so
      * loadData always sends the page the caller has already chosen.
      */
+    public static final int initialFlag = 0;
     public int page = 1;
     public final int pageSize = 15;
     public final ClassBean.ClassInfo classInfo;
@@ -57,7 +58,7 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
     public CommonLayout commonLayout;
 
     // Applies one page of the reward list; refresh is TRUE for pull-to-refresh, FALSE for load-more, null for the first load.
-    public final class RewardListCallback implements OnHttpListener {
+    public final class RewardListCallback implements OnHttpListener<HttpData<RewardListBean>> {
         public final Boolean refresh;
 
         public RewardListCallback(Boolean refresh) {
@@ -79,7 +80,7 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
         }
 
         @Override
-        public final void onHttpSuccess(Object obj) {
+        public final void onHttpSuccess(HttpData<RewardListBean> obj) {
             HttpData httpData = (HttpData) obj;
             Intrinsics.checkNotNullParameter(httpData, "result");
             RewardListBean rewardListBean = (RewardListBean) httpData.getData();

@@ -18,7 +18,7 @@ import java.util.List;
  * list, FALSE for appending a page, and null for a first load that clears nothing and makes
  * neither refresh-layout call on failure.
  */
-public final class StudyDataListener implements OnHttpListener {
+public final class StudyDataListener implements OnHttpListener<HttpData<StudyDataBean>> {
     public final ExamineHostFragment holder;
     public final Boolean refresh;
 
@@ -70,7 +70,7 @@ public final class StudyDataListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<StudyDataBean> obj) {
         List<StudyDataBean.StudyDataDetailBean> list;
         HttpData httpData = (HttpData) obj;
         // A null result throws before anything touches the adapter.

@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
  * list before appending and FALSE marks a load-more. On failure a null refresh skips both finish
  * calls.
  */
-public final class StudyListListener implements OnHttpListener {
+public final class StudyListListener implements OnHttpListener<HttpData<StudyDataBean>> {
     public final Boolean refresh;
     public final ExamineHostFragment fragment;
 
     @Override
-    public final void onHttpSuccess(Object l) {
+    public final void onHttpSuccess(HttpData<StudyDataBean> l) {
         HttpData r = (HttpData) l;
         Intrinsics.checkNotNullParameter(r, "result");
         Boolean bool = this.refresh;

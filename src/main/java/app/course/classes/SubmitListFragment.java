@@ -215,9 +215,9 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
         }
         // Posting through this fragment ties the request to its lifecycle.
         PostRequest postRequest = EasyHttp.post(this).api(api);
-        postRequest.request(new OnHttpListener() {
+        postRequest.request(new OnHttpListener<HttpData<ExamineListBean>>() {
             @Override
-            public final void onHttpSuccess(Object l) {
+            public final void onHttpSuccess(HttpData<ExamineListBean> l) {
                 HttpData r = (HttpData) l;
                 Intrinsics.checkNotNullParameter(r, "result");
                 ExamineListBean examineListBean = (ExamineListBean) r.getData();

@@ -20,7 +20,7 @@ import java.util.Objects;
  * Handles one page of teletext comments. A refresh of TRUE replaces the list and FALSE appends a
  * later page. Null appends without finishing either refresh or load-more.
  */
-public final class CommentListCallback implements OnHttpListener {
+public final class CommentListCallback implements OnHttpListener<HttpData<CommentBean>> {
     public final TeletextDetailActivity activity;
     public final Boolean refresh;
 
@@ -30,7 +30,7 @@ public final class CommentListCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object response) {
+    public final void onHttpSuccess(HttpData<CommentBean> response) {
         HttpData result = (HttpData) response;
         CommentBean data = result == null ? null : (CommentBean) result.getData();
         Integer total = data == null ? null : data.getTotal();

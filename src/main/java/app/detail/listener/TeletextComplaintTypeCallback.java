@@ -11,7 +11,7 @@ import com.hjq.toast.Toaster;
  * Shows the fetched complaint types as options. The picked option goes to a listener that carries
  * the same activity and target id.
  */
-public final class TeletextComplaintTypeCallback implements OnHttpListener {
+public final class TeletextComplaintTypeCallback implements OnHttpListener<HttpData<IndustryListBean>> {
     public final TeletextDetailActivity activity;
     public final int targetId;
 
@@ -21,7 +21,7 @@ public final class TeletextComplaintTypeCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object response) {
+    public final void onHttpSuccess(HttpData<IndustryListBean> response) {
         HttpData result = (HttpData) response;
         // A null response still opens the dialog, with null data.
         IndustryListBean data = result == null ? null : (IndustryListBean) result.getData();

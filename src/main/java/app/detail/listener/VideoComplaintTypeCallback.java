@@ -11,7 +11,7 @@ import com.hjq.toast.Toaster;
  * Shows the fetched complaint types as options. The picked option goes to VideoComplaintListener,
  * which carries the same target id as the model id.
  */
-public final class VideoComplaintTypeCallback implements OnHttpListener {
+public final class VideoComplaintTypeCallback implements OnHttpListener<HttpData<IndustryListBean>> {
     public final VideoDetailActivity activity;
     public final int targetId;
 
@@ -21,7 +21,7 @@ public final class VideoComplaintTypeCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object response) {
+    public final void onHttpSuccess(HttpData<IndustryListBean> response) {
         HttpData result = (HttpData) response;
         IndustryListBean data = null;
         // A null response still opens the dialog, with null data.

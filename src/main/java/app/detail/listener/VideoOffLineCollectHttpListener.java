@@ -7,7 +7,7 @@ import com.hjq.http.listener.OnHttpListener;
 import kotlin.jvm.internal.Intrinsics;
 
 // Stores the collect state from the detail response in the activity.
-public final class VideoOffLineCollectHttpListener implements OnHttpListener {
+public final class VideoOffLineCollectHttpListener implements OnHttpListener<HttpData<RecommendDetailBean>> {
     public final VideoOffLineActivity activity;
 
     public VideoOffLineCollectHttpListener(VideoOffLineActivity videoOffLineActivity) {
@@ -22,7 +22,7 @@ public final class VideoOffLineCollectHttpListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object object) {
+    public final void onHttpSuccess(HttpData<RecommendDetailBean> object) {
         HttpData httpData = (HttpData) object;
         Intrinsics.checkNotNullParameter(httpData, "result");
         RecommendDetailBean detailBean = (RecommendDetailBean) httpData.getData();

@@ -8,7 +8,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 // Shows a notice when the content was taken off the shelf, otherwise continues loading the video.
-public final class VideoOffLineDetailHttpListener implements OnHttpListener {
+public final class VideoOffLineDetailHttpListener implements OnHttpListener<HttpData<RecommendDetailBean>> {
 
     public final VideoOffLineActivity activity;
 
@@ -23,7 +23,7 @@ public final class VideoOffLineDetailHttpListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object object) {
+    public final void onHttpSuccess(HttpData<RecommendDetailBean> object) {
         HttpData httpData = (HttpData) object;
         // Only is_grounding == 2 counts as off the shelf. A null result, missing data or a missing
         // focus bean all lead to loading the video.

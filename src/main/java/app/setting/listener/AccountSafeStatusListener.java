@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the password row subtitle from the server's is_set_pwd flag.
  */
-public final class AccountSafeStatusListener implements OnHttpListener {
+public final class AccountSafeStatusListener implements OnHttpListener<HttpData<CheckPasswordBean>> {
     public final AccountSafeActivity activity;
 
     public AccountSafeStatusListener(AccountSafeActivity self) {
         this.activity = self;
     }
 
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<CheckPasswordBean> obj) {
         CheckPasswordBean checkPasswordBean = (CheckPasswordBean) ((HttpData) obj).getData();
         // A null data payload leaves the subtitle untouched.
         if (checkPasswordBean != null) {

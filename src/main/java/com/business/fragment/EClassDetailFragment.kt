@@ -196,7 +196,7 @@ class EClassDetailFragment : BaseMvvmFragment<MainTabBinding>(){
                         // 更改《课程服务协议》文本的点击效果，显示另一种颜色
                         val ss = SpannableString("1、支付前请您认真阅读课程说明注意事项，支付成功即视为同意并理解《示例云课程服务协议》。\n2、 遇到问题请联系客服或班主任及助教老师")
                         // 点击监听
-                        val clickSpan = TopicLinkSpan(this@EClassDetailFragment, courseServiceAgreementUrl)
+                        val clickSpan = TopicLinkSpan(this@EClassDetailFragment, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = courseServiceAgreementUrl })
                         binding.warningText.movementMethod = LinkMovementMethod.getInstance()
                         // Offsets 32 to 43 cover 《示例云课程服务协议》 in the literal above, from the
                         // opening 《 at index 32 up to but not including 43, so the closing 》 is

@@ -58,8 +58,10 @@ class EClassPaymentFragment : BaseMvvmFragment<FragmentPaymentBinding>() {
     var modelId: Int = 0
     var title: String = ""
     var coverUrl: String = ""
+    @JvmField
     var payMethod: ChargeOrigin = ChargeOrigin.Account
     var hasBalance: Boolean = true
+    @JvmField
     var hasEntBalance: Boolean = true
 
     val viewModel = ViewModelUtils.getViewModel<EClassViewModel>()

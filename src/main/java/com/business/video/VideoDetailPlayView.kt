@@ -83,7 +83,9 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     var modelType: Int = 1
     var modelId: Int = 0
 
+    @JvmField
     var currentMode = MediaType.IDLE
+    @JvmField
     var playState = PlayState.IDLE
 
     init {
@@ -133,8 +135,13 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         findViewById(com.business.school.R.id.video_swipe_prompt_view)
     private val bottomView: View? = findViewById(com.business.school.R.id.bottom_view)
     var playerDuration: Long = 0
-    var playerTime: Long = 0
+    @JvmField
+    var currentTime: Long = 0
+    var playerTime: Long
+        get() = currentTime
+        set(value) { currentTime = value }
     private var lastSwipeTime: Long = 0
+    @JvmField
     var mediaBean: MediaBean? = null
 
     //video是否可播放
@@ -220,6 +227,12 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val swipeHandler = Handler(Looper.getMainLooper())
+
+    fun getCurrentMode(): MediaType = currentMode
+
+    fun setPlayState(state: PlayState) {
+        playState = state
+    }
 
     fun getCurrentSpeed(): Float {
         return playSpeed
@@ -917,6 +930,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     companion object MediaBeanFactory {
         @JvmField
         val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
 
         private const val AUTO_HIDE_DELAY = 5000L
 

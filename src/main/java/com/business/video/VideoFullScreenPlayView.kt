@@ -50,6 +50,7 @@ import event.CollectionChangedEvent
 class VideoFullScreenPlayView : FrameLayout {
     @JvmField
     val videoPlayView: VideoPlayView?//视频播放view
+    @JvmField
     val imgPlace: ImageView?//占位imageview
 
     private val imgBack: ImageView?//返回imageview
@@ -85,20 +86,28 @@ class VideoFullScreenPlayView : FrameLayout {
      */
     var playEndPosition: Long = -1
     //记录播放时长
+    @JvmField
     var currentPlayTime: Long = 0
     // 视频数据
+    @JvmField
     var mediaBean: MediaBean? = null
+    @JvmField
     var playState = PlayState.IDLE//播放状态
     private var mediaState = MediaState()//网络状态
     private var animator: ObjectAnimator? = null//视频加载动画
 
     var autoPlay = true //自动播放
+    @JvmField
     var firstPlay = true // 是否第一次进来
     var offlineVideo = false    //是否离线视频
+    @JvmField
     var homeworkVideo = false  //是否作业的回放
+    @JvmField
     var modelId: Int = 0
+    @JvmField
     var modelType: Int = 2
 
+    @JvmField
     var tryPlay: Boolean = false
 
     /**
@@ -474,6 +483,10 @@ class VideoFullScreenPlayView : FrameLayout {
     }
 
     //暂停状态下只刷新进度条
+    fun setCurrentPlayTime(time: Long) {
+        currentPlayTime = time
+    }
+
     fun refreshSeekProgress() {
         videoSeekView?.setProgress(currentPlayTime, totalDuration)
     }

@@ -22,6 +22,10 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
 
 import adapter.TabFragmentAdapter;
+import app.expert.ExpertFragment;
+import app.home.HomeFragment;
+import app.mine.MineFragment;
+import school.SchoolFragment;
 import app.click.AppHolder;
 import app.dialog.ExitOrCancelClickListener;
 import app.dialog.SuccessClickListener2;
@@ -52,7 +56,10 @@ public final class HomeActivity extends BaseActivity implements HomeTabAdapter.O
         pagerAdapter = new TabFragmentAdapter(this);
         tabAdapter = new HomeTabAdapter();
         tabAdapter.setOnTabListener(this);
-        // The tab fragments join here as their screens come into the build.
+        addTab(R.string.home_tab_home, R.drawable.home_tab_home, new HomeFragment());
+        addTab(R.string.home_tab_school, R.drawable.home_tab_school, new SchoolFragment());
+        addTab(R.string.home_tab_expert, R.drawable.home_tab_expert, new ExpertFragment());
+        addTab(R.string.home_tab_mine, R.drawable.home_tab_mine, new MineFragment());
         pager.setAdapter(pagerAdapter);
         navigation.setLayoutManager(new GridLayoutManager(this, Math.max(1, tabAdapter.getItemCount())));
         navigation.setAdapter(tabAdapter);

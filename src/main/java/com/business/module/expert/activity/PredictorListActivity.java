@@ -181,9 +181,9 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
     public final void fetchData(Boolean z) {
         ((PostRequest) EasyHttp.post(this)
                 .api(new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setAcademicBoard(Integer.valueOf(2))))
-                .request(new OnHttpListener() {
+                .request(new OnHttpListener<HttpData<ExpertListBean>>() {
             @Override
-            public void onHttpSuccess(Object obj) {
+            public void onHttpSuccess(HttpData<ExpertListBean> obj) {
                 HttpData httpData = (HttpData) obj;
                 Intrinsics.checkNotNullParameter(httpData, "result");
                 OrderBinding orderBinding = null;

@@ -197,7 +197,7 @@ class ShareMenuListener(private val activity: VideoOffLineActivity) : ComplaintC
         dialog.window?.attributes = lp
 
         // 获取当前播放速度
-        val speed: Float = activity.binding.viewVideo.currentSpeed!!
+        val speed: Float = activity.binding.viewVideo.getCurrentSpeed()
         
         // 根据当前速度设置对应速度选项的文本颜色为高亮色
         if (speed == 2f) {

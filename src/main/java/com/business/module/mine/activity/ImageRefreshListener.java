@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes the refreshed image paths onto the items of the holder it was built with. The i-th
  * returned path goes to the i-th item.
  */
-public final class ImageRefreshListener implements OnHttpListener {
+public final class ImageRefreshListener implements OnHttpListener<HttpData<ImageRefreshBean>> {
     public final ListHolder holder;
     public final DownloadRecordActivity activity;
 
@@ -25,7 +25,7 @@ public final class ImageRefreshListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object data_response) {
+    public final void onHttpSuccess(HttpData<ImageRefreshBean> data_response) {
         HttpData data_response2 = (HttpData) data_response;
         Intrinsics.checkNotNullParameter(data_response2, "result");
         ImageRefreshBean imageRefreshBean = (ImageRefreshBean) data_response2.getData();

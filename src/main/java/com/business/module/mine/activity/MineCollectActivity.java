@@ -103,9 +103,9 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
      */
     public final void fetchData(final Boolean refresh) {
         if (UserSession.isLoggedIn()) {
-            ((PostRequest) EasyHttp.post(this).api((new CollectListApi()).setPage(this.page).setPageSize(this.pageSize))).request(new OnHttpListener() {
+            ((PostRequest) EasyHttp.post(this).api((new CollectListApi()).setPage(this.page).setPageSize(this.pageSize))).request(new OnHttpListener<HttpData<PlayRecordBean>>() {
                 @Override
-                public final void onHttpSuccess(Object result) {
+                public final void onHttpSuccess(HttpData<PlayRecordBean> result) {
                     // Clearing happens only after a successful response, so a failed refresh keeps
                     // the current list.
                     if (Boolean.TRUE.equals(refresh)) {

@@ -218,4 +218,11 @@ class OrderDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         super.onDestroy()
         viewModel.clearAllFlow()
     }
+
+    companion object {
+        /** Loads the ordered course's detail again; the class page opens when it arrives. */
+        @JvmStatic
+        fun requestCurriculumDetails(activity: OrderDetailActivity) =
+            activity.startCourseDetail(activity.bean.model_id.toInt(), activity.bean.class_id?.toInt() ?: 0)
+    }
 }

@@ -2,6 +2,7 @@ package com.business.module.mine.activity
 
 import android.content.Context
 import android.view.View
+import app.dispatch.CallbackDispatcher
 import app.databinding.OrderBinding
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
@@ -79,7 +80,7 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding.refreshLayout.setOnRefreshLoadMoreListener(refreshListener)
 
         // 设置adapter
-        adapter.setOnItemClickListener(itemDecoration)
+        adapter.setOnItemClickListener(CallbackDispatcher(10, this))
         binding.recordList.adapter = adapter
 
         commonLayout.showLoading("回复",true,true,R.layout.layout_place_expert_list_loading)
@@ -157,135 +158,11 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         })
     }
 
-    private val itemDecoration = OnItemClickListener<NoticeListBean.NoticeBean> { holder,position, item ->
-        when (item.action_type) {
-            // Types 1 and 18 share the class_type 7 audio branch; for other class types, 1 goes to
-            // getClassType and 18 opens the registration video.
-            1, 18 -> {
-                when (item.class_type) {
-                    7 -> {
-                        // The item is switched to its pause state before playback starts.
-                        adapter.setShowPause(position)
-                        AudioEngine.instance.prepareVoice(item.audio_url ?: "")
-                        AudioEngine.instance.playAudio(true)
-                    }
-
-                    9 -> {
-
-                    }
-
-                    else -> {
-                        when (item.action_type) {
-                            1 -> {
-                                getClassType(item)
-                            }
-
-                            18 -> {
-                                ClassRegisterVideoActivity.actionStart(this, item.class_id ?: 0)
-                            }
-                        }
-                    }
-                }
-            }
-
-            2, 3 -> {
-                BriefingActivity.actionStart(this, item.id ?: 0)
-            }
-
-            4 -> {
-
-                MoreDetailInfoActivity.actionStart(this)
-            }
-
-            5 -> {
-
-                HealthFileActivity.actionStart(this, item.id ?: 0)
-            }
-
-            6 -> {
-
-                FoodCPFXActivity.actionStart(this, item.id ?: 0)
-            }
-
-            7 -> {
-
-            }
-
-            8 -> {
-
-                if (item.class_type == 4)
-                    // For class_type 4, h5_url must be non-null, or the !! throws.
-                    H5Wrapper.start(this, isOpenBrowser = true, url = item.h5_url!!)
-                else {
-                    // Items of other class types without a show_title are ignored.
-                    if (item.show_title.isNullOrEmpty())
-                        return@OnItemClickListener
-                    BriefingActivity.actionStart(this, item.id ?: 0)
-                }
-            }
-
-            9 -> {
-                when (item.class_type) {
-                    1 -> {
-                        BriefingActivity.actionStart(this, item.id ?: 0)
-                    }
-
-                    5 ->{
-                        MapCustomActivity.actionStart(this, item.id ?: 0)
-                    }
-                    7 ->{
-                        NutritionEvaluationReportActivity.start(this, item.id ?: 0)
-                    }
-                    else -> {
-                        H5Wrapper.start(this, isShowTitleBar = true, isOpenBrowser = true, url = item.h5_url!!)
-                    }
-                }
-            }
-
-            10 -> {
-
-            }
-
-            11 -> {
-                when (item.class_type) {
-                    2 -> BrowseSignUpDetailActivity.actionStart(this, item.class_id ?: 0, BrowseType.sign_up_data_type)
-                    3 -> BrowseSignUpDetailActivity.actionStart(this, item.class_id ?: 0, BrowseType.drainage_type_2025)
-                    4 -> BrowseSignUpDetailActivity.actionStart(this, item.class_id ?: 0, BrowseType.introduce_type_2025)
-                }
-            }
-
-            else -> {
-
-            }
-        }
-
-    }
-
     private var stageList: List<ClassStageBean> = mutableListOf()
 
     /**
-     * The action depends on show_title; any other title does nothing.
-     */
-    private fun getClassType(item: NoticeListBean.NoticeBean) {
-        when (item.show_title) {
-            "已结课", "已添加课程" -> {
-                ClassDetailActivity.actionStart(this, item.class_id ?: 0)
-                ClassDetailActivity.setFilterStressExercise(item.class_id ?: 0, item.model_id ?: 0)
-            }
-
-            "未开课" -> {
-                ToastUtil.showCenterToast("该课程尚未开课~")
-            }
-
-            "上课中" -> {
-                grouDetailsGetResultData(stageListener(item))
-            }
-        }
-    }
-
-    /**
-     * Opens the course video of a class notice once the stage list of its class arrives; used for
-     * "上课中" here and by ClassCourseCallback.
+     * Opens the course video of a class notice once the stage list of its class arrives; used by
+     * ClassCourseCallback.
      */
     private fun stageListener(item: NoticeListBean.NoticeBean): OnHttpListener<HttpData<List<ClassStageBean>>?> =
                 object : OnHttpListener<HttpData<List<ClassStageBean>>?> {
@@ -376,7 +253,7 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     /**
      * Stage list of the class a reply notice points to (CallbackDispatcher type 10, reply type 1):
-     * opens its course the same way as the "上课中" branch of getClassType.
+     * opens its course.
      */
     class ClassCourseCallback(
         activity: ReplyListActivity,
@@ -416,9 +293,4 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             return false
     }
 
-    private fun grouDetailsGetResultData(callback: OnHttpListener<HttpData<List<ClassStageBean>>?>) {
-        EasyHttp.post(this)
-            .api(GroupDetailsApi().invoke { })
-            .request(callback)
-    }
 }

@@ -507,6 +507,11 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
         activity.finish();
     }
 
+    /** Item click routed through ActionCallbacks (type 9): opens the certificate image. */
+    public static void handleItemClick(CertificateInfoActivity activity, RecyclerView recyclerView, View view, int position) {
+        activity.openCertificateImage();
+    }
+
     private final void initListener() {
         CertificationInfoBinding binding = this.binding;
         if (binding != null) {
