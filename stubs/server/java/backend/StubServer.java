@@ -40,7 +40,8 @@ public final class StubServer {
 
     private final HttpServer http;
     private final JsonObject data;
-    private final Map<String, Route> routes = new HashMap<>();
+    /** Path to answer; the area classes beside this one add theirs in the constructor. */
+    final Map<String, Route> routes = new HashMap<>();
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -74,8 +75,16 @@ public final class StubServer {
 
     public static StubServer start() {
         try {
-            JsonObject data = JsonParser.parseString(new String(
-                    Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+            // data.json, then each area's data-*.json, whose top-level entries join the same state.
+            JsonObject data = new JsonObject();
+            try (java.util.stream.Stream<java.nio.file.Path> files = Files.list(Paths.get("stubs/server"))) {
+                for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.sorted()::iterator) {
+                    if (file.getFileName().toString().matches("data(-[\\w-]+)?\\.json")) {
+                        JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
+                                .getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                    }
+                }
+            }
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             StubServer server = new StubServer(http, data);
             http.createContext("/", server::handle);
