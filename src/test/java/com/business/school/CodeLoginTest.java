@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 
-/** Job 3 (and the start of job 6): phone + SMS code login; a new user is asked to set a password. */
+/** Jobs 3 and 6: phone + SMS code login; a new user sets a password (special characters refused). */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginTest extends StartTestSupport {
 
@@ -39,6 +39,18 @@ public class CodeLoginTest extends StartTestSupport {
         waitFor(() -> !UserSession.token.isEmpty());
         assertTrue(server.data().getAsJsonObject("sessions").has(UserSession.token));
         waitFor(login::isFinishing);
-        open(SetPassWordActivity.class);
+        SetPassWordActivity setPassword = open(SetPassWordActivity.class);
+        setPassword.binding.passwordInput.setText("abc@1234");
+        setPassword.binding.submitButton.performClick();
+        assertEquals("不支持的字符", latestToast());
+        setPassword.binding.passwordInput.setText("abc12345");
+        setPassword.binding.submitButton.performClick();
+        waitFor(setPassword::isFinishing);
+        String uid = server.data().getAsJsonObject("sessions").get(UserSession.token).getAsString();
+        for (com.google.gson.JsonElement user : server.data().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                assertEquals("abc12345", user.getAsJsonObject().get("passwd").getAsString());
+            }
+        }
     }
 }

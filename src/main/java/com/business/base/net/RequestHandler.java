@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.school.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -185,7 +186,8 @@ public final class RequestHandler implements IRequestHandler {
     public Exception requestFail(HttpRequest<?> httpRequest, Exception e) {
         if (e instanceof HttpException) {
             if (e instanceof TokenException) {
-
+                // The session is over (RequestHandler logged out already): log in again.
+                PhoneLoginActivity.PhoneLoginLauncher.start(mApplication);
             }
             // ResultException and TokenException extend HttpException, so they pass through with
             // their own messages.

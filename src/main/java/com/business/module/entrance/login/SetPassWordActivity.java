@@ -2,9 +2,11 @@ package com.business.module.entrance.login;
 
 import com.business.base.BaseActivity;
 
+import app.click.ActionClickListener;
 import app.databinding.SetPasswordBinding;
 import app.login.SetPasswordClickListener;
 import app.login.SetPasswordWatcher;
+import app.ui.ClickDispatcher;
 
 /**
  * 设置密码：验证码首次登录后设置登录密码，可跳过。
@@ -36,6 +38,8 @@ public final class SetPassWordActivity extends BaseActivity {
     public void initView() {
         binding.imgDeletePass.setOnClickListener(new SetPasswordClickListener(this, 0));
         binding.tvSkip.setOnClickListener(new SetPasswordClickListener(this, 1));
+        binding.flShowPassword.setOnClickListener(new ClickDispatcher(4, this));
+        binding.submitButton.setOnClickListener(new ActionClickListener(5, this));
         binding.passwordInput.addTextChangedListener(new SetPasswordWatcher(this));
     }
 
