@@ -71,6 +71,7 @@ public final class StubServer {
         routes.put("Native/Expert/getExpert", this::getExpert);
         routes.put("Native/Expert/getSearchLog", this::getSearchLog);
         routes.put("Native/Expert/delSearchLog", this::delSearchLog);
+        ExpertRoutes.register(this);
     }
 
     public static StubServer start() {
@@ -517,7 +518,7 @@ public final class StubServer {
         return ok(page(objects(data.getAsJsonArray("expert_categories")), request));
     }
 
-    /** Experts by category, academic board and a part of the name. */
+    /** Experts by category (0 or none: all, as the app's "全部" tab asks), academic board and a part of the name. */
     JsonObject getExpert(JsonObject request, String token) {
         String name = text(request, "expert_name");
         int category = number(request, "expert_category", -1);
@@ -526,7 +527,7 @@ public final class StubServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject expert : objects(data.getAsJsonArray("experts"))) {
             if (expert.get("expert_name").getAsString().contains(name)
-                    && (category < 0 || expert.get("expert_category").getAsInt() == category)
+                    && (category <= 0 || expert.get("expert_category").getAsInt() == category)
                     && (board != 1 || expert.get("academic_board").getAsInt() == 1)) {
                 found.add(expert);
             }
