@@ -1,9 +1,15 @@
 // Stand-in for Aliyun Player's AliPlayerFactory (vendor repository only). The player it makes
 // keeps state, position, speed and settings and reports state changes to its listeners, but
-// decodes nothing (the real SDK is native).
+// decodes nothing (the real SDK is native). The length of a source comes from its URL's
+// "duration" query parameter (ms); while started, the position moves on with the main looper's
+// clock at the set speed, is reported once a second, and reaching the end completes playback.
 package com.aliyun.player;
 
 import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 
 import com.aliyun.player.bean.ErrorInfo;
@@ -35,9 +41,53 @@ public final class AliPlayerFactory {
         private OnInfoListener infoListener;
         private OnStateChangedListener stateListener;
         private OnLoadingStatusListener loadingListener;
+        private long duration;
+        private long startedAt;
+        private final Handler clock = new Handler(Looper.getMainLooper());
+        private final Runnable tick = this::tick;
+
+        /** While started: moves the position on by the elapsed time at the set speed and reports it. */
+        private void tick() {
+            if (state != 3) {
+                return;
+            }
+            advance();
+            reportPosition();
+            if (position >= duration) {
+                setState(6);
+                if (completionListener != null) {
+                    completionListener.onCompletion();
+                }
+                return;
+            }
+            clock.postDelayed(tick, 1000);
+        }
+
+        private void advance() {
+            long now = SystemClock.uptimeMillis();
+            position = Math.min(duration, position + (long) ((now - startedAt) * speed));
+            startedAt = now;
+        }
+
+        private void reportPosition() {
+            if (infoListener != null) {
+                InfoBean bean = new InfoBean();
+                bean.setCode(InfoCode.CurrentPosition);
+                bean.setExtraValue(position);
+                infoListener.onInfo(bean);
+            }
+        }
 
         private void setState(int newState) {
+            if (state == 3 && newState != 3) {
+                advance();
+                clock.removeCallbacks(tick);
+            }
             state = newState;
+            if (newState == 3) {
+                startedAt = SystemClock.uptimeMillis();
+                clock.postDelayed(tick, 1000);
+            }
             if (stateListener != null) {
                 stateListener.onStateChanged(newState);
             }
@@ -47,6 +97,8 @@ public final class AliPlayerFactory {
         public void setDataSource(UrlSource source) {
             this.source = source;
             position = 0;
+            String length = source == null || source.getUri() == null ? null : Uri.parse(source.getUri()).getQueryParameter("duration");
+            duration = length == null ? 0 : Long.parseLong(length);
             setState(1);
         }
 
@@ -94,6 +146,7 @@ public final class AliPlayerFactory {
 
         @Override
         public void release() {
+            clock.removeCallbacks(tick);
             source = null;
             position = 0;
             state = 0;
@@ -106,22 +159,21 @@ public final class AliPlayerFactory {
 
         @Override
         public void seekTo(long position, SeekMode mode) {
-            this.position = Math.max(0, position);
-            if (infoListener != null) {
-                InfoBean bean = new InfoBean();
-                bean.setCode(InfoCode.CurrentPosition);
-                bean.setExtraValue(this.position);
-                infoListener.onInfo(bean);
-            }
+            this.position = Math.max(0, Math.min(duration, position));
+            startedAt = SystemClock.uptimeMillis();
+            reportPosition();
         }
 
         @Override
         public long getDuration() {
-            return 0;
+            return duration;
         }
 
         @Override
         public void setSpeed(float speed) {
+            if (state == 3) {
+                advance();
+            }
             this.speed = speed;
         }
 

@@ -1,0 +1,64 @@
+package com.business.school;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.business.module.find.activity.VideoDetailActivity;
+import com.business.module.find.activity.VideoFullScreenActivity;
+import com.business.video.VideoDetailPlayView;
+import com.business.video.VideoFullScreenPlayView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: drags seek; full screen carries the place on, changes speed and quality, and hands both back. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFullScreenTest extends StartTestSupport {
+
+    static VideoDetailActivity playingDetail() throws Exception {
+        VideoDetailActivity detail = VideoSteps.openFromDiscover(startApp(), 1).get();
+        VideoSteps.page(detail);
+        detail.binding.viewVideo.findViewById(R.id.tv_status_one).performClick();
+        VideoSteps.play(3000);
+        return detail;
+    }
+
+    @Test
+    public void dragSeeksAndFullScreenChangesSpeedAndQualityAndHandsThemBack() throws Exception {
+        VideoDetailActivity detail = playingDetail();
+        // A sideways drag moves the place 5 ms a pixel, forwards and back.
+        VideoDetailPlayView inline = detail.binding.viewVideo;
+        inline.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        inline.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 500, 110, 0));
+        assertEquals(4000, inline.getPlayerTime());
+        inline.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 100, 110, 0));
+        assertEquals(3000, inline.getPlayerTime());
+
+        detail.binding.viewVideo.findViewById(R.id.img_play_full_screen).performClick();
+        VideoFullScreenActivity full = open(VideoFullScreenActivity.class);
+        VideoFullScreenPlayView view = full.binding.viewVideo;
+        assertEquals(3000, view.currentPlayTime);
+
+        view.findViewById(R.id.tv_speed_1).performClick();
+        assertEquals(View.VISIBLE, full.binding.llSpeedView.getVisibility());
+        full.binding.tvSpeed20.performClick();
+        assertEquals("2.0X", ((TextView) view.findViewById(R.id.tv_speed_1)).getText().toString());
+        VideoSteps.play(2000);
+        assertEquals(7000, view.currentPlayTime);
+
+        view.findViewById(R.id.tv_quality_1).performClick();
+        assertEquals(View.VISIBLE, full.binding.llQualityView.getVisibility());
+        full.binding.tvGaoQing.performClick();
+        assertEquals(0, view.getVideoQuality());
+        assertEquals("高清", ((TextView) view.findViewById(R.id.tv_quality_1)).getText().toString());
+        assertEquals(7000, view.currentPlayTime);
+
+        view.findViewById(R.id.img_back).performClick();
+        assertEquals(2.0f, inline.playSpeed, 0f);
+        assertEquals(7000, inline.getPlayerTime());
+    }
+}
