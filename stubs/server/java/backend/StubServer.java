@@ -72,6 +72,7 @@ public final class StubServer {
         routes.put("Native/Expert/getSearchLog", this::getSearchLog);
         routes.put("Native/Expert/delSearchLog", this::delSearchLog);
         ExpertRoutes.register(this);
+        VideoRoutes.register(this);
     }
 
     public static StubServer start() {
