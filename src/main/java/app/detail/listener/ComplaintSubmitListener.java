@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A successful submit shows thanks and finishes ComplaintActivity. A failure keeps it open and
  * shows the exception message.
  */
-public final class ComplaintSubmitListener implements OnHttpListener {
+public final class ComplaintSubmitListener implements OnHttpListener<HttpData<Boolean>> {
     public final ComplaintActivity activity;
 
     public ComplaintSubmitListener(ComplaintActivity activity) {
@@ -19,7 +19,7 @@ public final class ComplaintSubmitListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object result) {
+    public final void onHttpSuccess(HttpData<Boolean> result) {
         HttpData<Boolean> value = (HttpData<Boolean>) result;
         Intrinsics.checkNotNullParameter(value, "result");
         Toaster.show("已提交，感谢您的反馈");

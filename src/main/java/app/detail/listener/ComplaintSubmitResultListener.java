@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On success this thanks the user and closes the complaint screen. On failure the screen stays
  * open and the error message is shown.
  */
-public final class ComplaintSubmitResultListener implements OnHttpListener {
+public final class ComplaintSubmitResultListener implements OnHttpListener<HttpData<Boolean>> {
     public final ComplaintActivity activity;
 
     public ComplaintSubmitResultListener(ComplaintActivity activity) {
@@ -19,7 +19,7 @@ public final class ComplaintSubmitResultListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object result) {
+    public final void onHttpSuccess(HttpData<Boolean> result) {
         HttpData<Boolean> value = (HttpData<Boolean>) result;
         Intrinsics.checkNotNullParameter(value, "result");
         Toaster.show("已提交，感谢您的反馈");

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the complaint-type grid once the type list has loaded. A failed request leaves the grid
  * without an adapter, since onHttpFail does nothing.
  */
-public final class ComplaintTypeListener implements OnHttpListener {
+public final class ComplaintTypeListener implements OnHttpListener<HttpData<IndustryListBean>> {
     public final ComplaintActivity activity;
 
     public ComplaintTypeListener(ComplaintActivity activity) {
@@ -27,7 +27,7 @@ public final class ComplaintTypeListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object result) {
+    public final void onHttpSuccess(HttpData<IndustryListBean> result) {
         HttpData<IndustryListBean> value = (HttpData<IndustryListBean>) result;
         Intrinsics.checkNotNullParameter(value, "result");
         IndustryListBean listBean = value.getData();

@@ -23,7 +23,7 @@ import java.util.List;
  * After a successful delete, removes the comment from the list, updates the count label, and
  * switches between the list and the empty placeholder.
  */
-public final class TeletextDeleteCommentCallback implements OnHttpListener {
+public final class TeletextDeleteCommentCallback implements OnHttpListener<HttpData<Object>> {
     public final TeletextDetailActivity activity;
     public final int commentId;
 
@@ -33,7 +33,7 @@ public final class TeletextDeleteCommentCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object response) {
+    public final void onHttpSuccess(HttpData<Object> response) {
         HttpData result = (HttpData) response;
         Toaster.show("删除成功");
         TeletextDetailActivity activity = this.activity;

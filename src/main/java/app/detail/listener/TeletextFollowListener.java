@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The follow request's success flips the local attention flag. The Boolean in the result is not
  * read.
  */
-public final class TeletextFollowListener implements OnHttpListener {
+public final class TeletextFollowListener implements OnHttpListener<HttpData<Boolean>> {
     public final TeletextDetailActivity activity;
 
     public TeletextFollowListener(TeletextDetailActivity activity) {
@@ -21,7 +21,7 @@ public final class TeletextFollowListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object result) {
+    public final void onHttpSuccess(HttpData<Boolean> result) {
         HttpData<Boolean> value = (HttpData<Boolean>) result;
         Intrinsics.checkNotNullParameter(value, "result");
         TeletextDetailActivity teletextDetailActivity = activity;

@@ -5,7 +5,7 @@ import com.business.module.find.activity.TeletextDetailActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-public final class TeletextReplyListener implements OnHttpListener {
+public final class TeletextReplyListener implements OnHttpListener<HttpData<Boolean>> {
     public final TeletextDetailActivity activity;
 
     public TeletextReplyListener(TeletextDetailActivity activity) {
@@ -13,7 +13,7 @@ public final class TeletextReplyListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object result) {
+    public final void onHttpSuccess(HttpData<Boolean> result) {
         HttpData<Boolean> value = (HttpData<Boolean>) result;
         // lastIndex of -1 marks a top-level comment, which is published only after review. Any
         // other value marks a reply.

@@ -15,7 +15,7 @@ import com.business.school.R;
 import app.ui.ClickDispatcher;
 
 /**
- * Shows one image full screen (extra "imageUrl"); a tap closes it.
+ * Shows one image full screen (extra "imageUrl"); a tap closes it, a long press saves it to the gallery.
  */
 public final class ImageDetailActivity extends AbsMvpActivity<BasePresenter> implements BaseMvpView {
     public static final int DEFAULT_POSITION = 0;
@@ -44,5 +44,6 @@ public final class ImageDetailActivity extends AbsMvpActivity<BasePresenter> imp
         ImageView image = findViewById(R.id.img_detail);
         Glide.with(this).load(getIntent().getStringExtra("imageUrl")).into(image);
         image.setOnClickListener(new ClickDispatcher(8, this));
+        image.setOnLongClickListener(new app.dialog.SaveImageLongClickListener(this, getIntent().getStringExtra("imageUrl")));
     }
 }
