@@ -73,6 +73,7 @@ public final class StubServer {
         routes.put("Native/Expert/delSearchLog", this::delSearchLog);
         ContentRoutes.register(this);
         CommentRoutes.register(this);
+        ObjectStore.register(this);
     }
 
     public static StubServer start() {
@@ -115,6 +116,9 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (ObjectStore.handle(this, exchange)) {
+            return;
+        }
         Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
         if (route == null) {
             exchange.sendResponseHeaders(404, -1);
