@@ -24,9 +24,9 @@ final class ObjectStore {
                 return StubServer.fail(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
             }
             JsonObject sts = new JsonObject();
-            sts.addProperty("accessKeyId", "stand-in");
-            sts.addProperty("accessKeySecret", "stand-in");
-            sts.addProperty("securityToken", "stand-in");
+            sts.addProperty("AccessKeyId", "stand-in");
+            sts.addProperty("AccessKeySecret", "stand-in");
+            sts.addProperty("SecurityToken", "stand-in");
             sts.addProperty("bucket", BUCKET);
             sts.addProperty("endpoint", s.url().substring(0, s.url().length() - 1));
             JsonObject path = new JsonObject();
