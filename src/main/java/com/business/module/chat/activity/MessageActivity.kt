@@ -59,7 +59,7 @@ class MessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             missingId = R.id.ll_system_message
             val llSystemMessage = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
             missingId = R.id.title_bar_view
-            val titleBarView = ViewBindings.findChildViewById(view, missingId) ?: return@run null
+            val titleBarView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run null
             // The title bar is bound as its own nested binding.
             val titleBarBinding = TitleBarBinding.bind(titleBarView)
             missingId = R.id.tv_prise_num
@@ -88,22 +88,11 @@ class MessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             (titleBar as TitleBarBinding).backButton.setOnClickListener {
                 finish()
             }
-            refreshView.setOnClickListener {
-                startActivity(Intent(this@MessageActivity, SystemMessageActivity::class.java))
-            }
-            bottomView.setOnClickListener {
-                val bundle = Bundle()
-                // The reply list is opened with the title 回复, while the like list below adds a
-                // tip.
-                bundle.putString("title", "回复")
-                startActivity(Intent(this@MessageActivity, ReplyListActivity::class.java).putExtras(bundle))
-            }
-            listContainer.setOnClickListener {
-                val bundle = Bundle()
-                bundle.putString("title", "赞")
-                bundle.putString("tip", "给你的")
-                startActivity(Intent(this@MessageActivity, ReplyListActivity::class.java).putExtras(bundle))
-            }
+            // The rows open through the dispatchers kept for them, which also hide the row's badge:
+            // system notices, likes (bottomView is ll_like) and replies (listContainer is ll_reply).
+            refreshView.setOnClickListener(app.ui.ClickDispatcher(2, this@MessageActivity))
+            bottomView.setOnClickListener(app.eclass.ClickDispatcher(2, this@MessageActivity))
+            listContainer.setOnClickListener(app.ui.listener.ClickRouter(0, this@MessageActivity))
             // Each count badge is shown only when its count is above zero, so a count of 3 shows
             // "3" and a count of 0 hides it.
             thirdView.visibility =

@@ -130,8 +130,8 @@ class InputInfoActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             }
         })
 
-        (binding.titleBar as TitleBarBinding).saveText.setOnClickListener {
-        }
+        // Saving sends the typed text through the dispatcher that knows each field's request.
+        (binding.titleBar as TitleBarBinding).saveText.setOnClickListener(app.ui.ClickDispatcher(18, this))
     }
 
     /**
