@@ -76,6 +76,7 @@ public final class StubServer {
         ContentRoutes.register(this);
         CommentRoutes.register(this);
         ObjectStore.register(this);
+        MineRoutes.register(this);
     }
 
     public static StubServer start() {
