@@ -71,6 +71,8 @@ public final class StubServer {
         routes.put("Native/Expert/getExpert", this::getExpert);
         routes.put("Native/Expert/getSearchLog", this::getSearchLog);
         routes.put("Native/Expert/delSearchLog", this::delSearchLog);
+        SettingRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public static StubServer start() {

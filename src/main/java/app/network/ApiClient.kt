@@ -105,6 +105,6 @@ interface ApiService {
     @POST("Native/User/getRechargeList")
     fun rechargeList(@Body body: RechargeListRequest): Flow<HttpData<RechargeListResponse>>
 
-    @POST("Native/User/getUserInfo")
+    @POST("Native/Login/getUserInfo")
     fun getUserInfo(): Flow<HttpData<UserInfo>>
 }

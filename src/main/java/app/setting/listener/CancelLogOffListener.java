@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Listener invoked when the "cancel account cancellation" (撤销) request completes.
  */
-public final class CancelLogOffListener implements OnHttpListener {
+public final class CancelLogOffListener implements OnHttpListener<HttpData<Object>> {
     public final CancelAccountSuccessActivity activity;
 
     public CancelLogOffListener(CancelAccountSuccessActivity self) {
         this.activity = self;
     }
 
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<Object> obj) {
         Intrinsics.checkNotNullParameter((HttpData) obj, "result");
         Toaster.show("已撤销");
         // Reset before navigating so AccountSafeClickListener opens the request page again.

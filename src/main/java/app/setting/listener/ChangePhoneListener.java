@@ -16,14 +16,14 @@ import com.hjq.toast.Toaster;
 import org.greenrobot.eventbus.EventBus;
 import app.event.LoginEvent2;
 
-public final class ChangePhoneListener implements OnHttpListener {
+public final class ChangePhoneListener implements OnHttpListener<HttpData<Object>> {
     public final PhoneChangeSecondActivity activity;
 
     public ChangePhoneListener(PhoneChangeSecondActivity self) {
         this.activity = self;
     }
 
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<Object> obj) {
         HttpData httpData = (HttpData) obj;
         Toaster.show("更换成功，需重新登录");
         // The session is cleared first. Then the login event is posted, the login screen opens,

@@ -12,14 +12,14 @@ import com.hjq.toast.Toaster;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogOffListener implements OnHttpListener {
+public final class LogOffListener implements OnHttpListener<HttpData<Object>> {
     public final CancelAccountActivity activity;
 
     public LogOffListener(CancelAccountActivity self) {
         this.activity = self;
     }
 
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<Object> obj) {
         Intrinsics.checkNotNullParameter((HttpData) obj, "result");
         int flag = CancelAccountSuccessActivity.DEFAULT_FLAG;
         CancelAccountActivity self = this.activity;

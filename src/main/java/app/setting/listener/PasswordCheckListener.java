@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 密码重置检查监听器
  *
  */
-public final class PasswordCheckListener implements OnHttpListener {
+public final class PasswordCheckListener implements OnHttpListener<HttpData<CheckPasswordBean>> {
 
     public final EditPassWordActivity activity;
 
@@ -25,8 +25,7 @@ public final class PasswordCheckListener implements OnHttpListener {
     }
 
     @Override
-    public void onHttpSuccess(Object result) {
-        HttpData<CheckPasswordBean> httpData = (HttpData<CheckPasswordBean>) result;
+    public void onHttpSuccess(HttpData<CheckPasswordBean> httpData) {
         boolean pwdSet;
         if (httpData != null) {
             CheckPasswordBean body = httpData.getData();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 密码重置验证码发送监听器
  *
  */
-public final class PasswordCodeSendListener implements OnHttpListener<Object> {
+public final class PasswordCodeSendListener implements OnHttpListener<HttpData<Object>> {
 
     public final EditPassWordActivity activity;
 
@@ -20,7 +20,7 @@ public final class PasswordCodeSendListener implements OnHttpListener<Object> {
     }
 
     @Override
-    public void onHttpSuccess(Object result) {
+    public void onHttpSuccess(HttpData<Object> result) {
         Intrinsics.checkNotNullParameter((HttpData) result, "result");
         Toaster.show("已发送验证码");
         EditPassWordBinding binding = activity.binding;

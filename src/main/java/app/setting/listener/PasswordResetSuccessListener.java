@@ -19,7 +19,7 @@ import app.event.LoginEvent2;
  * 密码重置成功监听器
  *
  */
-public final class PasswordResetSuccessListener implements OnHttpListener {
+public final class PasswordResetSuccessListener implements OnHttpListener<HttpData<Object>> {
 
     public final EditPassWordActivity activity;
 
@@ -28,7 +28,7 @@ public final class PasswordResetSuccessListener implements OnHttpListener {
     }
 
     @Override
-    public void onHttpSuccess(Object result) {
+    public void onHttpSuccess(HttpData<Object> result) {
         HttpData<Object> httpData = (HttpData<Object>) result;
 
         if (activity.phone.length() == 0) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 手机绑定验证码发送监听器
  *
  */
-public final class PhoneBindCodeSendListener implements OnHttpListener {
+public final class PhoneBindCodeSendListener implements OnHttpListener<HttpData<Object>> {
 
     public final PhoneBindActivity activity;
 
@@ -20,7 +20,7 @@ public final class PhoneBindCodeSendListener implements OnHttpListener {
     }
 
     @Override
-    public void onHttpSuccess(Object result) {
+    public void onHttpSuccess(HttpData<Object> result) {
         Intrinsics.checkNotNullParameter((HttpData<Object>) result, "result");
         Toaster.show("已发送验证码");
         ActivityPhoneBindBinding binding = activity.binding;

@@ -11,7 +11,7 @@ import app.event.UserInfoChangedEvent;
 /**
  * 手机绑定成功监听器
  */
-public final class PhoneBindSuccessListener implements OnHttpListener {
+public final class PhoneBindSuccessListener implements OnHttpListener<HttpData<Object>> {
 
     public final PhoneBindActivity activity;
 
@@ -20,7 +20,7 @@ public final class PhoneBindSuccessListener implements OnHttpListener {
     }
 
     @Override
-    public void onHttpSuccess(Object result) {
+    public void onHttpSuccess(HttpData<Object> result) {
         HttpData<Object> httpData = (HttpData<Object>) result;
         Toaster.show("");
         EventBus.getDefault().post(new LoginEvent2());

@@ -12,7 +12,7 @@ import com.hjq.toast.Toaster;
  * Success closes the first phone-change screen and opens the second one. The result body is not
  * read.
  */
-public final class PhoneChangeCallback implements OnHttpListener {
+public final class PhoneChangeCallback implements OnHttpListener<HttpData<Object>> {
     public final PhoneChangeActivity activity;
 
     public PhoneChangeCallback(PhoneChangeActivity activity) {
@@ -20,7 +20,7 @@ public final class PhoneChangeCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<Object> obj) {
         HttpData result = (HttpData) obj;
         PhoneChangeActivity activity = this.activity;
         // finish() only schedules the close, so startActivity after it still runs from this

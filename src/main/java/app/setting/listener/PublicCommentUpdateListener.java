@@ -1,13 +1,15 @@
 package app.setting.listener;
 
+import com.business.base.net.HttpData;
+
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 /**
  * Toast only. A failure appends the exception message, or "null".
  */
-public final class PublicCommentUpdateListener implements OnHttpListener {
-    public final void onHttpSuccess(Object obj) {
+public final class PublicCommentUpdateListener implements OnHttpListener<HttpData<Object>> {
+    public final void onHttpSuccess(HttpData<Object> obj) {
         Toaster.show("修改成功");
     }
 

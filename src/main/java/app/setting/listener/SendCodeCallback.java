@@ -10,7 +10,7 @@ import com.hjq.toast.Toaster;
 /**
  * Result of the send-code request. Success locks the send button for one countdown.
  */
-public final class SendCodeCallback implements OnHttpListener {
+public final class SendCodeCallback implements OnHttpListener<HttpData<Object>> {
     public final PhoneChangeActivity activity;
 
     public SendCodeCallback(PhoneChangeActivity activity) {
@@ -18,7 +18,7 @@ public final class SendCodeCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<Object> obj) {
         HttpData result = (HttpData) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         Toaster.show((CharSequence) "已发送验证码");

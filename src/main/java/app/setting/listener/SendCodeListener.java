@@ -9,14 +9,14 @@ import com.hjq.toast.Toaster;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SendCodeListener implements OnHttpListener {
+public final class SendCodeListener implements OnHttpListener<HttpData<Object>> {
     public final PhoneChangeSecondActivity activity;
 
     public SendCodeListener(PhoneChangeSecondActivity self) {
         this.activity = self;
     }
 
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<Object> obj) {
         Intrinsics.checkNotNullParameter((HttpData) obj, "result");
         Toaster.show("已发送验证码");
         PhoneChangeSecondActivity self = this.activity;

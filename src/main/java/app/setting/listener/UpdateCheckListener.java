@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 版本更新检查监听器
  *
  */
-public final class UpdateCheckListener implements OnHttpListener {
+public final class UpdateCheckListener implements OnHttpListener<HttpData<UpdateApi.Bean>> {
 
     public final SettingActivity activity;
 
@@ -22,7 +22,7 @@ public final class UpdateCheckListener implements OnHttpListener {
     }
 
     @Override
-    public void onHttpSuccess(Object result) {
+    public void onHttpSuccess(HttpData<UpdateApi.Bean> result) {
         HttpData<UpdateApi.Bean> httpData = (HttpData<UpdateApi.Bean>) result;
         UpdateApi.Bean body = httpData != null ? httpData.getData() : null;
         HomeActivity.latestUpdate = body;
