@@ -358,7 +358,7 @@ public final class StubServer {
         return ok(null);
     }
 
-    /** Marks the signed-in account as cancelled (is_log_off 1) and ends its sessions. */
+    /** Marks the signed-in account as waiting to be cancelled (is_log_off 1). */
     JsonObject logoff(JsonObject request, String token) {
         return setLogOff(token, 1);
     }
@@ -372,10 +372,8 @@ public final class StubServer {
         if (user == null) {
             return fail(TOKEN_INVALID, "登录已失效，请重新登录");
         }
+        // The account only waits to be cancelled; its session stays so that the cancellation can be undone.
         user.addProperty("is_log_off", state);
-        if (state == 1) {
-            data.getAsJsonObject("sessions").entrySet().removeIf(e -> e.getValue().getAsInt() == user.get("uid").getAsInt());
-        }
         return ok(null);
     }
 
