@@ -19,8 +19,8 @@ import java.util.List;
 
 public final class AccountRoutes {
 
-    /** pay_type of a recharge or order: 1 WeChat, 2 Alipay, 3 balance. */
-    static final int WECHAT = 1, ALIPAY = 2, BALANCE = 3;
+    /** pay_type of an order: 1 WeChat, 2 Alipay, 3 balance; a recharge's WeChat is 3 (as the screens read them). */
+    static final int WECHAT = 1, ALIPAY = 2, BALANCE = 3, RECHARGE_WECHAT = 3;
 
     private AccountRoutes() {
     }
@@ -44,7 +44,7 @@ public final class AccountRoutes {
             recharge.addProperty("pay_amount", amount);
             return ok(orderId(recharge));
         }));
-        s.routes.put("Native/Wechat/createWxRechargeOrder", (request, token) -> prepay(s, "recharges", request, token, WECHAT));
+        s.routes.put("Native/Wechat/createWxRechargeOrder", (request, token) -> prepay(s, "recharges", request, token, RECHARGE_WECHAT));
         s.routes.put("Native/AliPay/createAliRechargeOrder", (request, token) -> prepay(s, "recharges", request, token, ALIPAY));
         s.routes.put("Native/User/switchPayAccount", (request, token) -> withUser(s, token, user -> {
             int paySet = number(request, "pay_set", 0);
@@ -66,7 +66,8 @@ public final class AccountRoutes {
             JsonObject order = create(s, "orders", user);
             order.addProperty("model_id", number(request, "model_id", 0));
             order.addProperty("model_type", number(request, "model_type", 0));
-            order.addProperty("pay_amount", String.valueOf(number(request, "pay_amount", 0)));
+            // PayActivity sends the price in hundredths.
+            order.addProperty("pay_amount", new BigDecimal(number(request, "pay_amount", 0)).movePointLeft(2).toPlainString());
             return ok(orderId(order));
         }));
         s.routes.put("Native/Wechat/createWxOrder", (request, token) -> prepay(s, "orders", request, token, WECHAT));

@@ -47,16 +47,10 @@ class ChangeAccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding.titleBarView.backButton.setOnClickListener{finish()}
 
         // 点击企业账户
-        binding.llCompany.setOnClickListener {
-            selectedAccountType = 2
-            refreshAccountSelection()
-        }
+        binding.llCompany.setOnClickListener(app.click.ActionClickListener(15, this))
 
         // 点击个人账户
-        binding.llPerson.setOnClickListener {
-            selectedAccountType = 1
-            refreshAccountSelection()
-        }
+        binding.llPerson.setOnClickListener(app.ui.ClickDispatcher(11, this))
 
         // 显示问点余额和企业余额
         val userInfoBean = UserSession.userInfo

@@ -1,0 +1,43 @@
+package com.business.school;
+
+import static org.junit.Assert.assertEquals;
+
+import com.business.module.mine.account.AccountActivity;
+import com.business.module.mine.account.ChangeAccountActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 54: a company member switches the default pay account to the company and back to personal. */
+@RunWith(RobolectricTestRunner.class)
+public class PayAccountTest extends SignedInSupport {
+
+    @Test
+    public void switchPayAccountToCompanyAndBack() throws Exception {
+        user(1).addProperty("ent_id", 5);
+        user(1).addProperty("pay_set", 1);
+        user(1).addProperty("account_balance", "12.00");
+        user(1).addProperty("ent_account_balance", "300.00");
+        startSignedIn(1).binding.tvAccount.performClick();
+        ChangeAccountActivity change = open(ChangeAccountActivity.class);
+        assertEquals("当前默认支付账户为个人账户", change.binding.tvHint.getText().toString());
+        waitFor(() -> "300.00".equals(change.binding.tvEnt.getText().toString()));
+
+        change.binding.llPerson.performClick();
+        open(AccountActivity.class);
+
+        change.binding.llCompany.performClick();
+        waitFor(() -> user(1).get("pay_set").getAsInt() == 2);
+        assertEquals("当前默认支付账户为企业账户", change.binding.tvHint.getText().toString());
+
+        change.binding.llPerson.performClick();
+        tapDialog(R.id.tv_close);
+        assertEquals("取消", latestToast());
+        assertEquals(2, user(1).get("pay_set").getAsInt());
+        change.binding.llPerson.performClick();
+        tapDialog(R.id.tv_submit);
+        waitFor(() -> user(1).get("pay_set").getAsInt() == 1);
+        assertEquals("当前默认支付账户为个人账户", change.binding.tvHint.getText().toString());
+    }
+}
