@@ -79,6 +79,8 @@ public final class StubServer {
         MineRoutes.register(this);
         SettingRoutes.register(this);
         AccountRoutes.register(this);
+        EClassRoutes.register(this);
+        ClassRoutes.register(this);
     }
 
     public static StubServer start() {
