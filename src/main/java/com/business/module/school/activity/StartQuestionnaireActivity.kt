@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
-import event.RefreshEvent
+import event.UpdateListMessage
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -126,7 +126,7 @@ class StartQuestionnaireActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView 
         ).request(object : OnHttpListener<HttpData<Any>?> {
             override fun onHttpSuccess(result: HttpData<Any>?) {
                 Toaster.show("提交成功")
-                EventBus.getDefault().post(RefreshEvent())
+                EventBus.getDefault().post(UpdateListMessage())
                 finish()
             }
 
