@@ -59,6 +59,7 @@ final class PracticeRoutes {
         s.routes.put("Native/Paper/deleteReview", p::deleteReview);
         s.routes.put("Native/Naire/getNaireContent", p::naireContent);
         s.routes.put("Native/Naire/submitNaire", p::submitNaire);
+        StatsRoutes.register(s, p);
     }
 
     // ---- shared ----

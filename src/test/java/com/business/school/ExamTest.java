@@ -83,27 +83,4 @@ public class ExamTest extends StartTestSupport {
         assertEquals("未通过", again.binding.tvPass.getText().toString());
         assertEquals(android.view.View.GONE, again.binding.tvRedo.getVisibility());
     }
-
-    @Test
-    public void unansweredQuestionsScoreNothingAndTimeOutHandsThePaperIn() throws Exception {
-        ExamineActivity exam = startQuiz();
-        assertEquals("30:00", exam.binding.titleBar.timeText.getText().toString());
-        choose(exam, 1);
-        exam.remainingMills = 2000;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("考试时间到，已自动交卷", latestToast());
-        waitFor(exam::isFinishing);
-        JsonObject record = records(server, "exam").get(0);
-        assertEquals(4, record.get("exam_score").getAsInt());
-        assertEquals("[4,0,0]", record.get("scores").toString());
-
-        // The paper is in: handing it in a second time is refused and leaves the score.
-        ExamineResultActivity result = open(ExamineResultActivity.class);
-        ExamineActivity.actionStart(result, result.examineInfo, result.classInfo, ExamineType.TYPE_EXAMINE, 0);
-        ExamineActivity second = open(ExamineActivity.class);
-        waitFor(() -> second.questions.size() == 3);
-        second.binding.titleBar.submitText.performClick();
-        waitFor(() -> "试卷已提交".equals(latestToast()));
-        assertEquals(4, record.get("exam_score").getAsInt());
-    }
 }

@@ -13,6 +13,10 @@ import com.business.module.school.activity.ExerciseActivity;
 import com.google.gson.JsonObject;
 
 import app.click.UserSession;
+import app.course.classes.ExamineHostFragment;
+import com.business.module.school.activity.ClassDetailActivityKt;
+import com.business.module.school.activity.SubmitDataActivity;
+import com.google.gson.JsonParser;
 import app.playback.widget.LayoutStatus;
 import app.course.classes.TaskListFragment;
 import backend.StubServer;
@@ -64,7 +68,10 @@ final class PracticeSteps {
 
     /** The row at position, laid out so that it can be read and tapped. */
     static View row(TaskListFragment page, int position) {
-        RecyclerView list = page.binding.listView;
+        return row(page.binding.listView, position);
+    }
+
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getChildAt(position);
@@ -92,6 +99,43 @@ final class PracticeSteps {
                 found.add(e.getAsJsonObject());
             }
         });
+        return found;
+    }
+
+    /** A student's hand-in, stored as the practice screens store it. */
+    static JsonObject handIn(StubServer server, String json) {
+        JsonObject record = JsonParser.parseString(json).getAsJsonObject();
+        server.data().getAsJsonArray("paper_records").add(record);
+        return record;
+    }
+
+    /** The teacher's statistics screen on a tab, once that tab's first answer arrived. */
+    static ExamineHostFragment statistics(StubServer server, int tab) throws Exception {
+        ClassDetailActivityKt.setIS_TEACHER(true);
+        signIn(server, TEACHER);
+        SubmitDataActivity.actionStart(StartTestSupport.startApp(), classInfo());
+        SubmitDataActivity stats = StartTestSupport.open(SubmitDataActivity.class);
+        stats.binding.pager.setCurrentItem(tab);
+        ExamineHostFragment page = null;
+        for (Fragment f : stats.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExamineHostFragment && ((ExamineHostFragment) f).type == tab) {
+                page = (ExamineHostFragment) f;
+            }
+        }
+        ExamineHostFragment found = page;
+        StartTestSupport.waitFor(() -> found.listAdapter.getDataSize() == 2);
+        return found;
+    }
+
+    static TaskListFragment firstList(androidx.fragment.app.FragmentActivity activity) throws Exception {
+        TaskListFragment list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TaskListFragment && (list == null || ((TaskListFragment) f).type < list.type)) {
+                list = (TaskListFragment) f;
+            }
+        }
+        TaskListFragment found = list;
+        StartTestSupport.waitFor(() -> found.adapter.getDataSize() > 0);
         return found;
     }
 }

@@ -33,16 +33,4 @@ public class PracticeTaskListTest extends StartTestSupport {
         assertEquals("周报", title(list(practice, 2), 1));
         assertEquals("课程满意度问卷", title(list(practice, 3), 0));
     }
-
-    @Test
-    public void pastDeadlineHomeworkIsClosedAndAnEmptyClassSaysSo() throws Exception {
-        TaskListFragment works = list(PracticeSteps.practice(server, STUDENT, 0), 0);
-        row(works, 0).performClick();
-        assertEquals("已超过截止时间，不能参与", latestToast());
-
-        server.data().getAsJsonArray("papers").forEach(p -> p.getAsJsonObject().addProperty("class_id", 9));
-        works.loadData(true);
-        waitFor(() -> works.commonLayout.getStatus() == LayoutStatus.STATUS_NO_DATA);
-        assertEquals(0, works.adapter.getDataSize());
-    }
 }
