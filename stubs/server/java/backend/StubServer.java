@@ -81,6 +81,7 @@ public final class StubServer {
         AccountRoutes.register(this);
         EClassRoutes.register(this);
         ClassRoutes.register(this);
+        PracticeRoutes.register(this);
     }
 
     public static StubServer start() {
