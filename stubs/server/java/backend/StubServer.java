@@ -71,6 +71,8 @@ public final class StubServer {
         routes.put("Native/Expert/getExpert", this::getExpert);
         routes.put("Native/Expert/getSearchLog", this::getSearchLog);
         routes.put("Native/Expert/delSearchLog", this::delSearchLog);
+        PlayRecordRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     public static StubServer start() {
