@@ -73,6 +73,7 @@ public final class StubServer {
         routes.put("Native/Expert/delSearchLog", this::delSearchLog);
         PlayRecordRoutes.register(this);
         PayRoutes.register(this);
+        DownloadRoutes.register(this);
     }
 
     public static StubServer start() {
@@ -116,6 +117,9 @@ public final class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
+        if (route == null && DownloadRoutes.serveFile(this, exchange)) {
+            return;
+        }
         if (route == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

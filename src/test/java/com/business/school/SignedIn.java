@@ -12,15 +12,10 @@ import com.business.module.mine.account.PayActivity;
 import com.google.gson.JsonObject;
 
 import app.click.UserSession;
-import app.media.MmkvStore;
-import com.hjq.gson.factory.GsonFactory;
-import download.DownloadCache;
-import download.DownloadItem;
-import download.ListHolder;
 import app.mine.MineFragment;
 import backend.StubServer;
 
-/** Shared steps of the paid-content, download and play-record tests. */
+/** Shared steps of the paid-content and play-record tests. */
 final class SignedIn {
 
     private SignedIn() {
@@ -66,19 +61,5 @@ final class SignedIn {
         StartTestSupport.waitFor(() -> balance.equals(UserSession.userInfo.getAccount_balance()));
         PayActivity.PayLauncher.start(home, "", "膳食进阶", "30.00", 4);
         return StartTestSupport.open(PayActivity.class);
-    }
-
-    /** The downloads that the app keeps, newest first. */
-    static java.util.List<DownloadItem> downloads() {
-        ListHolder holder = GsonFactory.getSingletonGson().fromJson(MmkvStore.getInstance().getString("download_info_str", ""), ListHolder.class);
-        return holder == null || holder.items == null ? new java.util.ArrayList<>() : holder.items;
-    }
-
-    /** Adds course 1's video to the downloads as its video page's download dialog does, and waits until the file is stored. */
-    static DownloadItem download(StubServer server) throws Exception {
-        DownloadCache.INSTANCE.addDownloadTaskSimple(1, 3, 1, "膳食搭配入门", "covers/course-1.png",
-                server.url() + "files/videos/course-1.mp4", "05:00", true);
-        StartTestSupport.waitFor(() -> downloads().size() == 1 && downloads().get(0).status == 2);
-        return downloads().get(0);
     }
 }

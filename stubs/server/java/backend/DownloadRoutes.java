@@ -1,0 +1,51 @@
+// Back-end stand-in, downloads: readable (signed) URLs for stored paths (Native/Course/getOssReadPath) and the files behind them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+final class DownloadRoutes {
+
+    private DownloadRoutes() {
+    }
+
+    static void register(StubServer s) {
+        s.routes.put("Native/Course/getOssReadPath", (request, token) -> readPaths(s, request));
+    }
+
+    /** For each stored path, in order, the URL under files/ that reads it. */
+    static JsonObject readPaths(StubServer s, JsonObject request) {
+        JsonArray urls = new JsonArray();
+        if (request.has("path") && request.get("path").isJsonArray()) {
+            request.getAsJsonArray("path").forEach(path -> urls.add(s.url() + "files/" + path.getAsString()));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("path", urls);
+        return StubServer.ok(answer);
+    }
+
+    /** Sends a stored file (files: name -> size in bytes) for GET files/<name>; false when the path is not a stored file. */
+    static boolean serveFile(StubServer s, HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        JsonObject files = s.data().getAsJsonObject("files");
+        if (!path.startsWith("files/") || files == null || !files.has(path.substring(6))) {
+            return false;
+        }
+        byte[] body = new byte[files.get(path.substring(6)).getAsInt()];
+        for (int i = 0; i < body.length; i++) {
+            body[i] = (byte) (i % 251);
+        }
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
+        exchange.sendResponseHeaders(200, "HEAD".equals(exchange.getRequestMethod()) ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!"HEAD".equals(exchange.getRequestMethod())) {
+                out.write(body);
+            }
+        }
+        return true;
+    }
+}
