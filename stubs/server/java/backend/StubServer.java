@@ -82,6 +82,9 @@ public final class StubServer {
         EClassRoutes.register(this);
         ClassRoutes.register(this);
         PracticeRoutes.register(this);
+        PlayRecordRoutes.register(this);
+        PayRoutes.register(this);
+        DownloadRoutes.register(this);
     }
 
     public static StubServer start() {
@@ -128,6 +131,9 @@ public final class StubServer {
             return;
         }
         Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
+        if (route == null && DownloadRoutes.serveFile(this, exchange)) {
+            return;
+        }
         if (route == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

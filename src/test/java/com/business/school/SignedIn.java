@@ -1,0 +1,65 @@
+package com.business.school;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.module.entrance.home.HomeActivity;
+import com.business.module.mine.account.PayActivity;
+import com.google.gson.JsonObject;
+
+import app.click.UserSession;
+import app.mine.MineFragment;
+import backend.StubServer;
+
+/** Shared steps of the paid-content and play-record tests. */
+final class SignedIn {
+
+    private SignedIn() {
+    }
+
+    /** Opens a session for a stored user on the stand-in and keeps its token as the app's login does. */
+    static void as(StubServer server, int uid) {
+        String token = "token-of-" + uid;
+        server.data().getAsJsonObject("sessions").addProperty(token, uid);
+        UserSession.saveToken(token);
+    }
+
+    /** Switches the home shell to its "mine" tab and gives that tab's fragment. */
+    static MineFragment mineTab(HomeActivity home) {
+        RecyclerView bar = home.findViewById(R.id.rv_home_navigation);
+        bar.measure(0, 0);
+        bar.layout(0, 0, 1080, 160);
+        bar.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return (MineFragment) f;
+            }
+        }
+        throw new AssertionError("the mine tab shows");
+    }
+
+    /** Lays a list out so that its rows exist as views. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Signs user 1 in with this balance, starts the app, lets the mine tab read the user, and opens the checkout of course 4 (price 30) as its video page does. */
+    static PayActivity checkout(StubServer server, String balance) throws Exception {
+        JsonObject user = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+        user.addProperty("account_balance", balance);
+        server.data().getAsJsonArray("courses").get(3).getAsJsonObject().addProperty("price", "30.00");
+        as(server, 1);
+        HomeActivity home = StartTestSupport.startApp();
+        mineTab(home);
+        StartTestSupport.waitFor(() -> balance.equals(UserSession.userInfo.getAccount_balance()));
+        PayActivity.PayLauncher.start(home, "", "膳食进阶", "30.00", 4);
+        return StartTestSupport.open(PayActivity.class);
+    }
+}
