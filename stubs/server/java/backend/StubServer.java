@@ -95,7 +95,17 @@ public final class StubServer {
                 for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.sorted()::iterator) {
                     if (file.getFileName().toString().matches("data(-[\\w-]+)?\\.json")) {
                         JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
-                                .getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                                .getAsJsonObject().entrySet().forEach(e -> {
+                                    // Two areas seeding the same list (or map) share it: their entries join.
+                                    JsonElement had = data.get(e.getKey());
+                                    if (had != null && had.isJsonArray() && e.getValue().isJsonArray()) {
+                                        had.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                                    } else if (had != null && had.isJsonObject() && e.getValue().isJsonObject()) {
+                                        e.getValue().getAsJsonObject().entrySet().forEach(m -> had.getAsJsonObject().add(m.getKey(), m.getValue()));
+                                    } else {
+                                        data.add(e.getKey(), e.getValue());
+                                    }
+                                });
                     }
                 }
             }
