@@ -1,0 +1,49 @@
+package com.business.school;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.module.mine.activity.MineClassActivity;
+import com.business.module.school.activity.ClassDetailActivity;
+import com.business.module.school.activity.EClassStatePaymentActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.FragmentEclassPaymentBinding;
+import app.eclass.EClassStagePaymentFragment;
+
+/** Job 60: a class's unpaid stage is bought on its own, at the stage price, from the balance. */
+@RunWith(RobolectricTestRunner.class)
+public class StagePayTest extends StartTestSupport {
+
+    @Test
+    public void buyOneStageFromTheBalance() throws Exception {
+        SchoolSteps.signIn(server, 2, "50.00", "0.00");
+        SchoolSteps.openSchoolTab(startApp()).requireView().findViewById(R.id.img_class).performClick();
+        MineClassActivity mine = open(MineClassActivity.class);
+        waitFor(() -> mine.adapter.getDataSize() == 2);
+        SchoolSteps.clickRow(mine.binding.recordList, 0);
+        ClassDetailActivity detail = open(ClassDetailActivity.class);
+        waitFor(() -> detail.getCourseList().size() == 2);
+        RecyclerView stages = detail.findViewById(R.id.list_view);
+        stages.measure(0, 0);
+        stages.layout(0, 0, 1080, 6000);
+        stages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buy_state).performClick();
+        EClassStatePaymentActivity payment = open(EClassStatePaymentActivity.class);
+        EClassStagePaymentFragment stage = (EClassStagePaymentFragment) payment.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_stage_payment_container);
+        FragmentEclassPaymentBinding pay = stage.getBinding();
+        waitFor(() -> "30.00 问点".equals(pay.tvPrice.getText().toString()));
+
+        pay.tvPay.performClick();
+        waitFor(() -> "支付成功".equals(latestToast()));
+        JsonObject order = server.data().getAsJsonArray("college_orders").get(0).getAsJsonObject();
+        assertEquals(1, order.get("stage_id").getAsInt());
+        assertEquals(1, order.get("is_pay").getAsInt());
+        assertEquals("20.00", server.data().getAsJsonArray("users").get(1).getAsJsonObject().get("account_balance").getAsString());
+    }
+}
