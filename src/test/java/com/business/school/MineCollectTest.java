@@ -23,7 +23,7 @@ public class MineCollectTest extends StartTestSupport {
         collect.binding.deleteText.performClick();
         assertEquals("请选择", latestToast());
 
-        MineSupport.clickRow(collect.binding.recordList, 0);
+        MineSupport.row(collect.binding.recordList, 0).findViewById(R.id.fl_choose).performClick();
         collect.binding.deleteText.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         waitFor(() -> server.data().getAsJsonArray("collects").size() == 1);

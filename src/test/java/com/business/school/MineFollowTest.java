@@ -8,6 +8,7 @@ import com.business.module.mine.activity.PersonActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.mine.MineFragment;
 
@@ -29,6 +30,7 @@ public class MineFollowTest extends StartTestSupport {
         assertEquals("1", person.binding.tvFansNum.getText().toString());
 
         person.binding.tvAttention.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "关注".contentEquals(person.binding.tvAttention.getText()));
         assertEquals(0, server.data().getAsJsonArray("attentions").size());
         person.binding.tvAttention.performClick();

@@ -43,11 +43,15 @@ final class MineSupport {
         throw new AssertionError("the Mine tab is shown");
     }
 
-    /** Lays a list out and clicks its row. */
-    static void clickRow(RecyclerView list, int position) {
+    /** Lays a list out and gives its row. */
+    static android.view.View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(position).performClick();
+        return list.getChildAt(position);
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
