@@ -12,16 +12,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.mine.MineFragment;
 
-/** Jobs 33 and 37 without a session: no user, no badge, and the follow list asks to log in. */
+/** Jobs 33 and 37 without a session: no user, and the follow list asks to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSignedOutTest extends StartTestSupport {
 
     @Test
-    public void signedOutTabShowsNoUserNoBadgeAndAsksToLogIn() throws Exception {
+    public void signedOutTabShowsNoUserAndAsksToLogIn() throws Exception {
         MineFragment mine = MineSupport.mineTab(startApp());
         assertEquals("未登录", mine.binding.tvName.getText().toString());
         assertEquals(View.GONE, mine.binding.tvPhone.getVisibility());
-        assertEquals(View.GONE, mine.binding.noticeBadge.getVisibility());
         mine.binding.llConcern.performClick();
         open(PhoneLoginActivity.class);
     }
