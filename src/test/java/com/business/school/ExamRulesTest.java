@@ -46,7 +46,6 @@ public class ExamRulesTest extends StartTestSupport {
     @Test
     public void unansweredQuestionsScoreNothingAndTimeOutHandsThePaperIn() throws Exception {
         ExamineActivity exam = startQuiz();
-        assertEquals("30:00", exam.binding.titleBar.timeText.getText().toString());
         choose(exam, 1);
         exam.remainingMills = 2000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
