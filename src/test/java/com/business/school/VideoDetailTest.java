@@ -33,7 +33,8 @@ public class VideoDetailTest extends StartTestSupport {
         assertEquals(MediaType.VIDEO, player.currentMode);
         assertEquals(PlayState.PLAYING, player.playState);
         VideoSteps.play(5000);
-        assertEquals(5000, player.getPlayerTime());
+        // Whole seconds: the looper's clock may already stand a few ms on when playback starts.
+        assertEquals(5, player.getPlayerTime() / 1000);
         assertEquals(300000, player.getPlayerDuration());
 
         waitFor(() -> detail.previousAdapter.getDataSize() == 2);
