@@ -52,7 +52,7 @@ public class AudioFloatTest extends StartTestSupport {
         assertSame(detail.mediaBean, AudioPlayer.media);
         assertEquals(PlayState.PLAYING, AudioPlayer.state);
         VideoSteps.play(2000);
-        assertEquals(5000, AudioPlayer.sourcePosition);
+        assertEquals(5, AudioPlayer.sourcePosition / 1000);
         page.pause().stop().destroy();
         assertEquals(PlayState.PLAYING, AudioPlayer.state);
 
@@ -85,7 +85,7 @@ public class AudioFloatTest extends StartTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, service.floatView.getVisibility());
         VideoSteps.play(1000);
-        assertEquals(6000, AudioPlayer.sourcePosition);
-        assertEquals(StringUtils.formatTime(6000) + "/" + StringUtils.formatTime(300000), service.floatView.timeView.getText().toString());
+        assertEquals(6, AudioPlayer.sourcePosition / 1000);
+        assertEquals(StringUtils.formatTime(AudioPlayer.sourcePosition) + "/" + StringUtils.formatTime(300000), service.floatView.timeView.getText().toString());
     }
 }

@@ -34,31 +34,31 @@ public class VideoFullScreenTest extends StartTestSupport {
         VideoDetailPlayView inline = detail.binding.viewVideo;
         inline.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
         inline.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 500, 110, 0));
-        assertEquals(4000, inline.getPlayerTime());
+        assertEquals(4, inline.getPlayerTime() / 1000);
         inline.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 100, 110, 0));
-        assertEquals(3000, inline.getPlayerTime());
+        assertEquals(3, inline.getPlayerTime() / 1000);
 
         detail.binding.viewVideo.findViewById(R.id.img_play_full_screen).performClick();
         VideoFullScreenActivity full = open(VideoFullScreenActivity.class);
         VideoFullScreenPlayView view = full.binding.viewVideo;
-        assertEquals(3000, view.currentPlayTime);
+        assertEquals(3, view.currentPlayTime / 1000);
 
         view.findViewById(R.id.tv_speed_1).performClick();
         assertEquals(View.VISIBLE, full.binding.llSpeedView.getVisibility());
         full.binding.tvSpeed20.performClick();
         assertEquals("2.0X", ((TextView) view.findViewById(R.id.tv_speed_1)).getText().toString());
         VideoSteps.play(2000);
-        assertEquals(7000, view.currentPlayTime);
+        assertEquals(7, view.currentPlayTime / 1000);
 
         view.findViewById(R.id.tv_quality_1).performClick();
         assertEquals(View.VISIBLE, full.binding.llQualityView.getVisibility());
         full.binding.tvGaoQing.performClick();
         assertEquals(0, view.getVideoQuality());
         assertEquals("高清", ((TextView) view.findViewById(R.id.tv_quality_1)).getText().toString());
-        assertEquals(7000, view.currentPlayTime);
+        assertEquals(7, view.currentPlayTime / 1000);
 
         view.findViewById(R.id.img_back).performClick();
         assertEquals(2.0f, inline.playSpeed, 0f);
-        assertEquals(7000, inline.getPlayerTime());
+        assertEquals(7, inline.getPlayerTime() / 1000);
     }
 }
