@@ -32,10 +32,11 @@ public class VideoFullScreenTest extends StartTestSupport {
         VideoDetailActivity detail = playingDetail();
         // A sideways drag moves the place 5 ms a pixel, forwards and back.
         VideoDetailPlayView inline = detail.binding.viewVideo;
-        inline.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        inline.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 500, 110, 0));
+        // (the scroll the view's gesture detector reports)
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0);
+        inline.onScroll(down, MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 500, 110, 0), -200, -10);
         assertEquals(4, inline.getPlayerTime() / 1000);
-        inline.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 100, 110, 0));
+        inline.onScroll(down, MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 100, 110, 0), 400, 0);
         assertEquals(3, inline.getPlayerTime() / 1000);
 
         detail.binding.viewVideo.findViewById(R.id.img_play_full_screen).performClick();
