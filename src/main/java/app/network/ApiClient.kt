@@ -8,7 +8,6 @@ import com.business.bean.CreateOrderBean
 import com.business.bean.CreateWXOrderBean
 import com.business.bean.RecommendDetailBean
 import com.business.bean.SchoolBean
-import com.business.bean.UserInfo
 import com.business.network.bean.CollegeDisplayCourseBean
 import com.business.network.bean.CreateAccountPaymentCollegeOrderRequest
 import com.business.network.bean.CreateCollegeOrderRequest
@@ -106,5 +105,5 @@ interface ApiService {
     fun rechargeList(@Body body: RechargeListRequest): Flow<HttpData<RechargeListResponse>>
 
     @POST("Native/Login/getUserInfo")
-    fun getUserInfo(): Flow<HttpData<UserInfo>>
+    fun getUserInfo(): Flow<HttpData<HashMap<String, Any>>>
 }
