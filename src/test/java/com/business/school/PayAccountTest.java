@@ -28,8 +28,8 @@ public class PayAccountTest extends SignedInSupport {
         open(AccountActivity.class);
 
         change.binding.llCompany.performClick();
-        waitFor(() -> user(1).get("pay_set").getAsInt() == 2);
-        assertEquals("当前默认支付账户为企业账户", change.binding.tvHint.getText().toString());
+        waitFor(() -> "当前默认支付账户为企业账户".equals(change.binding.tvHint.getText().toString()));
+        assertEquals(2, user(1).get("pay_set").getAsInt());
 
         change.binding.llPerson.performClick();
         tapDialog(R.id.tv_close);
