@@ -67,24 +67,21 @@ final class ContentRoutes {
     }
 
     /** A course with its author, counts and the signed-in user's like, collect, follow and pay state; each call is a reading. */
+    /** The video area's course detail, with this area's like and collect counts and marks. */
     static JsonObject details(StubServer s, JsonObject request, String token) {
-        JsonObject course = course(s, number(request, "cou_id", 0));
-        if (course == null) {
-            return fail(FAIL, "内容不存在");
+        JsonObject answer = VideoRoutes.getCourseDetails(s, request, token);
+        if (!answer.has("data") || !answer.get("data").isJsonObject()) {
+            return answer;
         }
-        course.addProperty("reading_num", course.get("reading_num").getAsInt() + 1);
-        int couId = course.get("cou_id").getAsInt();
+        JsonObject detail = answer.getAsJsonObject("data");
+        JsonObject info = detail.getAsJsonObject("course_info");
+        int couId = info.get("cou_id").getAsInt();
         int uid = s.uid(token);
-        JsonObject info = s.withAuthor(course);
         info.addProperty("praise_num", countMarks(s, "likes", 1, couId));
         info.addProperty("collect_num", countMarks(s, "collects", 1, couId));
-        JsonObject detail = new JsonObject();
-        detail.add("course_info", info);
         detail.addProperty("is_praise", uid != 0 && markIndex(s, "likes", uid, 1, couId) >= 0 ? 1 : 0);
         detail.addProperty("is_collect", uid != 0 && markIndex(s, "collects", uid, 1, couId) >= 0 ? 1 : 0);
-        detail.addProperty("is_attention", s.followed(uid).contains(course.get("uid").getAsInt()) ? 1 : 0);
-        detail.addProperty("is_pay", course.get("sales_method").getAsInt() == 1 ? 0 : 1);
-        return ok(detail);
+        return answer;
     }
 
     /** The entries of a collection (course_id), paged, each as the feeds show it. */

@@ -103,7 +103,26 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             titleText.text = "我的账户"
             recordText.text = "充值记录"
             recordText.visibility = View.VISIBLE
-        }.recordText.setOnClickListener(app.click.ActionClickListener(14, this))
+        }.recordText.setOnClickListener {
+            CommonDialogs.showConcernDialog(this, "案例说明", "是否查看充值案例说明?", "好的", "取消", object : ChoiceCallback {
+                    override fun onSuccess() {
+                        startActivity(
+                            Intent(
+                                this@AccountActivity,
+                                AccountCaseActivity::class.java
+                            )
+                        )
+                    }
+
+                    override fun onFaile() {
+
+                    }
+
+                    override fun onChoice(type: Int) {
+                    }
+
+                })
+        }
         // Shows the cached session balance straight away, until the balance flow or a refresh
         // replaces it.
         binding.tvMoney.text = UserSession.userInfo.account_balance
