@@ -15,6 +15,8 @@ import com.business.widget.CommonLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import com.business.module.entrance.home.HomeActivity;
@@ -98,6 +100,25 @@ final class TabTestSupport {
     /** The hint that the empty / error page shows. */
     static String hint(CommonLayout layout) {
         return ((TextView) layout.findViewById(R.id.tv_exception_hint)).getText().toString();
+    }
+
+    /**
+     * The stored courses that the feeds show (is_grounding 1) and that pass the test, newest first.
+     * Other areas' seeds join the same course list, so a test counts what is stored, not a number.
+     */
+    static List<JsonObject> shownCourses(StubServer server, Predicate<JsonObject> test) {
+        List<JsonObject> shown = new ArrayList<>();
+        for (com.google.gson.JsonElement element : server.data().getAsJsonArray("courses")) {
+            JsonObject course = element.getAsJsonObject();
+            if (course.get("is_grounding").getAsInt() == 1 && test.test(course)) {
+                shown.add(0, course);
+            }
+        }
+        return shown;
+    }
+
+    static String title(JsonObject course) {
+        return course.get("cou_title").getAsString();
     }
 
     /** Stores n more shown courses of author 3 (copies of the first course with their own ids and titles). */
