@@ -9,17 +9,16 @@ import com.business.widget.PayPwdEditText;
  */
 public final class PwdInputCounter implements PayPwdEditText.OnTextFinishListener {
 
-    /**
-     * Kept as given; this class itself never writes to it.
-     */
+    /** The dialog's confirm button. */
     public final TextView counter;
 
     public PwdInputCounter(TextView counter) {
         this.counter = counter;
     }
 
-    /** A full password changes nothing here; the counter view is only held. */
+    /** A full password enables the confirm button that the dialog shows disabled. */
     @Override
     public void onFinish(String str) {
+        counter.setEnabled(true);
     }
 }

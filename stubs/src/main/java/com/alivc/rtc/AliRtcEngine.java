@@ -1,6 +1,7 @@
 // Stand-in for AliRTC's com.alivc.rtc.AliRtcEngine (com.aliyun:AliRTCSdk, not served; the real engine is native):
 // keeps the channel state (joined channel, local mic/video publishing, remote users) and reports it to the
-// listeners; no media is captured, sent or rendered.
+// listeners; the remote users are the members that the media server (the back-end stand-in, the token's GSLB
+// address) lists for the channel. No media is captured, sent or rendered.
 package com.alivc.rtc;
 
 import android.content.Context;
@@ -84,7 +85,11 @@ public class AliRtcEngine {
         this.engineNotify = notify;
     }
 
-    /** Joins at once; the result (0) is reported on the main thread, as the SDK does. */
+    /**
+     * Joins at once; the result (0) is reported on the main thread, as the SDK does. Then the media
+     * server (the token's first GSLB address) is asked who is in the channel, and each other member
+     * is reported online with a microphone and camera track.
+     */
     public int joinChannel(final AliRtcAuthInfo info, final String userName) {
         this.authInfo = info;
         handler.post(() -> {
@@ -92,7 +97,50 @@ public class AliRtcEngine {
                 eventListener.onJoinChannelResult(0, info.channelId, userName, 0);
             }
         });
+        if (info.gslb != null && info.gslb.length > 0 && info.gslb[0] != null) {
+            new Thread(() -> reportMembers(info)).start();
+        }
         return 0;
+    }
+
+    private void reportMembers(AliRtcAuthInfo info) {
+        com.google.gson.JsonArray members;
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(info.gslb[0]).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(("{\"conference_id\":" + info.channelId + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = http.getInputStream()) {
+                members = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list");
+            }
+        } catch (Exception e) {
+            handler.post(() -> {
+                if (eventListener != null) {
+                    eventListener.onOccurError(-1, String.valueOf(e.getMessage()));
+                }
+            });
+            return;
+        }
+        handler.post(() -> {
+            for (com.google.gson.JsonElement element : members) {
+                com.google.gson.JsonObject member = element.getAsJsonObject();
+                String uid = member.get("uid").getAsString();
+                if (authInfo != info || uid.equals(info.userId) || remoteUsers.containsKey(uid)) {
+                    continue;
+                }
+                AliRtcRemoteUserInfo user = new AliRtcRemoteUserInfo();
+                user.userId = uid;
+                user.displayName = member.has("name") ? member.get("name").getAsString() : uid;
+                user.muteAudioPlaying = allRemoteAudioMuted;
+                remoteUsers.put(uid, user);
+                if (engineNotify != null) {
+                    engineNotify.onRemoteUserOnLineNotify(uid, 0);
+                    engineNotify.onRemoteTrackAvailableNotify(uid, AliRtcAudioTrack.AliRtcAudioTrackMic, AliRtcVideoTrack.AliRtcVideoTrackCamera);
+                }
+            }
+        });
     }
 
     public int leaveChannel() {

@@ -492,12 +492,12 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
     }
 
     private final RecyclerAdapter.OnItemClickListener2 onItemClickListener =
-            (RecyclerView recyclerView, View view, int position) -> openCertificateImage();
+            (RecyclerView recyclerView, View view, int position) -> openCertificateImage(position);
 
-    private final void openCertificateImage() {
-        CertificateInfoImageActivity.Companion.actionStart(this,
-                "https://img2.baidu.com/it/u=673003775,1191479950&fm=253&fmt=auto&app=138&f=JPEG?w=889&h=500",
-                "哈哈", "2023年12月");
+    /** Opens the image of the certificate at this position of the list. */
+    private final void openCertificateImage(int position) {
+        CertificateBean.CertificateDetailBean item = (CertificateBean.CertificateDetailBean) adapter.getItem(position);
+        CertificateInfoImageActivity.Companion.actionStart(this, item.getCer_url(), item.getCer_name(), item.getCtime());
     }
 
     /**
@@ -509,7 +509,7 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
 
     /** Item click routed through ActionCallbacks (type 9): opens the certificate image. */
     public static void handleItemClick(CertificateInfoActivity activity, RecyclerView recyclerView, View view, int position) {
-        activity.openCertificateImage();
+        activity.openCertificateImage(position);
     }
 
     private final void initListener() {
