@@ -11,6 +11,7 @@ import app.course.classes.ConferenceListFragment
 import app.databinding.ConferenceTabBinding
 import app.dispatch.CallbackDispatcher
 import app.setting.listener.MultiActionClickListener
+import app.ui.listener.ClickRouter
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
 import com.business.base.BasePresenter
@@ -39,7 +40,7 @@ class ConferenceActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             activity.finish()
         }
 
-        /** Create button (MultiActionClickListener 28). */
+        /** Create button (ClickRouter 28). */
         @JvmStatic
         fun onActionClick(activity: ConferenceActivity, view: View) {
             CreateConferenceActivity.actionStart(activity, activity.classInfo)
@@ -63,7 +64,7 @@ class ConferenceActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout)
         binding.titleBar.titleText.text = "视频会议"
         binding.titleBar.backButton.setOnClickListener(MultiActionClickListener(4, this))
-        binding.createButton.setOnClickListener(MultiActionClickListener(28, this))
+        binding.createButton.setOnClickListener(ClickRouter(28, this))
     }
 
     override fun initData() {

@@ -7,7 +7,7 @@ import android.view.View
 import app.databinding.CreateEventBinding
 import app.expert.ActionCallbacks
 import app.picker.PopupHost
-import app.setting.listener.MultiActionClickListener
+import app.ui.listener.ClickRouter
 import app.setting.listener.MultiClickListener
 import com.business.api.school.CreateConferenceApi
 import com.business.base.AbsMvpActivity
@@ -45,7 +45,7 @@ class CreateConferenceActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             activity.finish()
         }
 
-        /** Start-time field and create button (MultiActionClickListener 29). */
+        /** Start-time field and create button (ClickRouter 29, its default). */
         @JvmStatic
         fun onActionClick(activity: CreateConferenceActivity, view: View) {
             if (view.id == com.business.school.R.id.tv_event_start_time) {
@@ -76,8 +76,8 @@ class CreateConferenceActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding.titleBar.titleText.text = "创建会议"
         binding.titleBar.backButton.setOnClickListener(MultiClickListener(9, this))
         binding.cancelButton.setOnClickListener(MultiClickListener(9, this))
-        binding.startTimeText.setOnClickListener(MultiActionClickListener(29, this))
-        binding.createButton.setOnClickListener(MultiActionClickListener(29, this))
+        binding.startTimeText.setOnClickListener(ClickRouter(29, this))
+        binding.createButton.setOnClickListener(ClickRouter(29, this))
         binding.coverImage.visibility = View.GONE
         binding.descEdit.visibility = View.GONE
     }
