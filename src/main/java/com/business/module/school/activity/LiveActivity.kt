@@ -32,7 +32,6 @@ import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import event.RefreshEvent
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -123,7 +122,6 @@ class LiveActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         adapter.setOnItemClickListener(ActionCallbacks(7, this))
         binding.liveList.layoutManager = LinearLayoutManager(this)
         binding.liveList.adapter = adapter
-        EventBus.getDefault().register(this)
     }
 
     override fun initData() {
@@ -132,12 +130,7 @@ class LiveActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         fetchData(null)
     }
 
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
-    }
-
-    /** A live created on CreateLiveActivity reloads the list. */
+    /** A live created on CreateLiveActivity reloads the list (BaseActivity registers the screen on the EventBus). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshEvent) {
         page = 1
