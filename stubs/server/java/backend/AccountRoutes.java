@@ -1,4 +1,5 @@
-// Back-end stand-in, account: balance, recharge orders and their history, pay account, course orders and balance payment.
+// Back-end stand-in, account: balance, recharge orders and their history, pay account, course orders (the one
+// implementation of createOrder/orderPay/createWxOrder/createAliOrder for the paid-content and account areas) and balance payment.
 package backend;
 
 import static backend.StubServer.FAIL;
@@ -63,9 +64,17 @@ public final class AccountRoutes {
             return ok(page(orders, request));
         }));
         s.routes.put("Native/order/createOrder", (request, token) -> withUser(s, token, user -> {
+            // A paid single course (model_type 1); the order list shows the course's title and cover.
+            JsonObject course = ContentRoutes.course(s, number(request, "model_id", 0));
+            if (number(request, "model_type", 0) != 1 || course == null) {
+                return fail(FAIL, "商品不存在");
+            }
             JsonObject order = create(s, "orders", user);
             order.addProperty("model_id", number(request, "model_id", 0));
-            order.addProperty("model_type", number(request, "model_type", 0));
+            order.addProperty("model_type", 1);
+            for (String field : new String[]{"cou_title", "cou_type", "cou_cover_url", "is_grounding"}) {
+                order.add(field, course.get(field));
+            }
             // PayActivity sends the price in hundredths.
             order.addProperty("pay_amount", new BigDecimal(number(request, "pay_amount", 0)).movePointLeft(2).toPlainString());
             return ok(orderId(order));

@@ -83,7 +83,6 @@ public final class StubServer {
         ClassRoutes.register(this);
         PracticeRoutes.register(this);
         PlayRecordRoutes.register(this);
-        PayRoutes.register(this);
         DownloadRoutes.register(this);
     }
 

@@ -1,0 +1,38 @@
+package com.business.school;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.module.mine.account.AccountActivity;
+import com.business.module.mine.account.RechargeRecordActivity;
+import com.business.module.mine.account.RechargeRecordDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 53: the recharge history lists paid recharges only, and a record opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeRecordTest extends SignedInSupport {
+
+    @Test
+    public void historyListsPaidRechargesAndOpensADetail() throws Exception {
+        user(1).addProperty("ent_id", 0);
+        startSignedIn(1).binding.tvAccount.performClick();
+        AccountActivity account = open(AccountActivity.class);
+        // An unpaid recharge stays out of the history.
+        AccountActivity.createCharge(account, app.mine.account.ChargeOrigin.Account, 10);
+        waitFor(() -> server.data().getAsJsonArray("recharges").size() == 2);
+        // The title's "充值记录" keeps the first commit's case dialog; the history is the app's own action 14 of this screen.
+        new app.click.ActionClickListener(14, account).onClick(account.findViewById(R.id.tv_record));
+        RechargeRecordActivity records = open(RechargeRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recharge_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        tapRow(list, 0);
+        RechargeRecordDetailActivity detail = open(RechargeRecordDetailActivity.class);
+        assertEquals("50问点", detail.binding.tvPayAmount.getText().toString());
+        assertEquals("微信", detail.binding.tvPayType.getText().toString());
+        assertEquals("R000001", detail.binding.tvOrderNo.getText().toString());
+    }
+}
