@@ -39,11 +39,27 @@ final class DownloadRoutes {
         for (int i = 0; i < body.length; i++) {
             body[i] = (byte) (i % 251);
         }
+        // A Range request (bytes=from-[to]) gets that part, as a file store answers it.
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        int to = body.length - 1;
+        boolean partial = range != null && range.matches("bytes=\\d+-\\d*");
+        if (partial) {
+            String[] bounds = range.substring(6).split("-", -1);
+            from = Integer.parseInt(bounds[0]);
+            to = bounds[1].isEmpty() ? to : Math.min(to, Integer.parseInt(bounds[1]));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+        }
         exchange.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
-        exchange.sendResponseHeaders(200, "HEAD".equals(exchange.getRequestMethod()) ? -1 : body.length);
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        if (head) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+        }
+        exchange.sendResponseHeaders(partial ? 206 : 200, head ? -1 : to - from + 1);
         try (OutputStream out = exchange.getResponseBody()) {
-            if (!"HEAD".equals(exchange.getRequestMethod())) {
-                out.write(body);
+            if (!head) {
+                out.write(body, from, to - from + 1);
             }
         }
         return true;

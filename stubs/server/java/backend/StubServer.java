@@ -136,11 +136,12 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (ObjectStore.handle(this, exchange)) {
+        Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
+        // The downloads' files first: the object store answers every other non-route request.
+        if (route == null && DownloadRoutes.serveFile(this, exchange)) {
             return;
         }
-        Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
-        if (route == null && DownloadRoutes.serveFile(this, exchange)) {
+        if (ObjectStore.handle(this, exchange)) {
             return;
         }
         if (route == null) {

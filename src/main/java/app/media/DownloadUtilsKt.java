@@ -15,6 +15,8 @@ import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import org.greenrobot.eventbus.EventBus;
+import download.DownloadCache;
+import event.DownloadFinishedEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadUtilsKt {
@@ -142,7 +144,7 @@ public final class DownloadUtilsKt {
 
         Intrinsics.checkNotNull(service);
 
-        // Only connectStart has an effect: it posts START with the task's id. taskStart and
+        // connectStart posts START with the task's id and taskEnd records the end. taskStart and
         // connectEnd only check their arguments.
         DownloadListener2 callback = new DownloadListener2() {
             @Override
@@ -165,6 +167,17 @@ public final class DownloadUtilsKt {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+                Intrinsics.checkNotNullParameter(task, "task");
+                Intrinsics.checkNotNullParameter(cause, "cause");
+                // A finished file is recorded at its full path (status 2) and the download list
+                // reloads; an error marks the item failed (status 1).
+                if (cause == EndCause.COMPLETED) {
+                    File file = task.getFile();
+                    DownloadCache.INSTANCE.markDownloadedTo((int) file.length(), task.getId(), file.getAbsolutePath());
+                    EventBus.getDefault().post(new DownloadFinishedEvent());
+                } else if (cause == EndCause.ERROR) {
+                    EventBus.getDefault().post(new OkDownloadEventData(task.getId(), "FAIL"));
+                }
             }
         };
 

@@ -14,6 +14,7 @@ import app.progress.ProgressUploader;
 import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.Util;
 import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.liulishuo.okdownload.core.connection.DownloadConnection;
@@ -124,6 +125,12 @@ public final class MainApplication extends Application {
             }
             DownloadCore.INSTANCE = downloadCore;
         }
+        // The library's own entry (OkDownload.with(), DownloadTask.enqueue) runs on the same parts.
+        OkDownload.setSingletonInstance(new OkDownload.Builder(applicationContext)
+                .downloadDispatcher(downloadCore.store).callbackDispatcher(downloadCore.callbackHolder)
+                .downloadStore(downloadCore.remitSelf).connectionFactory(downloadCore.connectionFactory)
+                .outputStreamFactory(downloadCore.breakpointStore).processFileStrategy(downloadCore.fileStrategy)
+                .downloadStrategy(downloadCore.taskStrategy).build());
         // This runs only after the core instance is in place.
         DownloadCache.cancelUnfinished(false);
     }

@@ -70,7 +70,7 @@ public final class VideoDownloadTask implements Runnable {
                 Intrinsics.checkNotNullParameter(imageUrl, "$imageUrl");
                 Intrinsics.checkNotNullParameter(fileUrl, "$fileUrl");
                 if (videoDetailActivityNew.isCollection) {
-                    DownloadCache.INSTANCE.addToCache(videoDetailActivityNew.couId, videoDetailActivityNew.classUid, itemId2, title, imageUrl, fileUrl, videoDetailActivityNew.focusList, videoDetailActivityNew.coverUrl, videoDetailActivityNew.couTitle, videoDetailActivityNew.duration, flag2);
+                    DownloadCache.INSTANCE.addToCache(videoDetailActivityNew.couId, videoDetailActivityNew.classUid, itemId2, title, imageUrl, fileUrl, videoDetailActivityNew.focusList, videoDetailActivityNew.couTitle, videoDetailActivityNew.coverUrl, videoDetailActivityNew.duration, flag2);
                 } else {
                     DownloadCache.INSTANCE.addDownloadTaskSimple(videoDetailActivityNew.couId, videoDetailActivityNew.classUid, itemId2, title, imageUrl, fileUrl, videoDetailActivityNew.duration, flag2);
                 }
