@@ -83,7 +83,6 @@ public final class StubServer {
         ClassRoutes.register(this);
         PracticeRoutes.register(this);
         PlayRecordRoutes.register(this);
-        PayRoutes.register(this);
         DownloadRoutes.register(this);
         ConferenceRoutes.register(this);
     }
@@ -138,11 +137,12 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (ObjectStore.handle(this, exchange)) {
+        Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
+        // The downloads' files first: the object store answers every other non-route request.
+        if (route == null && DownloadRoutes.serveFile(this, exchange)) {
             return;
         }
-        Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
-        if (route == null && DownloadRoutes.serveFile(this, exchange)) {
+        if (ObjectStore.handle(this, exchange)) {
             return;
         }
         if (route == null) {
