@@ -1,4 +1,4 @@
-// Back-end stand-in, content area: course detail, collections, likes, favourites, follows.
+// Back-end stand-in, content area: course detail, collections, likes, favourites (follows go through MineRoutes' addUserAttention).
 package backend;
 
 import static backend.StubServer.FAIL;
@@ -12,7 +12,6 @@ import static backend.StubServer.page;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,6 @@ final class ContentRoutes {
         s.routes.put("Native/Comments/unlike", (r, t) -> mark(s, "likes", r, t, false));
         s.routes.put("Native/Collect/collect", (r, t) -> mark(s, "collects", r, t, true));
         s.routes.put("Native/Collect/unCollect", (r, t) -> mark(s, "collects", r, t, false));
-        s.routes.put("Native/User/addUserAttention", (r, t) -> follow(s, r, t));
     }
 
     static JsonObject course(StubServer s, int couId) {
@@ -124,30 +122,5 @@ final class ContentRoutes {
             s.data().getAsJsonArray(list).remove(index);
         }
         return ok(null);
-    }
-
-    /** Follows the user pid, or unfollows when already followed; data is the new state. */
-    static JsonObject follow(StubServer s, JsonObject request, String token) {
-        int uid = s.uid(token);
-        if (uid == 0) {
-            return fail(TOKEN_INVALID, "登录已失效，请重新登录");
-        }
-        int pid = number(request, "pid", 0);
-        if (pid == 0 || pid == uid || s.userBy("uid", String.valueOf(pid)) == null) {
-            return fail(FAIL, "无法关注该用户");
-        }
-        JsonArray attentions = s.data().getAsJsonArray("attentions");
-        for (int i = 0; i < attentions.size(); i++) {
-            JsonObject follow = attentions.get(i).getAsJsonObject();
-            if (follow.get("uid").getAsInt() == uid && follow.get("pid").getAsInt() == pid) {
-                attentions.remove(i);
-                return ok(new JsonPrimitive(false));
-            }
-        }
-        JsonObject follow = new JsonObject();
-        follow.addProperty("uid", uid);
-        follow.addProperty("pid", pid);
-        attentions.add(follow);
-        return ok(new JsonPrimitive(true));
     }
 }

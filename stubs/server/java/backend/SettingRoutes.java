@@ -1,4 +1,4 @@
-// Back-end stand-in, settings and account safety: profile switches, password change, phone bind and change.
+// Back-end stand-in, settings and account safety: password change, phone bind and change (profile switches go through MineRoutes' updateInfo).
 package backend;
 
 import static backend.StubServer.FAIL;
@@ -9,23 +9,12 @@ import static backend.StubServer.text;
 
 import com.google.gson.JsonObject;
 
-import java.util.Map;
-
 final class SettingRoutes {
 
     private SettingRoutes() {
     }
 
     static void register(StubServer s) {
-        s.routes.put("Native/User/updateInfo", (request, token) -> withUser(s, token, user -> {
-            // Only the fields the request carries change; the rest of the profile stays.
-            for (Map.Entry<String, com.google.gson.JsonElement> field : request.entrySet()) {
-                if (!field.getValue().isJsonNull() && !field.getKey().equals("uid") && !field.getKey().equals("passwd")) {
-                    user.add(field.getKey(), field.getValue());
-                }
-            }
-            return ok(null);
-        }));
         s.routes.put("Native/Login/changePasswdCurrent", (request, token) -> withUser(s, token, user -> {
             if (!user.has("passwd") || !user.get("passwd").getAsString().equals(text(request, "current_passwd"))) {
                 return fail(FAIL, "原密码错误");

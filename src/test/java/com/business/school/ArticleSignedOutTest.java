@@ -1,0 +1,25 @@
+package com.business.school;
+
+import static org.junit.Assert.assertEquals;
+
+import com.business.module.entrance.login.PhoneLoginActivity;
+import com.business.module.find.activity.TeletextDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 22-24 signed out: each action asks for login and sends nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleSignedOutTest extends StartTestSupport {
+
+    @Test
+    public void signedOutActionsAskForLoginAndSendNothing() throws Exception {
+        TeletextDetailActivity article = ContentTestHelper.openArticle(startApp(), 11);
+        for (android.view.View action : new android.view.View[]{article.binding.tvLike, article.binding.tvCollect, article.binding.tvAttention}) {
+            action.performClick();
+            open(PhoneLoginActivity.class);
+        }
+        assertEquals(0, server.data().getAsJsonArray("likes").size() + server.data().getAsJsonArray("collects").size());
+    }
+}

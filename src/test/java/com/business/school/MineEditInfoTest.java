@@ -1,0 +1,54 @@
+package com.business.school;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.business.module.mine.activity.EditPersonalInfoActivity;
+import com.business.module.mine.activity.IndustryActivity;
+import com.business.module.mine.activity.InputInfoActivity;
+import com.business.module.mine.activity.PersonActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.TitleBarBinding;
+
+/** Job 34 (resume sent for review) and job 35 (choose an industry) from my homepage's edit button. */
+@RunWith(RobolectricTestRunner.class)
+public class MineEditInfoTest extends StartTestSupport {
+
+    @Test
+    public void resumeGoesToReviewAndIndustryIsSaved() throws Exception {
+        JsonObject user = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+        user.addProperty("is_examine", 4); // reviewed before: the profile may be edited
+        user.addProperty("sex", 1);
+        MineSupport.mineTab(MineSupport.startSignedIn(server, 1)).binding.rlHead.performClick();
+        open(PersonActivity.class).binding.tvEdit.performClick();
+        EditPersonalInfoActivity edit = open(EditPersonalInfoActivity.class);
+        waitFor(() -> edit.info != null);
+
+        edit.binding.rlIntroduce.performClick();
+        InputInfoActivity input = open(InputInfoActivity.class);
+        ((EditText) input.binding.secondView).setText("营养师，十年经验");
+        ((TitleBarBinding) input.binding.titleBar).saveText.performClick();
+        waitFor(input::isFinishing);
+        assertEquals("营养师，十年经验", user.get("examine_individual_resume").getAsString());
+        assertEquals(2, user.get("is_examine").getAsInt());
+
+        edit.binding.rlField.performClick();
+        IndustryActivity industry = open(IndustryActivity.class);
+        waitFor(() -> industry.parentIndustries.size() == 2);
+        industry.binding.titleBar.saveText.performClick();
+        assertEquals(false, user.has("industry_id"));
+        MineSupport.clickRow(industry.binding.rvIndustry, 0);
+        waitFor(() -> industry.industries.size() == 2);
+        MineSupport.clickRow(industry.binding.rvSubIndustry, 1);
+        industry.binding.titleBar.saveText.performClick();
+        waitFor(() -> user.has("industry_id"));
+        assertEquals(12, user.get("industry_id").getAsInt());
+        assertEquals("设置成功", latestToast());
+    }
+}
