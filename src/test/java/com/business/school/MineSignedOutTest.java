@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.mine.MineFragment;
 
-/** Jobs 33 and 37 without a session: no user, and the follow list asks to log in. */
+/** Jobs 33 and 37 without a session: no user, no unread badge, and the follow list asks to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSignedOutTest extends StartTestSupport {
 
@@ -21,6 +21,7 @@ public class MineSignedOutTest extends StartTestSupport {
         MineFragment mine = MineSupport.mineTab(startApp());
         assertEquals("未登录", mine.binding.tvName.getText().toString());
         assertEquals(View.GONE, mine.binding.tvPhone.getVisibility());
+        assertEquals("no unread badge without a user", View.GONE, mine.binding.noticeBadge.getVisibility());
         mine.binding.llConcern.performClick();
         open(PhoneLoginActivity.class);
     }

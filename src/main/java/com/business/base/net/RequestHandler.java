@@ -162,8 +162,9 @@ public final class RequestHandler implements IRequestHandler {
                 return data;
             }
 
-            // 判断登录是否过期
-            if (result.isTokenInvalidation()) {
+            // 判断登录是否过期 (only a held token expires: a request sent while logged out, such as
+            // the Mine tab's notice count, fails plainly and opens no login)
+            if (result.isTokenInvalidation() && UserSession.isLoggedIn()) {
                 // The session is cleared before throwing, so whoever handles TokenException finds
                 // the user already logged out.
                 UserSession.logout();
