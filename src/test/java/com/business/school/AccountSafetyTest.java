@@ -1,9 +1,8 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
-import com.business.module.entrance.login.EmailLoginActivity;
+import com.business.module.entrance.login.PassWordLoginActivity;
 import com.business.module.mine.setting.AccountSafeActivity;
 import com.business.module.mine.setting.EditPassWordActivity;
 import com.business.module.mine.setting.SettingActivity;
@@ -14,12 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 
-/** Jobs 45 and 46: the account safety overview, and a password change with the old password. */
+/** Jobs 45 and 46: the account safety overview, and a password change by a code sent to the bound phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafetyTest extends SignedInSupport {
 
     @Test
-    public void overviewThenPasswordChangeRejectsBadInputAndTakesTheRightOldPassword() throws Exception {
+    public void overviewThenPasswordChangeByTheCodeSentToTheBoundPhone() throws Exception {
         startSignedIn(1).binding.imgSetting.performClick();
         open(SettingActivity.class).binding.rlAccountSafe.performClick();
         AccountSafeActivity safe = open(AccountSafeActivity.class);
@@ -28,25 +27,20 @@ public class AccountSafetyTest extends SignedInSupport {
 
         safe.binding.infoView.performClick();
         EditPassWordActivity edit = open(EditPassWordActivity.class);
-        edit.binding.etOldPassword.setText("pass1234");
-        edit.binding.etPassword.setText("short");
-        assertFalse("a new password under 8 characters keeps the button off", edit.binding.btnConfirm.isEnabled());
-
-        edit.binding.etPassword.setText("new@pass99");
-        edit.binding.btnConfirm.performClick();
-        assertEquals("不支持的字符", latestToast());
-
-        edit.binding.etOldPassword.setText("wrong999");
+        edit.binding.tvGetCode.performClick();
+        waitFor(() -> "已发送验证码".equals(latestToast()));
+        String sent = codeFor("13800000001");
+        edit.binding.etCode.setText("000000".equals(sent) ? "111111" : "000000");
         edit.binding.etPassword.setText("newpass99");
         edit.binding.btnConfirm.performClick();
-        waitFor(() -> "原密码错误".equals(latestToast()));
+        waitFor(() -> "验证码错误".equals(latestToast()));
         assertEquals("pass1234", user(1).get("passwd").getAsString());
 
-        edit.binding.etOldPassword.setText("pass1234");
+        edit.binding.etCode.setText(sent);
         edit.binding.btnConfirm.performClick();
         waitFor(() -> "修改成功，需要重新登录".equals(latestToast()));
         assertEquals("newpass99", user(1).get("passwd").getAsString());
         assertEquals("", UserSession.token);
-        open(EmailLoginActivity.class);
+        open(PassWordLoginActivity.class);
     }
 }

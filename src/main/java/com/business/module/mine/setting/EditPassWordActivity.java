@@ -23,7 +23,7 @@ public final class EditPassWordActivity extends AbsMvpActivity<BasePresenter> im
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_ID = 0;
     public EditPassWordBinding binding;
-    // Non-empty: the password is reset with an SMS code to this phone instead of the old password.
+    // Non-empty (a bound phone): the password is reset with an SMS code to it instead of the old password.
     public String phone = "";
     public String tel = "";
     public String code = "";
@@ -57,10 +57,11 @@ public final class EditPassWordActivity extends AbsMvpActivity<BasePresenter> im
         setContentView(binding.getRoot());
         ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer);
         binding.titleBar.titleText.setText("修改密码");
-        String extraPhone = getIntent().getStringExtra("phone");
-        phone = extraPhone != null ? extraPhone : "";
         String userTel = UserSession.userInfo.getTel();
         tel = userTel != null ? userTel : "";
+        // The code goes to the bound phone (tel) and the reset names it (phone): nothing hands a
+        // phone on to this screen, so a bound phone is it; without one the old password is asked.
+        phone = tel;
         boolean byCode = phone.length() > 0;
         binding.etOldPassword.setVisibility(byCode ? View.GONE : View.VISIBLE);
         binding.etCode.setVisibility(byCode ? View.VISIBLE : View.GONE);
