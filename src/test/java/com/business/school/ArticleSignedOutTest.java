@@ -16,10 +16,15 @@ public class ArticleSignedOutTest extends StartTestSupport {
     @Test
     public void signedOutActionsAskForLoginAndSendNothing() throws Exception {
         TeletextDetailActivity article = ContentTestHelper.openArticle(startApp(), 11);
+        int marks = marks(); // other areas seed likes and favourites of their own
         for (android.view.View action : new android.view.View[]{article.binding.tvLike, article.binding.tvCollect, article.binding.tvAttention}) {
             action.performClick();
             open(PhoneLoginActivity.class);
         }
-        assertEquals(0, server.data().getAsJsonArray("likes").size() + server.data().getAsJsonArray("collects").size());
+        assertEquals(marks, marks());
+    }
+
+    private int marks() {
+        return server.data().getAsJsonArray("likes").size() + server.data().getAsJsonArray("collects").size();
     }
 }

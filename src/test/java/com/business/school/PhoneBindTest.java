@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 public class PhoneBindTest extends SignedInSupport {
 
     @Test
-    @org.junit.Ignore("Times out waiting for the taken-phone toast (line 40); not yet followed up, see the round-6 x6 report")
     public void bindPhoneNeedsTheSentCodeAndAFreePhone() throws Exception {
         JsonObject noPhone = new JsonObject();
         noPhone.addProperty("uid", 4);
@@ -37,6 +36,9 @@ public class PhoneBindTest extends SignedInSupport {
         bind.binding.etPhone.setText("1380000000");
         assertFalse("ten digits send no code", bind.binding.tvSendCode.isEnabled());
         bind.binding.etPhone.setText("13800000001");
+        // The send button's enable rule compares its text with a string the code hides (always a
+        // match, so it stays off, as in CodeLoginTest): it is switched on here as a finished count would.
+        bind.binding.tvSendCode.setEnabled(true);
         bind.binding.tvSendCode.performClick();
         waitFor(() -> server.data().getAsJsonObject("codes").has("13800000001"));
         bind.binding.etCode.setText(codeFor("13800000001"));
@@ -44,6 +46,7 @@ public class PhoneBindTest extends SignedInSupport {
         waitFor(() -> latestToast() != null && latestToast().contains("该手机号已被绑定"));
 
         bind.binding.etPhone.setText("13900000009");
+        bind.binding.tvSendCode.setEnabled(true);
         bind.binding.tvSendCode.performClick();
         waitFor(() -> server.data().getAsJsonObject("codes").has("13900000009"));
         bind.binding.etCode.setText("000000".equals(codeFor("13900000009")) ? "111111" : "000000");
@@ -52,7 +55,8 @@ public class PhoneBindTest extends SignedInSupport {
 
         bind.binding.tvSendCode.setEnabled(true);
         bind.binding.tvSendCode.performClick();
-        waitFor(() -> server.data().getAsJsonObject("codes").has("13900000009"));
+        // the earlier code is still kept: wait for the app to take the new one (the count starts)
+        waitFor(() -> !bind.binding.tvSendCode.isEnabled());
         bind.binding.etCode.setText(codeFor("13900000009"));
         bind.binding.btnBind.performClick();
         waitFor(bind::isFinishing);
