@@ -47,8 +47,7 @@ public class MineEditInfoTest extends StartTestSupport {
         waitFor(() -> industry.industries.size() == 2);
         MineSupport.clickRow(industry.binding.rvSubIndustry, 1);
         industry.binding.titleBar.saveText.performClick();
-        waitFor(() -> user.has("industry_id"));
+        waitFor(() -> "设置成功".equals(latestToast()));
         assertEquals(12, user.get("industry_id").getAsInt());
-        assertEquals("设置成功", latestToast());
     }
 }
