@@ -1,4 +1,4 @@
-// Back-end stand-in paths of class study: my classes, a class's stages and courses, roles, notices and their counts, course details.
+// Back-end stand-in paths of class study: my classes, a class's stages and courses, roles, notices and their counts, course details, clock-ins, questions.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,113 @@ final class ClassRoutes {
             return StubServer.ok(StubServer.page(notices, request));
         });
         s.routes.put("Native/College/getCourseDetails", (request, token) -> getCourseDetails(s, request, token));
+        s.routes.put("Native/College/createSignRecord", (request, token) -> createSignRecord(s, request, token));
+        s.routes.put("Native/College/getCollegeSignRecord", (request, token) -> signRecords(s, request, token, false));
+        s.routes.put("Native/College/getCollegeSign", (request, token) -> signRecords(s, request, token, true));
+        s.routes.put("Native/QuestionAnswer/createQuestionAnswer", (request, token) -> createQuestion(s, request, token));
+        s.routes.put("Native/QuestionAnswer/getQuestionAnswerPaginate", (request, token) -> questions(s, request, token));
+    }
+
+    /** A member's question on a course of class_id. */
+    static JsonObject createQuestion(StubServer s, JsonObject request, String token) {
+        int uid = s.uid(token);
+        if (uid == 0) {
+            return StubServer.fail(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        int classId = StubServer.number(request, "class_id", 0);
+        if (member(s, uid, classId) == null) {
+            return StubServer.fail(StubServer.FAIL, "您不是该班级学员");
+        }
+        if (StubServer.text(request, "content").isEmpty()) {
+            return StubServer.fail(StubServer.FAIL, "请输入问题");
+        }
+        JsonArray questions = s.data().getAsJsonArray("class_questions");
+        JsonObject question = new JsonObject();
+        question.addProperty("questions_answer_id", questions.size() + 1);
+        question.addProperty("uid", uid);
+        question.addProperty("class_id", classId);
+        for (String field : new String[]{"col_id", "stage_id", "cha_id", "cou_id", "cou_type"}) {
+            question.addProperty(field, StubServer.number(request, field, 0));
+        }
+        question.addProperty("cou_title", StubServer.text(request, "cou_title"));
+        question.addProperty("content", StubServer.text(request, "content"));
+        question.addProperty("ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        questions.add(question);
+        return StubServer.ok(null);
+    }
+
+    /** Questions of class_id, newest first, with the asker's name and head and the count of answers (comments of model type 6). */
+    static JsonObject questions(StubServer s, JsonObject request, String token) {
+        int classId = StubServer.number(request, "class_id", 0);
+        if (member(s, s.uid(token), classId) == null) {
+            return StubServer.fail(StubServer.FAIL, "您不是该班级学员");
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject q : StubServer.objects(s.data().getAsJsonArray("class_questions"))) {
+            if (q.get("class_id").getAsInt() == classId) {
+                JsonObject copy = q.deepCopy();
+                JsonObject asker = s.userBy("uid", q.get("uid").getAsString());
+                copy.addProperty("name", asker == null || !asker.has("name") ? "" : asker.get("name").getAsString());
+                copy.addProperty("head_url", asker == null || !asker.has("head_url") ? "" : asker.get("head_url").getAsString());
+                int answers = 0;
+                for (JsonObject c : StubServer.objects(s.data().getAsJsonArray("comments"))) {
+                    if (c.get("model_type").getAsInt() == 6 && c.get("model_id").getAsInt() == q.get("questions_answer_id").getAsInt()) {
+                        answers++;
+                    }
+                }
+                copy.addProperty("comment_num", answers);
+                shown.add(0, copy);
+            }
+        }
+        return StubServer.ok(StubServer.page(shown, request));
+    }
+
+    /** A member's clock-in in class_id: a photo (s_type 1) or video at s_content, public or not. */
+    static JsonObject createSignRecord(StubServer s, JsonObject request, String token) {
+        int uid = s.uid(token);
+        if (uid == 0) {
+            return StubServer.fail(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        int classId = StubServer.number(request, "class_id", 0);
+        if (member(s, uid, classId) == null) {
+            return StubServer.fail(StubServer.FAIL, "您不是该班级学员");
+        }
+        if (StubServer.text(request, "s_content").isEmpty()) {
+            return StubServer.fail(StubServer.FAIL, "请上传打卡内容");
+        }
+        JsonArray records = s.data().getAsJsonArray("class_sign_records");
+        JsonObject record = new JsonObject();
+        record.addProperty("sign_id", records.size() + 1);
+        record.addProperty("uid", uid);
+        record.addProperty("class_id", classId);
+        record.addProperty("col_id", StubServer.number(request, "col_id", 0));
+        record.addProperty("s_content", StubServer.text(request, "s_content"));
+        record.addProperty("s_type", StubServer.number(request, "s_type", 1));
+        record.addProperty("is_public", StubServer.number(request, "is_public", 0));
+        record.addProperty("ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        records.add(record);
+        return StubServer.ok(null);
+    }
+
+    /** Clock-ins of class_id, newest first, with the author's name and head: the user's own, or all public ones and the user's. */
+    static JsonObject signRecords(StubServer s, JsonObject request, String token, boolean mine) {
+        int uid = s.uid(token);
+        int classId = StubServer.number(request, "class_id", 0);
+        if (member(s, uid, classId) == null) {
+            return StubServer.fail(StubServer.FAIL, "您不是该班级学员");
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject r : StubServer.objects(s.data().getAsJsonArray("class_sign_records"))) {
+            boolean own = r.get("uid").getAsInt() == uid;
+            if (r.get("class_id").getAsInt() == classId && (own || !mine && r.get("is_public").getAsInt() == 1)) {
+                JsonObject copy = r.deepCopy();
+                JsonObject author = s.userBy("uid", r.get("uid").getAsString());
+                copy.addProperty("name", author == null || !author.has("name") ? "" : author.get("name").getAsString());
+                copy.addProperty("head_url", author == null || !author.has("head_url") ? "" : author.get("head_url").getAsString());
+                shown.add(0, copy);
+            }
+        }
+        return StubServer.ok(StubServer.page(shown, request));
     }
 
     /** The membership of uid in class_id, or null. */

@@ -1,0 +1,52 @@
+package com.business.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import com.business.module.school.activity.ClockInActivity;
+import com.business.module.school.activity.ClockInDetailActivity;
+import com.business.utils.image.ImageSelectActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** Job 71: a class's clock-ins list the public ones and the user's own; a photo clock-in joins both lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockInTest extends StartTestSupport {
+
+    @Test
+    public void photoClockInJoinsTheLists() throws Exception {
+        ClassSteps.openClass(server, 0).findViewById(R.id.ll_clock_in).performClick();
+        ClockInActivity clockIn = open(ClockInActivity.class);
+        // Of the two stored clock-ins, the other member's private one is not listed.
+        waitFor(() -> clockIn.getFragments().get(0).adapter.getDataSize() == 1);
+
+        clockIn.binding.clockInButton.performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.tv_clock_in_photo).performClick();
+        ClockInDetailActivity form = open(ClockInDetailActivity.class);
+        form.binding.submitButton.performClick();
+        assertEquals("请选择图片", latestToast());
+
+        // The picker and the object store are devices: tapping the photo asks the picker; the store hands back the photo's URL.
+        form.binding.mediaImage.performClick();
+        assertEquals(ImageSelectActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        form.setMediaUrl("http://school.127.0.0.1/p/1image");
+        form.binding.submitButton.performClick();
+        waitFor(form::isFinishing);
+        assertEquals("打卡成功", latestToast());
+
+        JsonObject stored = server.data().getAsJsonArray("class_sign_records").get(2).getAsJsonObject();
+        assertEquals(1, stored.get("s_type").getAsInt());
+        assertEquals(form.getMediaUrl(), stored.get("s_content").getAsString());
+        waitFor(() -> clockIn.getFragments().get(0).adapter.getDataSize() == 2);
+        clockIn.showPage(1);
+        waitFor(() -> clockIn.getFragments().get(1).adapter.getDataSize() == 1);
+    }
+}
