@@ -1,4 +1,4 @@
-// Back-end stand-in paths of class study: my classes, a class's stages and courses, roles, notices and their counts, course details, clock-ins, questions.
+// Back-end stand-in paths of class study: my classes, a class's stages and courses, roles, notices and their counts, course details, clock-ins, questions, featured shares, course notes.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,87 @@ final class ClassRoutes {
         s.routes.put("Native/College/getCollegeSign", (request, token) -> signRecords(s, request, token, true));
         s.routes.put("Native/QuestionAnswer/createQuestionAnswer", (request, token) -> createQuestion(s, request, token));
         s.routes.put("Native/QuestionAnswer/getQuestionAnswerPaginate", (request, token) -> questions(s, request, token));
+        s.routes.put("Native/Comments/getShareList", (request, token) -> shares(s, request, token));
+        s.routes.put("Native/Notes/notesList", (request, token) -> notes(s, request, token));
+        s.routes.put("Native/Notes/addNotes", (request, token) -> addNote(s, request, token));
+        s.routes.put("Native/Notes/removeNotes", (request, token) -> removeNote(s, request, token));
+    }
+
+    /** The signed-in user's notes on course_id in class_id, newest first. */
+    static JsonObject notes(StubServer s, JsonObject request, String token) {
+        int uid = s.uid(token);
+        if (uid == 0) {
+            return StubServer.fail(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject note : StubServer.objects(s.data().getAsJsonArray("course_notes"))) {
+            if (note.get("uid").getAsInt() == uid && note.get("course_id").getAsInt() == StubServer.number(request, "course_id", 0)
+                    && note.get("class_id").getAsInt() == StubServer.number(request, "class_id", 0)) {
+                mine.add(0, note);
+            }
+        }
+        return StubServer.ok(StubServer.page(mine, request));
+    }
+
+    /** Stores a note of the signed-in user on course_id of class_id. */
+    static JsonObject addNote(StubServer s, JsonObject request, String token) {
+        int uid = s.uid(token);
+        if (uid == 0) {
+            return StubServer.fail(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        if (StubServer.text(request, "content").isEmpty()) {
+            return StubServer.fail(StubServer.FAIL, "请输入笔记内容");
+        }
+        JsonArray notes = s.data().getAsJsonArray("course_notes");
+        int id = 1;
+        for (JsonObject note : StubServer.objects(notes)) {
+            id = Math.max(id, note.get("note_id").getAsInt() + 1);
+        }
+        JsonObject note = new JsonObject();
+        note.addProperty("note_id", id);
+        note.addProperty("uid", uid);
+        for (String field : new String[]{"course_id", "class_id", "col_id"}) {
+            note.addProperty(field, StubServer.number(request, field, 0));
+        }
+        note.addProperty("content", StubServer.text(request, "content"));
+        note.addProperty("ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        notes.add(note);
+        return StubServer.ok(null);
+    }
+
+    /** Deletes one of the signed-in user's notes. */
+    static JsonObject removeNote(StubServer s, JsonObject request, String token) {
+        int uid = s.uid(token);
+        JsonArray notes = s.data().getAsJsonArray("course_notes");
+        for (int i = 0; i < notes.size(); i++) {
+            JsonObject note = notes.get(i).getAsJsonObject();
+            if (note.get("note_id").getAsInt() == StubServer.number(request, "note_id", 0) && note.get("uid").getAsInt() == uid) {
+                notes.remove(i);
+                return StubServer.ok(null);
+            }
+        }
+        return StubServer.fail(StubServer.FAIL, "笔记不存在");
+    }
+
+    /** Featured shares of class_id of one kind (model_type 5 shares, 4 cases) on col model_id, newest first, with the sender's name and photo. */
+    static JsonObject shares(StubServer s, JsonObject request, String token) {
+        int classId = StubServer.number(request, "class_id", 0);
+        if (member(s, s.uid(token), classId) == null) {
+            return StubServer.fail(StubServer.FAIL, "您不是该班级学员");
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject share : StubServer.objects(s.data().getAsJsonArray("class_shares"))) {
+            if (share.get("class_id").getAsInt() == classId
+                    && share.get("model_type").getAsInt() == StubServer.number(request, "model_type", 0)
+                    && share.get("model_id").getAsInt() == StubServer.number(request, "model_id", 0)) {
+                JsonObject copy = share.deepCopy();
+                JsonObject sender = s.userBy("uid", share.get("send_id").getAsString());
+                copy.addProperty("send_name", sender == null || !sender.has("name") ? "" : sender.get("name").getAsString());
+                copy.addProperty("send_photo_url", sender == null || !sender.has("head_url") ? "" : sender.get("head_url").getAsString());
+                shown.add(0, copy);
+            }
+        }
+        return StubServer.ok(StubServer.page(shown, request));
     }
 
     /** A member's question on a course of class_id. */

@@ -197,9 +197,9 @@ fun loadComments(refresh: Boolean?) {
             CommentListApi().setPage(page).setPageSize(pageSize).setModelType(3)
                 .setModelId(classInfo.col_id?:0)
                 .setClass_id(classInfo.class_id?:0)
-        ).request(object : OnHttpListener<Object?> {
-            override fun onHttpSuccess(result: Object?) {
-                val model = result as HttpData<CommentBean>?
+        ).request(object : OnHttpListener<HttpData<CommentBean>?> {
+            override fun onHttpSuccess(result: HttpData<CommentBean>?) {
+                val model = result
                 val dataModel = model?.getData()?.getList()
 
                 // Only a pull-to-refresh clears the list. Load-more appends, and the initial load

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Result listener for submitting a comment or a reply from CommentFragment's popup.
  */
-public final class ReplySubmitListener2 implements OnHttpListener {
+public final class ReplySubmitListener2 implements OnHttpListener<HttpData<Void>> {
     public final CommentFragment replyInput;
 
     @Override
@@ -22,8 +22,8 @@ public final class ReplySubmitListener2 implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(final Object obj) {
-        HttpData httpData = (HttpData) obj;
+    public final void onHttpSuccess(final HttpData<Void> obj) {
+        HttpData httpData = obj;
         CommentFragment fragment = this.replyInput;
         String str = "留言成功，审核通过后公开展示";
         // Any replyCommentId other than -1 means a reply target was chosen, so the reply message

@@ -16,12 +16,12 @@ import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
 import com.business.base.BasePresenter
 import com.business.bean.ClassBean
-import app.course.classes.ClassShareListFragment
-import app.course.classes.ClassVideoShareListFragment
+import app.course.classes.CommentFragment
+import app.course.classes.QAListFragment
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * name：交流 - a class's shares and cases, opened from the class page and from reply/like notices.
+ * name：交流 - a class's discussion and its questions, opened from the class page and from reply/like notices.
  */
 class CommunicateActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
@@ -89,12 +89,12 @@ class CommunicateActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding.titleBar.titleText.text = "交流"
         classInfo = intent.getSerializableExtra("classInfo") as ClassBean.ClassInfo
         // The add order fixes the page indices and matches the tab order below.
-        pagerAdapter.addFragment(ClassVideoShareListFragment(this, classInfo), null)
-        pagerAdapter.addFragment(ClassShareListFragment(this, classInfo), null)
+        pagerAdapter.addFragment(CommentFragment(this, classInfo), null)
+        pagerAdapter.addFragment(QAListFragment(this, classInfo), null)
         binding.pager.adapter = pagerAdapter
         binding.pager.addOnPageChangeListener(onPageChangeListener)
-        tabAdapter.addTab("分享")
-        tabAdapter.addTab("案例")
+        tabAdapter.addTab("讨论")
+        tabAdapter.addTab("问答")
         tabAdapter.listener = CallbackDispatcher(11, this)
         binding.tabList.adapter = tabAdapter
         binding.titleBar.backButton.setOnClickListener(MultiClickListener(7, this))
