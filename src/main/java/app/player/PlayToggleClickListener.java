@@ -35,6 +35,8 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                     // Try-play media stays on the video player, so only the mode flag changes for
                     // it.
                     if (!(mediaBean != null && mediaBean.isTryPlay())) {
+                        // Read before the pause, whose state change may already have arrived.
+                        boolean videoWasPlaying = detailView.isVideoPlaying();
                         if (videoPlayView != null) {
                             videoPlayView.pause();
                         }
@@ -43,7 +45,7 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                             // Audio resumes at the video's position and keeps playing only if the
                             // video was playing; otherwise it is just positioned.
                             AudioPlayer.setMedia(bean);
-                            if (detailView.isVideoPlaying()) {
+                            if (videoWasPlaying) {
                                 AudioPlayer.playAt(detailView.currentTime);
                             } else {
                                 AudioPlayer.seekTo(detailView.currentTime);

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.mine.MineFragment;
@@ -39,7 +40,9 @@ import util.StringUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AudioFloatTest extends StartTestSupport {
 
-    @Ignore("job 18 not working yet: after the switch to audio mode AudioPlayer.state stays IDLE (not traced)")
+    @Ignore("job 18: the switch to audio now plays on (PlayToggleClickListener mended), but the overlay's"
+            + " bindService never reports onServiceConnected here: Robolectric 4.18 binds a real service"
+            + " (RealBoundServices) for an intent not registered with setComponentNameAndServiceForBindServiceForIntent")
     @Test
     public void audioPlaysOnInTheFloatingPlayerAfterTheOverlayIsAllowed() throws Exception {
         VideoSteps.signIn(server);
@@ -49,6 +52,9 @@ public class AudioFloatTest extends StartTestSupport {
         VideoSteps.page(detail);
         detail.binding.viewVideo.findViewById(R.id.tv_status_one).performClick();
         VideoSteps.play(3000);
+        // While the page shows audio its cover turns without end, and Robolectric moves the clock
+        // a frame on for each frame asked for: frames come only with the clock until it closes.
+        ShadowChoreographer.setPaused(true);
         detail.binding.viewVideo.findViewById(R.id.img_play_mode).performClick();
         assertEquals(MediaType.AUDIO, detail.binding.viewVideo.currentMode);
         assertSame(detail.mediaBean, AudioPlayer.media);
@@ -56,6 +62,7 @@ public class AudioFloatTest extends StartTestSupport {
         VideoSteps.play(2000);
         assertEquals(5, AudioPlayer.sourcePosition / 1000);
         page.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
         assertEquals(PlayState.PLAYING, AudioPlayer.state);
 
         // My collections is a page that shows the floating player.
