@@ -40,7 +40,7 @@ public class PhoneBindTest extends SignedInSupport {
         // match, so it stays off, as in CodeLoginTest): it is switched on here as a finished count would.
         bind.binding.tvSendCode.setEnabled(true);
         bind.binding.tvSendCode.performClick();
-        waitFor(() -> server.data().getAsJsonObject("codes").has("13800000001"));
+        waitFor(() -> !bind.binding.tvSendCode.isEnabled()); // the app has taken the answer
         bind.binding.etCode.setText(codeFor("13800000001"));
         bind.binding.btnBind.performClick();
         waitFor(() -> latestToast() != null && latestToast().contains("该手机号已被绑定"));
@@ -48,7 +48,7 @@ public class PhoneBindTest extends SignedInSupport {
         bind.binding.etPhone.setText("13900000009");
         bind.binding.tvSendCode.setEnabled(true);
         bind.binding.tvSendCode.performClick();
-        waitFor(() -> server.data().getAsJsonObject("codes").has("13900000009"));
+        waitFor(() -> !bind.binding.tvSendCode.isEnabled()); // the app has taken the answer
         bind.binding.etCode.setText("000000".equals(codeFor("13900000009")) ? "111111" : "000000");
         bind.binding.btnBind.performClick();
         waitFor(() -> latestToast() != null && latestToast().contains("验证码错误"));

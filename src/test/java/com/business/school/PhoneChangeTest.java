@@ -36,7 +36,7 @@ public class PhoneChangeTest extends SignedInSupport {
         PhoneChangeSecondActivity second = open(PhoneChangeSecondActivity.class);
         second.binding.edtPhone.setText("13800000003");
         second.binding.tvGetCode.performClick();
-        waitFor(() -> server.data().getAsJsonObject("codes").has("13800000003"));
+        waitFor(() -> !second.binding.tvGetCode.isEnabled()); // the app has taken the sent code's answer
         second.binding.edtCode.setText(codeFor("13800000003"));
         second.binding.btnConfirm.performClick();
         waitFor(() -> "更换失败,该手机号已被绑定".equals(latestToast()));
@@ -44,7 +44,7 @@ public class PhoneChangeTest extends SignedInSupport {
         second.binding.edtPhone.setText("13900000008");
         second.binding.tvGetCode.setEnabled(true);
         second.binding.tvGetCode.performClick();
-        waitFor(() -> server.data().getAsJsonObject("codes").has("13900000008"));
+        waitFor(() -> !second.binding.tvGetCode.isEnabled()); // the app has taken the sent code's answer
         second.binding.edtCode.setText(codeFor("13900000008"));
         second.binding.btnConfirm.performClick();
         waitFor(() -> "更换成功，需重新登录".equals(latestToast()));
