@@ -37,7 +37,7 @@ public class PayAccountTest extends SignedInSupport {
         assertEquals(2, user(1).get("pay_set").getAsInt());
         change.binding.llPerson.performClick();
         tapDialog(R.id.tv_submit);
-        waitFor(() -> user(1).get("pay_set").getAsInt() == 1);
-        assertEquals("当前默认支付账户为个人账户", change.binding.tvHint.getText().toString());
+        waitFor(() -> user(1).get("pay_set").getAsInt() == 1
+                && "当前默认支付账户为个人账户".equals(change.binding.tvHint.getText().toString()));
     }
 }
