@@ -19,6 +19,7 @@ public class CommentRulesTest extends StartTestSupport {
     @Test
     public void emptyLongAndRefusedCommentsFollowTheRules() throws Exception {
         TeletextDetailActivity article = ContentTestHelper.signedInArticle(server, 11);
+        int stored = server.data().getAsJsonArray("comments").size();
         article.binding.flWriteComment.performClick();
         Button send = article.popWiw.getContentView().findViewById(R.id.btn_send);
         article.edt.setText("");
@@ -32,6 +33,6 @@ public class CommentRulesTest extends StartTestSupport {
         send.performClick();
         waitFor(() -> "评论内容不能为空".equals(latestToast()));
         assertTrue(article.popWiw.isShowing());
-        assertEquals(3, server.data().getAsJsonArray("comments").size());
+        assertEquals(stored, server.data().getAsJsonArray("comments").size());
     }
 }
