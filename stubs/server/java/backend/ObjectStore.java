@@ -28,7 +28,8 @@ final class ObjectStore {
             sts.addProperty("AccessKeySecret", "stand-in");
             sts.addProperty("SecurityToken", "stand-in");
             sts.addProperty("bucket", BUCKET);
-            sts.addProperty("endpoint", s.url().substring(0, s.url().length() - 1));
+            // a host name, not an IP: the SDK puts an IP endpoint's bucket in a Host header that it leaves empty
+            sts.addProperty("endpoint", s.url().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
             JsonObject path = new JsonObject();
             path.addProperty("photo", "report/");
             sts.add("path", path);
