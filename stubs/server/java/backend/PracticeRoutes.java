@@ -119,8 +119,11 @@ final class PracticeRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** True when the paper's end_time, plus its grace days (amends), has passed. */
+    /** True when the paper's end_time, plus its grace days (amends), has passed; a paper without end_time stays open. */
     static boolean expired(JsonObject paper) {
+        if (!paper.has("end_time")) {
+            return false;
+        }
         try {
             long end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(paper.get("end_time").getAsString()).getTime();
             int amends = paper.has("amends") ? paper.get("amends").getAsInt() : 0;
@@ -156,7 +159,8 @@ final class PracticeRoutes {
         int classId = number(request, "class_id", 0);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject paper : objects(papers())) {
-            if (paper.get("kind").getAsString().equals(kind) && paper.get("class_id").getAsInt() == classId) {
+            if (paper.get("kind").getAsString().equals(kind) && paper.get("class_id").getAsInt() == classId
+                    && (!paper.has("is_release") || paper.get("is_release").getAsInt() == 1)) {
                 items.add(0, shown(paper, record(kind, paper.get("paper_id").getAsInt(), uid)));
             }
         }

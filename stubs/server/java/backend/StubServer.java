@@ -85,6 +85,7 @@ public final class StubServer {
         PlayRecordRoutes.register(this);
         DownloadRoutes.register(this);
         ConferenceRoutes.register(this);
+        PublishRoutes.register(this);
     }
 
     public static StubServer start() {

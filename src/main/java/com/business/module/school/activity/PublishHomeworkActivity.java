@@ -341,7 +341,7 @@ public final class PublishHomeworkActivity extends AbsMvpActivity<BasePresenter>
                 .setStage_id(stage.getStage_id() != null ? stage.getStage_id() : 0)
                 .setPaper_title(binding.etTitle.getText().toString().trim())
                 .setDescribe(binding.etDescribe.getText().toString().trim())
-                .setWork_name(workName)
+                .setWork_name(binding.etTitle.getText().toString().trim())
                 .setEnd_time(endTime)
                 .setIs_release(isRelease))
                 .request(new OnHttpListener<HttpData<Object>>() {
