@@ -39,6 +39,34 @@ final class ClassRoutes {
         s.routes.put("Native/Notes/notesList", (request, token) -> notes(s, request, token));
         s.routes.put("Native/Notes/addNotes", (request, token) -> addNote(s, request, token));
         s.routes.put("Native/Notes/removeNotes", (request, token) -> removeNote(s, request, token));
+        // A class course's watch time (model_type 1, model_id the class); any other goes on to the course route.
+        StubServer.Route courseHour = s.routes.get("Native/Course/createCourseHour");
+        s.routes.put("Native/Course/createCourseHour", (request, token) -> StubServer.number(request, "model_type", 0) == 1
+                ? classHour(s, request, token) : courseHour.answer(request, token));
+    }
+
+    /** Keeps the signed-in member's latest read_time (seconds) of a course of the class model_id. */
+    static JsonObject classHour(StubServer s, JsonObject request, String token) {
+        int uid = s.uid(token);
+        if (uid == 0) {
+            return StubServer.fail(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        int classId = StubServer.number(request, "model_id", 0);
+        int couId = StubServer.number(request, "cou_id", 0);
+        if (member(s, uid, classId) == null) {
+            return StubServer.fail(StubServer.FAIL, "您不是该班级学员");
+        }
+        JsonObject hour = hour(s, uid, couId, classId);
+        if (hour == null) {
+            hour = new JsonObject();
+            hour.addProperty("uid", uid);
+            hour.addProperty("cou_id", couId);
+            hour.addProperty("model_type", 1);
+            hour.addProperty("model_id", classId);
+            s.data().getAsJsonArray("course_hours").add(hour);
+        }
+        hour.addProperty("read_time", StubServer.number(request, "read_time", 0));
+        return StubServer.ok(null);
     }
 
     /** The signed-in user's notes on course_id in class_id, newest first. */
@@ -81,6 +109,16 @@ final class ClassRoutes {
         note.addProperty("ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         notes.add(note);
         return StubServer.ok(null);
+    }
+
+    /** The watch-time record of uid on a course of the class, or null. */
+    static JsonObject hour(StubServer s, int uid, int couId, int classId) {
+        for (JsonObject h : StubServer.objects(s.data().getAsJsonArray("course_hours"))) {
+            if (h.get("uid").getAsInt() == uid && h.get("cou_id").getAsInt() == couId && h.get("model_id").getAsInt() == classId) {
+                return h;
+            }
+        }
+        return null;
     }
 
     /** Deletes one of the signed-in user's notes. */
@@ -262,6 +300,20 @@ final class ClassRoutes {
         for (JsonObject stage : StubServer.objects(s.data().getAsJsonArray("college_stages"))) {
             if (stage.get("col_id").getAsInt() == colId) {
                 JsonObject copy = stage.deepCopy();
+                for (JsonObject chapter : StubServer.objects(copy.getAsJsonArray("course"))) {
+                    for (JsonObject course : StubServer.objects(chapter.getAsJsonArray("course"))) {
+                        // A stored file (file_url a path of this server's object store) is read from this server.
+                        String file = course.get("file_url").getAsString();
+                        if (!file.isEmpty() && !file.startsWith("http")) {
+                            course.addProperty("file_url", s.url() + file);
+                        }
+                        // Where the member left off watching in this class.
+                        JsonObject hour = hour(s, uid, course.get("cou_id").getAsInt(), StubServer.number(request, "class_id", 0));
+                        if (hour != null) {
+                            course.addProperty("now_time", hour.get("read_time").getAsInt());
+                        }
+                    }
+                }
                 copy.addProperty("is_pay", stagePaid(s, uid, colId, stage.get("stage_id").getAsInt()) ? 1 : 0);
                 copy.addProperty("pay_model", 2);
                 stages.add(copy);

@@ -1,38 +1,52 @@
-// Stand-in for AndroidPdfViewer (com.github.barteksc:android-pdf-viewer) PDFView: renders the pages
-// with the platform PdfRenderer into a vertical list of images.
+// Stand-in for AndroidPdfViewer (com.github.barteksc:android-pdf-viewer) PDFView: no renderer is served,
+// so it counts the file's page objects and shows that count with the page asked for.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-public class PDFView extends ScrollView {
-    private final LinearLayout pages;
+public class PDFView extends FrameLayout {
+    /** A page object of the file (a "/Type /Page" dictionary, not the "/Pages" tree). */
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+
+    private final TextView label;
+    private int pageCount;
+    private int currentPage;
 
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
-        pages = new LinearLayout(context);
-        pages.setOrientation(LinearLayout.VERTICAL);
-        addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        label = new TextView(context);
+        label.setGravity(Gravity.CENTER);
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public Configurator fromFile(File file) {
         return new Configurator(file);
     }
 
+    /** Pages of the loaded file; 0 before a load or when the file is no PDF. */
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    /** The page shown, counted from 0. */
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
     public class Configurator {
         private final File file;
-        private int spacing = 0;
         private int defaultPage = 0;
 
         private Configurator(File file) {
@@ -56,7 +70,6 @@ public class PDFView extends ScrollView {
         }
 
         public Configurator spacing(int spacing) {
-            this.spacing = spacing;
             return this;
         }
 
@@ -77,35 +90,20 @@ public class PDFView extends ScrollView {
             return this;
         }
 
-        /** Renders every page at the view's width. */
+        /** Reads the file and shows the asked page (kept within the file's pages) of the count. */
         public void load() {
-            pages.removeAllViews();
-            int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                 PdfRenderer renderer = new PdfRenderer(fd)) {
-                for (int i = 0; i < renderer.getPageCount(); i++) {
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        int height = (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth()));
-                        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, height), Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        ImageView image = new ImageView(getContext());
-                        image.setAdjustViewBounds(true);
-                        image.setImageBitmap(bitmap);
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        lp.bottomMargin = spacing;
-                        pages.addView(image, lp);
-                    }
+            int count = 0;
+            try {
+                Matcher page = PAGE.matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1));
+                while (page.find()) {
+                    count++;
                 }
             } catch (Exception e) {
-                return;
+                count = 0;
             }
-            final int page = defaultPage;
-            post(() -> {
-                if (page < pages.getChildCount()) {
-                    scrollTo(0, pages.getChildAt(page).getTop());
-                }
-            });
+            pageCount = count;
+            currentPage = Math.max(0, Math.min(defaultPage, count - 1));
+            label.setText(count == 0 ? "" : (currentPage + 1) + " / " + count);
         }
     }
 }
