@@ -516,7 +516,7 @@ final class PracticeRoutes {
         return ok(null);
     }
 
-    /** One submitted homework or report, as a one-item list; its owner or a class member may read it. */
+    /** One submitted homework or report, as a one-item list; its owner or the class's teacher or leader may read it. */
     JsonObject detail(JsonObject request, String token) {
         int uid = s.uid(token);
         if (uid == 0) {
@@ -524,7 +524,8 @@ final class PracticeRoutes {
         }
         JsonObject record = recordById(number(request, "exam_user_record_id", 0));
         JsonArray list = new JsonArray();
-        if (record != null && (record.get("uid").getAsInt() == uid || hasRole(record.get("class_id").getAsInt(), uid, "teacher"))) {
+        if (record != null && (record.get("uid").getAsInt() == uid || hasRole(record.get("class_id").getAsInt(), uid, "teacher")
+                || hasRole(record.get("class_id").getAsInt(), uid, "leader"))) {
             JsonObject paper = paper(record.get("kind").getAsString(), record.get("paper_id").getAsInt());
             JsonObject item = record.deepCopy();
             item.remove("kind");

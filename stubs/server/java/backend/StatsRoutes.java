@@ -31,13 +31,14 @@ final class StatsRoutes {
         s.routes.put("Native/Paper/getCollegeExamList", (r, t) -> st.memberPapers(r, t, "exam", true));
     }
 
-    /** Statistics are for the class's teachers only; null when the token's user is one. */
+    /** Statistics are for the class's teachers and leaders (both get the app's class menu); null when the token's user is one. */
     JsonObject refused(JsonObject request, String token) {
         int uid = s.uid(token);
         if (uid == 0) {
             return PracticeRoutes.loginFirst();
         }
-        return practice.hasRole(number(request, "class_id", 0), uid, "teacher") ? null : fail(StubServer.FAIL, "只有老师可以查看");
+        int classId = number(request, "class_id", 0);
+        return practice.hasRole(classId, uid, "teacher") || practice.hasRole(classId, uid, "leader") ? null : fail(StubServer.FAIL, "只有老师可以查看");
     }
 
     List<JsonObject> papers(int classId, String kind) {
