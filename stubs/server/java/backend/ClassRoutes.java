@@ -239,7 +239,10 @@ final class ClassRoutes {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject c : StubServer.objects(s.data().getAsJsonArray("classes"))) {
             if (member(s, uid, c.get("class_id").getAsInt()) != null) {
-                mine.add(c);
+                // A row of my classes carries the member's own uid: the class screens read ClassInfo.uid as the member whose records they show.
+                JsonObject row = c.deepCopy();
+                row.addProperty("uid", uid);
+                mine.add(row);
             }
         }
         return StubServer.ok(StubServer.page(mine, request));

@@ -85,6 +85,7 @@ public final class StubServer {
         PlayRecordRoutes.register(this);
         DownloadRoutes.register(this);
         ConferenceRoutes.register(this);
+        ScoreRoutes.register(this);
     }
 
     public static StubServer start() {
