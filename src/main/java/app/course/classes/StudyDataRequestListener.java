@@ -17,7 +17,7 @@ import java.util.List;
  * Applies one page of study data from a request to the holder fragment's list and its refresh and
  * placeholder views.
  */
-public final class StudyDataRequestListener implements OnHttpListener {
+public final class StudyDataRequestListener implements OnHttpListener<HttpData<StudyDataBean>> {
    /**
     * True means a refresh that replaces the list, false means a page appended to it; null leaves
     * both finish calls out.
@@ -76,7 +76,7 @@ public final class StudyDataRequestListener implements OnHttpListener {
    }
 
    @Override
-   public final void onHttpSuccess(Object response) {
+   public final void onHttpSuccess(HttpData<StudyDataBean> response) {
       HttpData result = (HttpData)response;
       Intrinsics.checkNotNullParameter(result, "result");
       // Clearing before adding makes a refresh replace the old rows rather than stack the new page

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.business.bean.ScoreListBean;
 import com.business.bean.ScoreRankBean;
 import com.business.module.school.activity.ClassDetailActivity;
@@ -34,7 +32,7 @@ public class ScoreTest extends StartTestSupport {
         detail.findViewById(R.id.ll_score).performClick();
         ScoreActivity score = open(ScoreActivity.class);
 
-        ScoreListFragment list = page(score, ScoreListFragment.class);
+        ScoreListFragment list = ScoreSteps.page(score, ScoreListFragment.class);
         waitFor(() -> list.adapter.getDataSize() == 2);
         ScoreListBean.ScoreDetailBean newest = (ScoreListBean.ScoreDetailBean) list.adapter.getItem(0);
         assertEquals("第一次研讨", newest.getPaper_title());
@@ -42,7 +40,7 @@ public class ScoreTest extends StartTestSupport {
         assertEquals("+3", ((TextView) list.binding.listView.getChildAt(0).findViewById(R.id.tv_score_add)).getText().toString());
 
         score.binding.pager.setCurrentItem(1);
-        ScoreRankFragment rank = page(score, ScoreRankFragment.class);
+        ScoreRankFragment rank = ScoreSteps.page(score, ScoreRankFragment.class);
         waitFor(() -> rank.adapter.getDataSize() == 2);
         assertEquals("Student One", ((ScoreRankBean.RankDetailBean) rank.adapter.getItem(0)).getName());
         // The header is the signed-in student's own row (second place shows a medal, no number).
@@ -50,14 +48,5 @@ public class ScoreTest extends StartTestSupport {
         assertEquals("8", ((TextView) rank.headerView.findViewById(R.id.tv_hour)).getText().toString());
         rank.headerView.findViewById(R.id.tv_rule).performClick();
         open(ScoreRuleActivity.class);
-    }
-
-    static <T extends Fragment> T page(ScoreActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }
