@@ -86,6 +86,7 @@ public final class StubServer {
         DownloadRoutes.register(this);
         ConferenceRoutes.register(this);
         PublishRoutes.register(this);
+        ScoreRoutes.register(this);
     }
 
     public static StubServer start() {
