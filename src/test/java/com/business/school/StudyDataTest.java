@@ -21,7 +21,7 @@ public class StudyDataTest extends StartTestSupport {
 
     @Test
     public void teacherSeesStudentsStudy() throws Exception {
-        // Class 13 (college 3, one article course 301) gets two students; user 1 read the course for ten minutes.
+        // Class 13 (college 3: article 301 and PDF 302) gets two students; user 1 read the course for ten minutes.
         server.data().getAsJsonArray("class_members").add(JsonParser.parseString("{uid:3,class_id:13,role:'student'}"));
         server.data().getAsJsonArray("class_members").add(JsonParser.parseString("{uid:1,class_id:13,role:'student'}"));
         server.data().getAsJsonArray("course_hours").add(JsonParser.parseString("{uid:1,cou_id:301,model_type:2,model_id:3,read_time:600}"));
@@ -38,8 +38,8 @@ public class StudyDataTest extends StartTestSupport {
         assertEquals(1, first.getComplete_hour().intValue());
         ClassSteps.layout(study.binding.recyclerView);
         View row = study.binding.recyclerView.getChildAt(0);
-        assertEquals("1/1", ((TextView) row.findViewById(R.id.tv_hour)).getText().toString());
+        assertEquals("1/2", ((TextView) row.findViewById(R.id.tv_hour)).getText().toString());
         assertEquals("10", ((TextView) row.findViewById(R.id.tv_total)).getText().toString());
-        assertEquals("0/1", ((TextView) study.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_hour)).getText().toString());
+        assertEquals("0/2", ((TextView) study.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_hour)).getText().toString());
     }
 }
