@@ -156,15 +156,21 @@ final class ClassRoutes {
         return StubServer.ok(StubServer.page(shown, request));
     }
 
-    /** A member's question on a course of class_id. */
-    static JsonObject createQuestion(StubServer s, JsonObject request, String token) {
-        int uid = s.uid(token);
+    /** Why a user may not write in class_id (signed out, or not a member), or null when they may. */
+    static JsonObject refusedWriter(StubServer s, int uid, int classId) {
         if (uid == 0) {
             return StubServer.fail(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
         }
+        return member(s, uid, classId) == null ? StubServer.fail(StubServer.FAIL, "您不是该班级学员") : null;
+    }
+
+    /** A member's question on a course of class_id. */
+    static JsonObject createQuestion(StubServer s, JsonObject request, String token) {
+        int uid = s.uid(token);
         int classId = StubServer.number(request, "class_id", 0);
-        if (member(s, uid, classId) == null) {
-            return StubServer.fail(StubServer.FAIL, "您不是该班级学员");
+        JsonObject refused = refusedWriter(s, uid, classId);
+        if (refused != null) {
+            return refused;
         }
         if (StubServer.text(request, "content").isEmpty()) {
             return StubServer.fail(StubServer.FAIL, "请输入问题");
@@ -213,12 +219,10 @@ final class ClassRoutes {
     /** A member's clock-in in class_id: a photo (s_type 1) or video at s_content, public or not. */
     static JsonObject createSignRecord(StubServer s, JsonObject request, String token) {
         int uid = s.uid(token);
-        if (uid == 0) {
-            return StubServer.fail(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
-        }
         int classId = StubServer.number(request, "class_id", 0);
-        if (member(s, uid, classId) == null) {
-            return StubServer.fail(StubServer.FAIL, "您不是该班级学员");
+        JsonObject refused = refusedWriter(s, uid, classId);
+        if (refused != null) {
+            return refused;
         }
         if (StubServer.text(request, "s_content").isEmpty()) {
             return StubServer.fail(StubServer.FAIL, "请上传打卡内容");

@@ -82,15 +82,21 @@ final class ConferenceRoutes {
         return null;
     }
 
+    /** A copy of a conference or live as a list shows it: whether it has a password, not the password. */
+    static JsonObject withoutPassword(JsonObject stored) {
+        JsonObject shown = stored.deepCopy();
+        shown.remove("passwd");
+        shown.addProperty("is_passwd", stored.get("passwd").getAsInt() != 0);
+        return shown;
+    }
+
     /** A class's conferences, newest first, as the list shows them: the password itself stays here. */
     static JsonObject conferenceList(StubServer s, JsonObject request) {
         int classId = number(request, "class_id", 0);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject c : objects(s.data().getAsJsonArray("conferences"))) {
             if (c.get("class_id").getAsInt() == classId) {
-                JsonObject shown = c.deepCopy();
-                shown.remove("passwd");
-                shown.addProperty("is_passwd", c.get("passwd").getAsInt() != 0);
+                JsonObject shown = withoutPassword(c);
                 shown.addProperty("status_name", new String[]{"待开始", "进行中", "已结束"}[c.get("conference_status").getAsInt()]);
                 found.add(0, shown);
             }
@@ -259,9 +265,7 @@ final class ConferenceRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject live : objects(s.data().getAsJsonArray("lives"))) {
             if (live.get("class_id").getAsInt() == classId) {
-                JsonObject shown = live.deepCopy();
-                shown.remove("passwd");
-                shown.addProperty("is_passwd", live.get("passwd").getAsInt() != 0);
+                JsonObject shown = withoutPassword(live);
                 shown.addProperty("is_mine", live.get("uid").getAsInt() == uid);
                 found.add(0, shown);
             }
