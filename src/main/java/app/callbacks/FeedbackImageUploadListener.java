@@ -60,11 +60,11 @@ public final class FeedbackImageUploadListener implements ProgressListener {
      * Submit result: on success, thank the user and close the feedback screen. On failure, show
      * the message.
      */
-    public static final class FeedbackSubmitCallback implements OnHttpListener {
+    public static final class FeedbackSubmitCallback implements OnHttpListener<com.business.base.net.HttpData<Object>> {
         public final ProblemFeedbackActivity activity;
         public FeedbackSubmitCallback(ProblemFeedbackActivity activity) { this.activity = activity; }
 
-        @Override public void onHttpSuccess(Object result) {
+        @Override public void onHttpSuccess(com.business.base.net.HttpData<Object> result) {
             Intrinsics.checkNotNullParameter((com.business.base.net.HttpData<?>) result, "result");
             Toaster.show("已提交，感谢您的反馈");
             activity.finish();

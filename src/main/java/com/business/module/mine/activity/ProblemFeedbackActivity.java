@@ -6,14 +6,18 @@ import android.text.InputFilter;
 import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter2.ImageAdapter;
+import app.detail.listener.HistoryItemListener;
+import app.expert.ActionCallbacks;
 import app.callbacks.FeedbackTextWatcher;
 import app.click.ActionClickListener;
 import app.databinding.ActivityProblemFeedbackBinding;
 import app.eclass.ClickDispatcher;
 import com.business.base.AbsMvpActivity;
+import com.business.base.BaseActivity;
 import com.business.base.BaseMvpView;
 import com.business.base.BasePresenter;
 import com.business.school.R;
+import com.business.utils.image.ImageSelectActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 
@@ -21,7 +25,7 @@ import java.util.ArrayList;
  * Problem feedback: text (up to 300 characters), optional images and contact; submitted by
  * ActionClickListener 24.
  */
-public final class ProblemFeedbackActivity extends AbsMvpActivity<BasePresenter> implements BaseMvpView {
+public final class ProblemFeedbackActivity extends AbsMvpActivity<BasePresenter> implements BaseMvpView, HistoryItemListener {
     public ActivityProblemFeedbackBinding binding;
     public String content = "";
     // Paths of the chosen images; the last entry is the "add image" placeholder, not an image.
@@ -58,7 +62,29 @@ public final class ProblemFeedbackActivity extends AbsMvpActivity<BasePresenter>
         binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
         binding.etContent.addTextChangedListener(new FeedbackTextWatcher(this));
         binding.rvImage.setLayoutManager(new GridLayoutManager(this, 4));
+        imagePaths.add("add");
+        imageAdapter = new ImageAdapter(imagePaths, this);
+        binding.rvImage.setAdapter(imageAdapter);
         binding.submitButton.setBackgroundResource(R.drawable.login_button_invalid);
         binding.submitButton.setOnClickListener(new ActionClickListener(24, this));
+    }
+
+    @Override
+    public void onDelete(int i) {
+        imagePaths.remove(i);
+        imageAdapter.setData(imagePaths);
+    }
+
+    /** The "add" slot opens the image selector; ActionCallbacks.onSelected puts the picked image before it. */
+    @Override
+    public void onItemClick(String str) {
+        if ("add".equals(str)) {
+            ImageSelectActivity.start((BaseActivity) this, 1, new ActionCallbacks(10, this));
+        }
+    }
+
+    @Override
+    public void onItemClick(String str, int i) {
+        onItemClick(str);
     }
 }
