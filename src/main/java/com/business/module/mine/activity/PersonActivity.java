@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import adapter.TabFragmentAdapter;
+import app.focus.FocusFragment;
 import com.bumptech.glide.Glide;
 import com.business.api.mine.UserAttentionApi;
 import com.business.api.mine.UserBasicInfoApi;
@@ -25,10 +27,12 @@ import app.callbacks.PersonFollowersClickListener;
 import app.click.UserSession;
 import app.databinding.ActivityPersonBinding;
 import app.listener3.CallbackDispatcher;
+import dynamic.DynamicFragment;
 
 /**
  * A user's home page, opened with the Intent extra "uid": avatar, name, resume, follow and fan
- * counts. Another user's page has the follow button, the own page the edit button.
+ * counts, and pages of the user's posts (comments, contributions). Another user's page has the
+ * follow button, the own page the edit button.
  */
 public final class PersonActivity extends AbsMvpActivity<BasePresenter> implements BaseMvpView {
     public static final int NO_VALUE = 0;
@@ -75,6 +79,14 @@ public final class PersonActivity extends AbsMvpActivity<BasePresenter> implemen
         boolean own = userId == UserSession.getUserId();
         binding.tvEdit.setVisibility(own ? View.VISIBLE : View.GONE);
         binding.tvAttention.setVisibility(own ? View.GONE : View.VISIBLE);
+        TabFragmentAdapter pages = new TabFragmentAdapter(this);
+        FocusFragment contributions = new FocusFragment(3);
+        Bundle arguments = new Bundle();
+        arguments.putInt("Uid", userId);
+        contributions.setArguments(arguments);
+        pages.addFragment(new DynamicFragment(userId), "动态");
+        pages.addFragment(contributions, "投稿");
+        binding.viewPager.setAdapter(pages);
         EasyHttp.post(this).api(new UserBasicInfoApi().setUid(userId)).request(new OnHttpListener<HttpData<UserInfo>>() {
             @Override
             public void onHttpSuccess(HttpData<UserInfo> result) {
