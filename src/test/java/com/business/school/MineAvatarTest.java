@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.net.Uri;
+import android.content.IntentFilter;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.business.module.mine.activity.EditPersonalInfoActivity;
@@ -16,10 +18,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,25 +45,38 @@ public class MineAvatarTest extends StartTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album).performClick();
         Intent select = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectActivity.class.getName(), select.getComponent().getClassName());
+        systemCropScreen(edit);
         File picked = new File(edit.getCacheDir(), "face.png");
         Files.write(picked.toPath(), new byte[] {1, 2, 3});
         shadowOf(edit).receiveResult(select, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("imageList", new ArrayList<>(List.of(picked.getPath()))));
 
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(picked.getPath(), crop.getStringExtra("imagePath"));
-        // The system crop screen does not run under Robolectric: hand back what ImageCropActivity
-        // gives on a device, the cropped file's Uri and name.
-        File cropped = new File(edit.getCacheDir(), "CROP_1.jpg");
-        Files.write(cropped.toPath(), new byte[] {4, 5, 6});
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK,
-                new Intent().putExtra("fileUri", Uri.fromFile(cropped)).putExtra("fileName", cropped.getName()));
+        ImageCropActivity cropScreen = Robolectric.buildActivity(ImageCropActivity.class, crop).setup().get();
+        Intent system = shadowOf(cropScreen).getNextStartedActivityForResult().intent;
+        // The system crop screen does not run under Robolectric: do what it does on a device,
+        // write the cropped image into the output Uri it was handed.
+        try (OutputStream out = edit.getContentResolver().openOutputStream(system.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[] {4, 5, 6});
+        }
+        shadowOf(cropScreen).receiveResult(system, Activity.RESULT_OK, null);
+        shadowOf(edit).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
 
         waitFor(() -> edit.binding.tvPhotoAudit.getVisibility() == View.VISIBLE);
         assertEquals(2, user.get("is_examine").getAsInt());
         String url = user.get("examine_head_url").getAsString();
         String key = url.substring(url.indexOf("/report/") + 1);
         assertEquals("BAUG", server.data().getAsJsonObject("stored_objects").get(key).getAsString());
+    }
+
+    /** A device has a system crop screen for images; Robolectric's package manager gets one registered. */
+    private static void systemCropScreen(Activity activity) throws Exception {
+        ComponentName cropper = new ComponentName("com.android.camera", "com.android.camera.CropImage");
+        IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(cropper);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(cropper, filter);
     }
 }
