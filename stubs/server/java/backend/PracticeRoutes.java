@@ -674,12 +674,8 @@ final class PracticeRoutes {
             return fail(StubServer.FAIL, "请填写内容");
         }
         JsonArray reviews = s.data().getAsJsonArray("reviews");
-        int next = 1;
-        for (JsonObject review : objects(reviews)) {
-            next = Math.max(next, review.get("review_id").getAsInt() + 1);
-        }
         JsonObject review = new JsonObject();
-        review.addProperty("review_id", next);
+        review.addProperty("review_id", ConferenceRoutes.nextId(reviews, "review_id"));
         review.addProperty("exam_user_record_id", record.get("exam_user_record_id").getAsInt());
         review.addProperty("uid", uid);
         review.addProperty("content", text(request, "content"));

@@ -76,13 +76,9 @@ final class PublishRoutes {
             return fail(StubServer.FAIL, "请选择考核阶段");
         }
         JsonArray papers = s.data().getAsJsonArray("papers");
-        int next = 1;
-        for (JsonObject paper : objects(papers)) {
-            next = Math.max(next, paper.get("paper_id").getAsInt() + 1);
-        }
         JsonObject paper = new JsonObject();
         paper.addProperty("kind", "work");
-        paper.addProperty("paper_id", next);
+        paper.addProperty("paper_id", ConferenceRoutes.nextId(papers, "paper_id"));
         paper.addProperty("class_id", classId);
         paper.addProperty("model_id", number(request, "model_id", 0));
         paper.addProperty("stage_id", stageId);

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.business.fragment.EClassDetailFragment;
-import com.business.fragment.EClassPaymentFragment;
 import com.business.module.school.activity.EClassEnrollActivity;
 import com.business.school.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.FragmentPaymentBinding;
-import app.databinding.MainTabBinding;
 
 /** Job 59: enrolling and paying by WeChat Pay or Alipay (billing) leaves the order unpaid and the payment screen open. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +40,7 @@ public class EClassBillingTest extends StartTestSupport {
         SchoolSteps.clickCollege(SchoolSteps.openSchoolTab(startApp()), 0);
         EClassEnrollActivity enroll = open(EClassEnrollActivity.class);
         Fragment host = enroll.getSupportFragmentManager().findFragmentById(R.id.eclass_nav_host);
-        EClassDetailFragment detail = (EClassDetailFragment) host.getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> detail.schoolDetail != null);
-        MainTabBinding tab = detail.getBinding();
-        tab.etInputAmount.setText("1");
-        tab.payNow.performClick();
-        tab.rlPay.performClick();
-        tab.payNowDialog.performClick();
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EClassPaymentFragment);
-        FragmentPaymentBinding pay = ((EClassPaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding();
+        FragmentPaymentBinding pay = SchoolSteps.openPayment(host).getBinding();
         JsonArray orders = server.data().getAsJsonArray("college_orders");
 
         // WeChat is installed (the weixin:// scheme opens). The balance is short, so WeChat is preselected.
@@ -75,6 +64,7 @@ public class EClassBillingTest extends StartTestSupport {
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
         pay.rlAli.performClick();
+        Thread.sleep(600); // the confirm button takes no second tap within half a second of the first
         pay.tvPay.performClick();
         waitFor(() -> orders.size() == 2);
         Thread.sleep(300);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 
-import com.business.fragment.EClassDetailFragment;
 import com.business.fragment.EClassPaymentFragment;
 import com.business.module.school.activity.EClassEnrollActivity;
 import com.google.gson.JsonObject;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.FragmentPaymentBinding;
-import app.databinding.MainTabBinding;
 
 /** Job 59: enrol in an e-class and pay its full price from the balance in one go. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,15 +23,7 @@ public class EClassPayTest extends StartTestSupport {
         SchoolSteps.signIn(server, 1, "500.00", "0.00");
         SchoolSteps.clickCollege(SchoolSteps.openSchoolTab(startApp()), 0);
         Fragment host = open(EClassEnrollActivity.class).getSupportFragmentManager().findFragmentById(R.id.eclass_nav_host);
-        EClassDetailFragment detail = (EClassDetailFragment) host.getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> detail.schoolDetail != null);
-        MainTabBinding tab = detail.getBinding();
-        tab.etInputAmount.setText("1");
-        tab.payNow.performClick();
-        tab.rlPay.performClick();
-        tab.payNowDialog.performClick();
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EClassPaymentFragment);
-        EClassPaymentFragment payment = (EClassPaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        EClassPaymentFragment payment = SchoolSteps.openPayment(host);
         FragmentPaymentBinding pay = payment.getBinding();
         assertEquals("100.00 问点", pay.tvPrice.getText().toString());
         // The company balance does not cover the price: that way stays closed.

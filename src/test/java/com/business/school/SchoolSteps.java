@@ -8,11 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.bean.UserInfo;
+import com.business.fragment.EClassDetailFragment;
+import com.business.fragment.EClassPaymentFragment;
 import com.business.module.entrance.home.HomeActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.click.UserSession;
+import app.databinding.MainTabBinding;
 import backend.StubServer;
 
 import school.SchoolFragment;
@@ -65,5 +68,18 @@ final class SchoolSteps {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         holder.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the e-class detail in the enrol screen's host: one place, enrol, pay now; returns the payment page. */
+    static EClassPaymentFragment openPayment(Fragment host) throws InterruptedException {
+        EClassDetailFragment detail = (EClassDetailFragment) host.getChildFragmentManager().getFragments().get(0);
+        StartTestSupport.waitFor(() -> detail.schoolDetail != null);
+        MainTabBinding tab = detail.getBinding();
+        tab.etInputAmount.setText("1");
+        tab.payNow.performClick();
+        tab.rlPay.performClick();
+        tab.payNowDialog.performClick();
+        StartTestSupport.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EClassPaymentFragment);
+        return (EClassPaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
