@@ -8,7 +8,7 @@ import app.event.FollowChangedEvent;
 /**************************************************************
  * 我的关注---------------用户取消关注回调
 **************************************************************/
-public final class UnfollowHttpListener implements OnHttpListener {
+public final class UnfollowHttpListener implements OnHttpListener<String> {
 
     public final ConcernAdapter.ConcernViewHolder holder;
 
@@ -18,8 +18,7 @@ public final class UnfollowHttpListener implements OnHttpListener {
      * follows again without a dialog.
      */
     @Override
-    public final void onHttpSuccess(Object obj) {
-        String result = (String) obj;
+    public final void onHttpSuccess(String result) {
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new FollowChangedEvent());
 

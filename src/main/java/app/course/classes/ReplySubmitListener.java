@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result handler for submitting a comment or reply from SchoolQaDetailFragment. On success it resets
  * the input the same way ReplyFailCallback does.
  */
-public final class ReplySubmitListener implements OnHttpListener {
+public final class ReplySubmitListener implements OnHttpListener<HttpData<Object>> {
 
     @Override
     public final void onHttpFail(Exception e) {
@@ -23,9 +23,8 @@ public final class ReplySubmitListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(HttpData<Object> httpData) {
         String message;
-        HttpData httpData = (HttpData) obj;
         // replyId -1 means a new top-level comment, which gets the moderation notice. Any other id
         // means a reply.
         if (target.replyId == -1) {

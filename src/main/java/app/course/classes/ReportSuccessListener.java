@@ -8,11 +8,10 @@ import com.hjq.toast.Toaster;
  * Shared result handler for complaint posts. It shows a toast on success and the exception message
  * on failure.
  */
-public final class ReportSuccessListener implements OnHttpListener {
+public final class ReportSuccessListener implements OnHttpListener<HttpData<Object>> {
 
     @Override
-    public final void onHttpSuccess(Object l) {
-        HttpData r = (HttpData) l;
+    public final void onHttpSuccess(HttpData<Object> r) {
         Toaster.show("举报成功");
     }
 

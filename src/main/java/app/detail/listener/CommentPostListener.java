@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Result of posting a comment or a reply on the new video page.
  */
-public final class CommentPostListener implements OnHttpListener {
+public final class CommentPostListener implements OnHttpListener<HttpData<Object>> {
   public final VideoDetailActivityNew activity;
 
   public CommentPostListener(VideoDetailActivityNew videoDetailActivityNew) {
@@ -20,8 +20,7 @@ public final class CommentPostListener implements OnHttpListener {
   }
 
   @Override // com.hjq.http.listener.OnHttpListener
-  public final void onHttpSuccess(Object obj) {
-    HttpData httpData = (HttpData) obj;
+  public final void onHttpSuccess(HttpData<Object> httpData) {
     // selectedPos must be read before it is reset below: -1 gives the comment-under-review toast,
     // any other value the reply toast. Moving the reset up would always pick the comment message.
     Toaster.show(this.activity.selectedPos == -1 ? "留言成功，审核通过后公开展示" : "回复成功");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result of a follow or unfollow request on the new video page; the current isAttention value
  * tells which one was sent.
  */
-public final class FollowResultListener implements OnHttpListener {
+public final class FollowResultListener implements OnHttpListener<HttpData<Object>> {
   public final VideoDetailActivityNew activity;
 
   @Override // com.hjq.http.listener.OnHttpListener
@@ -23,8 +23,8 @@ public final class FollowResultListener implements OnHttpListener {
   }
 
   @Override // com.hjq.http.listener.OnHttpListener
-  public final void onHttpSuccess(Object obj) {
-    Intrinsics.checkNotNullParameter((HttpData) obj, "result");
+  public final void onHttpSuccess(HttpData<Object> obj) {
+    Intrinsics.checkNotNullParameter(obj, "result");
     VideoDetailActivityNew activity = this.activity;
     if (activity.isAttention) {
       Toaster.show("取消关注成功");

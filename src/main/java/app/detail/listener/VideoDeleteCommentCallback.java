@@ -16,7 +16,7 @@ import java.util.List;
  * Updates the video comment list after a successful delete. No count label or empty placeholder is
  * changed here.
  */
-public final class VideoDeleteCommentCallback implements OnHttpListener {
+public final class VideoDeleteCommentCallback implements OnHttpListener<HttpData<Object>> {
     public final VideoDetailActivity activity;
     public final int commentId;
 
@@ -26,8 +26,7 @@ public final class VideoDeleteCommentCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object response) {
-        HttpData result = (HttpData) response;
+    public final void onHttpSuccess(HttpData<Object> result) {
         Toaster.show("删除成功");
 
         DataListAdapter adapter = this.activity.commentAdapter;

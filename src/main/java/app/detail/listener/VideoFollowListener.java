@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On success this toggles attention from its current value. The returned Boolean is ignored.
  */
-public final class VideoFollowListener implements OnHttpListener {
+public final class VideoFollowListener implements OnHttpListener<HttpData<Boolean>> {
     public final VideoDetailActivity activity;
 
     public VideoFollowListener(VideoDetailActivity activity) {
@@ -20,8 +20,7 @@ public final class VideoFollowListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object result) {
-        HttpData<Boolean> value = (HttpData<Boolean>) result;
+    public final void onHttpSuccess(HttpData<Boolean> value) {
         Intrinsics.checkNotNullParameter(value, "result");
         boolean attention;
         VideoDetailActivity videoDetailActivity = activity;

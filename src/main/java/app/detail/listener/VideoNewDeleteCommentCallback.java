@@ -16,7 +16,7 @@ import java.util.List;
  * Updates the comment list after a successful delete. Unlike the teletext version, it does not
  * touch a count label or an empty placeholder.
  */
-public final class VideoNewDeleteCommentCallback implements OnHttpListener {
+public final class VideoNewDeleteCommentCallback implements OnHttpListener<HttpData<Object>> {
     public final VideoDetailActivityNew activity;
     public final int commentId;
 
@@ -26,8 +26,7 @@ public final class VideoNewDeleteCommentCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object response) {
-        HttpData result = (HttpData) response;
+    public final void onHttpSuccess(HttpData<Object> result) {
         Toaster.show("删除成功");
         DataListAdapter adapter = this.activity.commentAdapter;
         Iterator iterator = null;

@@ -5,7 +5,7 @@ import com.business.module.find.activity.VideoDetailActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
-public final class VideoReplyListener implements OnHttpListener {
+public final class VideoReplyListener implements OnHttpListener<HttpData<Boolean>> {
     public final VideoDetailActivity activity;
 
     public VideoReplyListener(VideoDetailActivity activity) {
@@ -13,8 +13,7 @@ public final class VideoReplyListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object result) {
-        HttpData<Boolean> value = (HttpData<Boolean>) result;
+    public final void onHttpSuccess(HttpData<Boolean> value) {
         // A lastIndex of -1 means a new top-level comment, shown only once reviewed. Any other
         // value means a reply to that comment.
         String msg = (activity.lastIndex == -1) ? "留言成功，审核通过后公开展示" : "回复成功";
