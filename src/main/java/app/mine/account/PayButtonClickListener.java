@@ -113,12 +113,12 @@ implements View.OnClickListener {
                     }
                     payType = ChargeOrigin.Account;
                 }
-                // The amount is sent in hundredths through a float, truncated toward zero; a price
-                // of 12.5 sends 1250.
+                // The amount is sent in hundredths, rounded to the nearest cent; a price of 9.90
+                // sends 990.
                 float floatValue = payActivity.price.floatValue();
                 ((PostRequest)EasyHttp.post(payActivity)
                         .api(new CreateOrderApi().setModel_id(payActivity.modelId).setModel_type(1)
-                        .setPay_amount((int)(floatValue * 100)))).request(new CreateOrderListener(payType, payActivity));
+                        .setPay_amount(Math.round(floatValue * 100)))).request(new CreateOrderListener(payType, payActivity));
                 return;
             }
         }

@@ -1,9 +1,11 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.business.module.school.activity.ClockInActivity;
 import com.business.module.school.activity.ClockInDetailActivity;
@@ -46,7 +48,12 @@ public class ClockInTest extends StartTestSupport {
         assertEquals(1, stored.get("s_type").getAsInt());
         assertEquals(form.getMediaUrl(), stored.get("s_content").getAsString());
         waitFor(() -> clockIn.getFragments().get(0).adapter.getDataSize() == 2);
-        clockIn.showPage(1);
+        // The tabs 全部打卡 / 我的打卡 switch the pages back and forth.
+        SignedIn.laidOut(clockIn.binding.tabList).getChildAt(1).performClick();
         waitFor(() -> clockIn.getFragments().get(1).adapter.getDataSize() == 1);
+        clockIn.binding.tabList.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(clockIn.getFragments().get(0).isVisible());
+        assertEquals(2, clockIn.getFragments().get(0).adapter.getDataSize());
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: the checkout of a paid course (price 30) pays from the account balance. */
+/** Job 26: the checkout of a paid course (price 9.90, paid to the cent) pays from the account balance. */
 @RunWith(RobolectricTestRunner.class)
 public class PayCourseTest extends StartTestSupport {
 
@@ -25,7 +25,7 @@ public class PayCourseTest extends StartTestSupport {
         JsonArray orders = server.data().getAsJsonArray("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(1, order.get("pay_status").getAsInt());
-        assertEquals("30.00", order.get("pay_amount").getAsString());
-        assertEquals("20.00", server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("account_balance").getAsString());
+        assertEquals("9.90", order.get("pay_amount").getAsString());
+        assertEquals("40.10", server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("account_balance").getAsString());
     }
 }

@@ -24,8 +24,8 @@ public class PayRefusedTest extends StartTestSupport {
         PayActivity pay = SignedIn.checkout(server, "50.00");
         JsonArray orders = server.data().getAsJsonArray("orders");
         int seeded = orders.size();
-        // The balance was spent elsewhere after the app read it: the server refuses the payment.
-        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("account_balance", "10.00");
+        // The balance was spent elsewhere after the app read it: a cent short, the server refuses the payment.
+        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("account_balance", "9.89");
         pay.binding.rlPay.performClick();
         pay.binding.tvPay.performClick();
         waitFor(() -> "余额不足".equals(latestToast()));

@@ -50,16 +50,15 @@ final class SignedIn {
         return list;
     }
 
-    /** Signs user 1 in with this balance, starts the app, lets the mine tab read the user, and opens the checkout of course 4 (price 30) as its video page does. */
+    /** Signs user 1 in with this balance, starts the app, lets the mine tab read the user, and opens the checkout of course 4 (seed price 9.90) as its video page does. */
     static PayActivity checkout(StubServer server, String balance) throws Exception {
         JsonObject user = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("account_balance", balance);
-        server.data().getAsJsonArray("courses").get(3).getAsJsonObject().addProperty("price", "30.00");
         as(server, 1);
         HomeActivity home = StartTestSupport.startApp();
         mineTab(home);
         StartTestSupport.waitFor(() -> balance.equals(UserSession.userInfo.getAccount_balance()));
-        PayActivity.PayLauncher.start(home, "", "膳食进阶", "30.00", 4);
+        PayActivity.PayLauncher.start(home, "", "膳食进阶", "9.90", 4);
         return StartTestSupport.open(PayActivity.class);
     }
 }

@@ -87,7 +87,12 @@ class ClockInActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     fun showPage(position: Int) {
         tabAdapter.setSelectedPosition(position)
-        supportFragmentManager.beginTransaction().replace(R.id.fl_clock_in, fragments[position]).commitAllowingStateLoss()
+        // Each page keeps its view (its list adapter stays tied to that view's RecyclerView).
+        val page = fragments[position]
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.filter { it !== page && it.isAdded }.forEach { transaction.hide(it) }
+        if (page.isAdded) transaction.show(page) else transaction.add(R.id.fl_clock_in, page)
+        transaction.commitAllowingStateLoss()
     }
 
     /** Asks photo or video, then opens the clock-in form of that kind. */
