@@ -1,7 +1,7 @@
 package app.event;
 
 /**
- * 切换到首页"关注"页。
+ * 去关注：切换到首页"发现"页。
  */
 public final class GoConcernMessage {
 }

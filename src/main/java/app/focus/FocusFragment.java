@@ -63,10 +63,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 
-import event.FocusReloadEvent;
 import event.FollowChangedEvent;
+import app.event.GoConcernMessage;
 import app.event.LoginEvent;
-import event.RefreshEvent;
+import app.event.LoginEvent2;
 
 /**
  * Grid feed whose request depends on type: 1 is the followed feed and needs login, 0 and unknown
@@ -294,8 +294,8 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(LoginEvent event) {
-        // Only the followed feed reacts. It shows the not-logged-in page after logout, and a login
-        // does not reload here.
+        // Only the followed feed reacts. It shows the not-logged-in page after logout; a login
+        // reloads it through LoginEvent2.
         if (this.type != 1) {
             return;
         }
@@ -307,8 +307,8 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(FocusReloadEvent event) {
-        // Only the followed feed reloads on this event.
+    public final void onMessageEvent(LoginEvent2 event) {
+        // Only the followed feed reloads after a login.
         if (this.type != 1) {
             return;
         }
@@ -418,10 +418,9 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
 
                     @Override
                     public void customAction() {
-                        // Only the followed feed posts a RefreshEvent from the empty page's
-                        // action.
+                        // Only the followed feed's empty page action switches the home tab to 发现.
                         if (type == 1) {
-                            EventBus.getDefault().post(new RefreshEvent());
+                            EventBus.getDefault().post(new GoConcernMessage());
                         }
 
                     }

@@ -8,8 +8,12 @@ import static com.business.school.TabTestSupport.status;
 import static com.business.school.TabTestSupport.title;
 import static org.junit.Assert.assertEquals;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.business.bean.FocusDataBean;
 import com.business.module.entrance.home.HomeActivity;
+import com.business.module.entrance.login.PassWordLoginActivity;
+import com.business.module.entrance.login.PhoneLoginActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 import app.focus.FocusFragment;
+import app.home.HomeFragment;
 import app.playback.widget.LayoutStatus;
 
 /** Job 11: the follow feed shows the courses of the authors the user follows. */
@@ -51,5 +56,21 @@ public class FollowFeedTest extends StartTestSupport {
         follow.refreshListener.onRefresh(null);
         waitFor(() -> status(follow.commonLayout) == LayoutStatus.STATUS_NOT_LOGIN);
         assertEquals("", UserSession.token);
+
+        // 点击登录 and a password login: the feed reloads at once, here to its empty page
+        follow.commonLayout.getExceptionActionView().performClick();
+        open(PhoneLoginActivity.class).binding.tvPasswordLogin.performClick();
+        PassWordLoginActivity login = open(PassWordLoginActivity.class);
+        login.binding.phoneInput.setText("13800000001");
+        login.binding.passwordInput.setText("pass1234");
+        login.binding.flAgreement.performClick();
+        login.binding.loginButton.performClick();
+        waitFor(() -> "去关注".equals(follow.commonLayout.getExceptionActionView().getText().toString()));
+
+        // 去关注 turns the home tab to 发现
+        ViewPager2 pager = (ViewPager2) fragment(home, HomeFragment.class, f -> true).binding.switchView;
+        pager.setCurrentItem(0, false);
+        follow.commonLayout.getExceptionActionView().performClick();
+        assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.business.module.entrance.home.HomeActivity;
+import com.business.module.find.activity.VideoDetailActivity;
+import com.business.module.school.activity.EClassEnrollActivity;
 import com.business.utils.QrCodeActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -28,8 +30,12 @@ import java.lang.reflect.Field;
 
 import app.databinding.TabPageBinding;
 import app.home.HomeFragment;
+import common.CommonUtils;
 
-/** Job 14: the home tab's scan icon opens the app's capture screen, which hands back what it decodes. */
+/**
+ * Job 14: the home tab's scan icon opens the app's capture screen, which hands back what it decodes;
+ * the home screen opens the app's own share links and shows other text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QrScanTest extends StartTestSupport {
 
@@ -52,6 +58,17 @@ public class QrScanTest extends StartTestSupport {
         Intent result = shown.getResultIntent();
         assertEquals("https://school.example/class?id=7", result.getStringExtra("SCAN_RESULT"));
         assertEquals("QR_CODE", result.getStringExtra("SCAN_RESULT_FORMAT"));
+        home.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, result);
+        assertEquals("https://school.example/class?id=7", latestToast());
+        // a course's and a college's share links, as the share code builds them, open those pages
+        home.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", CommonUtils.getShareUrl("1")));
+        Intent course = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(1, course.getIntExtra("cou_id", 0));
+        home.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", CommonUtils.getShareUrl() + "2&number=9"));
+        assertEquals(2, (int) open(EClassEnrollActivity.class).getSchoolBean().getCol_id());
 
         // the back arrow leaves without a result
         QrCodeActivity again = startScan(home, tab);

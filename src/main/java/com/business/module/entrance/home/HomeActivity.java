@@ -3,6 +3,7 @@ package com.business.module.entrance.home;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.api.UpdateApi;
 import com.business.base.BaseActivity;
 import com.business.base.net.HttpData;
+import com.business.bean.SchoolBean;
+import com.business.module.find.activity.VideoDetailActivity;
+import com.business.module.school.activity.EClassEnrollActivity;
 import com.business.school.R;
 import com.business.widget.NoScrollViewPager;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+import com.hjq.toast.Toaster;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.http.request.PostRequest;
@@ -29,6 +36,7 @@ import school.SchoolFragment;
 import app.click.AppHolder;
 import app.dialog.ExitOrCancelClickListener;
 import app.dialog.SuccessClickListener2;
+import common.CommonUtils;
 
 /**
  * 首页：底部导航栏切换各个标签页，进入时检查版本更新。
@@ -86,6 +94,40 @@ public final class HomeActivity extends BaseActivity implements HomeTabAdapter.O
                     public void onHttpFail(Exception e) {
                     }
                 });
+    }
+
+    /**
+     * The home tab's scan comes back here: the app's own course or college share link opens that
+     * page, other text is shown.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        IntentResult scan = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scan == null || scan.getContents() == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        String text = scan.getContents();
+        int couId = shareId(text, CommonUtils.getShareUrl(""));
+        int colId = shareId(text, CommonUtils.getShareUrl());
+        if (couId > 0) {
+            startActivity(new Intent(this, VideoDetailActivity.class).putExtra("cou_id", couId));
+        } else if (colId > 0) {
+            SchoolBean.SchoolDetailBean bean = new SchoolBean.SchoolDetailBean();
+            bean.setCol_id(colId);
+            EClassEnrollActivity.Companion.startActivity(this, bean);
+        } else {
+            Toaster.show(text);
+        }
+    }
+
+    /** The id that follows base in text (digits up to "&number=" or the end), or 0. */
+    private static int shareId(String text, String base) {
+        if (base.isEmpty() || !text.startsWith(base)) {
+            return 0;
+        }
+        String id = text.substring(base.length()).split("&")[0];
+        return id.matches("\\d{1,9}") ? Integer.parseInt(id) : 0;
     }
 
     @Override
