@@ -36,6 +36,9 @@ import com.hjq.toast.Toaster;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import event.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener2.DataListAdapter;
 import app.listener2.LoadMoreFooterView;
@@ -195,6 +198,13 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
         this.classInfo = classInfo2;
         this.statusMode = i;
         this.adapter = new ConferenceAdapter(activity, i);
+    }
+
+    /** A conference created on CreateConferenceActivity reloads the list (BaseFragment registers the page on the EventBus). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(RefreshEvent event) {
+        this.page = 1;
+        this.loadConferences(true);
     }
 
     /**

@@ -47,7 +47,7 @@ public final class TeletextDetailEditClickListener implements View.OnClickListen
                     CommonDialogs.showConcernDialog(teletextDetailActivity, "", "\u662f\u5426\u9000\u51fa\u5185\u5bb9\u7f16\u8f91", "\u653e\u5f03\u7f16\u8f91", "\u7ee7\u7eed\u7f16\u8f91", new TeletextPopupCallback(teletextDetailActivity));
                     break;
                 }
-                // With an empty editor the popup closes, lastIndex returns to -1 and the default
+                // With an empty editor the popup closes, comId returns to -1 and the default
                 // hint is restored.
                 PopupWindow popupWindow = teletextDetailActivity.popWiw;
                 if (popupWindow == null) {
@@ -55,7 +55,7 @@ public final class TeletextDetailEditClickListener implements View.OnClickListen
                     throw null;
                 }
                 popupWindow.dismiss();
-                teletextDetailActivity.lastIndex = -1;
+                teletextDetailActivity.comId = -1;
                 EditText editText2 = teletextDetailActivity.edt;
                 if (editText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edt");

@@ -21,13 +21,13 @@ public final class TeletextPopupCallback implements ChoiceCallback {
     }
 
     /**
-     * Same reset as VideoPopupCallback, except that the field set to -1 is selectedPos.
+     * Same reset as VideoPopupCallback, except that the field set to -1 is comId.
      */
     @Override
     public void onFaile() {
         activity.popWiw.dismiss();
         activity.edt.setText("");
-        activity.selectedPos = -1;
+        activity.comId = -1;
         activity.edt.setHint("写下我的想法…");
     }
 }

@@ -15,14 +15,14 @@ public final class TeletextReplyListener implements OnHttpListener<HttpData<Bool
     @Override
     public final void onHttpSuccess(HttpData<Boolean> result) {
         HttpData<Boolean> value = (HttpData<Boolean>) result;
-        // lastIndex of -1 marks a top-level comment, which is published only after review. Any
+        // comId of -1 marks a top-level comment, which is published only after review. Any
         // other value marks a reply.
-        String msg = (activity.lastIndex == -1) ? "留言成功，审核通过后公开展示" : "回复成功";
+        String msg = (activity.comId == -1) ? "留言成功，审核通过后公开展示" : "回复成功";
         Toaster.show(msg);
         activity.popWiw.dismiss();
         activity.edt.setText("");
         // Reset to -1 so the next send from edt is a top-level comment again.
-        activity.lastIndex = -1;
+        activity.comId = -1;
         activity.edt.setHint("写下我的想法…");
     }
 

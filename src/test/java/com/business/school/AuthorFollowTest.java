@@ -8,13 +8,14 @@ import android.app.Dialog;
 
 import com.business.module.entrance.home.HomeActivity;
 import com.business.module.find.activity.TeletextDetailActivity;
+import com.business.module.mine.activity.PersonActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: unfollow and follow an article's author. */
+/** Job 24: unfollow and follow an article's author, whose name opens his page. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorFollowTest extends StartTestSupport {
 
@@ -35,5 +36,7 @@ public class AuthorFollowTest extends StartTestSupport {
         waitFor(() -> "关注成功".equals(latestToast()));
         assertEquals("已关注", article.binding.tvAttention.getText().toString());
         assertEquals(1, count(server, "attentions", "pid", 3));
+        article.binding.tvName.performClick();
+        assertEquals(3, open(PersonActivity.class).getIntent().getSerializableExtra("uid"));
     }
 }

@@ -17,7 +17,8 @@ public class ConferenceCreateTest extends StartTestSupport {
     @Test
     public void teacherCreatesAConference() throws Exception {
         ConferenceSteps.openClass(server, 1).findViewById(R.id.ll_conference).performClick();
-        open(ConferenceActivity.class).binding.createButton.performClick();
+        ConferenceActivity list = open(ConferenceActivity.class);
+        list.binding.createButton.performClick();
         CreateConferenceActivity create = open(CreateConferenceActivity.class);
         create.binding.titleEdit.setText("周末答疑");
         create.binding.passwordEdit.setText("135790");
@@ -33,5 +34,7 @@ public class ConferenceCreateTest extends StartTestSupport {
         assertEquals(13, made.get("class_id").getAsInt());
         assertEquals(135790, made.get("passwd").getAsInt());
         assertEquals("Closed Two", made.get("create_name").getAsString());
+        // the list behind shows it without reopening
+        waitFor(() -> ConferenceSteps.shows(ConferenceSteps.content(list), "周末答疑"));
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.business.module.entrance.home.HomeActivity;
+import com.business.module.mine.activity.ProblemActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.media.MmkvStore;
 import app.phone.PhoneCaller;
 
-/** Job 50: the customer-service number from the settings is offered in a call dialog; calling hands it to the dialer. */
+/** Job 50: the help page's script offers the customer-service number in a call dialog; calling hands it to the dialer. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest extends SignedInSupport {
 
@@ -35,18 +36,22 @@ public class CustomerServiceTest extends SignedInSupport {
         }
         assertEquals("010-00000000", phone);
 
-        // What a help page's script calls (the web page is the stand-in here); without the permission no call starts.
+        // The help page from the mine tab; its script calls the interface on the web view (no page
+        // runs here). Without the permission no call starts.
+        MineSupport.mineTab(home).binding.llHelp.performClick();
+        ProblemActivity help = open(ProblemActivity.class);
+        PhoneCaller page = (PhoneCaller) shadowOf(help.binding.webView).getJavascriptInterface("android");
         Dialog before = ShadowDialog.getLatestDialog();
-        PhoneCaller.callPhone(phone);
+        page.callPhone(phone);
         assertEquals(before, ShadowDialog.getLatestDialog());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        PhoneCaller.callPhone(phone);
+        page.callPhone(phone);
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals("电话客服", ((TextView) call.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(phone, ((TextView) call.findViewById(R.id.tv_content)).getText().toString());
         tapDialog(R.id.tv_submit);
-        Intent dial = shadowOf(home).getNextStartedActivity();
+        Intent dial = shadowOf(help).getNextStartedActivity();
         assertNotNull(dial);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:" + phone, dial.getDataString());

@@ -1,5 +1,7 @@
 package com.business.module.find.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -41,6 +43,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.adapter2.CollectionAdapter;
 import app.adapter2.CommentAdapter;
+import app.callback.CommentActionCallback;
 import app.click.UserSession;
 import app.databinding.TeletextDetailBinding;
 import app.detail.listener.CommentItemListener;
@@ -59,6 +62,7 @@ import app.detail.listener.TeletextDetailEditClickListener;
 import app.detail.listener.TeletextFollowListener;
 import app.detail.listener.TeletextPanelToggleListener;
 import app.dialog.CommonDialogs;
+import app.eclass.ClickRouter;
 import app.expert.LabelClickListener;
 import app.html.HtmlContentLoader;
 import app.listener2.DataListAdapter;
@@ -91,8 +95,7 @@ public final class TeletextDetailActivity extends AbsMvpActivity<BasePresenter> 
     public int commentStatus;
     // -1 while writing a new comment; the comment replied to otherwise
     public int comId = -1;
-    public int lastIndex = -1;
-    public int selectedPos = -1;
+    public int authorUid;
     public EditText edt;
     public PopupWindow popWiw;
     public TextView commentNumText;
@@ -181,6 +184,29 @@ public final class TeletextDetailActivity extends AbsMvpActivity<BasePresenter> 
             }
         });
         adapter.modelId = couId;
+        // A long press opens the comment menu; the author's reply there targets that comment.
+        adapter.setOnItemLongClickListener((recyclerView, itemView, position) -> {
+            CommentBean.CommentDetailBean comment = (CommentBean.CommentDetailBean) adapter.getItem(position);
+            CommonDialogs.showReplyCommentDialog(UserSession.getUserId() == authorUid, this, new CommentActionCallback() {
+                @Override
+                public void onCancel() {
+                }
+
+                @Override
+                public void onCopy() {
+                    ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", comment.getContents()));
+                    Toaster.show("已复制到剪贴板");
+                }
+
+                @Override
+                public void onReply() {
+                    showCommentPop();
+                    edt.setHint("回复" + comment.getSend_name() + ": ");
+                    comId = comment.getCom_id();
+                }
+            });
+            return true;
+        });
         commentAdapter = adapter;
         binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
         binding.rvComment.setAdapter(adapter);
@@ -279,6 +305,9 @@ public final class TeletextDetailActivity extends AbsMvpActivity<BasePresenter> 
         title = bean.getCou_title() != null ? bean.getCou_title() : "";
         binding.tvCouTitle.setText(title);
         binding.tvName.setText(bean.getName());
+        authorUid = bean.getUid() != null ? bean.getUid() : 0;
+        binding.tvName.setOnClickListener(new ClickRouter(3, this, result));
+        binding.imgProfile.setOnClickListener(new ClickRouter(3, this, result));
         binding.tvTime.setText(bean.getReading_num() + "次阅读 · " + bean.getUtime() + "发布");
         Glide.with(this).load(bean.getHead_url()).placeholder(R.drawable.mine_profile_photo)
                 .error(R.drawable.mine_profile_photo).into(binding.imgProfile);

@@ -6,6 +6,7 @@ import android.view.View;
 import app.callbacks.HttpSchemeWebViewClient;
 import app.databinding.ActivityProblemBinding;
 import app.media.MmkvStore;
+import app.phone.PhoneCaller;
 import app.ui.ClickDispatcher;
 import app.ui.listener.ClickRouter;
 import com.business.base.AbsMvpActivity;
@@ -61,6 +62,8 @@ public final class ProblemActivity extends AbsMvpActivity<BasePresenter> impleme
         }
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new HttpSchemeWebViewClient());
+        // The page's script dials through window.android.callPhone(number).
+        binding.webView.addJavascriptInterface(new PhoneCaller(), "android");
         binding.webView.loadUrl(pageUrl);
     }
 }
