@@ -2,6 +2,8 @@ package com.business.school;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +14,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.mine.account.ChargeOrigin;
 import backend.AccountRoutes;
 
 /** Jobs 51 and 52: the balance and the recharge amounts; a WeChat recharge stays unpaid until paid. */
@@ -35,20 +37,20 @@ public class AccountBalanceTest extends SignedInSupport {
         assertEquals(6, amounts.getAdapter().getItemCount());
         tapRow(amounts, 1);
         account.findViewById(R.id.tv_charge).performClick();
-        waitFor(() -> server.data().getAsJsonArray("recharges").size() == 2);
-        JsonObject recharge = server.data().getAsJsonArray("recharges").get(1).getAsJsonObject();
-        assertEquals(50, recharge.get("pay_amount").getAsInt());
-
-        // The screen has no pay-method choice; the code's own companion takes WeChat as the method.
-        AccountActivity.createCharge(account, ChargeOrigin.Wechat, 100);
-        waitFor(() -> server.data().getAsJsonArray("recharges").size() == 3
-                && server.data().getAsJsonArray("recharges").get(2).getAsJsonObject().get("pay_type").getAsInt() == 3);
-        JsonObject wechat = server.data().getAsJsonArray("recharges").get(2).getAsJsonObject();
+        // the pay sheet for 50元: WeChat chosen, the order is made and stays unpaid
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("50元", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
+        ((RadioButton) sheet.findViewById(R.id.rb_wechatpay)).setChecked(true);
+        sheet.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> server.data().getAsJsonArray("recharges").size() == 2
+                && server.data().getAsJsonArray("recharges").get(1).getAsJsonObject().get("pay_type").getAsInt() == 3);
+        JsonObject wechat = server.data().getAsJsonArray("recharges").get(1).getAsJsonObject();
+        assertEquals(50, wechat.get("pay_amount").getAsInt());
         assertEquals(0, wechat.get("pay_status").getAsInt());
         assertEquals("30.00", user(1).get("account_balance").getAsString());
 
         // Paid only by test code, as the provider's notice would: the balance rises.
         AccountRoutes.payRecharge(server, wechat.get("order_id").getAsInt());
-        assertEquals("130.00", user(1).get("account_balance").getAsString());
+        assertEquals("80.00", user(1).get("account_balance").getAsString());
     }
 }

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.business.module.mine.account.AccountActivity;
+import com.business.module.mine.account.AccountCaseActivity;
 import com.business.module.mine.account.RechargeRecordActivity;
 import com.business.module.mine.account.RechargeRecordDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 53: the recharge history lists paid recharges only, and a record opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,10 +26,16 @@ public class RechargeRecordTest extends SignedInSupport {
         user(1).addProperty("ent_id", 0);
         startSignedIn(1).binding.tvAccount.performClick();
         AccountActivity account = open(AccountActivity.class);
+        // The title's "充值记录" asks first whether to see the case page; 好的 opens it.
+        account.findViewById(R.id.tv_record).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("好的", ((TextView) ask.findViewById(R.id.tv_submit)).getText().toString());
+        ask.findViewById(R.id.tv_submit).performClick();
+        open(AccountCaseActivity.class);
         // An unpaid recharge stays out of the history.
         AccountActivity.createCharge(account, app.mine.account.ChargeOrigin.Account, 10);
         waitFor(() -> server.data().getAsJsonArray("recharges").size() == 2);
-        // The title's "充值记录" keeps the first commit's case dialog; the history is the app's own action 14 of this screen.
+        // The history is the app's own action 14 of this screen.
         new app.click.ActionClickListener(14, account).onClick(account.findViewById(R.id.tv_record));
         RechargeRecordActivity records = open(RechargeRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recharge_list);

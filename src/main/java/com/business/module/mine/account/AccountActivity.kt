@@ -24,6 +24,7 @@ import app.callback.ChoiceCallback
 import app.mine.account.AccountCallback
 import app.mine.account.ChargeOrderListener
 import app.mine.account.ChargeOrigin
+import app.ui.listener.ClickRouter
 import app.mine.account.RechargeAgreementSpan
 import com.business.api.pay.CreateChargeApi
 import com.business.base.AbsMvpActivity
@@ -104,7 +105,7 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             recordText.text = "充值记录"
             recordText.visibility = View.VISIBLE
         }.recordText.setOnClickListener {
-            CommonDialogs.showConcernDialog(this, "案例说明", "是否查看充值案例说明?", "好的", "取消", object : ChoiceCallback {
+            CommonDialogs.showConcernDialog(this, "案例说明", "是否查看充值案例说明?", "取消", "好的", object : ChoiceCallback {
                     override fun onSuccess() {
                         startActivity(
                             Intent(
@@ -135,10 +136,10 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
         binding.titleBarView.backButton.setOnClickListener { finish() }
         binding.tvCharge.setOnClickListener {
-            // "0" means nothing has been picked yet. Any other value comes from the preset integer
-            // list, so toInt() always parses.
+            // "0" means nothing has been picked yet; otherwise ClickRouter 7 offers Alipay or WeChat
+            // and creates the charge with the chosen way.
             if (selectAmount!="0"){
-                createCharge(this,ChargeOrigin.Account,selectAmount.toInt())
+                ClickRouter(7, this).onClick(it)
             }else{
                 Toast.makeText(this, "请选择金额", Toast.LENGTH_SHORT).show()
             }
