@@ -1,4 +1,4 @@
-// Back-end stand-in, scores, ranks and study data of a class: computed from class_scores, the marked paper_records and the course_hours of the class's courses.
+// Back-end stand-in, scores, ranks, rewards and study data of a class: computed from class_scores, class_rewards, the marked paper_records and the course_hours of the class's courses.
 package backend;
 
 import static backend.StubServer.fail;
@@ -27,6 +27,7 @@ final class ScoreRoutes {
         s.routes.put("Native/College/getCollegeCourseScore", (r, t) -> scores(s, r, t, false));
         s.routes.put("Native/College/getCollegeCourseScoreByUser", (r, t) -> scores(s, r, t, true));
         s.routes.put("Native/College/getCollegeClassRank", (r, t) -> rank(s, r, t));
+        s.routes.put("Native/College/getCollegeClassReward", (r, t) -> rewards(s, r, t));
         s.routes.put("Native/College/getCollegeScoreData", (r, t) -> scoreData(s, r, t));
         s.routes.put("Native/College/getCollegeStudyData", (r, t) -> studyData(s, r, t));
     }
@@ -144,6 +145,25 @@ final class ScoreRoutes {
         answer.add("list", list);
         answer.addProperty("total", rows.size());
         return ok(answer);
+    }
+
+    /** A member sees the class's rewards, newest first, each with the winner's name and photo. */
+    static JsonObject rewards(StubServer s, JsonObject request, String token) {
+        JsonObject refused = refused(s, request, token, false);
+        if (refused != null) {
+            return refused;
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject reward : objects(s.data().getAsJsonArray("class_rewards"))) {
+            if (reward.get("class_id").getAsInt() == number(request, "class_id", 0)) {
+                JsonObject row = reward.deepCopy();
+                JsonObject user = s.userBy("uid", reward.get("uid").getAsString());
+                row.addProperty("name", user.get("name").getAsString());
+                row.addProperty("user_photo", user.has("head_url") ? user.get("head_url").getAsString() : "");
+                rows.add(0, row);
+            }
+        }
+        return ok(page(rows, request));
     }
 
     /** For staff: the students with their total scores, highest first, a page at a time. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.business.bean.RewardListBean;
 import com.business.bean.ScoreListBean;
 import com.business.bean.ScoreRankBean;
 import com.business.module.school.activity.ClassDetailActivity;
@@ -15,10 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.course.classes.RewardListFragment;
 import app.course.classes.ScoreListFragment;
 import app.course.classes.ScoreRankFragment;
 
-/** Job 83: a student's scores in a class, newest first, and the class ranking with their own place. */
+/** Jobs 83 and 68: a student's scores in a class, newest first, the class ranking with their own place, and the class's honours. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest extends StartTestSupport {
 
@@ -48,5 +50,13 @@ public class ScoreTest extends StartTestSupport {
         assertEquals("8", ((TextView) rank.headerView.findViewById(R.id.tv_hour)).getText().toString());
         rank.headerView.findViewById(R.id.tv_rule).performClick();
         open(ScoreRuleActivity.class);
+
+        // the third tab, 荣誉: the class's seeded honour, its winner named
+        score.binding.pager.setCurrentItem(2);
+        RewardListFragment honours = ScoreSteps.page(score, RewardListFragment.class);
+        waitFor(() -> honours.listAdapter.getDataSize() == 1);
+        RewardListBean.RewardDetailBean honour = (RewardListBean.RewardDetailBean) honours.listAdapter.getItem(0);
+        assertEquals("结业汇报", honour.getProject_name());
+        assertEquals("Closed Two", honour.getName());
     }
 }

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import adapter.CategoryTabAdapter;
 import adapter.TabFragmentAdapter;
+import app.course.classes.RewardListFragment;
 import app.course.classes.ScoreListFragment;
 import app.course.classes.ScoreRankFragment;
 import app.databinding.SubmitDataBinding;
@@ -72,6 +73,7 @@ public final class ScoreActivity extends AbsMvpActivity<BasePresenter> implement
         pagerAdapter = new TabFragmentAdapter(this);
         pagerAdapter.addFragment(new ScoreListFragment(this, classInfo), null);
         pagerAdapter.addFragment(new ScoreRankFragment(this, classInfo), null);
+        pagerAdapter.addFragment(new RewardListFragment(this, classInfo), null);
         binding.pager.setAdapter(pagerAdapter);
         binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -83,6 +85,7 @@ public final class ScoreActivity extends AbsMvpActivity<BasePresenter> implement
         tabAdapter = new CategoryTabAdapter(this, 1, true);
         tabAdapter.addTab("成绩");
         tabAdapter.addTab("排名");
+        tabAdapter.addTab("荣誉");
         tabAdapter.listener = new CallbackDispatcher(14, this);
         binding.tabList.setAdapter(tabAdapter);
     }
