@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.business.module.mine.activity.ContributeActivity;
 import com.business.module.mine.activity.EntAuthenticationActivity;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.mine.MineFragment;
 
-/** Job 41 (contribute page), job 42 (help page and feedback) and job 43 (enterprise authentication). */
+/** Job 41 (contribute page), job 42 (help page and feedback) and job 43 (enterprise authentication and its details). */
 @RunWith(RobolectricTestRunner.class)
 public class MineServicePagesTest extends StartTestSupport {
 
@@ -26,6 +27,9 @@ public class MineServicePagesTest extends StartTestSupport {
         JsonObject user = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("ent_id", 5);
         user.addProperty("ent_name", "健康学苑");
+        user.addProperty("ent_type", 2);
+        user.addProperty("ent_person", "李经理");
+        user.addProperty("ent_tel", "010-12345678");
         MineFragment mine = MineSupport.mineTab(MineSupport.startSignedIn(server, 1));
         JsonObject settings = server.data().getAsJsonObject("settings");
 
@@ -51,6 +55,11 @@ public class MineServicePagesTest extends StartTestSupport {
         waitFor(() -> mine.binding.rlIdentify.getVisibility() == View.VISIBLE);
         assertEquals("健康学苑", mine.binding.tvEntName.getText().toString());
         mine.binding.rlIdentify.performClick();
-        assertEquals("企业认证", open(EntAuthenticationActivity.class).titleBar.titleText.getText().toString());
+        EntAuthenticationActivity ent = open(EntAuthenticationActivity.class);
+        assertEquals("企业认证", ent.titleBar.titleText.getText().toString());
+        assertEquals("健康学苑", ((TextView) ent.findViewById(R.id.tv_ent_name)).getText().toString());
+        assertEquals("企业认证(试用)", ((TextView) ent.findViewById(R.id.tv_ent_type)).getText().toString());
+        assertEquals("联系人：李经理", ((TextView) ent.findViewById(R.id.tv_ent_person)).getText().toString());
+        assertEquals("联系电话：010-12345678", ((TextView) ent.findViewById(R.id.tv_ent_tel)).getText().toString());
     }
 }
