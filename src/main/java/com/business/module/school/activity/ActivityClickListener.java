@@ -3,6 +3,7 @@ package com.business.module.school.activity;
 import android.view.View;
 
 import com.business.widget.AccountBannedView;
+import com.business.widget.RecheckEndPaymentView;
 
 /**
  * Click listener shared by several popups and screens. The action selects what the click does;
@@ -24,6 +25,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The close button of the banned-account popup.
                 ((AccountBannedView) target).dismiss();
                 return;
+            case 24: {
+                // The leave button of the stage-payment popup: closes it, then the page behind.
+                RecheckEndPaymentView popup = (RecheckEndPaymentView) target;
+                popup.dismiss();
+                if (popup.getCallback() != null) {
+                    popup.getCallback().close();
+                }
+                return;
+            }
             default:
         }
     }
