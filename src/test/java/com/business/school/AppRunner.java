@@ -11,6 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.module.entrance.home.HomeActivity;
+import com.business.module.mine.activity.MineClassActivity;
+import com.business.module.mine.setting.AccountSafeActivity;
+import com.business.module.mine.setting.SettingActivity;
+import com.business.module.school.activity.ClassDetailActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +32,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
+import app.mine.MineFragment;
 import backend.StubServer;
 
 /**
  * Starts the app as a person would (README): the stub server, then the launcher activity; accepts
- * the privacy consent, follows the started activities and prints what each screen shows.
+ * the privacy consent, follows the started activities and prints what each screen shows; signed in as
+ * seed user 2 (a stored login, as the app's own login leaves it), it then opens the Mine tab, settings,
+ * account safety and a class of theirs.
  * Surefire's default patterns skip this class; run it with -Dtest=AppRunner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +50,7 @@ public class AppRunner {
     public void run() throws Exception {
         StubServer server = StubServer.start();
         System.setProperty("school.server", server.url());
+        SchoolSteps.signIn(server, 2, "0.00", "0.00");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -58,11 +71,38 @@ public class AppRunner {
             activity = Robolectric.buildActivity(cls, next).setup().get();
             show(activity);
         }
+        HomeActivity home = (HomeActivity) activity;
+        RecyclerView bar = home.findViewById(R.id.rv_home_navigation);
+        bar.measure(0, 0);
+        bar.layout(0, 0, 1080, 160);
+        bar.getChildAt(3).performClick();
+        StartTestSupport.waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.isVisible()));
+        show(home, "Mine");
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                ((MineFragment) f).binding.imgSetting.performClick();
+            }
+        }
+        SettingActivity settings = StartTestSupport.open(SettingActivity.class);
+        show(settings);
+        settings.binding.rlAccountSafe.performClick();
+        show(StartTestSupport.open(AccountSafeActivity.class));
+        SchoolSteps.openSchoolTab(home).requireView().findViewById(R.id.img_class).performClick();
+        MineClassActivity classes = StartTestSupport.open(MineClassActivity.class);
+        StartTestSupport.waitFor(() -> classes.adapter.getDataSize() > 0);
+        SchoolSteps.clickRow(classes.binding.recordList, 0);
+        ClassDetailActivity detail = StartTestSupport.open(ClassDetailActivity.class);
+        StartTestSupport.waitFor(() -> detail.getCourseList().size() > 0);
+        show(detail);
         server.stop();
     }
 
     private static void show(Activity activity) throws Exception {
-        System.out.println("screen " + activity.getClass().getName() + ": " + texts(activity.getWindow().getDecorView()));
+        show(activity, "");
+    }
+
+    private static void show(Activity activity, String part) throws Exception {
+        System.out.println("screen " + activity.getClass().getName() + part + ": " + texts(activity.getWindow().getDecorView()));
         String arch = System.getProperty("os.arch");
         boolean nativeGraphics = System.getProperty("os.name").toLowerCase(Locale.ROOT).contains("mac")
                 || arch.equals("amd64") || arch.equals("x86_64");
@@ -75,7 +115,7 @@ public class AppRunner {
             decor.layout(0, 0, w, h);
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
-            File out = new File("target/screenshots/" + activity.getClass().getSimpleName() + ".png");
+            File out = new File("target/screenshots/" + activity.getClass().getSimpleName() + part + ".png");
             out.getParentFile().mkdirs();
             try (FileOutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
