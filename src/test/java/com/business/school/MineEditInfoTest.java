@@ -3,6 +3,7 @@ package com.business.school;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.business.module.mine.activity.EditPersonalInfoActivity;
 import com.business.module.mine.activity.IndustryActivity;
@@ -13,10 +14,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.TitleBarBinding;
 
-/** Job 34 (resume sent for review) and job 35 (choose an industry) from my homepage's edit button. */
+/** Job 34 (resume sent for review, education picked from its dialog) and job 35 (choose an industry) from my homepage's edit button. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEditInfoTest extends StartTestSupport {
 
@@ -49,5 +51,13 @@ public class MineEditInfoTest extends StartTestSupport {
         industry.binding.titleBar.saveText.performClick();
         waitFor(() -> "设置成功".equals(latestToast()));
         assertEquals(12, user.get("industry_id").getAsInt());
+
+        edit.binding.rlEducation.performClick();
+        TextView bachelor = ShadowDialog.getLatestDialog().findViewById(R.id.tv_bachelor);
+        assertEquals("本科", bachelor.getText().toString());
+        bachelor.performClick();
+        waitFor(() -> user.has("education"));
+        assertEquals("本科", user.get("education").getAsString());
+        waitFor(() -> "本科".equals(edit.binding.tvEducation.getText().toString()));
     }
 }
