@@ -236,6 +236,8 @@ final class ClassRoutes {
         record.addProperty("s_content", StubServer.text(request, "s_content"));
         record.addProperty("s_type", StubServer.number(request, "s_type", 1));
         record.addProperty("is_public", StubServer.number(request, "is_public", 0));
+        // The app sends no cover: a video (s_type 2) is its own cover, read as its first frame; a photo has none.
+        record.addProperty("cover_url", record.get("s_type").getAsInt() == 2 ? record.get("s_content").getAsString() : "");
         record.addProperty("ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         records.add(record);
         return StubServer.ok(null);
@@ -358,7 +360,15 @@ final class ClassRoutes {
                         return StubServer.fail(StubServer.FAIL, "请购买课程");
                     }
                     JsonObject detail = new JsonObject();
-                    detail.add("course_info", course);
+                    JsonObject info = course.deepCopy();
+                    int comments = 0;
+                    for (JsonObject c : StubServer.objects(s.data().getAsJsonArray("comments"))) {
+                        if (c.get("model_type").getAsInt() == 1 && c.get("model_id").getAsInt() == couId) {
+                            comments++;
+                        }
+                    }
+                    info.addProperty("comment_num", comments);
+                    detail.add("course_info", info);
                     detail.addProperty("is_pay", paid ? 1 : 0);
                     for (String flag : new String[]{"is_collect", "is_praise", "is_attention", "last_time"}) {
                         detail.addProperty(flag, 0);

@@ -29,6 +29,7 @@ final class CommentRoutes {
         s.routes.put("Native/Comments/getComment", (r, t) -> comments(s, r, t));
         s.routes.put("Native/Comments/createComment", (r, t) -> create(s, r, t));
         s.routes.put("Native/Comments/removeComment", (r, t) -> remove(s, r, t));
+        s.routes.put("Native/Comments/getCollegeShareList", (r, t) -> replyPage(s, r, t));
         s.routes.put("Native/Report/getCommentReportPaginate", (r, t) -> ok(page(objects(s.data().getAsJsonArray("comment_report_types")), r)));
         s.routes.put("Native/Report/getVideoReportPaginate", (r, t) -> ok(page(objects(s.data().getAsJsonArray("video_report_types")), r)));
         s.routes.put("Native/Report/createReport", (r, t) -> report(s, "reports", r, t, "model_type"));
@@ -68,13 +69,7 @@ final class CommentRoutes {
                     && comment.get("p_id").getAsInt() == 0) {
                 JsonObject shown = shown(s, comment, reader);
                 JsonArray replies = new JsonArray();
-                for (JsonObject reply : all) {
-                    if (reply.get("p_id").getAsInt() == comment.get("com_id").getAsInt()) {
-                        JsonObject r = shown(s, reply, reader);
-                        r.addProperty("reply_name", shown.get("send_name").getAsString());
-                        replies.add(r);
-                    }
-                }
+                replies(s, shown, reader).forEach(replies::add);
                 shown.add("reply", replies);
                 shown.addProperty("reply_num", replies.size());
                 top.add(0, shown);
@@ -83,6 +78,31 @@ final class CommentRoutes {
         JsonObject answer = page(top, request);
         answer.addProperty("cou_id", modelId);
         return ok(answer);
+    }
+
+    /** The replies of a shown comment, oldest first, each naming the comment's sender as whom it answers. */
+    static List<JsonObject> replies(StubServer s, JsonObject comment, int reader) {
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject reply : objects(s.data().getAsJsonArray("comments"))) {
+            if (reply.get("p_id").getAsInt() == comment.get("com_id").getAsInt()) {
+                JsonObject r = shown(s, reply, reader);
+                r.addProperty("reply_name", comment.get("send_name").getAsString());
+                replies.add(r);
+            }
+        }
+        return replies;
+    }
+
+    /** One page of the replies of com_id, newest first as the comment lists show them (展开n条回复 asks for page 2 onward). */
+    static JsonObject replyPage(StubServer s, JsonObject request, String token) {
+        JsonObject comment = comment(s, number(request, "com_id", 0));
+        if (comment == null) {
+            return fail(FAIL, "评论已删除");
+        }
+        int reader = s.uid(token);
+        List<JsonObject> replies = replies(s, shown(s, comment, reader), reader);
+        java.util.Collections.reverse(replies);
+        return ok(page(replies, request));
     }
 
     /** Stores a comment, or a reply when com_id names one (a reply to a reply joins the top comment). */

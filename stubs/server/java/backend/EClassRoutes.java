@@ -72,7 +72,8 @@ final class EClassRoutes {
 
     /**
      * Stores an unpaid order of the signed-in user for college model_id: the full price, or for a stage
-     * or with college_pay_type 1 (by stages) the stage price; stageId is the stage bought (0 for the whole college).
+     * or with college_pay_type 1 (by stages) the stage price; stageId is the stage bought (0 for the whole college;
+     * by stages, the college's first stage that the user has not paid).
      */
     static JsonObject createCollegeOrder(StubServer s, JsonObject request, String token, int stageId) {
         int uid = s.uid(token);
@@ -91,6 +92,12 @@ final class EClassRoutes {
         }
         if (stageId == 0 && paid(s, uid, colId)) {
             return StubServer.fail(StubServer.FAIL, "已报名该课程");
+        }
+        for (JsonObject stage : StubServer.objects(s.data().getAsJsonArray("college_stages"))) {
+            if (stageId == 0 && StubServer.number(request, "college_pay_type", 2) == 1 && stage.get("col_id").getAsInt() == colId
+                    && !ClassRoutes.stagePaid(s, uid, colId, stage.get("stage_id").getAsInt())) {
+                stageId = stage.get("stage_id").getAsInt();
+            }
         }
         JsonArray orders = s.data().getAsJsonArray("college_orders");
         JsonObject order = new JsonObject();

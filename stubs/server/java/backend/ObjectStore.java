@@ -1,4 +1,4 @@
-// Back-end stand-in for the object store (images of reports and articles): a PUT keeps the bytes, a GET gives them back.
+// Back-end stand-in for the object store (images and videos of reports, clock-ins and articles): a PUT keeps the bytes, a GET gives them back.
 package backend;
 
 import static backend.StubServer.ok;
@@ -32,6 +32,7 @@ final class ObjectStore {
             sts.addProperty("endpoint", s.url().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
             JsonObject path = new JsonObject();
             path.addProperty("photo", "report/");
+            path.addProperty("video", "video/");
             sts.add("path", path);
             return ok(sts);
         });

@@ -44,7 +44,8 @@ final class VideoRoutes {
 
     /**
      * A shown course with its author, its playing fields and media (course_media), and the viewer's
-     * follow state and last watch time; each request counts one reading. A free course counts as paid.
+     * follow state and last watch time; each request counts one reading. A free course counts as paid,
+     * and so does one the viewer holds a paid order of.
      */
     static JsonObject getCourseDetails(StubServer s, JsonObject request, String token) {
         JsonObject course = course(s, number(request, "cou_id", 0));
@@ -70,9 +71,20 @@ final class VideoRoutes {
         detail.addProperty("is_attention", s.followed(uid).contains(course.get("uid").getAsInt()) ? 1 : 0);
         detail.addProperty("is_collect", 0);
         detail.addProperty("is_praise", 0);
-        detail.addProperty("is_pay", Double.parseDouble(course.get("price").getAsString()) == 0 ? 1 : 0);
+        detail.addProperty("is_pay", Double.parseDouble(course.get("price").getAsString()) == 0 || bought(s, uid, course) ? 1 : 0);
         detail.addProperty("last_time", hour == null ? 0 : hour.get("read_time").getAsInt());
         return ok(detail);
+    }
+
+    /** True when uid holds a paid order (model_type 1) of the course. */
+    static boolean bought(StubServer s, int uid, JsonObject course) {
+        for (JsonObject order : objects(s.data().getAsJsonArray("orders"))) {
+            if (order.get("uid").getAsInt() == uid && order.get("model_type").getAsInt() == 1
+                    && order.get("model_id").getAsInt() == course.get("cou_id").getAsInt() && order.get("pay_status").getAsInt() == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The author's other shown courses (all others when no author is given). */

@@ -13,12 +13,12 @@ final class ClassSteps {
     private ClassSteps() {
     }
 
-    /** Opens the class at this row of user 2's classes (0: class 11 as student, 1: class 13 as teacher). */
+    /** Opens the class at this row of user 2's classes (0: class 11 as student, 1: class 13 as teacher, 2: class 1 as student). */
     static ClassDetailActivity openClass(StubServer server, int row) throws InterruptedException {
         SchoolSteps.signIn(server, 2, "0.00", "0.00");
         SchoolSteps.openSchoolTab(StartTestSupport.startApp()).requireView().findViewById(R.id.img_class).performClick();
         MineClassActivity mine = StartTestSupport.open(MineClassActivity.class);
-        StartTestSupport.waitFor(() -> mine.adapter.getDataSize() == 2);
+        StartTestSupport.waitFor(() -> mine.adapter.getDataSize() == 3);
         SchoolSteps.clickRow(mine.binding.recordList, row);
         ClassDetailActivity detail = StartTestSupport.open(ClassDetailActivity.class);
         StartTestSupport.waitFor(() -> detail.getCourseList().size() > 0);

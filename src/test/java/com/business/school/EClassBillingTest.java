@@ -42,6 +42,7 @@ public class EClassBillingTest extends StartTestSupport {
         Fragment host = enroll.getSupportFragmentManager().findFragmentById(R.id.eclass_nav_host);
         FragmentPaymentBinding pay = SchoolSteps.openPayment(host).getBinding();
         JsonArray orders = server.data().getAsJsonArray("college_orders");
+        int seeded = orders.size();
 
         // WeChat is installed (the weixin:// scheme opens). The balance is short, so WeChat is preselected.
         ResolveInfo wechat = new ResolveInfo();
@@ -58,7 +59,7 @@ public class EClassBillingTest extends StartTestSupport {
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancelled);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("用户取消支付", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(0, orders.get(0).getAsJsonObject().get("is_pay").getAsInt());
+        assertEquals(0, orders.get(seeded).getAsJsonObject().get("is_pay").getAsInt());
 
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
@@ -66,10 +67,10 @@ public class EClassBillingTest extends StartTestSupport {
         pay.rlAli.performClick();
         Thread.sleep(600); // the confirm button takes no second tap within half a second of the first
         pay.tvPay.performClick();
-        waitFor(() -> orders.size() == 2);
+        waitFor(() -> orders.size() == seeded + 2);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, orders.get(1).getAsJsonObject().get("is_pay").getAsInt());
+        assertEquals(0, orders.get(seeded + 1).getAsJsonObject().get("is_pay").getAsInt());
         assertFalse(enroll.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

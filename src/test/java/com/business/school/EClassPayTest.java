@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.business.fragment.EClassPaymentFragment;
 import com.business.module.school.activity.EClassEnrollActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -32,7 +33,8 @@ public class EClassPayTest extends StartTestSupport {
 
         pay.tvPay.performClick();
         waitFor(() -> "支付成功".equals(latestToast()));
-        JsonObject order = server.data().getAsJsonArray("college_orders").get(0).getAsJsonObject();
+        JsonArray orders = server.data().getAsJsonArray("college_orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(1, order.get("is_pay").getAsInt());
         assertEquals("100.00", order.get("price").getAsString());
         assertEquals("400.00", server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("account_balance").getAsString());

@@ -15,7 +15,6 @@ import com.business.module.school.activity.HomeWorkDetailActivity;
 import com.business.module.school.activity.SubmitDataActivity;
 import com.business.module.school.activity.SubmitHomeworkPersonalActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ import app.course.classes.TaskListFragment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkReviewTest extends StartTestSupport {
 
-    static final int LEADER = 9;
+    static final int LEADER = 5;
 
     @Test
     public void reviewIsAddedAndDeletedThenLeaderComments() throws Exception {
@@ -55,13 +54,12 @@ public class HomeworkReviewTest extends StartTestSupport {
         assertEquals(0, server.data().getAsJsonArray("reviews").size());
 
         // The class leader opens the homework from the submission statistics and comments on it.
-        server.data().getAsJsonArray("class_members").add(JsonParser.parseString("{class_id:1,uid:" + LEADER + ",role:'leader'}"));
         PracticeSteps.signIn(server, LEADER);
         ClassDetailActivityKt.setIS_LEADER(true);
         SubmitDataActivity.actionStart(plan, PracticeSteps.classInfo());
         SubmitDataActivity stats = open(SubmitDataActivity.class);
         ExamineHostFragment homework = (ExamineHostFragment) stats.pagerAdapter.fragments.get(0);
-        waitFor(() -> homework.listAdapter.getDataSize() == 2);
+        waitFor(() -> homework.listAdapter.getDataSize() == 3);
         row((androidx.recyclerview.widget.RecyclerView) homework.binding.dataObject, 0).performClick();
         row(PracticeSteps.firstList(open(SubmitHomeworkPersonalActivity.class)), 0).performClick();
         HomeWorkDetailActivity detail = open(HomeWorkDetailActivity.class);

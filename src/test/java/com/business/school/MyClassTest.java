@@ -23,7 +23,7 @@ public class MyClassTest extends StartTestSupport {
         school.requireView().findViewById(R.id.img_class).performClick();
         MineClassActivity mine = open(MineClassActivity.class);
         waitFor(() -> mine.commonLayout.getStatus() != LayoutStatus.STATUS_LOADING);
-        assertEquals(2, mine.adapter.getDataSize());
+        assertEquals(3, mine.adapter.getDataSize());
         SchoolSteps.clickRow(mine.binding.recordList, 0);
         assertEquals("营养师线上班一班", open(ClassDetailActivity.class).getClassInfo().getClass_name());
     }

@@ -109,21 +109,23 @@ final class PracticeSteps {
         return record;
     }
 
-    /** The teacher's statistics screen on a tab, once that tab's first answer arrived. */
+    /** The teacher's statistics screen on a tab (0 homework, 1 exams, 2 reports, 3 questionnaires, 14 tests), once that tab's first answer arrived. */
     static ExamineHostFragment statistics(StubServer server, int tab) throws Exception {
         ClassDetailActivityKt.setIS_TEACHER(true);
         signIn(server, TEACHER);
         SubmitDataActivity.actionStart(StartTestSupport.startApp(), classInfo());
-        SubmitDataActivity stats = StartTestSupport.open(SubmitDataActivity.class);
-        stats.binding.pager.setCurrentItem(tab);
-        ExamineHostFragment page = null;
-        for (Fragment f : stats.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ExamineHostFragment && ((ExamineHostFragment) f).type == tab) {
-                page = (ExamineHostFragment) f;
-            }
+        return tab(StartTestSupport.open(SubmitDataActivity.class), tab);
+    }
+
+    /** A tab of the statistics screen (its type), once its first answer filled one of its lists. */
+    static ExamineHostFragment tab(SubmitDataActivity stats, int tab) throws Exception {
+        int index = 0;
+        while (((ExamineHostFragment) stats.pagerAdapter.fragments.get(index)).type != tab) {
+            index++;
         }
-        ExamineHostFragment found = page;
-        StartTestSupport.waitFor(() -> found.listAdapter.getDataSize() == 2);
+        stats.binding.pager.setCurrentItem(index);
+        ExamineHostFragment found = (ExamineHostFragment) stats.pagerAdapter.fragments.get(index);
+        StartTestSupport.waitFor(() -> found.listAdapter.getDataSize() + found.rankAdapter.getDataSize() > 0);
         return found;
     }
 

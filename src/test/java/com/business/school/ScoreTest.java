@@ -41,7 +41,7 @@ public class ScoreTest extends StartTestSupport {
 
         score.binding.pager.setCurrentItem(1);
         ScoreRankFragment rank = ScoreSteps.page(score, ScoreRankFragment.class);
-        waitFor(() -> rank.adapter.getDataSize() == 2);
+        waitFor(() -> rank.adapter.getDataSize() == 3);
         assertEquals("Student One", ((ScoreRankBean.RankDetailBean) rank.adapter.getItem(0)).getName());
         // The header is the signed-in student's own row (second place shows a medal, no number).
         assertEquals("Closed Two", ((TextView) rank.headerView.findViewById(R.id.tv_name)).getText().toString());

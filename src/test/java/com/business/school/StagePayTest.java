@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.business.module.mine.activity.MineClassActivity;
 import com.business.module.school.activity.ClassDetailActivity;
 import com.business.module.school.activity.EClassStatePaymentActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class StagePayTest extends StartTestSupport {
         SchoolSteps.signIn(server, 2, "50.00", "0.00");
         SchoolSteps.openSchoolTab(startApp()).requireView().findViewById(R.id.img_class).performClick();
         MineClassActivity mine = open(MineClassActivity.class);
-        waitFor(() -> mine.adapter.getDataSize() == 2);
+        waitFor(() -> mine.adapter.getDataSize() == 3);
         SchoolSteps.clickRow(mine.binding.recordList, 0);
         ClassDetailActivity detail = open(ClassDetailActivity.class);
         waitFor(() -> detail.getCourseList().size() == 2);
@@ -41,7 +42,8 @@ public class StagePayTest extends StartTestSupport {
 
         pay.tvPay.performClick();
         waitFor(() -> "支付成功".equals(latestToast()));
-        JsonObject order = server.data().getAsJsonArray("college_orders").get(0).getAsJsonObject();
+        JsonArray orders = server.data().getAsJsonArray("college_orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(1, order.get("stage_id").getAsInt());
         assertEquals(1, order.get("is_pay").getAsInt());
         assertEquals("20.00", server.data().getAsJsonArray("users").get(1).getAsJsonObject().get("account_balance").getAsString());

@@ -21,7 +21,7 @@ public class StudyDataTest extends StartTestSupport {
 
     @Test
     public void teacherSeesStudentsStudy() throws Exception {
-        // Class 13 (college 3: article 301 and PDF 302) gets two students; user 1 read the course for ten minutes.
+        // Class 13 (college 3: article 301 and PDF 302) gets two students beside the seeded one (user 4); user 1 read the course for ten minutes.
         server.data().getAsJsonArray("class_members").add(JsonParser.parseString("{uid:3,class_id:13,role:'student'}"));
         server.data().getAsJsonArray("class_members").add(JsonParser.parseString("{uid:1,class_id:13,role:'student'}"));
         server.data().getAsJsonArray("course_hours").add(JsonParser.parseString("{uid:1,cou_id:301,model_type:2,model_id:3,read_time:600}"));
@@ -32,7 +32,7 @@ public class StudyDataTest extends StartTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_study_data).performClick();
         StudyDataActivity study = open(StudyDataActivity.class);
 
-        waitFor(() -> study.adapter.getDataSize() == 2);
+        waitFor(() -> study.adapter.getDataSize() == 3);
         StudyDataBean.StudyDataDetailBean first = (StudyDataBean.StudyDataDetailBean) study.adapter.getItem(0);
         assertEquals("Student One", first.getName());
         assertEquals(1, first.getComplete_hour().intValue());
