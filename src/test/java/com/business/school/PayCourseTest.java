@@ -3,15 +3,23 @@ package com.business.school;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.business.module.find.activity.VideoDetailActivity;
 import com.business.module.mine.account.PayActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: the checkout of a paid course (price 30) pays from the account balance. */
+/** Job 26: the checkout of a paid course (price 30) pays from the account balance; the course then counts as bought. */
 @RunWith(RobolectricTestRunner.class)
 public class PayCourseTest extends StartTestSupport {
 
@@ -27,5 +35,15 @@ public class PayCourseTest extends StartTestSupport {
         assertEquals(1, order.get("pay_status").getAsInt());
         assertEquals("30.00", order.get("pay_amount").getAsString());
         assertEquals("20.00", server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("account_balance").getAsString());
+
+        // The bought course's page (paid content, sales_method 2) no longer offers 立即购买.
+        server.data().getAsJsonArray("courses").get(3).getAsJsonObject().addProperty("sales_method", 2);
+        VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("cou_id", 4)).setup().get();
+        VideoSteps.page(video);
+        RecyclerView list = video.findViewById(R.id.rv_recommend);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(View.GONE, list.findViewById(R.id.rl_buy).getVisibility());
     }
 }
