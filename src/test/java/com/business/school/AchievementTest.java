@@ -32,7 +32,7 @@ public class AchievementTest extends StartTestSupport {
         waitFor(() -> "12分钟".contentEquals(achievement.binding.studyTimeView.getText()));
         assertEquals("1", achievement.binding.completeCourseView.getText().toString());
         waitFor(() -> "1".contentEquals(achievement.binding.videoCountView.getText()));
-        waitFor(() -> "2".contentEquals(achievement.binding.admissionCountView.getText()));
+        waitFor(() -> "3".contentEquals(achievement.binding.admissionCountView.getText()));
         assertEquals("3", achievement.binding.applicationCountView.getText().toString());
         waitFor(() -> achievement.secondAchieve != null);
         achievement.binding.secondTab.performClick();

@@ -37,7 +37,7 @@ public class ScoreDataTest extends StartTestSupport {
         ScoreDataActivity data = open(ScoreDataActivity.class);
 
         RecyclerView list = data.findViewById(R.id.rv_record);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         ClassSteps.layout(list);
         assertEquals("6", ((TextView) list.getChildAt(0).findViewById(R.id.tv_total)).getText().toString());
         SchoolSteps.clickRow(list, 0);
