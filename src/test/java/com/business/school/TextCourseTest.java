@@ -23,7 +23,7 @@ public class TextCourseTest extends StartTestSupport {
         SchoolSteps.signIn(server, 2, "0.00", "0.00");
         SchoolSteps.openSchoolTab(startApp()).requireView().findViewById(R.id.img_class).performClick();
         MineClassActivity mine = open(MineClassActivity.class);
-        waitFor(() -> mine.adapter.getDataSize() == 2);
+        waitFor(() -> mine.adapter.getDataSize() == 3);
         SchoolSteps.clickRow(mine.binding.recordList, 1);
         ClassDetailActivity detail = open(ClassDetailActivity.class);
         waitFor(() -> detail.getCourseList().size() == 1);
