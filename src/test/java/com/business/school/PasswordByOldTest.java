@@ -22,12 +22,12 @@ public class PasswordByOldTest extends SignedInSupport {
     @Test
     public void passwordChangeWithTheOldPasswordRejectsBadInput() throws Exception {
         JsonObject mailOnly = new JsonObject();
-        mailOnly.addProperty("uid", 4);
+        mailOnly.addProperty("uid", 6);
         mailOnly.addProperty("name", "Mail Four");
         mailOnly.addProperty("email", "four@example.com");
         mailOnly.addProperty("passwd", "pass1234");
         server.data().getAsJsonArray("users").add(mailOnly);
-        startSignedIn(4).binding.imgSetting.performClick();
+        startSignedIn(6).binding.imgSetting.performClick();
         open(SettingActivity.class).binding.rlAccountSafe.performClick();
         open(AccountSafeActivity.class).binding.infoView.performClick();
         EditPassWordActivity edit = open(EditPassWordActivity.class);
@@ -43,12 +43,12 @@ public class PasswordByOldTest extends SignedInSupport {
         edit.binding.etPassword.setText("newpass99");
         edit.binding.btnConfirm.performClick();
         waitFor(() -> "原密码错误".equals(latestToast()));
-        assertEquals("pass1234", user(4).get("passwd").getAsString());
+        assertEquals("pass1234", user(6).get("passwd").getAsString());
 
         edit.binding.etOldPassword.setText("pass1234");
         edit.binding.btnConfirm.performClick();
         waitFor(() -> "修改成功，需要重新登录".equals(latestToast()));
-        assertEquals("newpass99", user(4).get("passwd").getAsString());
+        assertEquals("newpass99", user(6).get("passwd").getAsString());
         assertEquals("", UserSession.token);
         open(EmailLoginActivity.class);
     }

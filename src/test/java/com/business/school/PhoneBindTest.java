@@ -19,12 +19,12 @@ public class PhoneBindTest extends SignedInSupport {
     @Test
     public void bindPhoneNeedsTheSentCodeAndAFreePhone() throws Exception {
         JsonObject noPhone = new JsonObject();
-        noPhone.addProperty("uid", 4);
+        noPhone.addProperty("uid", 6);
         noPhone.addProperty("name", "Mail Four");
         noPhone.addProperty("email", "four@example.com");
         noPhone.addProperty("passwd", "pass1234");
         server.data().getAsJsonArray("users").add(noPhone);
-        startSignedIn(4).binding.imgSetting.performClick();
+        startSignedIn(6).binding.imgSetting.performClick();
         open(SettingActivity.class).binding.rlAccountSafe.performClick();
         AccountSafeActivity safe = open(AccountSafeActivity.class);
         assertEquals("未绑定", safe.binding.titleText.getText().toString());
@@ -60,6 +60,6 @@ public class PhoneBindTest extends SignedInSupport {
         bind.binding.etCode.setText(codeFor("13900000009"));
         bind.binding.btnBind.performClick();
         waitFor(bind::isFinishing);
-        assertEquals("13900000009", user(4).get("tel").getAsString());
+        assertEquals("13900000009", user(6).get("tel").getAsString());
     }
 }
