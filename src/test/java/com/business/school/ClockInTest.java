@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.business.module.school.activity.ClockInActivity;
 import com.business.module.school.activity.ClockInDetailActivity;
 import com.business.utils.image.ImageSelectActivity;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 71: a class's clock-ins list the public ones and the user's own; a photo clock-in joins both lists. */
+/** Job 71: a class's clock-ins list the public ones and the user's own; a photo clock-in joins both lists, then a video one. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest extends StartTestSupport {
 
@@ -51,9 +53,19 @@ public class ClockInTest extends StartTestSupport {
         // The tabs 全部打卡 / 我的打卡 switch the pages back and forth.
         SignedIn.laidOut(clockIn.binding.tabList).getChildAt(1).performClick();
         waitFor(() -> clockIn.getFragments().get(1).adapter.getDataSize() == 1);
-        clockIn.binding.tabList.getChildAt(0).performClick();
+        SignedIn.laidOut(clockIn.binding.tabList).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(clockIn.getFragments().get(0).isVisible());
         assertEquals(2, clockIn.getFragments().get(0).adapter.getDataSize());
+
+        // A video clock-in: the server gives it a cover, which its row hands to the player.
+        clockIn.binding.clockInButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clock_in_video).performClick();
+        ClockInDetailActivity video = open(ClockInDetailActivity.class);
+        video.setMediaUrl("http://school.127.0.0.1/v/1video");
+        video.binding.submitButton.performClick();
+        waitFor(video::isFinishing);
+        waitFor(() -> clockIn.getFragments().get(0).adapter.getDataSize() == 3);
+        assertEquals(3, SignedIn.laidOut((RecyclerView) clockIn.getFragments().get(0).binding.switchView).getChildCount());
     }
 }
