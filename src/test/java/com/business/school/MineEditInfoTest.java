@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.TitleBarBinding;
 
-/** Job 34 (resume sent for review, education picked from its dialog) and job 35 (choose an industry) from my homepage's edit button. */
+/** Job 34 (resume sent for review, gender and education picked from their dialogs) and job 35 (choose an industry) from my homepage's edit button. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEditInfoTest extends StartTestSupport {
 
@@ -26,7 +26,6 @@ public class MineEditInfoTest extends StartTestSupport {
     public void resumeGoesToReviewAndIndustryIsSaved() throws Exception {
         JsonObject user = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("is_examine", 4); // reviewed before: the profile may be edited
-        user.addProperty("sex", 1);
         MineSupport.mineTab(MineSupport.startSignedIn(server, 1)).binding.rlHead.performClick();
         open(PersonActivity.class).binding.tvEdit.performClick();
         EditPersonalInfoActivity edit = open(EditPersonalInfoActivity.class);
@@ -51,6 +50,11 @@ public class MineEditInfoTest extends StartTestSupport {
         industry.binding.titleBar.saveText.performClick();
         waitFor(() -> "设置成功".equals(latestToast()));
         assertEquals(12, user.get("industry_id").getAsInt());
+
+        // The seed user's gender is 保密 (3): the picker opens on it, and 女 is stored as 2.
+        edit.binding.rlGender.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_woman).performClick();
+        waitFor(() -> user.get("sex").getAsInt() == 2);
 
         edit.binding.rlEducation.performClick();
         TextView bachelor = ShadowDialog.getLatestDialog().findViewById(R.id.tv_bachelor);
