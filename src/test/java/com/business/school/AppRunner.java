@@ -38,7 +38,7 @@ import backend.StubServer;
 /**
  * Starts the app as a person would (README): the stub server, then the launcher activity; accepts
  * the privacy consent, follows the started activities and prints what each screen shows; signed in as
- * seed user 2 (a stored login, as the app's own login leaves it), it then opens the Mine tab, settings,
+ * seed student 4 (a stored login, as the app's own login leaves it), it then opens the Mine tab, settings,
  * account safety and a class of theirs.
  * Surefire's default patterns skip this class; run it with -Dtest=AppRunner.
  */
@@ -50,7 +50,7 @@ public class AppRunner {
     public void run() throws Exception {
         StubServer server = StubServer.start();
         System.setProperty("school.server", server.url());
-        SchoolSteps.signIn(server, 2, "0.00", "0.00");
+        SchoolSteps.signIn(server, 4, "0.00", "0.00");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
