@@ -5,6 +5,9 @@ import android.widget.TextView;
 import com.business.module.school.activity.ClassDetailActivity;
 import com.business.module.school.activity.ScoreActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,14 @@ public class ScoreEmptyTest extends StartTestSupport {
 
     @Test
     public void noScoresAndNoRanking() throws Exception {
+        // Class 13 (user 2 teaches it) without its seeded student.
+        JsonArray members = server.data().getAsJsonArray("class_members");
+        for (int i = members.size() - 1; i >= 0; i--) {
+            JsonObject member = members.get(i).getAsJsonObject();
+            if (member.get("class_id").getAsInt() == 13 && member.get("role").getAsString().equals("student")) {
+                members.remove(i);
+            }
+        }
         ClassDetailActivity detail = ClassSteps.openClass(server, 1);
         detail.findViewById(R.id.ll_score).performClick();
         ScoreActivity score = open(ScoreActivity.class);
