@@ -303,12 +303,15 @@ public final class StubServer {
                     : users.get(users.size() - 1).getAsJsonObject().get("uid").getAsInt() + 1);
             user.addProperty("name", "用户" + tel.substring(7));
             user.addProperty("tel", tel);
-            // The fields every seeded user carries: not cancelling, gender 3 (保密), profile not under review (1).
+            // The fields every seeded user carries: not cancelling, gender 3 (保密), profile not under review (1),
+            // no company (ent_id 0).
             user.addProperty("is_log_off", 0);
             user.addProperty("sex", 3);
             user.addProperty("is_examine", 1);
             user.addProperty("head_url", "");
             user.addProperty("account_balance", "0.00");
+            user.addProperty("ent_id", 0);
+            user.addProperty("ent_account_balance", "0.00");
             users.add(user);
         }
         JsonObject login = new JsonObject();

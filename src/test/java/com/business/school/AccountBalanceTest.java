@@ -24,7 +24,6 @@ public class AccountBalanceTest extends SignedInSupport {
 
     @Test
     public void balanceShowsAndARechargeIsOrderedUnpaid() throws Exception {
-        user(1).addProperty("ent_id", 0);
         user(1).addProperty("account_balance", "30.00");
         startSignedIn(1).binding.tvAccount.performClick();
         AccountActivity account = open(AccountActivity.class);

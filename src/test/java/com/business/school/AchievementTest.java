@@ -21,7 +21,7 @@ public class AchievementTest extends StartTestSupport {
 
     @Test
     public void achievementsAndStatistics() throws Exception {
-        SchoolSteps.signIn(server, 2, "0.00", "0.00");
+        SchoolSteps.signIn(server, 2, "0.00");
         record(4, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "12:30", 1);
         record(3, "2024-03-01 09:00:00", "05:00", 0);
         MineFragment mine = SignedIn.mineTab(startApp());

@@ -50,7 +50,7 @@ public class AppRunner {
     public void run() throws Exception {
         StubServer server = StubServer.start();
         System.setProperty("school.server", server.url());
-        SchoolSteps.signIn(server, 4, "0.00", "0.00");
+        SchoolSteps.signIn(server, 4, "100.00");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -16,7 +16,6 @@ public class BalancePayTest extends SignedInSupport {
 
     @Test
     public void payFromBalanceThenShortBalanceIsRefused() throws Exception {
-        user(1).addProperty("ent_id", 0);
         user(1).addProperty("pay_set", 1);
         user(1).addProperty("account_balance", "30.00");
         // The course screen's own launcher opens the cashier, as for a paid course.

@@ -1,6 +1,7 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -30,6 +31,7 @@ public class ClassPdfTest extends StartTestSupport {
         SchoolSteps.clickRow((RecyclerView) detail.findViewById(R.id.list_view), 3);
         PdfReadActivity pdf = open(PdfReadActivity.class);
         assertEquals("膳食宝塔讲义", pdf.binding.titleBar.titleLeftText.getText().toString());
+        assertTrue(pdf.binding.titleBar.titleLeftText.isShown());
         waitFor(() -> pdf.binding.pdfView.getPageCount() == 3);
         assertEquals(0, pdf.binding.pdfView.getCurrentPage());
 

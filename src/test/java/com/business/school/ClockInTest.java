@@ -39,6 +39,8 @@ public class ClockInTest extends StartTestSupport {
         assertEquals("请选择图片", latestToast());
 
         // The picker and the object store are devices: tapping the photo asks the picker; the store hands back the photo's URL.
+        assertTrue(form.binding.mediaImage.getHeight() > 0);
+        assertEquals("公开", form.binding.publicCheck.getText().toString());
         form.binding.mediaImage.performClick();
         assertEquals(ImageSelectActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
         form.setMediaUrl("http://school.127.0.0.1/p/1image");

@@ -27,7 +27,7 @@ final class ConferenceSteps {
 
     /** Signs user 2 in, starts the app and opens the class at this row of "my classes" (0: class 11, student; 1: class 13, teacher). */
     static ClassDetailActivity openClass(StubServer server, int row) throws InterruptedException {
-        SchoolSteps.signIn(server, 2, "0.00", "0.00");
+        SchoolSteps.signIn(server, 2, "0.00");
         // The user allows the microphone, camera and phone state when the conference asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);

@@ -36,7 +36,7 @@ public class EClassBillingTest extends StartTestSupport {
 
     @Test
     public void wechatAndAlipayLeaveTheOrderUnpaid() throws Exception {
-        SchoolSteps.signIn(server, 1, "0.00", "0.00");
+        SchoolSteps.signIn(server, 1, "0.00");
         SchoolSteps.clickCollege(SchoolSteps.openSchoolTab(startApp()), 0);
         EClassEnrollActivity enroll = open(EClassEnrollActivity.class);
         Fragment host = enroll.getSupportFragmentManager().findFragmentById(R.id.eclass_nav_host);

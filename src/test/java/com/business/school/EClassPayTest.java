@@ -21,15 +21,14 @@ public class EClassPayTest extends StartTestSupport {
 
     @Test
     public void enrolAndPayFromTheBalance() throws Exception {
-        SchoolSteps.signIn(server, 1, "500.00", "0.00");
+        SchoolSteps.signIn(server, 1, "500.00");
         SchoolSteps.clickCollege(SchoolSteps.openSchoolTab(startApp()), 0);
         Fragment host = open(EClassEnrollActivity.class).getSupportFragmentManager().findFragmentById(R.id.eclass_nav_host);
         EClassPaymentFragment payment = SchoolSteps.openPayment(host);
         FragmentPaymentBinding pay = payment.getBinding();
         assertEquals("100.00 问点", pay.tvPrice.getText().toString());
-        // The company balance does not cover the price: that way stays closed.
-        pay.rlCompany.performClick();
-        assertEquals("企业账户余额不足", latestToast());
+        // User 1 belongs to no company (ent_id 0): the company way is not offered.
+        assertEquals(android.view.View.GONE, pay.rlCompany.getVisibility());
 
         pay.tvPay.performClick();
         waitFor(() -> "支付成功".equals(latestToast()));

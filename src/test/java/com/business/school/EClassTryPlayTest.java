@@ -27,7 +27,7 @@ public class EClassTryPlayTest extends StartTestSupport {
 
     @Test
     public void notesShowAndTheFreeLessonPlays() throws Exception {
-        SchoolSteps.signIn(server, 1, "0.00", "0.00");
+        SchoolSteps.signIn(server, 1, "0.00");
         SchoolSteps.clickCollege(SchoolSteps.openSchoolTab(startApp()), 0);
         Fragment host = open(EClassEnrollActivity.class).getSupportFragmentManager().findFragmentById(R.id.eclass_nav_host);
         EClassDetailFragment detail = (EClassDetailFragment) host.getChildFragmentManager().getFragments().get(0);

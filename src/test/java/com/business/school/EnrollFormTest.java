@@ -22,7 +22,7 @@ public class EnrollFormTest extends StartTestSupport {
 
     @Test
     public void enrolByFormShowsTheResult() throws Exception {
-        SchoolSteps.signIn(server, 1, "0.00", "0.00");
+        SchoolSteps.signIn(server, 1, "0.00");
         SchoolSteps.clickCollege(SchoolSteps.openSchoolTab(startApp()), 1);
         EnrollDetailActivity detail = open(EnrollDetailActivity.class);
         assertEquals("健康管理报名班", ((TextView) detail.findViewById(R.id.tv_col_name)).getText().toString());

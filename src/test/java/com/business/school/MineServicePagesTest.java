@@ -24,13 +24,8 @@ public class MineServicePagesTest extends StartTestSupport {
 
     @Test
     public void contributeHelpFeedbackAndEnterprisePagesOpenFromTheMineTab() throws Exception {
-        JsonObject user = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
-        user.addProperty("ent_id", 5);
-        user.addProperty("ent_name", "健康学苑");
-        user.addProperty("ent_type", 2);
-        user.addProperty("ent_person", "李经理");
-        user.addProperty("ent_tel", "010-12345678");
-        MineFragment mine = MineSupport.mineTab(MineSupport.startSignedIn(server, 1));
+        // Seed user 5 is the member of a company.
+        MineFragment mine = MineSupport.mineTab(MineSupport.startSignedIn(server, 5));
         JsonObject settings = server.data().getAsJsonObject("settings");
 
         mine.binding.llContribute.performClick();
@@ -50,7 +45,7 @@ public class MineServicePagesTest extends StartTestSupport {
         waitFor(() -> "已提交，感谢您的反馈".equals(latestToast()));
         JsonObject sent = server.data().getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals("视频加载有点慢", sent.get("contents").getAsString());
-        assertEquals(1, sent.get("uid").getAsInt());
+        assertEquals(5, sent.get("uid").getAsInt());
 
         waitFor(() -> mine.binding.rlIdentify.getVisibility() == View.VISIBLE);
         assertEquals("健康学苑", mine.binding.tvEntName.getText().toString());

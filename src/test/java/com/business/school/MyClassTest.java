@@ -18,7 +18,7 @@ public class MyClassTest extends StartTestSupport {
 
     @Test
     public void myClassesListsTheUsersClasses() throws Exception {
-        SchoolSteps.signIn(server, 2, "0.00", "0.00");
+        SchoolSteps.signIn(server, 2, "0.00");
         SchoolFragment school = SchoolSteps.openSchoolTab(startApp());
         school.requireView().findViewById(R.id.img_class).performClick();
         MineClassActivity mine = open(MineClassActivity.class);

@@ -15,11 +15,8 @@ public class PayAccountTest extends SignedInSupport {
 
     @Test
     public void switchPayAccountToCompanyAndBack() throws Exception {
-        user(1).addProperty("ent_id", 5);
-        user(1).addProperty("pay_set", 1);
-        user(1).addProperty("account_balance", "12.00");
-        user(1).addProperty("ent_account_balance", "300.00");
-        startSignedIn(1).binding.tvAccount.performClick();
+        // Seed user 5 is the company member, paying personally (pay_set 1).
+        startSignedIn(5).binding.tvAccount.performClick();
         ChangeAccountActivity change = open(ChangeAccountActivity.class);
         assertEquals("当前默认支付账户为个人账户", change.binding.tvHint.getText().toString());
         waitFor(() -> "300.00".equals(change.binding.tvEnt.getText().toString()));
@@ -29,15 +26,15 @@ public class PayAccountTest extends SignedInSupport {
 
         change.binding.llCompany.performClick();
         waitFor(() -> "当前默认支付账户为企业账户".equals(change.binding.tvHint.getText().toString()));
-        assertEquals(2, user(1).get("pay_set").getAsInt());
+        assertEquals(2, user(5).get("pay_set").getAsInt());
 
         change.binding.llPerson.performClick();
         tapDialog(R.id.tv_close);
         assertEquals("取消", latestToast());
-        assertEquals(2, user(1).get("pay_set").getAsInt());
+        assertEquals(2, user(5).get("pay_set").getAsInt());
         change.binding.llPerson.performClick();
         tapDialog(R.id.tv_submit);
-        waitFor(() -> user(1).get("pay_set").getAsInt() == 1
+        waitFor(() -> user(5).get("pay_set").getAsInt() == 1
                 && "当前默认支付账户为个人账户".equals(change.binding.tvHint.getText().toString()));
     }
 }

@@ -25,7 +25,8 @@ public class PublishHomeworkTest extends StartTestSupport {
 
     @Test
     public void teacherPublishesHomeworkThatTheClassListShows() throws Exception {
-        ClassDetailActivity detail = ClassSteps.openClass(server, 1);
+        // 王老师 (seed user 3) teaches class 1, row 1 of his classes.
+        ClassDetailActivity detail = ClassSteps.openClass(server, 3, 1);
         View menu = detail.findViewById(R.id.iv_expansion);
         waitFor(() -> menu.getVisibility() == View.VISIBLE);
         menu.performClick();
@@ -43,7 +44,7 @@ public class PublishHomeworkTest extends StartTestSupport {
         ArrayList<View> rows = new ArrayList<>();
         waitFor(() -> {
             rows.clear();
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, "公开阶段", View.FIND_VIEWS_WITH_TEXT);
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, "练习阶段", View.FIND_VIEWS_WITH_TEXT);
             return !rows.isEmpty();
         });
         rows.get(0).performClick();
@@ -54,7 +55,7 @@ public class PublishHomeworkTest extends StartTestSupport {
 
         detail.findViewById(R.id.ll_exercise).performClick();
         TaskListFragment works = list(open(ExerciseActivity.class), 0);
-        assertEquals(1, works.adapter.getDataSize());
+        assertEquals(3, works.adapter.getDataSize());
         assertEquals("一周早餐记录", title(works, 0));
     }
 }

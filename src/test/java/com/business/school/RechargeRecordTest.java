@@ -23,7 +23,6 @@ public class RechargeRecordTest extends SignedInSupport {
 
     @Test
     public void historyListsPaidRechargesAndOpensADetail() throws Exception {
-        user(1).addProperty("ent_id", 0);
         startSignedIn(1).binding.tvAccount.performClick();
         AccountActivity account = open(AccountActivity.class);
         // The title's "充值记录" asks first whether to see the case page; 好的 opens it.
@@ -35,8 +34,9 @@ public class RechargeRecordTest extends SignedInSupport {
         // An unpaid recharge stays out of the history.
         AccountActivity.createCharge(account, app.mine.account.ChargeOrigin.Account, 10);
         waitFor(() -> server.data().getAsJsonArray("recharges").size() == 2);
-        // The history is the app's own action 14 of this screen.
-        new app.click.ActionClickListener(14, account).onClick(account.findViewById(R.id.tv_record));
+        // The same question's 取消 goes on to the history (the screen's action 14).
+        account.findViewById(R.id.tv_record).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_close).performClick();
         RechargeRecordActivity records = open(RechargeRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recharge_list);
         waitFor(() -> list.getAdapter().getItemCount() == 1);

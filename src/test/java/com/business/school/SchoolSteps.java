@@ -46,11 +46,9 @@ final class SchoolSteps {
     }
 
     /** Signs user uid in as the app's login does: the server's session, the app's stored token and user info. */
-    static void signIn(StubServer server, int uid, String balance, String companyBalance) {
+    static void signIn(StubServer server, int uid, String balance) {
         JsonObject user = server.data().getAsJsonArray("users").get(uid - 1).getAsJsonObject();
         user.addProperty("account_balance", balance);
-        user.addProperty("ent_account_balance", companyBalance);
-        user.addProperty("ent_id", 1);
         server.data().getAsJsonObject("sessions").addProperty("token-" + uid, uid);
         UserSession.saveToken("token-" + uid);
         UserSession.saveUserInfo(new Gson().fromJson(user, UserInfo.class));

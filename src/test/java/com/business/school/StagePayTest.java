@@ -28,7 +28,7 @@ public class StagePayTest extends StartTestSupport {
 
     @Test
     public void buyOneStageFromTheBalance() throws Exception {
-        SchoolSteps.signIn(server, 2, "50.00", "0.00");
+        SchoolSteps.signIn(server, 2, "50.00");
         SchoolSteps.openSchoolTab(startApp()).requireView().findViewById(R.id.img_class).performClick();
         MineClassActivity mine = open(MineClassActivity.class);
         waitFor(() -> mine.adapter.getDataSize() == 3);

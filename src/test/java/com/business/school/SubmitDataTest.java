@@ -5,6 +5,7 @@ import static com.business.school.PracticeSteps.handIn;
 import static com.business.school.PracticeSteps.statistics;
 import static com.business.school.PracticeSteps.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -44,6 +45,8 @@ public class SubmitDataTest extends StartTestSupport {
         assertEquals(2, one.getWork_number().intValue());
         assertEquals(0, ((StudyDataBean.StudyDataDetailBean) homework.listAdapter.getItem(1)).getComplete_work().intValue());
 
+        // The rows show (the list and the empty page are switched as a pair).
+        assertTrue(((android.view.View) homework.binding.dataObject).isShown());
         row((androidx.recyclerview.widget.RecyclerView) homework.binding.dataObject, 0).performClick();
         TaskListFragment handedIn = firstList(open(SubmitHomeworkPersonalActivity.class));
         assertEquals(1, handedIn.adapter.getDataSize());

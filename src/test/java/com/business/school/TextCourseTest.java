@@ -1,6 +1,7 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class TextCourseTest extends StartTestSupport {
 
     @Test
     public void textCourseShowsItsText() throws Exception {
-        SchoolSteps.signIn(server, 2, "0.00", "0.00");
+        SchoolSteps.signIn(server, 2, "0.00");
         SchoolSteps.openSchoolTab(startApp()).requireView().findViewById(R.id.img_class).performClick();
         MineClassActivity mine = open(MineClassActivity.class);
         waitFor(() -> mine.adapter.getDataSize() == 3);
@@ -30,6 +31,8 @@ public class TextCourseTest extends StartTestSupport {
         // Rows: the stage, its chapter, then the chapter's text course.
         SchoolSteps.clickRow((RecyclerView) detail.findViewById(R.id.list_view), 2);
         CourseTextureActivity text = open(CourseTextureActivity.class);
+        assertTrue(text.binding.titleBar.titleLeftText.isShown());
+        assertEquals("膳食宝塔", text.binding.titleBar.titleLeftText.getText().toString());
         waitFor(() -> text.binding.webview.getVisibility() == View.VISIBLE);
     }
 }

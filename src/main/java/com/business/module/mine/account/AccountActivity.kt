@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.media.PayCallback
 import app.media.WechatPayHelper
 import app.click.UserSession
+import app.click.ActionClickListener
 import com.gyf.immersionbar.ImmersionBar
 import app.account.viewmodel.AccountViewModel
 
@@ -115,8 +116,9 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                         )
                     }
 
+                    // 取消 goes on to the recharge history (action 14).
                     override fun onFaile() {
-
+                        ActionClickListener(14, this@AccountActivity).onClick(binding.titleBarView.recordText)
                     }
 
                     override fun onChoice(type: Int) {

@@ -625,6 +625,15 @@ public final class CourseVideoDetailActivity extends AbsMvpActivity<BasePresente
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // As the video detail page does: the time reached is reported once more and the uploader's
+        // timer for this course stops, so nothing is posted for it after the page is left.
+        if (!isTryPlay) {
+            long time = binding.player.currentMode == app.player.MediaType.AUDIO ? app.player.AudioPlayer.sourcePosition : binding.player.currentTime;
+            if (time > 0L) {
+                app.progress.ProgressUploader.MessageSender.sendReport(1, ClassDetailActivity.Companion.getCurrentClassId(), cou_id, (int) (time / 1000));
+            }
+            CourseVideoDetailItemListener.reportCourseSwitch(this);
+        }
         binding.player.togglePlay();
         getHandler().removeCallbacksAndMessages(null);
     }
