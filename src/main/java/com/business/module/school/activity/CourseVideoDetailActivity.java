@@ -69,6 +69,9 @@ import app.listener2.LoadMoreFooterView;
 import app.listener2.LoadingHeaderView;
 import app.playback.widget.CommentPopupWindow;
 import app.playback.widget.ErrorPageCallback;
+import app.player.AudioPlayer;
+import app.player.MediaType;
+import app.progress.ProgressUploader;
 import download.DownloadCache;
 
 /**
@@ -628,9 +631,9 @@ public final class CourseVideoDetailActivity extends AbsMvpActivity<BasePresente
         // As the video detail page does: the time reached is reported once more and the uploader's
         // timer for this course stops, so nothing is posted for it after the page is left.
         if (!isTryPlay) {
-            long time = binding.player.currentMode == app.player.MediaType.AUDIO ? app.player.AudioPlayer.sourcePosition : binding.player.currentTime;
+            long time = binding.player.currentMode == MediaType.AUDIO ? AudioPlayer.sourcePosition : binding.player.currentTime;
             if (time > 0L) {
-                app.progress.ProgressUploader.MessageSender.sendReport(1, ClassDetailActivity.Companion.getCurrentClassId(), cou_id, (int) (time / 1000));
+                ProgressUploader.MessageSender.sendReport(1, ClassDetailActivity.Companion.getCurrentClassId(), cou_id, (int) (time / 1000));
             }
             CourseVideoDetailItemListener.reportCourseSwitch(this);
         }
