@@ -125,13 +125,18 @@ final class MineRoutes {
         return user == null ? StubServer.fail(StubServer.FAIL, "用户不存在") : StubServer.ok(shown(user, s.uid(token)));
     }
 
-    /** A user's comments, newest first. */
+    /** A user's comments, newest first, each with its sender and the course it is on. */
     JsonObject userComments(JsonObject request, String token) {
         int uid = StubServer.number(request, "uid", 0);
+        JsonObject sender = s.userBy("uid", String.valueOf(uid));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject comment : StubServer.objects(s.data().getAsJsonArray("user_comments"))) {
             if (comment.get("uid").getAsInt() == uid) {
-                found.add(0, comment);
+                JsonObject shown = comment.deepCopy();
+                shown.addProperty("send_id", uid);
+                shown.addProperty("send_name", sender == null ? "" : sender.get("name").getAsString());
+                shown.add("course_info", ContentRoutes.course(s, StubServer.number(comment, "cou_id", 0)));
+                found.add(0, shown);
             }
         }
         return StubServer.ok(StubServer.page(found, request));

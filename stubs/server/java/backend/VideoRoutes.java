@@ -71,7 +71,7 @@ final class VideoRoutes {
         detail.addProperty("is_attention", s.followed(uid).contains(course.get("uid").getAsInt()) ? 1 : 0);
         detail.addProperty("is_collect", 0);
         detail.addProperty("is_praise", 0);
-        detail.addProperty("is_pay", Double.parseDouble(course.get("price").getAsString()) == 0 || bought(s, uid, course) ? 1 : 0);
+        detail.addProperty("is_pay", bought(s, uid, course) ? 1 : 0);
         detail.addProperty("last_time", hour == null ? 0 : hour.get("read_time").getAsInt());
         return ok(detail);
     }

@@ -58,8 +58,10 @@ public final class DynamicDetailBinding implements ViewBinding {
     public static DynamicDetailBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.activity_mine_dynamic_detail, null, false);
         TitleBarBinding titleBar = TitleBarBinding.bind(find(view, R.id.title_bar_view));
+        // The time under the name, not the title bar's hidden tv_time that comes first in the tree.
+        TextView tvName = find(view, R.id.tv_name);
         return new DynamicDetailBinding((LinearLayout) view, titleBar,
-                find(view, R.id.img_avatar), find(view, R.id.tv_name), find(view, R.id.tv_time),
+                find(view, R.id.img_avatar), tvName, find((View) tvName.getParent(), R.id.tv_time),
                 find(view, R.id.img_more), find(view, R.id.tv_content), find(view, R.id.ll_course),
                 find(view, R.id.img_cover), find(view, R.id.tv_cou_title), find(view, R.id.tv_praise));
     }

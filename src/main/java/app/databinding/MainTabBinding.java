@@ -84,11 +84,14 @@ public final class MainTabBinding implements ViewBinding {
 
     public static MainTabBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.main_tab, null, false);
+        // The pay options are the pay layer itself: the enrol listeners read its visibility as the
+        // layer's.
+        LinearLayout payLayer = find(view, R.id.check_pay_state_layout);
         return new MainTabBinding((FrameLayout) view,
-                find(view, R.id.back_btn), find(view, R.id.background_view), find(view, R.id.check_pay_state_layout),
+                find(view, R.id.back_btn), find(view, R.id.background_view), payLayer,
                 find(view, R.id.class_price), find(view, R.id.class_price_dialog), find(view, R.id.close_btn),
                 find(view, R.id.course_image), find(view, R.id.et_input_amount), find(view, R.id.jump_to_class),
-                find(view, R.id.pay_now), find(view, R.id.pay_now_dialog), find(view, R.id.pay_options_layout),
+                find(view, R.id.pay_now), find(view, R.id.pay_now_dialog), payLayer,
                 find(view, R.id.rb_pay), find(view, R.id.rb_pay_state), find(view, R.id.rl_pay),
                 find(view, R.id.rl_state_pay), find(view, R.id.share_btn), find(view, R.id.tab_layout),
                 find(view, R.id.teacher_introduction), find(view, R.id.top_fragment_container), find(view, R.id.view_pager),

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.business.module.find.activity.ImageDetailActivity;
 import com.business.module.find.activity.TeletextDetailActivity;
 
@@ -22,6 +24,8 @@ public class ArticleReadTest extends StartTestSupport {
         TeletextDetailActivity article = ContentTestHelper.openArticle(startApp(), 11);
         assertEquals("早餐怎么吃", article.binding.tvCouTitle.getText().toString());
         assertEquals("王老师", article.binding.tvName.getText().toString());
+        // A free article (sales_method 1) offers no 立即购买.
+        assertEquals(View.GONE, article.binding.rlBuy.getVisibility());
         String html = shadowOf(article.binding.webview).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("早餐要吃好。") && html.contains("breakfast.png"));
         waitFor(() -> "(1)".equals(article.commentNumText.getText().toString()));

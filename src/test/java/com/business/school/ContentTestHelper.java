@@ -1,8 +1,10 @@
 package com.business.school;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -90,7 +92,9 @@ final class ContentTestHelper {
 
     /** Taps the first comment's menu and its one action (delete for one's own, report otherwise). */
     static void tapCommentMenu(TeletextDetailActivity article) {
-        ((CommentAdapter.CommentViewHolder) row(article.binding.rvComment, 0)).moreImage.performClick();
+        View menu = ((CommentAdapter.CommentViewHolder) row(article.binding.rvComment, 0)).moreImage;
+        assertTrue(menu.isShown());
+        menu.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_manage).performClick();
     }
 

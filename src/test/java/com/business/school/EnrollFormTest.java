@@ -1,6 +1,7 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ public class EnrollFormTest extends StartTestSupport {
         detail.findViewById(R.id.tv_enroll).performClick();
         EnrollActivity form = open(EnrollActivity.class);
 
+        assertTrue(form.findViewById(R.id.tv_submit).isShown());
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入姓名", latestToast());
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");

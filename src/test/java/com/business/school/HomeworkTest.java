@@ -31,6 +31,7 @@ public class HomeworkTest extends StartTestSupport {
         notice.binding.tvStart.performClick();
         ExerciseDoHomeWorkActivity write = open(ExerciseDoHomeWorkActivity.class);
 
+        assertTrue(write.binding.tvSubmit.isShown());
         write.binding.tvSubmit.performClick();
         assertEquals("请填写内容", latestToast());
 

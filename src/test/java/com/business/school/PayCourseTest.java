@@ -36,8 +36,7 @@ public class PayCourseTest extends StartTestSupport {
         assertEquals("9.90", order.get("pay_amount").getAsString());
         assertEquals("40.10", server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("account_balance").getAsString());
 
-        // The bought course's page (paid content, sales_method 2) no longer offers 立即购买.
-        server.data().getAsJsonArray("courses").get(3).getAsJsonObject().addProperty("sales_method", 2);
+        // The bought course's page no longer offers 立即购买.
         VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("cou_id", 4)).setup().get();
         VideoSteps.page(video);

@@ -5,6 +5,7 @@ import static com.business.school.PracticeSteps.list;
 import static com.business.school.PracticeSteps.records;
 import static com.business.school.PracticeSteps.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ public class ReportTest extends StartTestSupport {
         row(reports, 0).performClick();
         ExerciseDoHomeWorkActivity write = open(ExerciseDoHomeWorkActivity.class);
         write.binding.etContent.setText("每天步行一万步");
+        assertTrue(write.binding.tvSubmit.isShown());
         write.binding.tvSubmit.performClick();
         confirm();
         waitFor(write::isFinishing);

@@ -1,5 +1,6 @@
 package com.business.school;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -73,9 +74,13 @@ final class SchoolSteps {
         EClassDetailFragment detail = (EClassDetailFragment) host.getChildFragmentManager().getFragments().get(0);
         StartTestSupport.waitFor(() -> detail.schoolDetail != null);
         MainTabBinding tab = detail.getBinding();
-        tab.etInputAmount.setText("1");
+        assertTrue(tab.payNow.isShown());
         tab.payNow.performClick();
+        // 立即购买 opens the pay layer: one-time payment, the amount and 确认支付
+        assertTrue(tab.rlPay.isShown());
         tab.rlPay.performClick();
+        tab.etInputAmount.setText("1");
+        assertTrue(tab.payNowDialog.isShown());
         tab.payNowDialog.performClick();
         StartTestSupport.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EClassPaymentFragment);
         return (EClassPaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

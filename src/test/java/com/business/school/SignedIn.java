@@ -1,13 +1,18 @@
 package com.business.school;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.module.entrance.home.HomeActivity;
+import com.business.module.find.activity.VideoDetailActivity;
 import com.business.module.mine.account.PayActivity;
 import com.google.gson.JsonObject;
 
@@ -50,7 +55,7 @@ final class SignedIn {
         return list;
     }
 
-    /** Signs user 1 in with this balance, starts the app, lets the mine tab read the user, and opens the checkout of course 4 (seed price 9.90) as its video page does. */
+    /** Signs user 1 in with this balance, starts the app, lets the mine tab read the user, and opens the checkout of course 4 (seed price 9.90) by its video page's 立即购买. */
     static PayActivity checkout(StubServer server, String balance) throws Exception {
         JsonObject user = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("account_balance", balance);
@@ -58,7 +63,13 @@ final class SignedIn {
         HomeActivity home = StartTestSupport.startApp();
         mineTab(home);
         StartTestSupport.waitFor(() -> balance.equals(UserSession.userInfo.getAccount_balance()));
-        PayActivity.PayLauncher.start(home, "", "膳食进阶", "9.90", 4);
+        TabTestSupport.showTab(home, 0);
+        VideoDetailActivity video = VideoSteps.openFromDiscover(home, 4).get();
+        VideoSteps.page(video);
+        View buy = laidOut(video.findViewById(R.id.rv_recommend)).findViewById(R.id.rl_buy);
+        assertTrue(buy.isShown());
+        assertEquals("立即购买9.90", ((TextView) buy.findViewById(R.id.tv_price)).getText().toString());
+        buy.performClick();
         return StartTestSupport.open(PayActivity.class);
     }
 }

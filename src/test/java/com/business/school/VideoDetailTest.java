@@ -2,6 +2,7 @@ package com.business.school;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.business.bean.FocusDataBean;
@@ -29,6 +30,8 @@ public class VideoDetailTest extends StartTestSupport {
         VideoDetailActivity detail = VideoSteps.openFromDiscover(startApp(), 1).get();
         assertEquals(LayoutStatus.STATUS_CONTENT, VideoSteps.page(detail).getStatus());
         assertEquals("膳食搭配入门", detail.binding.tvCouTitle.getText().toString());
+        // A free course (sales_method 1) offers no 立即购买.
+        assertEquals(View.GONE, SignedIn.laidOut(detail.findViewById(R.id.rv_recommend)).findViewById(R.id.rl_buy).getVisibility());
         VideoDetailPlayView player = detail.binding.viewVideo;
         // Robolectric's network is mobile data: the player asks before it plays.
         TextView goOn = player.findViewById(R.id.tv_status_one);

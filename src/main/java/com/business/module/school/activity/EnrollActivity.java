@@ -45,7 +45,9 @@ public final class EnrollActivity extends BaseActivity {
         bean = (SchoolBean.SchoolDetailBean) getIntent().getSerializableExtra("bean");
         ((TextView) findViewById(R.id.tv_title)).setText("报名");
         findViewById(R.id.fl_back).setOnClickListener(new EnrollClickListener(this, 0));
-        findViewById(R.id.tv_submit).setOnClickListener(new EnrollClickListener(this, 1));
+        View submit = findViewById(R.id.tv_submit);
+        submit.setVisibility(View.VISIBLE);
+        submit.setOnClickListener(new EnrollClickListener(this, 1));
         adapter = new ImageSelectAdapter(showList, new HistoryItemListener() {
             @Override
             public void onItemClick(String url) {

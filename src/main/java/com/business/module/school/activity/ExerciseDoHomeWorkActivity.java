@@ -160,6 +160,7 @@ public final class ExerciseDoHomeWorkActivity extends AbsMvpActivity<BasePresent
         ImmersionBar.setTitleBar(this, binding.titleBar.rootLayout);
         MultiClickListener clickListener = new MultiClickListener(15, this);
         binding.titleBar.backButton.setOnClickListener(clickListener);
+        binding.tvSubmit.setVisibility(View.VISIBLE);
         binding.tvSubmit.setOnClickListener(clickListener);
 
         adapter = new ImageSelectAdapter(showList, new HistoryItemListener() {
