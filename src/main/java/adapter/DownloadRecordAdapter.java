@@ -104,9 +104,12 @@ public final class DownloadRecordAdapter extends DataListAdapter {
             String coverUrl = item.imagePath;
             Context context = out.context;
             ImageView coverView = this.coverImage;
-            // With a null cover URL no load is started and coverImage is left as it was.
+            // With a null cover URL no load is started and coverImage shows the placeholder.
             if (coverUrl != null) {
                 Glide.with(context).load(item.imagePath).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(coverView);
+            } else {
+                Glide.with(context).clear(coverView);
+                coverView.setImageResource(R.drawable.order_bg);
             }
             ImageView statusView = this.statusImage;
             TextView textView = this.progressText;
@@ -165,6 +168,9 @@ public final class DownloadRecordAdapter extends DataListAdapter {
                 linearLayout.setVisibility(0);
                 if (item.collectionImg != null) {
                     Glide.with(context).load(item.collectionImg).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(this.collectionCoverImage);
+                } else {
+                    Glide.with(context).clear(this.collectionCoverImage);
+                    this.collectionCoverImage.setImageResource(R.drawable.order_bg);
                 }
                 String collectionTitle = item.collectionTitle;
                 TextView collectionTitleView = this.collectionTitleText;
