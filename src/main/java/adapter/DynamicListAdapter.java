@@ -85,6 +85,11 @@ public final class DynamicListAdapter extends DataListAdapter {
                     } else {
                         this.playNumText.setText("");
                     }
+                } else {
+                    Glide.with(dynamicListAdapter.context).clear(this.coverImage);
+                    this.courseTitleText.setText("");
+                    this.commentNumText.setText("");
+                    this.playNumText.setText("");
                 }
                 // A null contents value leaves titleText unchanged.
                 if (dynamicDetailBean.getContents() != null) {
