@@ -145,7 +145,7 @@ public final class FocusAdapter extends DataListAdapter<FocusDataBean> {
                 playCountText.setText("");
             }
 
-            if (dataList != null || position == dataList.size() - 1) {
+            if (dataList != null && position == dataList.size() - 1) {
                 bottomDivider.setVisibility(View.VISIBLE);
             } else {
                 bottomDivider.setVisibility(View.GONE);
