@@ -121,8 +121,10 @@ public final class FocusListAdapter extends DataListAdapter {
             // drop the trailing separator
             if (sb.toString().length() > 0) {
                 // Runs only when something was appended. If both parts are empty, authorText is
-                // not reset.
+                // cleared below.
                 this.authorText.setText(sb.toString().subSequence(0, sb.toString().length() - 1));
+            } else {
+                this.authorText.setText("");
             }
             TextView textView = this.priceText;
             // Made visible on every bind because collection rows (cou_type 4) hide it further
@@ -142,6 +144,8 @@ public final class FocusListAdapter extends DataListAdapter {
                 // Price "30" with sales method 2 shows "30问点". Price "0", or sales method 1, shows
                 // "免费".
                 textView.setText(isPaid ? focusDataBean.getPrice() + "问点" : "免费");
+            } else {
+                textView.setText("");
             }
             if (focusDataBean.getDuration() != null) {
                 TextView timeView = this.timeText;
