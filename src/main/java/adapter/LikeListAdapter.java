@@ -65,8 +65,8 @@ public final class LikeListAdapter extends DataListAdapter {
                 titleText.setText(item.getNotice_title());
                 contributeTitleText.setText(item.getNotice_title());
                 // A title containing "投稿" switches the row to the contribution layout. Any other
-                // non-null title shows the comment layout. When the title is null, neither
-                // layout's visibility is changed here.
+                // non-null title shows the comment layout. When the title is null, the comment
+                // layout is shown as well.
                 if (item.getNotice_title().contains("投稿")) {
                     contributeLayout.setVisibility(View.VISIBLE);
                     commentLayout.setVisibility(View.GONE);
@@ -79,11 +79,18 @@ public final class LikeListAdapter extends DataListAdapter {
                                 .error(R.drawable.order_bg)
                                 .placeholder(R.drawable.order_bg)
                                 .into(coverImage);
+                    } else {
+                        Glide.with(LikeListAdapter.this.context)
+                                .load(R.drawable.order_bg)
+                                .into(coverImage);
                     }
                 } else {
                     contributeLayout.setVisibility(View.GONE);
                     commentLayout.setVisibility(View.VISIBLE);
                 }
+            } else {
+                contributeLayout.setVisibility(View.GONE);
+                commentLayout.setVisibility(View.VISIBLE);
             }
             // Only the first row shows the divider. Both branches set visibility because holders
             // are reused for other positions.
@@ -93,14 +100,20 @@ public final class LikeListAdapter extends DataListAdapter {
                 divider.setVisibility(View.GONE);
             }
             // Both name views are filled, so the sender shows in whichever layout is visible. A
-            // null field leaves the view's current text in place.
+            // null sender name or time clears the matching views' text.
             if (item.getSend_name() != null) {
                 nameText.setText(item.getSend_name());
                 contributeNameText.setText(item.getSend_name());
+            } else {
+                nameText.setText("");
+                contributeNameText.setText("");
             }
             if (item.getCtime() != null) {
                 timeText.setText(item.getCtime());
                 contributeTimeText.setText(item.getCtime());
+            } else {
+                timeText.setText("");
+                contributeTimeText.setText("");
             }
             if (item.getNotice_content() != null) {
                 contentText.setText(item.getNotice_content());
