@@ -209,6 +209,9 @@ public final class PlayRecordAdapter extends DataListAdapter {
                                 .error(R.drawable.order_bg)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                                 .into(coverImage);
+                    } else {
+                        Glide.with(getAdapter().context).clear(coverImage);
+                        coverImage.setImageResource(R.drawable.order_bg);
                     }
                 }
 
@@ -225,9 +228,11 @@ public final class PlayRecordAdapter extends DataListAdapter {
                         intent.putExtra("cou_title", item.getCou_title());
                         intent.putExtra("cover_url", item.getCou_cover_url());
                         intent.putExtra("class_uid", item.getUid());
-                        intent.putExtra("name", item.getCourse_info().getName());
-                        intent.putExtra("head_url", item.getCourse_info().getHead_url());
-                        intent.putExtra("resume", item.getCourse_info().getIndividual_resume());
+                        if (item.getCourse_info() != null) {
+                            intent.putExtra("name", item.getCourse_info().getName());
+                            intent.putExtra("head_url", item.getCourse_info().getHead_url());
+                            intent.putExtra("resume", item.getCourse_info().getIndividual_resume());
+                        }
                         getAdapter().context.startActivity(intent);
                     }
                 });
@@ -243,6 +248,9 @@ public final class PlayRecordAdapter extends DataListAdapter {
                             .error(R.drawable.order_bg)
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                             .into(coverImage);
+                } else {
+                    Glide.with(getAdapter().context).clear(coverImage);
+                    coverImage.setImageResource(R.drawable.order_bg);
                 }
             }
             // A cou_status of 5 or an is_grounding of 2 hides the content and shows the delete
