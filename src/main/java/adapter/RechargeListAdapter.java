@@ -76,7 +76,7 @@ public final class RechargeListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Compares the two lists index by index, so any position queried must exist in both lists.
+     * Compares entries of the old list with entries of the new list at their own positions.
      */
     public final class RechargeDiffCallback extends DiffUtil.Callback {
         public final List<RechargeListBean> oldList;
@@ -98,19 +98,19 @@ public final class RechargeListAdapter extends RecyclerView.Adapter {
         @Override
         public boolean areContentsTheSame(int position, int newItemPosition) {
             return Objects.equals(this.oldList.get(position).getOrder_no(),
-                    this.newList.get(position).getOrder_no()) &&
-                    (this.oldList.get(position).getPay_amount() != this.newList.get(position)
+                    this.newList.get(newItemPosition).getOrder_no()) &&
+                    (this.oldList.get(position).getPay_amount() == this.newList.get(newItemPosition)
                             .getPay_amount()) &&
-                    (!Objects.equals(this.oldList.get(position).getPay_time(),
-                            this.newList.get(position).getPay_time())) &&
-                    (this.oldList.get(position).getPay_type() != this.newList.get(position).getPay_type());
+                    (Objects.equals(this.oldList.get(position).getPay_time(),
+                            this.newList.get(newItemPosition).getPay_time())) &&
+                    (this.oldList.get(position).getPay_type() == this.newList.get(newItemPosition).getPay_type());
         }
 
         @Override
         public boolean areItemsTheSame(int position, int newItemPosition) {
-            // Entries at the same position match when their order_no values are equal. Two null
+            // An old entry and a new entry match when their order_no values are equal. Two null
             // order numbers also count as equal, because Objects.equals treats them so.
-            return Objects.equals(this.oldList.get(position).getOrder_no(), this.newList.get(position).getOrder_no());
+            return Objects.equals(this.oldList.get(position).getOrder_no(), this.newList.get(newItemPosition).getOrder_no());
         }
     }
 
