@@ -58,18 +58,26 @@ public final class ReplyListAdapter extends DataListAdapter {
             } else {
                 dividerView.setVisibility(View.GONE);
             }
-            // A null field leaves the view's current text, which may come from an earlier bind.
+            // A null field clears the view's text, so a reused holder never keeps an earlier bind's text.
             if (item.getSend_name() != null) {
                 nameText.setText(item.getSend_name());
+            } else {
+                nameText.setText("");
             }
             if (item.getCtime() != null) {
                 timeText.setText(item.getCtime());
+            } else {
+                timeText.setText("");
             }
             if (item.getNotice_title() != null) {
                 courseText.setText(item.getNotice_title());
+            } else {
+                courseText.setText("");
             }
             if (item.getNotice_content() != null) {
                 contentText.setText(item.getNotice_content());
+            } else {
+                contentText.setText("");
             }
             // With no URL, the default photo is loaded explicitly, so a reused holder never keeps
             // another sender's avatar.
