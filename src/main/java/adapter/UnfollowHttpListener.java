@@ -32,10 +32,11 @@ public final class UnfollowHttpListener implements OnHttpListener<String> {
     }
 
     /**
-     * On failure there is no message, and the row keeps showing the user as followed.
+     * On failure a message is shown, and the row keeps showing the user as followed.
      */
     @Override
     public final void onHttpFail(Exception e) {
+        Toaster.show("取消关注失败");
     }
 
 
