@@ -27,11 +27,10 @@ class CourseDetailLoader(
             .getCourseDetail(params)
             .flowOn(Dispatchers.IO)
             .catch {
-                // Only cancellation gets a toast. Every other upstream error is swallowed without
-                // a toast, and catch does not cover failures inside collect.
-                if (it is CancellationException) {
-                    Toaster.show("网络断开连接，请检查网络设置")
-                }
+                // A failed call arrives as a CancellationException (CallFlowProducer wraps it);
+                // any other upstream error shows its own message. catch does not cover failures
+                // inside collect.
+                Toaster.show(if (it is CancellationException) "网络断开连接，请检查网络设置" else it.message)
             }
             .collect {
                 // An invalid token logs out, opens phone login and finishes the current activity.
