@@ -55,9 +55,13 @@ public final class CollectionAdapter extends DataListAdapter {
             if (item.getCou_title() != null) {
                 titleView.setText(
                         (position < 9 ? "0" : "") + (position + 1) + "." + item.getCou_title());
+            } else {
+                titleView.setText("");
             }
             if (item.getDuration() != null) {
                 timeView.setText(item.getDuration());
+            } else {
+                timeView.setText("");
             }
             // Both branches set the selection and the typeface, so a reused holder always gets
             // these two from the current item.
