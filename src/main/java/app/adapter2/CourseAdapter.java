@@ -83,7 +83,8 @@ public final class CourseAdapter extends DataListAdapter {
                 titleView.setTextColor(context2.getResources().getColor(R.color.color_deep_red));
                 // Only selected rows of type 1 or 2 show the animated play icon; other selected
                 // rows hide it.
-                if (item.getCou_type() == 1 || item.getCou_type() == 2) {
+                if (item.getCou_type() != null
+                        && (item.getCou_type() == 1 || item.getCou_type() == 2)) {
                     playView.setVisibility(View.VISIBLE);
                     Glide.with(context).asGif().load(R.drawable.frame_play_course_video).into(playView);
                 } else {
