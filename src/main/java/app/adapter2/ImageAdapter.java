@@ -77,6 +77,13 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             // The handler carries the entry itself, so the listener gets "add" for the
             // placeholder.
             photoViewHolder.itemView.setOnClickListener(new ItemClickHandler(0, historyItemListener, str));
+        } else {
+            ImageView photoView = photoViewHolder.photoView;
+            if (photoView != null) {
+                Glide.with(AppHolder.getInstance().context).clear(photoView);
+                photoView.setImageDrawable(null);
+            }
+            photoViewHolder.itemView.setOnClickListener(null);
         }
         if (deleteView != null) {
             // The delete handler gets the position from this bind.
