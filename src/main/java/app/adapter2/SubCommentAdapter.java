@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +38,13 @@ public final class SubCommentAdapter extends DataListAdapter<Object> {
             if (sub_comment == null) {
                 return;
             }
-            // Items without a sender name or contents are left unbound, so a recycled view keeps
-            // its previous content.
+            // Items without a sender name or contents are left unbound, and their comment view is
+            // hidden so a recycled view does not show its previous content.
             if (sub_comment.getSend_name() == null || sub_comment.getContents() == null) {
+                this.subCommentView.setVisibility(View.GONE);
                 return;
             }
+            this.subCommentView.setVisibility(View.VISIBLE);
             this.subCommentView.setStatus(sub_comment);
         }
     }
