@@ -47,11 +47,15 @@ public final class CertificateListAdapter extends DataListAdapter {
 
             if (item.getCer_name() != null) {
                 title.setText(item.getCer_name());
+            } else {
+                title.setText("");
             }
 
             // ctime is shown unformatted, unlike the date-only form used in ShareListAdapter.
             if (item.getCtime() != null) {
                 time.setText(item.getCtime());
+            } else {
+                time.setText("");
             }
         }
     }
