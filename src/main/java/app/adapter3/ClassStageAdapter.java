@@ -531,9 +531,10 @@ public final class ClassStageAdapter extends BaseNodeAdapter {
                     // comment_score must hold a plain integer string. Integer.parseInt throws
                     // NumberFormatException otherwise, and nothing here catches it.
                     int int_score = Integer.parseInt(comment_score);
-                    // A score of 0 prompts for a rating and leaves the bar's rating unset.
+                    // A score of 0 prompts for a rating and clears the bar's rating.
                     if (int_score == 0) {
                         tv_score.setText("去评分");
+                        ratingBar.setRating(0);
                     } else {
                         tv_score.setText(int_score + "分");
                         ratingBar.setRating(int_score);
