@@ -193,7 +193,8 @@ public final class ClockInListAdapter extends DataListAdapter {
 
                             @Override
                             public void onError(MediaType mediaType) {
-                                mediaType = MediaType.IDLE;
+                                // May arrive while this row is being bound, so the rebind waits.
+                                videoView.post(() -> helper.cancelAll());
                             }
 
                             @Override
