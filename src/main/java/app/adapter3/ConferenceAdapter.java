@@ -158,7 +158,7 @@ public final class ConferenceAdapter extends DataListAdapter<ConferenceBean.Conf
 
                 // 设置时间
                 if (conferenceInfo.getStart_time() != null) {
-                    timeView.setText(conferenceInfo.getUtime());
+                    timeView.setText(conferenceInfo.getStart_time());
                 }
             }
 
