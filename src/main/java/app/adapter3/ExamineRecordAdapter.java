@@ -56,9 +56,11 @@ public final class ExamineRecordAdapter extends DataListAdapter<ExamineListBean.
 
             // Cleared on every bind so a reused holder never shows old score text.
             scoreView.setText("");
-            // A null name leaves the recycled holder's old name.
+            // A null name clears the recycled holder's old name.
             if(examineInfo.getName() != null){
                 nameView.setText(examineInfo.getName());
+            }else{
+                nameView.setText("");
             }
             // Time and arrow go together: both appear with a ctime, and without one the time is
             // hidden and the arrow removed.
