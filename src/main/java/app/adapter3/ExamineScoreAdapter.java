@@ -52,13 +52,17 @@ public final class ExamineScoreAdapter extends DataListAdapter<ExamineListBean.E
         public void bindItem(int position) {
             ExamineListBean.ExamineInfo examineInfo = getItem(position);
 
-            // Name and time are written only when non-null, so a recycled holder keeps the old
-            // text when a value is missing.
+            // Name and time are cleared when a value is missing, so a recycled holder shows no
+            // old text.
             if(examineInfo.getName() != null){
                 nameView.setText(examineInfo.getName());
+            }else{
+                nameView.setText("");
             }
             if(examineInfo.getCtime() != null){
                 timeView.setText(examineInfo.getCtime());
+            }else{
+                timeView.setText("");
             }
             if(examineInfo.getHead_url() != null){
                 // A null head_url takes the else branch, which passes
@@ -77,16 +81,17 @@ public final class ExamineScoreAdapter extends DataListAdapter<ExamineListBean.E
             }
             if(examineInfo.getCheck_exam() != null){
                 // check_exam 1 or 3 shows the score in green, for example 85 becomes "85分". Any
-                // other non-null value shows "待批改" in red. A null check_exam leaves scoreView
-                // unchanged.
+                // other non-null value shows "待批改" in red. A null check_exam clears scoreView.
                 if(examineInfo.getCheck_exam() == 1 || examineInfo.getCheck_exam() == 3){
-                      // With check_exam 1 or 3 but no user_score, the score view keeps whatever it
-                      // showed before.
+                      // With check_exam 1 or 3 but no user_score, the score view is cleared.
                       if(examineInfo.getUser_score() != null){
                           scoreView.setText(examineInfo.getUser_score() + "分");
                           scoreView.setTextColor(context.getResources().getColor(R.color.color_19CF83));
                           Drawable drawableSmall = context.getResources().getDrawable(R.drawable.arrow_grey);
                           scoreView.setCompoundDrawablesWithIntrinsicBounds(null, null,drawableSmall,null);
+                      }else{
+                          scoreView.setText("");
+                          scoreView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                       }
                 }else{
                     scoreView.setText("待批改");
@@ -95,6 +100,9 @@ public final class ExamineScoreAdapter extends DataListAdapter<ExamineListBean.E
                     Drawable drawableSmall = context.getResources().getDrawable(R.drawable.arrow_red);
                     scoreView.setCompoundDrawablesWithIntrinsicBounds(null, null,drawableSmall,null);
                 }
+            }else{
+                scoreView.setText("");
+                scoreView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
 
         }
