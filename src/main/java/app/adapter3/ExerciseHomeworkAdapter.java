@@ -188,6 +188,8 @@ public final class ExerciseHomeworkAdapter extends DataListAdapter {
                     if (item == null) return;
 
                     // Only exam_type 1 and 2 set a label text.
+                    examNameView.setVisibility(View.GONE);
+                    examNameView.setText("");
                     if (item.getExam_type() != null) {
                         examNameView.setVisibility(View.VISIBLE);
                         if (item.getExam_type() == 1) {
@@ -227,7 +229,7 @@ public final class ExerciseHomeworkAdapter extends DataListAdapter {
                         }
 
                         //重考标签
-                        if (item.getExam_total() > 1 && item.getExam_type() != 1) {
+                        if (item.getExam_total() > 1 && (item.getExam_type() == null || item.getExam_type() != 1)) {
                             hintView.setVisibility(View.VISIBLE);
                             hintView.setText("重考");
                             hintView.setBackgroundResource(R.drawable.bg_school_orange_2);
@@ -413,6 +415,7 @@ public final class ExerciseHomeworkAdapter extends DataListAdapter {
 
                         if (remainMillis < 0) {//已过期
                             item.setExpire(true);
+                            arrowView.setVisibility(View.GONE);
                             hintView.setVisibility(View.VISIBLE);
                             hintView.setText("已过期");
                             hintView.setBackgroundResource(R.drawable.bg_school_orange_2);
@@ -584,7 +587,7 @@ public final class ExerciseHomeworkAdapter extends DataListAdapter {
                             }
                             //重考标签
                             if (homeworkType == 7) {
-                                if (item.getExam_total() > 1 && item.getExam_type() != 1) {
+                                if (item.getExam_total() > 1 && (item.getExam_type() == null || item.getExam_type() != 1)) {
                                     hintView.setVisibility(View.VISIBLE);
                                     hintView.setText("重考");
                                     hintView.setBackgroundResource(R.drawable.bg_school_green_2);
