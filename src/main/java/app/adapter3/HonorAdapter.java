@@ -55,24 +55,34 @@ public final class HonorAdapter extends DataListAdapter {
 
                 if (item.getName() != null) {
                     nameView.setText(item.getName());
+                } else {
+                    nameView.setText("");
                 }
 
                 if (item.getGroup_name() != null) {
                     groupView.setText(item.getGroup_name());
+                } else {
+                    groupView.setText("");
                 }
 
                 if (item.getProject_name() != null) {
                     shareNameView.setText(item.getProject_name());
+                } else {
+                    shareNameView.setText("");
                 }
 
                 if (item.getAcceptance_speech() != null) {
                     reflectionsView.setText(item.getAcceptance_speech());
+                } else {
+                    reflectionsView.setText("");
                 }
 
 
                 if (item.getRank_id() != null) {
                     // For example, a rank_id of 3 shows "第3名".
                     rankView.setText("第" + item.getRank_id() + "名");
+                } else {
+                    rankView.setText("");
                 }
 
             }
