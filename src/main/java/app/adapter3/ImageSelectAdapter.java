@@ -96,6 +96,8 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
             }
             // The url is passed on, so the listener can tell the "add" tile from a real image.
             viewHolder.itemView.setOnClickListener(new ItemClickHandler(1, listener, url));
+        } else {
+            viewHolder.itemView.setOnClickListener(null);
         }
         ImageView imageView4 = viewHolder.deleteImage;
         if (imageView4 != null) {
