@@ -121,6 +121,7 @@ public final class LiveListAdapter extends DataListAdapter {
                             diff = diff - h * 60 * 60 * 1000;
                             m = diff / (60 * 1000);
                             s = (diff - m * 60 * 1000) / 1000;
+                            h = h + d * 24;
 
                             // Pads to two digits, so 5 becomes "05".
                             h1 = h < 10 ? "0" + h : h + "";
@@ -143,6 +144,9 @@ public final class LiveListAdapter extends DataListAdapter {
                             .placeholder(R.drawable.order_bg)
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(4))))
                             .into(coverImage);
+                } else {
+                    Glide.with(context).clear(coverImage);
+                    coverImage.setImageResource(R.drawable.order_bg);
                 }
             }
         }
