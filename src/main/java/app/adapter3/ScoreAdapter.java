@@ -67,7 +67,7 @@ public final class ScoreAdapter extends DataListAdapter {
                 scoreView.setVisibility(View.GONE);
                 /*类型*/
                 if (scoreBean.getModel_type() != null) {
-                    scoreView.setVisibility(View.VISIBLE);
+                    scoreView.setVisibility(View.GONE);
                     if (scoreBean.getModel_type() == 1) {
                         typeView.setText("考试");
                         // Each present part adds its label and score. The first three end in
