@@ -67,6 +67,7 @@ public final class StudyReportAdapter extends DataListAdapter {
             tvSumTitle.setVisibility(titleVisibility);
             tvReportTitle.setVisibility(titleVisibility);
             
+            tvName.setText("");
             if (studyDataDetailBean.getName() != null){
             	tvName.setText(studyDataDetailBean.getName());
             }    
@@ -78,9 +79,13 @@ public final class StudyReportAdapter extends DataListAdapter {
             	Glide.with(context).load(Integer.valueOf(R.drawable.mine_profile_photo)).circleCrop().into(imgProfile);
             }
             
+            tvTarget.setText("");
+            tvPlan.setText("");
+            tvReport.setText("");
+            tvSum.setText("");
             if(studyDataDetailBean.getComplete_report_target() != null){
-            	// The "" + concatenation turns non-String values into text. Null values skip the
-            	// setText call.
+            	// The "" + concatenation turns non-String values into text. Null values leave the
+            	// cleared text in place.
             	tvTarget.setText(""+studyDataDetailBean.getComplete_report_target());
             }
             if(studyDataDetailBean.getComplete_report_plan() != null){
