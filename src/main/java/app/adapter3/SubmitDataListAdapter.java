@@ -135,6 +135,12 @@ public final class SubmitDataListAdapter extends DataListAdapter {
             }
             request.into(profile);
 
+            // Reset per-row values and visibility because holders are reused.
+            progress.setText("");
+            total.setText("");
+            progressLayout.setVisibility(View.VISIBLE);
+            enterImage.setVisibility(View.VISIBLE);
+
             // mode: 0 homework, 1 exam, 14 test, 6 score only
             if (mode == 0) {
                 // Progress reads completed over total, e.g. 2 of 5 works gives "2/5". A null score
@@ -180,7 +186,7 @@ public final class SubmitDataListAdapter extends DataListAdapter {
             } else if (mode == 6) {
 
                 // Mode 6 hides the progress column and the enter image and shows only the user
-                // score. Nothing in this method makes those two views visible again.
+                // score. Each bind makes those two views visible again before this branch.
                 progressLayout.setVisibility(View.GONE);
                 enterImage.setVisibility(View.GONE);
 
