@@ -16,6 +16,7 @@ public final class CollectDeleteListener implements OnHttpListener<HttpData<Stri
 
     @Override // com.hjq.http.listener.OnHttpListener
     public void onHttpFail(Exception e) {
+        Toaster.show("删除失败");
     }
 
     @Override // com.hjq.http.listener.OnHttpListener
