@@ -32,7 +32,7 @@ public final class ContributeWebViewClient extends WebViewClient {
       uurl=url;
     }
     view.loadUrl(uurl);
-    return false;
+    return true;
   }
 
   @Override
