@@ -52,8 +52,9 @@ public final class FeedbackImageUploadListener implements ProgressListener {
 
     @Override
     public void onError(String error) {
-        // An upload error produces no toast and no submit.
+        // An upload error shows its message and does not submit.
         Intrinsics.checkNotNullParameter(error, "error");
+        Toaster.show(error);
     }
 
     /**
