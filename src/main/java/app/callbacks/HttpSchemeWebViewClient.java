@@ -31,6 +31,6 @@ public final class HttpSchemeWebViewClient extends WebViewClient {
             target = "http" + raw;
         }
         view.loadUrl(target);
-        return false;
+        return true;
     }
 }
