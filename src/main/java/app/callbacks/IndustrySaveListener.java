@@ -24,9 +24,10 @@ public final class IndustrySaveListener implements OnHttpListener<HttpData<Objec
     }
 
     /**
-     * Failures are ignored: no toast is shown and the activity stays open.
+     * On failure a toast is shown and the activity stays open.
      */
     @Override // com.hjq.http.listener.OnHttpListener
     public void onHttpFail(Exception e) {
+        Toaster.show("设置失败");
     }
 }
