@@ -38,7 +38,7 @@ public final class PlayRecordDeleteConfirm implements ChoiceCallback {
         public final PlayRecordActivity activity;
         public PlayRecordDeleteCallback(PlayRecordActivity activity) { this.activity = activity; }
 
-        @Override public void onHttpFail(Exception e) {}
+        @Override public void onHttpFail(Exception e) { Toaster.show(e.getMessage()); }
 
         @Override
         public void onHttpSuccess(Object result) {
