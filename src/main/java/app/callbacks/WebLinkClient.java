@@ -30,6 +30,6 @@ public final class WebLinkClient extends WebViewClient {
             url = "http".concat(substring);
         }
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }
