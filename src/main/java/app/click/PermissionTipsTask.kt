@@ -37,6 +37,7 @@ class PermissionTipsTask (
                 rootView.element = v
                 container.addView(v, lp)
                 //计算状态栏高度
+                var statusBarHeight = 0
                 try {
                     // This reflection on internal resources may fail on some devices. The failure
                     // is swallowed so the overlay still appears.
@@ -44,7 +45,7 @@ class PermissionTipsTask (
                     val o = c.newInstance()
                     val field = c.getField("status_bar_height")
                     val x = field[o].toString().toInt()
-                    AppContext.application.resources.getDimensionPixelSize(x)
+                    statusBarHeight = AppContext.application.resources.getDimensionPixelSize(x)
                 } catch (e1: Exception) {
                 }
                 rootView.element?.apply {
@@ -52,6 +53,7 @@ class PermissionTipsTask (
                     // This cast throws unless the parent is a RelativeLayout. The outer catch logs
                     // it, and the overlay stays added without texts.
                     val params = tipContainer?.layoutParams as RelativeLayout.LayoutParams
+                    params.topMargin = statusBarHeight
                     tipContainer?.layoutParams = params
 
                     // Title and content are set only when the overlay is first created.
