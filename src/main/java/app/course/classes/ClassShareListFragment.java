@@ -122,6 +122,7 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
                     }
                 }
                 if (Intrinsics.areEqual(refresh, Boolean.FALSE)) {
+                    ClassShareListFragment.this.pageNumber--;
                     ExerciseHomeworkBinding exerciseHomeworkBinding2 = ClassShareListFragment.this.binding;
                     if (exerciseHomeworkBinding2 != null) {
                         exerciseHomeworkBinding2.refreshLayout.finishLoadMore();
@@ -251,8 +252,9 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
 
             @Override
             public void toConnectNet() {
-                // Reloads as a refresh so old items are cleared. pageNumber is not reset here, so
-                // the current page is requested.
+                // Reloads as a refresh so old items are cleared. pageNumber is reset here, so
+                // the first page is requested.
+                ClassShareListFragment.this.pageNumber = 1;
                 ClassShareListFragment.this.loadData(Boolean.TRUE);
             }
 
