@@ -121,6 +121,7 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
                     }
                 }
                 if (Intrinsics.areEqual(refresh, Boolean.FALSE)) {
+                    ClassVideoShareListFragment.this.pageNumber--;
                     ExerciseHomeworkBinding exerciseHomeworkBinding2 = ClassVideoShareListFragment.this.binding;
                     if (exerciseHomeworkBinding2 != null) {
                         exerciseHomeworkBinding2.refreshLayout.finishLoadMore();
@@ -248,8 +249,9 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
 
             @Override
             public void toConnectNet() {
-                // A reconnect reloads as a refresh, clearing old items. pageNumber is kept, so the
-                // same page is requested again.
+                // A reconnect reloads as a refresh, clearing old items. pageNumber is reset, so the
+                // first page is requested again.
+                ClassVideoShareListFragment.this.pageNumber = 1;
                 ClassVideoShareListFragment.this.loadData(Boolean.TRUE);
             }
 
