@@ -108,6 +108,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
             public void toConnectNet() {
                 // Passing true makes the retry clear the old items before appending, the same as
                 // pull-to-refresh.
+                ClockInFragment.this.page = 1;
                 ClockInFragment.this.loadData(true);
             }
 
@@ -257,6 +258,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                     }
                 }
                 if (Intrinsics.areEqual(refreshFlag, false)) {
+                    ClockInFragment.this.page--;
                     ConferenceBinding conferenceBinding2 = ClockInFragment.this.binding;
                     if (conferenceBinding2 != null) {
                         ((SmartRefreshLayout) conferenceBinding2.titleBar).finishLoadMore();
@@ -294,12 +296,12 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
                 // of duplicating them.
                 if (Intrinsics.areEqual(refreshFlag, true)) {
                     ClockInFragment.this.adapter.clearItems();
+                    ClockInFragment.this.clockInList = new ArrayList<>();
                 }
                 ClockInBean clockInBean2 = (ClockInBean) ((HttpData) obj).getData();
                 if (clockInBean2 != null && (data = clockInBean2.getList()) != null) {
-                    // clockInList holds only the most recent page's items, while the adapter
-                    // accumulates every page.
-                    ClockInFragment.this.clockInList = data;
+                    // clockInList accumulates every page's items, like the adapter.
+                    ClockInFragment.this.clockInList.addAll(data);
                     ClockInFragment.this.adapter.appendItems(data);
                 }
                 ClockInBean clockInBean3 = (ClockInBean) ((HttpData) obj).getData();
@@ -358,10 +360,11 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
 
     /**
      * Delivered on the main thread because the reload touches views. It reloads with refresh
-     * semantics but keeps the current page number.
+     * semantics from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(RefreshEvent event) {
+        this.page = 1;
         loadData(true);
     }
 }
