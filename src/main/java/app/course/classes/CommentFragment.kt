@@ -161,8 +161,11 @@ class CommentFragment(activity: Activity,@JvmField val classInfo: ClassBean.Clas
         edt.addTextChangedListener(CommentTextWatcher(btnSend,this,tvNum))
         popWiw.setOnDismissListener(WindowAlphaRestorer(this))
         tvCancel.setOnClickListener(ActivityClickListener(20,this))
-        btnSend.setOnClickListener(MultiClickListener(22,this))
-        btnSend.setOnClickListener(CommentClickListener(this,1))
+        btnSend.setOnClickListener {
+            if (edt.text.toString().trim().isEmpty()) return@setOnClickListener
+            MultiClickListener(22,this).onClick(it)
+            CommentClickListener(this,1).onClick(it)
+        }
     }
 
     fun showPopup(){
@@ -246,6 +249,12 @@ fun loadComments(refresh: Boolean?) {
                     binding.commentPlace.showNoNet()
                 } else {
                     binding.commentPlace.showNoData()
+                }
+                if (refresh == true) {
+                    binding.refreshLayout.finishRefresh()
+                } else if (refresh == false) {
+                    page--
+                    binding.refreshLayout.finishLoadMore()
                 }
                 Toaster.show(e?.message)
             }
