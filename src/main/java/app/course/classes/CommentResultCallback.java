@@ -35,6 +35,12 @@ public final class CommentResultCallback implements OnHttpListener<HttpData<Exam
             owner.rankAdapter.appendItems(result.getData().getList());
         }
 
+        if (Boolean.TRUE.equals(isRefresh)) {
+            ((SmartRefreshLayout) owner.binding.containerThree).finishRefresh();
+        } else if (Boolean.FALSE.equals(isRefresh)) {
+            ((SmartRefreshLayout) owner.binding.containerThree).finishLoadMore();
+        }
+
         // A missing total counts as 0, so the loaded-all branch is taken.
         int total = (result.getData() != null && result.getData().getTotal() != null) ? result.getData().getTotal() : 0;
         if (total > owner.rankAdapter.getDataSize()) {
