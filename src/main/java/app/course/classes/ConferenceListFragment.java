@@ -120,6 +120,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
 
             @Override
             public final void toConnectNet() {
+                ConferenceListFragment.this.page = 1;
                 ConferenceListFragment.this.loadConferences(Boolean.TRUE);
             }
 
@@ -209,7 +210,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
 
     /**
      * str is the typed password. If it is null or empty, no password is sent. Otherwise
-     * Integer.parseInt throws NumberFormatException on non-digit text before any request, and
+     * text that Integer.parseInt rejects shows the wrong-password toast and sends no request, and
      * leading zeros are lost: "0123" is sent as 123.
      */
     public final void joinConference(final String str, final ConferenceBean.ConferenceDetailBean conferenceDetailBean) {
@@ -218,7 +219,12 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
         Intrinsics.checkNotNullExpressionValue(conference_id, "getConference_id(...)");
         conferenceIdApi.setConference_id(conference_id.intValue());
         if (!TextUtils.isEmpty(str)) {
-            conferenceIdApi.setPasswd(Integer.parseInt(str));
+            try {
+                conferenceIdApi.setPasswd(Integer.parseInt(str));
+            } catch (NumberFormatException e) {
+                Toaster.show("密码错误");
+                return;
+            }
         }
         ((PostRequest) EasyHttp.post(this).api(conferenceIdApi)).request(new OnHttpListener<HttpData<ConferenceRtcBean>>() {
             @Override
@@ -267,8 +273,8 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
 
             @Override
             public final void onHttpFail(final Exception exc) {
-                // The error page replaces the whole layout even when earlier pages are already
-                // loaded.
+                // The network error page replaces the whole layout even when earlier pages are
+                // already loaded; a server error on load-more only shows the toast.
                 Toaster.show(exc != null ? exc.getMessage() : null);
                 if (exc instanceof NetworkException) {
                     CommonLayout commonLayout = ConferenceListFragment.this.commonLayout;
@@ -278,7 +284,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                } else {
+                } else if (!Intrinsics.areEqual(refresh, Boolean.FALSE)) {
                     CommonLayout commonLayout2 = ConferenceListFragment.this.commonLayout;
                     if (commonLayout2 != null) {
                         commonLayout2.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
@@ -298,6 +304,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                         throw null;
                     }
                 } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
+                    ConferenceListFragment.this.page--;
                     ConferenceBinding conferenceBinding2 = ConferenceListFragment.this.binding;
                     if (conferenceBinding2 != null) {
                         ((SmartRefreshLayout) conferenceBinding2.titleBar).finishLoadMore();
@@ -391,10 +398,9 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 if (total == null) {
                     total = 0;
                 }
-                // total is the server's unfiltered count, but getDataSize counts only rows the
-                // filter kept. Example: total 20 with 12 kept after two pages gives 20 > 12, so
-                // x(false).
-                int dataSize = ConferenceListFragment.this.adapter.getDataSize();
+                // total is the server's unfiltered count, so it is compared with the rows requested
+                // so far (page * pageSize), not with the rows the filter kept.
+                int dataSize = ConferenceListFragment.this.page * ConferenceListFragment.this.pageSize;
                 if (total.intValue() > dataSize) {
                     ConferenceBinding conferenceBinding = ConferenceListFragment.this.binding;
                     if (conferenceBinding != null) {
@@ -412,7 +418,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                         throw null;
                     }
                 }
-                // Unlike the examine listeners, success also calls finishRefresh() or
+                // As in the examine listeners, success also calls finishRefresh() or
                 // finishLoadMore() according to refresh; null skips both.
                 if (Intrinsics.areEqual(refresh, Boolean.TRUE)) {
                     ConferenceBinding conferenceBinding3 = ConferenceListFragment.this.binding;
