@@ -35,6 +35,7 @@ class CourseSelectListener(
         // A missing body becomes an empty list, so the opened page still receives a
         // ClassCourseBean.
         var list: List<ClassStageBean>? = data?.getData()
+        var nowTime = courseBean.getNow_time()
         if (list == null) {
             list = ArrayList()
         }
@@ -91,7 +92,7 @@ class CourseSelectListener(
                         if (item.getCourse() != null) {
                             for (info in item.getCourse()) {
                                 if (info.getCou_id() == courseBean.getCou_id()) {
-                                    info.getNow_time()
+                                    nowTime = info.getNow_time() ?: nowTime
                                 }
                                 // Only the info whose id matches the clicked course is marked
                                 // selected. The payment fields and the started state are copied
@@ -119,7 +120,7 @@ class CourseSelectListener(
                 owner.requireActivity(),
                 courseResBean,
                 courseBean.getCou_id(),
-                courseBean.getNow_time() ?: 0,
+                nowTime ?: 0,
                 classInfo.class_name
             )
         } else if (courseBean.getCou_type() == 3) {
