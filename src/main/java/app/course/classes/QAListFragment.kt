@@ -127,8 +127,9 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
                             binding.root,
                             object : ErrorPageCallback {
                                 override fun toConnectNet() {
-                                    // Reloads the current pageNo as a refresh, so the list is
+                                    // Reloads from the first page as a refresh, so the list is
                                     // cleared before the result is added.
+                                    pageNo = 1
                                     loadQaList(true)
                                 }
 
@@ -181,7 +182,7 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
                     // A null body or a null list does not count as empty, so the content page is
                     // shown in those cases.
                     val isEmpty = data != null && data.getList() != null && data.getList().isEmpty()
-                    if (isEmpty) {
+                    if (isEmpty && isRefresh != false) {
                         commonLayout.showNoDataWithAction(
                             "\u6682\u65e0\u7559\u8a00\u4fe1\u606f"
                         )
@@ -213,16 +214,18 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
 
                 override fun onHttpFail(e: Exception?) {
                     // A NetworkException shows the no-network page, whose retry reloads; any other
-                    // failure shows the empty page. The message is toasted in both cases.
+                    // failure shows the empty page unless it ends a load-more. The message is
+                    // toasted in both cases.
                     if (e is NetworkException) {
                         commonLayout.showNoNet()
-                    } else {
+                    } else if (isRefresh != false) {
                         commonLayout.showNoDataWithAction()
                     }
                     Toaster.show(e?.message)
                     if (isRefresh == true) {
                         binding.rlRefresh.finishRefresh()
                     } else if (isRefresh == false) {
+                        pageNo--
                         binding.rlRefresh.finishLoadMore()
                     }
                 }
