@@ -69,12 +69,13 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
         public final void onHttpFail(Exception e) {
             if (e instanceof NetworkException) {
                 RewardListFragment.this.commonLayout.showNoNet("", false, false);
-            } else {
+            } else if (!Intrinsics.areEqual(this.refresh, Boolean.FALSE)) {
                 RewardListFragment.this.commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
             }
             if (Intrinsics.areEqual(this.refresh, Boolean.TRUE)) {
                 RewardListFragment.this.binding.refreshLayout.finishRefresh();
             } else if (Intrinsics.areEqual(this.refresh, Boolean.FALSE)) {
+                RewardListFragment.this.page--;
                 RewardListFragment.this.binding.refreshLayout.finishLoadMore();
             }
         }
@@ -86,8 +87,9 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
             RewardListBean rewardListBean = (RewardListBean) httpData.getData();
             List<RewardListBean.RewardDetailBean> list;
             // The no-data page appears only when the response carries a list and that list is
-            // empty. A null bean or a null list still switches to the content view.
-            if (!(rewardListBean != null && (list = rewardListBean.getList()) != null && list.isEmpty())) {
+            // empty, and not for a load-more. A null bean or a null list still switches to the
+            // content view.
+            if (!(rewardListBean != null && (list = rewardListBean.getList()) != null && list.isEmpty()) || Intrinsics.areEqual(this.refresh, Boolean.FALSE)) {
                 RewardListFragment.this.commonLayout.showContent();
             } else {
                 // Mask 126 leaves the lowest bit clear, so the message passed here is used while
@@ -170,7 +172,8 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
             @Override
             public void toConnectNet() {
                 // Retrying after a network error reloads with refresh TRUE, so the list is cleared
-                // on success. page is left at its current value.
+                // on success. page restarts at 1.
+                RewardListFragment.this.page = 1;
                 RewardListFragment.this.loadData(Boolean.TRUE);
             }
 
