@@ -182,14 +182,11 @@ class SchoolQaDetailFragment(
                 this, 0
             )
         )
-        btnSend.setOnClickListener(
-            ActivityClickListener(21, this)
-        )
-        btnSend.setOnClickListener(
-            ActionClickListener(
-                this, 1
-            )
-        )
+        btnSend.setOnClickListener {
+            if (edt.text.toString().trim().isEmpty()) return@setOnClickListener
+            ActivityClickListener(21, this).onClick(it)
+            ActionClickListener(this, 1).onClick(it)
+        }
 
         //--------这边一堆加载布局来的控件
         val qaItemView = (binding.groupView as WrapRecyclerView).addHeaderView(R.layout.rv_qa_item) as LinearLayout
@@ -309,6 +306,13 @@ class SchoolQaDetailFragment(
                 }
 
                 override fun onHttpFail(e: Exception) {
+                    if (refresh == true) {
+                        (binding.viewOne as SmartRefreshLayout).finishRefresh(false)
+                    } else if (refresh == false) {
+                        page--
+                        (binding.viewOne as SmartRefreshLayout).finishLoadMore(false)
+                    }
+                    Toaster.show(e.message)
                 }
             })
     }
