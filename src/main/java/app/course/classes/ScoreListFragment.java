@@ -85,6 +85,7 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
             public void toConnectNet() {
                 // Retrying from the no-network page runs as a refresh, so the old rows are cleared
                 // once the request succeeds.
+                ScoreListFragment.this.page = 1;
                 ScoreListFragment.this.loadScores(true);
             }
 
@@ -157,16 +158,17 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
             @Override
             public void onHttpFail(Exception e) {
                 ScoreListFragment fragment = ScoreListFragment.this;
-                // Any failure replaces the list with an error page, even during load-more.
-                // NetworkException gets the no-network page and everything else the generic one.
+                // NetworkException replaces the list with the no-network page, even during
+                // load-more. Any other failure gets the generic page unless it ends a load-more.
                 if (e instanceof NetworkException) {
                     fragment.commonLayout.showNoNet("", false, false);
-                } else {
+                } else if (!Boolean.FALSE.equals(refresh)) {
                     fragment.commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 if (Boolean.TRUE.equals(refresh)) {
                     fragment.binding.refreshLayout.finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
+                    fragment.page--;
                     fragment.binding.refreshLayout.finishLoadMore();
                 }
             }
