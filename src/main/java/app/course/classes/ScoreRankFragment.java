@@ -70,9 +70,10 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
                 ScoreRankFragment.this.loadRanks(true);
             }
 
-            // Load-more does nothing here, and the rank request carries no page parameters.
+            // Load-more only closes the footer here, as the rank request carries no page parameters.
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
             }
         };
         childClickListener = new StudyDataListener(1);
@@ -165,7 +166,7 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
                 boolean z = false;
                 ScoreRankBean data = result.getData();
                 List<ScoreRankBean.RankDetailBean> list = data != null ? data.getList() : null;
-                if (list != null && list.isEmpty()) {
+                if (list == null || list.isEmpty()) {
                     z = true;
                 }
                 if (z) {
@@ -208,9 +209,8 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
                             frameLayout.setBackgroundResource(R.drawable.bg_bronze);
                         } else {
                             textView.setBackgroundResource(R.color.transparent);
-                            // A null rank_key also lands here, and String.valueOf prints it as
-                            // "null".
-                            textView.setText(String.valueOf(my.getRank_key()));
+                            // A null rank_key also lands here and shows no number.
+                            textView.setText(rank_key != null ? String.valueOf(rank_key) : "");
                             // Text colour is set only in this branch, so the medal branches keep
                             // whatever colour the view already had.
                             textView.setTextColor(scoreRankFragment.getResources().getColor(R.color.color_ADADAD));
