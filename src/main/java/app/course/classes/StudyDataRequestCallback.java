@@ -109,6 +109,24 @@ public final class StudyDataRequestCallback implements OnHttpListener<HttpData<S
          value = total;
       }
 
+      if (Intrinsics.areEqual(this.refresh, true)) {
+         SwitchableRootBinding binding = this.holder.binding;
+         if (binding != null) {
+            ((SmartRefreshLayout)binding.containerThree).finishRefresh();
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+      } else if (Intrinsics.areEqual(this.refresh, false)) {
+         SwitchableRootBinding binding = this.holder.binding;
+         if (binding != null) {
+            ((SmartRefreshLayout)binding.containerThree).finishLoadMore();
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+      }
+
       // The count is read after this page was added. With a total of 45 and 40 rows held, more
       // pages stay allowed; at 40 of 40 no more are requested.
       if (value > this.holder.listAdapter.getDataSize()) {
