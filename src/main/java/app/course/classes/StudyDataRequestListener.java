@@ -115,6 +115,7 @@ public final class StudyDataRequestListener implements OnHttpListener<HttpData<S
          SwitchableRootBinding binding = this.holder.binding;
          if (binding != null) {
             ((SmartRefreshLayout)binding.containerThree).setNoMoreData(false);
+            this.finishPage((SmartRefreshLayout)binding.containerThree, false);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -123,6 +124,7 @@ public final class StudyDataRequestListener implements OnHttpListener<HttpData<S
          SwitchableRootBinding binding = this.holder.binding;
          if (binding != null) {
             ((SmartRefreshLayout)binding.containerThree).setNoMoreData(true);
+            this.finishPage((SmartRefreshLayout)binding.containerThree, true);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -183,6 +185,14 @@ public final class StudyDataRequestListener implements OnHttpListener<HttpData<S
          }
       }
 
+   }
+
+   private void finishPage(SmartRefreshLayout layout, boolean noMoreData) {
+      if (Intrinsics.areEqual(this.refresh, true)) {
+         if (noMoreData) layout.finishRefreshWithNoMoreData(); else layout.finishRefresh();
+      } else if (Intrinsics.areEqual(this.refresh, false)) {
+         if (noMoreData) layout.finishLoadMoreWithNoMoreData(); else layout.finishLoadMore();
+      }
    }
 
    public StudyDataRequestListener(ExamineHostFragment fragment, Boolean refresh) {
