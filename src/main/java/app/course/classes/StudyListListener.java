@@ -124,6 +124,21 @@ public final class StudyListListener implements OnHttpListener<HttpData<StudyDat
             }
             ((CommonLayout) switchableRootBinding.viewOne).setVisibility(View.GONE);
         }
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).finishRefresh();
+        } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+            switchableRootBinding = fragment.binding;
+            if (switchableRootBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SmartRefreshLayout) switchableRootBinding.containerThree).finishLoadMore();
+        }
     }
 
     @Override
