@@ -105,6 +105,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
             // before the new page is added. The other callbacks do nothing.
             @Override
             public void toConnectNet() {
+                SubmitListFragment.this.page = 1;
                 loadData(true);
             }
 
@@ -226,7 +227,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
                 // through to showContent().
                 boolean empty = examineListBean != null && (list = examineListBean.getList()) != null && list.isEmpty();
                 SubmitListFragment fragment = SubmitListFragment.this;
-                if (empty) {
+                if (empty && !Intrinsics.areEqual(refresh, Boolean.FALSE)) {
                     CommonLayout commonLayout1 = fragment.commonLayout;
                     if (commonLayout1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
@@ -306,7 +307,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
             public final void onHttpFail(Exception exception) {
                 SubmitListFragment fragment = SubmitListFragment.this;
                 // A NetworkException shows the no-network page, whose action retries via
-                // toConnectNet. Any other error shows the no-data page.
+                // toConnectNet. Any other error shows the no-data page unless it ends a load-more.
                 if (exception instanceof NetworkException) {
                     CommonLayout commonLayout = fragment.commonLayout;
                     if (commonLayout == null) {
@@ -314,7 +315,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
                         throw null;
                     }
                     commonLayout.showNoNet("", false, false);
-                } else {
+                } else if (!Intrinsics.areEqual(refresh, Boolean.FALSE)) {
                     CommonLayout commonLayout1 = fragment.commonLayout;
                     if (commonLayout1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
@@ -338,6 +339,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
                         throw null;
                     }
                     binding1.refreshLayout.finishLoadMore();
+                    fragment.page--;
                 }
             }
         });
