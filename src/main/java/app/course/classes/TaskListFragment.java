@@ -125,8 +125,9 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
         commonLayout = CommonLayout.Wrapper.wrap(binding.rootLayout, new ErrorPageCallback() {
             @Override
             public void toConnectNet() {
-                // Reloads as a refresh with the current page number, so the list is cleared before
-                // the response is added.
+                // Reloads as a refresh from the first page, so the list is cleared before the
+                // response is added.
+                page = 1;
                 loadData(true);
             }
 
@@ -260,13 +261,13 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
             @Override
             public void onHttpSuccess(HttpData<ExamineListBean> result) {
 
-                // Only a present, empty list counts as no data; a null body or null list falls
-                // through to showContent.
+                // Only a present, empty list counts as no data, and not on load-more; a null body
+                // or null list falls through to showContent.
                 boolean isNodata = (result.getData() != null
                         && result.getData().getList() != null
                         && result.getData().getList().isEmpty());
 
-                if (isNodata) {
+                if (isNodata && !Boolean.FALSE.equals(isRefresh)) {
 
                     commonLayout.showNoDataWithAction(emptyMessageWrapper[0], "", false, false, "", false, null);
                 } else {
@@ -308,12 +309,13 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
             public void onHttpFail(Exception e) {
                 if (e instanceof NetworkException) {
                     commonLayout.showNoNet("", false, false);
-                } else {
+                } else if (!Boolean.FALSE.equals(isRefresh)) {
                     commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 if (Boolean.TRUE.equals(isRefresh)) {
                     binding.refreshLayout.finishRefresh();
                 } else if (Boolean.FALSE.equals(isRefresh)) {
+                    page -= 1;
                     binding.refreshLayout.finishLoadMore();
                 }
             }
