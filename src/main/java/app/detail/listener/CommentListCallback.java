@@ -135,10 +135,16 @@ public final class CommentListCallback implements OnHttpListener<HttpData<Commen
     }
 
     /**
-     * On failure, the list, the label and any running refresh or load-more indicator are left as
-     * they are.
+     * On failure, the list and the label are left as they are, and the indicator that started
+     * this request is finished as failed.
      */
     @Override
     public final void onHttpFail(Exception e) {
+        if (Objects.equals(refresh, Boolean.TRUE)) {
+            activity.binding.refreshLayout.finishRefresh(false);
+        } else if (Objects.equals(refresh, Boolean.FALSE)) {
+            activity.commentPage--;
+            activity.binding.refreshLayout.finishLoadMore(false);
+        }
     }
 }
