@@ -13,11 +13,12 @@ import java.util.List;
 import app.adapter2.IndustryAdapter;
 import app.databinding.SwitchableRootBinding;
 import decoration.SpaceItemDecoration;
+import com.hjq.toast.Toaster;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fills the complaint-type grid once the type list has loaded. A failed request leaves the grid
- * without an adapter, since onHttpFail does nothing.
+ * Fills the complaint-type grid once the type list has loaded. A failed request fills the grid
+ * with defaultList instead.
  */
 public final class ComplaintTypeListener implements OnHttpListener<HttpData<IndustryListBean>> {
     public final ComplaintActivity activity;
@@ -65,5 +66,15 @@ public final class ComplaintTypeListener implements OnHttpListener<HttpData<Indu
 
     @Override
     public final void onHttpFail(Exception e) {
+        Toaster.show(e.getMessage());
+        SwitchableRootBinding binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView grid = (RecyclerView) binding.containerThree;
+        grid.setAdapter(new IndustryAdapter(activity.defaultList, activity.itemClickListener));
+        grid.addItemDecoration(new SpaceItemDecoration());
+        grid.setLayoutManager(new GridLayoutManager(activity, 2));
     }
 }
