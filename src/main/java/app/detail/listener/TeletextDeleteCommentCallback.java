@@ -60,9 +60,10 @@ public final class TeletextDeleteCommentCallback implements OnHttpListener<HttpD
 
         StringBuilder text = new StringBuilder();
         text.append("(");
-        // The label shows one less than totalNum. For example, a totalNum of 5 reads "(4)".
+        // Each delete lowers totalNum by one and the label shows the new value. For example, a
+        // totalNum of 5 becomes 4 and reads "(4)".
+        activity.totalNum--;
         int remaining = activity.totalNum;
-        remaining--;
         text.append(remaining);
         text.append(')');
         commentNumText.setText(text.toString());
