@@ -155,14 +155,14 @@ public final class ClickRouter implements View.OnClickListener {
             case 8: {
                 Fragment fragment = (MineFragment) target;
                 UserInfo info = (UserInfo) extra;
-                Intent intent = new Intent(fragment.getContext(), PersonActivity.class);
-                Number uid = info.getUid();
-                // Unboxed with intValue, so a null uid throws here.
-                intent.putExtra("uid", uid.intValue());
                 Context activity = fragment.getActivity();
                 // The activity is started only while the fragment is attached; otherwise the tap
                 // is dropped.
                 if (activity != null) {
+                    Intent intent = new Intent(activity, PersonActivity.class);
+                    Number uid = info.getUid();
+                    // Unboxed with intValue, so a null uid throws here.
+                    intent.putExtra("uid", uid.intValue());
                     activity.startActivity(intent);
                 }
                 break;
