@@ -58,6 +58,10 @@ public final class EClassShareListener implements app.callback.ComplaintCallback
         StringBuilder shareLink = PlayerCallbacks.builderOf(shareLinkUrl);
         SchoolBean.SchoolDetailBean schoolDetailBean = this.fragment.schoolDetail;
         Integer colId = schoolDetailBean != null ? schoolDetailBean.getCol_id() : null;
+        if (colId == null) {
+            Toaster.show("分享地址错误");
+            return;
+        }
         shareLink.append(colId);
         // Logged-in users get the user number appended, so the link reads base, then col_id, then
         // "&number=" and the number.
@@ -91,6 +95,10 @@ public final class EClassShareListener implements app.callback.ComplaintCallback
         StringBuilder shareLink = PlayerCallbacks.builderOf(shareLinkUrl);
         SchoolBean.SchoolDetailBean schoolDetailBean = this.fragment.schoolDetail;
         Integer colId = schoolDetailBean != null ? schoolDetailBean.getCol_id() : null;
+        if (colId == null) {
+            Toaster.show("分享地址错误");
+            return;
+        }
         shareLink.append(colId);
         if (UserSession.isLoggedIn()) {
             shareLink.append("&number=");
