@@ -153,7 +153,7 @@ class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>
                                 }else{
                                     // Default channel: if the balance is below the price, WeChat
                                     // is preselected. An equal balance keeps account payment.
-                                    val accountBalance = BigDecimal(account_balance)
+                                    val accountBalance = BigDecimal(account_balance.ifEmpty { "0" })
                                     if (accountBalance < price){
                                         selectPayMethod(binding.rbPayWechat,binding)
                                         payMethod = ChargeOrigin.Wechat
@@ -318,8 +318,9 @@ class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>
         binding: FragmentEclassPaymentBinding
     ) {
         UserSession.userInfo.apply {
-            // The BigDecimal constructor throws on an empty or non-numeric balance string.
-            val accountBalance = BigDecimal(account_balance)
+            // An empty balance string counts as zero. The BigDecimal constructor throws on a
+            // non-numeric one.
+            val accountBalance = BigDecimal(account_balance.ifEmpty { "0" })
             // A balance exactly equal to the price counts as enough.
             if (accountBalance >= price) {
                 enoughBalance = true
@@ -328,7 +329,7 @@ class EClassStagePaymentFragment: BaseMvvmFragment<FragmentEclassPaymentBinding>
                 enoughBalance = false
                 // Shortfall is computed in Float and formatted to two places, e.g. price 12.50 and
                 // balance 10 give "2.50". A shortfall that rounds to 0.00 is shown as "0".
-                val remain = DecimalFormat("0.00").format(price.toFloat() - account_balance.toFloat())
+                val remain = DecimalFormat("0.00").format(price.toFloat() - accountBalance.toFloat())
                 val remainText = if (remain == "0.00") "0" else remain
                 binding.tvHint.apply {
                     text = "余额不足，还需要 $remainText 问点"
