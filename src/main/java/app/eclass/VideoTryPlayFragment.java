@@ -432,6 +432,9 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
         VerticalVideoBinding binding1 = (VerticalVideoBinding) getBinding();
         // A new animator replaces the field on every call. It makes one turn per 500 ms and
         // restarts at 0 degrees on each repeat.
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
         loadingAnimator = ObjectAnimator.ofFloat(binding1 != null ? binding1.loadingImage : null, "rotation", 0f, 360f);
         if (loadingAnimator != null) {
             loadingAnimator.setDuration(500);
@@ -450,6 +453,14 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (audioRotateAnimator != null) {
+            audioRotateAnimator.cancel();
+            audioRotateAnimator = null;
+        }
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+            loadingAnimator = null;
+        }
         PlaybackCallback2 callback = playListener;
         // The player is shared and static, so its position is reset and it is stopped here.
         // Otherwise the next screen would resume this item.
