@@ -87,6 +87,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
     public float scrollFraction;
     public float scrollOffset;
     public CommonLayout commonLayout;
+    private boolean categoryFailed;
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
@@ -162,7 +163,9 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
                                                                     // appending, so a reconnect does not duplicate
                                                                     // items.
                                                                     loadExperts(true);
-                                                                    loadCategories();
+                                                                    if (categories.isEmpty()) {
+                                                                        loadCategories();
+                                                                    }
                                                                 }
 
                                                                 @Override
@@ -301,6 +304,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
     }
 
     public final void loadCategories() {
+        categoryFailed = false;
         // A page size of 999 fetches all categories in one request.
         EasyHttp.post(this.getActivity()).api(new CategoryApi().setPage(1).setPageSize(999)).request(new OnHttpListener<HttpData<ExpertCategoryBean>>() {
             @Override
@@ -356,6 +360,8 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
 
             @Override
             public void onHttpFail(Exception e) {
+                categoryFailed = true;
+                commonLayout.showNoNet("", false, false);
             }
         });
     }
@@ -366,8 +372,10 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
             public void onHttpSuccess(HttpData<ExpertListBean> result) {
                 HttpData response = (HttpData) result;
                 // This is the only place that leaves the loading placeholder. An error page is
-                // also replaced as soon as any expert load succeeds.
-                commonLayout.showContent();
+                // also replaced when an expert load succeeds, unless the category load failed.
+                if (!categoryFailed) {
+                    commonLayout.showContent();
+                }
                 DataListAdapter listAdapter = expertAdapter;
                 // Boolean.TRUE.equals treats a null refresh as false.
                 if (Boolean.TRUE.equals(refresh)) {
@@ -393,7 +401,7 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
 
             @Override
             public void onHttpFail(Exception e) {
-                // The no-network page's connect action reruns both loads through toConnectNet.
+                // The no-network page's connect action reruns the loads through toConnectNet.
                 commonLayout.showNoNet("", false, false);
             }
         });
