@@ -128,6 +128,7 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
       // The adapter is created together with the view, so each new view starts with an empty
       // adapter.
       adapter = new ExpertDynamicAdapter(requireContext());
+      page = 1;
       return commonLayout;
    }
 
@@ -141,11 +142,11 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
              @Override
              public void onHttpSuccess(HttpData<ExpertDynamicBean> result) {
                 ExpertDynamicBean listData = result.getData();
-                // This uses the same empty test as search: only a present, empty list shows the
-                // no-data page.
+                // This uses the same empty test as search: only a present, empty list outside
+                // load-more shows the no-data page.
                 boolean isEmpty = listData != null && listData.getList() != null && listData.getList().isEmpty();
 
-                if (isEmpty) {
+                if (isEmpty && !Boolean.FALSE.equals(refresh)) {
                    commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 } else {
                    commonLayout.showContent();
@@ -191,6 +192,7 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
                 if (Boolean.TRUE.equals(refresh)) {
                    ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
+                   page = page - 1;
                    ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                 }
              }
