@@ -91,6 +91,7 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
         ((SmartRefreshLayout) $this$onViewCreated_u24lambda_u242.titleBar).setOnRefreshLoadMoreListener(this.refreshListener);
         FragmentActivity activity3 = getActivity();
         this.adapter = new ExpertListAdapter(activity3);
+        this.page = 1;
         ExpertListAdapter it = this.adapter;
         it.setOnItemClickListener(this.clickListener);
         PersonBinding $this$onViewCreated_u24lambda_u245 = this.binding;
@@ -137,6 +138,7 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
             @Override
             public void toConnectNet() {
                 int instance = ExpertListFragment.INSTANCE;
+                ExpertListFragment.this.page = 1;
                 ExpertListFragment.this.loadData(Boolean.TRUE);
             }
 
@@ -209,7 +211,7 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
                 if (result != null && (data = result.getData()) != null && (list = data.getList()) != null && list.isEmpty()) {
                     isEmpty = true;
                 }
-                if (isEmpty) {
+                if (isEmpty && (Intrinsics.areEqual(isRefresh, Boolean.TRUE) || ExpertListFragment.this.adapter.getDataSize() == 0)) {
                     CommonLayout commonLayout3 = ExpertListFragment.this.commonLayout;
                     if (commonLayout3 != null) {
                         commonLayout3.showNoDataWithAction("暂无数据", "", false, false, "", false, null);
@@ -295,6 +297,12 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
             public void onHttpFail(Exception e) {
                 // Only a NetworkException shows the no-network page, whose retry calls
                 // loadData(TRUE). Any other failure shows the same empty page as an empty list.
+                // A failed load-more keeps the rows already shown.
+                if (Intrinsics.areEqual(isRefresh, Boolean.FALSE) && ExpertListFragment.this.adapter.getDataSize() > 0) {
+                    ExpertListFragment.this.page--;
+                    ((SmartRefreshLayout) ExpertListFragment.this.binding.titleBar).finishLoadMore();
+                    return;
+                }
                 if (e instanceof NetworkException) {
                     CommonLayout commonLayout4 = ExpertListFragment.this.commonLayout;
                     if (commonLayout4 != null) {
