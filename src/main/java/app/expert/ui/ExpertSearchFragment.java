@@ -204,6 +204,7 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
         String keyWord = searchMessage.keyWord;
         Intrinsics.checkNotNullExpressionValue(keyWord, "getKeyWord(...)");
         this.keyWord = keyWord;
+        this.page = 1;
         // The response is handled later on its callback. By then the adapter already holds the new
         // keyword set below, so the new rows are bound with it.
         loadData(Boolean.TRUE);
@@ -234,12 +235,13 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
                 Integer total;
                 List<ExpertListBean.ExpertDetail> list;
                 boolean isEmpty = false;
-                // Only a non-null, empty list counts as empty, and the empty page then uses the
-                // search-specific message. A null result, data or list shows the content view.
+                // Only a non-null, empty list counts as empty, and outside load-more the empty page
+                // then uses the search-specific message. A null result, data or list shows the
+                // content view.
                 if (result != null && (data = result.getData()) != null && (list = data.getList()) != null && list.isEmpty()) {
                     isEmpty = true;
                 }
-                if (isEmpty) {
+                if (isEmpty && !Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
                     CommonLayout commonLayout3 = ExpertSearchFragment.this.commonLayout;
                     if (commonLayout3 != null) {
                         commonLayout3.showNoDataWithAction("抱歉，没有找到相关搜索结果\n我们会努力完善好内容", "", false, false, "", false, null);
@@ -323,7 +325,8 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
             @Override
             public void onHttpFail(Exception e) {
                 // Failures leave the CommonLayout state unchanged. Whichever loading, empty or
-                // content page is showing stays, and only the p or h ending runs.
+                // content page is showing stays, and only the p or h ending runs. A failed
+                // load-more also steps page back.
                 if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     PersonBinding personBinding3 = ExpertSearchFragment.this.binding;
                     if (personBinding3 != null) {
@@ -333,6 +336,7 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
+                    ExpertSearchFragment.this.page--;
                     PersonBinding personBinding4 = ExpertSearchFragment.this.binding;
                     if (personBinding4 != null) {
                         ((SmartRefreshLayout) personBinding4.titleBar).finishLoadMore();
