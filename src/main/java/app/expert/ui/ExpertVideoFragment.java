@@ -111,6 +111,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
             if (wrapRecyclerView != null) {
                 this.binding = new ExpertVideoBinding((FrameLayout) view, smartRefreshLayout, wrapRecyclerView);
                 this.adapter = new ExpertVideoAdapter(this.requireContext());
+                this.page = 1;
                 // The retry action reloads with isRefresh true; the other error-page actions do
                 // nothing.
                 CommonLayout layout = CommonLayout.Wrapper.wrap(this.binding.getRoot(), new ErrorPageCallback() {
@@ -191,7 +192,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
     public ExpertVideoFragment() {
         this.pageSize = 15;
         // Refresh goes back to page 1. Load-more advances page before sending its request, and a
-        // failed request does not move it back.
+        // failed request moves it back.
         this.refreshListener = (OnRefreshLoadMoreListener) (new OnRefreshLoadMoreListener() {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ExpertVideoFragment.this.page = 1;
@@ -229,7 +230,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                 emptyCheck:
                 {
                     // A null list counts as not empty, so content is shown. Only a list that is
-                    // present and empty brings up the no-data page.
+                    // present and empty, outside load-more, brings up the no-data page.
                     if (videoList != null) {
                         Collection<ExpertVideoBean.VideoDetailBean> listActionCallback4 = videoList;
                         if (listActionCallback4.isEmpty()) {
@@ -241,7 +242,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                     isEmpty = false;
                 }
 
-                if (isEmpty) {
+                if (isEmpty && !Objects.equals(isRefresh, Boolean.FALSE)) {
                     CommonLayout commonLayout = ExpertVideoFragment.this.commonLayout;
                     commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 } else {
@@ -308,13 +309,14 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                 }
             }
 
-            // On failure only p() or h() is called. The items, status page and page number stay as
-            // they were.
+            // On failure p() or h() is called, and a failed load-more moves page back. The items
+            // and status page stay as they were.
             public void onHttpFail(@NonNull Exception e) {
 
                 if (Objects.equals(isRefresh, Boolean.TRUE)) {
                     ExpertVideoFragment.this.binding.refreshLayout.finishRefresh();
                 } else if (Objects.equals(isRefresh, Boolean.FALSE)) {
+                    ExpertVideoFragment.this.page -= 1;
                     ExpertVideoFragment.this.binding.refreshLayout.finishLoadMore();
                 }
 
