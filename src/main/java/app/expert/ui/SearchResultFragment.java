@@ -102,6 +102,7 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
       commonLayout = CommonLayout.Wrapper.wrap(binding.getContentLayout(), new ErrorPageCallback() {
          @Override
          public void toConnectNet() {
+            page = 1;
             loadData(true);
          }
 
@@ -147,7 +148,7 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
                 // Only a present but empty list counts as empty. Null data or a null list falls
                 // through to showContent.
                 boolean isEmpty = listData != null && listData.getList() != null && listData.getList().isEmpty();
-                if (isEmpty) {
+                if (isEmpty && (Boolean.TRUE.equals(refresh) || adapter.getDataSize() == 0)) {
                    commonLayout.showNoDataWithAction("抱歉，没有找到相关搜索结果\n我们会努力完善好内容", "", false, false, "", false, null);
                 } else {
                    commonLayout.showContent();
@@ -189,17 +190,18 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
              @Override
              public void onHttpFail(Exception e) {
                 // Only NetworkException shows the no-network page. Any other failure shows the
-                // no-data page with no text.
+                // no-data page, unless a load-more fails while rows are shown.
                 boolean isNoNet = e instanceof NetworkException;
                 if (isNoNet) {
                    commonLayout.showNoNet("", false, false);
-                } else {
+                } else if (!Boolean.FALSE.equals(refresh) || adapter.getDataSize() == 0) {
                    commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
                 }
                 // A failed request ends through the same refresh-mode branch as a successful one.
                 if (Boolean.TRUE.equals(refresh)) {
                    ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
+                   page = page - 1;
                    ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                 }
              }
@@ -231,6 +233,7 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
       String keyWrodEvent = searchMessage.keyWord;
       // keyWord must be set before loadData, which reads it to build the request.
       keyWord = keyWrodEvent;
+      page = 1;
       loadData(true);
       // Rows already shown are redrawn with the new keyword through notifyDataSetChanged.
       adapter.keyword = keyWord;
