@@ -165,6 +165,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                         if (Boolean.TRUE.equals(refresh)) {
                             ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                         } else if (Boolean.FALSE.equals(refresh)) {
+                            page--;
                             ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
                         }
 
@@ -289,6 +290,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(FollowChangedEvent event) {
         // Every feed type reloads with refresh set.
+        this.page = 1;
         this.loadData(true);
     }
 
@@ -313,6 +315,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
             return;
         }
 
+        this.page = 1;
         this.loadData(true);
     }
 
@@ -413,6 +416,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
                         // Reconnecting reloads with refresh set.
                         Boolean refresh = true;
                         int defaultType = DEFAULT_TYPE;
+                        page = 1;
                         loadData(refresh);
                     }
 
@@ -444,6 +448,10 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request. onRefresh resets it to 1 before reloading.
+                if (FocusFragment.this.loading) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 FocusFragment.this.page++;
                 FocusFragment.this.loadData(false);
             }
