@@ -115,6 +115,9 @@ public final class LoadMoreFooterView extends LinearLayout implements RefreshFoo
     @SuppressLint("RestrictedApi")
     @Override
     public int onFinish(RefreshLayout L, boolean success) {
+        if (animator != null) {
+            animator.cancel();
+        }
         return 200;
     }
 
@@ -131,9 +134,10 @@ public final class LoadMoreFooterView extends LinearLayout implements RefreshFoo
                 messageView.setVisibility(VISIBLE);
                 messageView.setText("— 内容已全部加载 —");
             } else {
-                // Leaving no-more-data mode only clears the text. The visibility of the message
-                // and image is not changed here.
+                // Leaving no-more-data mode clears the text and shows the spinner again. The
+                // visibility of the message is not changed here.
                 messageView.setText("");
+                progressImage.setVisibility(VISIBLE);
             }
         }
         return true;
