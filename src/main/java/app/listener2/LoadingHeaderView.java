@@ -60,7 +60,10 @@ public final class LoadingHeaderView extends LinearLayout implements RefreshHead
     @Override
     public void onStartAnimator(RefreshLayout L, int pull, int headerHeight) {
         // Each call builds and starts a new rotation animator, one turn per 500 ms, repeating
-        // until paused. It replaces the previous reference.
+        // until paused or finished. It cancels and replaces the previous one.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ObjectAnimator.ofFloat(progressImage, "rotation", 0, 360);
         animator.setDuration(500);
         animator.setRepeatCount(Animation.INFINITE);
@@ -103,6 +106,9 @@ public final class LoadingHeaderView extends LinearLayout implements RefreshHead
     @SuppressLint("RestrictedApi")
     @Override
     public int onFinish(RefreshLayout L, boolean success) {
+        if (animator != null) {
+            animator.cancel();
+        }
         return 200;
     }
 
