@@ -165,10 +165,10 @@ public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHold
         @Override
         public final void onClick(View view) {
             int position = getLayoutPosition() + offset;
-            // The cast means clicks only work in adapters that extend DataListAdapter; any other
-            // subclass throws ClassCastException. Positions outside the data, for example while
+            // Adapters that do not extend DataListAdapter use getItemCount as the data size.
+            // Positions outside the data, for example while
             // items are being removed, are ignored.
-            if (position >= 0 && position < ((DataListAdapter<?>) RecyclerAdapter.this).getDataSize()) {
+            if (position >= 0 && position < (RecyclerAdapter.this instanceof DataListAdapter ? ((DataListAdapter<?>) RecyclerAdapter.this).getDataSize() : RecyclerAdapter.this.getItemCount())) {
                 if (view == itemView) {
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(recyclerView, view, position);
@@ -188,7 +188,7 @@ public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHold
         public final boolean onLongClick(View view) {
 
             int position = getLayoutPosition() + offset;
-            if (position >= 0 && position < ((DataListAdapter<?>) RecyclerAdapter.this).getDataSize()) {
+            if (position >= 0 && position < (RecyclerAdapter.this instanceof DataListAdapter ? ((DataListAdapter<?>) RecyclerAdapter.this).getDataSize() : RecyclerAdapter.this.getItemCount())) {
                 if (view == itemView) {
                     if (itemLongClickListener != null) {
                         return itemLongClickListener.onItemLongClick(recyclerView, view, position);
