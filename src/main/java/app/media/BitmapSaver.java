@@ -42,7 +42,7 @@ public final class BitmapSaver {
 
             try {
                 java.io.FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
                 Uri uri = Uri.fromFile(file);
@@ -71,7 +71,15 @@ public final class BitmapSaver {
 
             try {
                 OutputStream outputStream = resolver.openOutputStream(insertUri);
-                if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                boolean compressed;
+                try {
+                    compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                } finally {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                }
+                if (compressed) {
                     contentValues.clear();
                     contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
                     contentValues.putNull(MediaStore.Images.Media.DATE_EXPIRES);
@@ -80,7 +88,11 @@ public final class BitmapSaver {
             } catch (Exception e) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     MediaStoreCompat.cleanUp(resolver, insertUri);
+                } else if (insertUri != null) {
+                    resolver.delete(insertUri, null, null);
                 }
+                Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
+                e.printStackTrace();
             }
         }
     }
