@@ -32,7 +32,7 @@ public final class DownloadUtilsKt {
         // The shared service is created on first use and reused afterwards.
         if(ServiceHolder.service == null) {
 
-            synchronized(ServiceHolder.class) { ServiceHolder.service = new UnifiedListenerManager(); }
+            synchronized(ServiceHolder.class) { if(ServiceHolder.service == null) ServiceHolder.service = new UnifiedListenerManager(); }
         }
 
         UnifiedListenerManager service = ServiceHolder.service;
@@ -56,7 +56,7 @@ public final class DownloadUtilsKt {
 
         if(ServiceHolder.service == null) {
 
-            synchronized(ServiceHolder.class) { ServiceHolder.service = new UnifiedListenerManager(); }
+            synchronized(ServiceHolder.class) { if(ServiceHolder.service == null) ServiceHolder.service = new UnifiedListenerManager(); }
         }
 
         UnifiedListenerManager service = ServiceHolder.service;
@@ -137,7 +137,7 @@ public final class DownloadUtilsKt {
 
         if(ServiceHolder.service == null) {
 
-            synchronized(ServiceHolder.class) { ServiceHolder.service = new UnifiedListenerManager(); }
+            synchronized(ServiceHolder.class) { if(ServiceHolder.service == null) ServiceHolder.service = new UnifiedListenerManager(); }
         }
 
         UnifiedListenerManager service = ServiceHolder.service;
