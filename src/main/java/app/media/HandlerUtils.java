@@ -3,6 +3,7 @@ package app.media;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.util.Log;
 
 // 工具类
 public final class HandlerUtils {
@@ -45,7 +46,7 @@ public final class HandlerUtils {
                     task.run();
                 } catch (Exception e) {
                     // 捕获异常，避免后台线程崩溃
-                    e.getMessage();
+                    Log.e("HandlerUtils", "background task failed", e);
                 }
             }
         }
