@@ -278,6 +278,10 @@ public final class CourseOutlineAdapter extends BaseNodeAdapter {
                     TextView courseLength = holder.getView(R.id.course_length);
                     Drawable timerDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.school_class_time, null);
                     courseLength.setCompoundDrawablesWithIntrinsicBounds(timerDrawable, null, null, null);
+                } else {
+                    holder.setText(R.id.course_length, "");
+                    TextView courseLength = holder.getView(R.id.course_length);
+                    courseLength.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
             } else {
                 String type;
