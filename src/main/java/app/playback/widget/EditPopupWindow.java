@@ -53,10 +53,12 @@ public final class EditPopupWindow extends PopupWindow {
         activity.getWindow().setAttributes(attributes);
         // Each call creates its own Timer. The keyboard toggle runs on that Timer's thread 500 ms
         // later, not on the main thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public final void run() {
                 ((InputMethodManager) EditPopupWindow.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
+                timer.cancel();
             }
         }, 500);
     }
