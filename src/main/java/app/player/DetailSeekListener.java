@@ -54,8 +54,8 @@ public final class DetailSeekListener implements SeekListener {
             }
         }
 
-        // Uses the requested position, for example 61500 becomes 61 seconds.
-        int currentSecond = (int) (position / 1000);
+        // Uses the applied (clamped) position, for example 61500 becomes 61 seconds.
+        int currentSecond = (int) (actualSeek / 1000);
         ProgressUploader.lastReadTime = currentSecond;
         DetailPlayListener listener = detailView.actionListener;
         if (listener != null) {
