@@ -371,7 +371,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // leading and trailing .*. One listed character anywhere in
                                 // newPassword rejects it, whether ASCII or full-width punctuation.
                                 // Matching is done on newPassword alone.
-                                if (Pattern.matches(".*[`_~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*", editPassWordActivity.newPassword)) {
+                                if (Pattern.matches(".*[`_~!@#$%^&*()+=|{}':;',\\\\\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*", editPassWordActivity.newPassword)) {
                                     Toaster.show("不支持的字符");
                                     return;
                                 }
