@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
@@ -43,6 +44,7 @@ public final class PlayerOverlay {
 
     // 全局主线程 Handler
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final Object PROGRESS_HIDE_TOKEN = new Object();
     // 记录底部栏应隐藏的时间点（显示时刻 + 5 秒）
     public static long lastInteractionTime = 0;
 
@@ -68,6 +70,7 @@ public final class PlayerOverlay {
                     // A fresh animator starts from 0°. At 5000 ms per turn with a linear
                     // interpolator it turns a steady 72° per second across repeats.
                     if (h != null && h.audioCenterImg != null) {
+                        if (audioRotationAnimator != null) audioRotationAnimator.cancel();
                         audioRotationAnimator = ObjectAnimator.ofFloat(h.audioCenterImg, "rotation", 0f, 360f);
                         audioRotationAnimator.setDuration(5000);
                         audioRotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -95,11 +98,12 @@ public final class PlayerOverlay {
 
         // 3. 开启隐藏倒计时 Handler (5秒后执行)
         final long delay = 5000L;
-        // Earlier posts are not removed. With calls at 0 s and 3 s, the first post hides the bar
-        // at 5 s.
+        final long hideAt = lastInteractionTime;
+        // Earlier posts stay queued but only the latest one hides the bar. With calls at 0 s and
+        // 3 s, the bar hides at 8 s.
         mainHandler.postDelayed(() -> {
             // 倒计时结束，尝试隐藏
-            hideBottomBar(h);
+            if (hideAt == lastInteractionTime) hideBottomBar(h);
         }, delay);
     }
 
@@ -118,8 +122,8 @@ public final class PlayerOverlay {
      * 显示进度提示，并给出 1秒 后隐藏的Handler
      */
     public static void showProgress(VideoPlayBinding h, long current, long duration) {
-        // Each call posts its own 1 s hide without removing earlier ones. During steady updates
-        // the message goes away 1 s after the first of them.
+        // Each call replaces any pending hide with its own 1 s hide. During steady updates
+        // the message goes away 1 s after the last of them.
         if (h != null && h.videoMessageView != null) {
             h.videoMessageView.setVisibility(View.VISIBLE);
         }
@@ -129,7 +133,8 @@ public final class PlayerOverlay {
         }
 
         // Handler: 1秒后自动隐藏进度提示
-        mainHandler.postDelayed(new ViewHideRunnable(h, 0), 1000L);
+        mainHandler.removeCallbacksAndMessages(PROGRESS_HIDE_TOKEN);
+        mainHandler.postAtTime(new ViewHideRunnable(h, 0), PROGRESS_HIDE_TOKEN, SystemClock.uptimeMillis() + 1000L);
     }
 
     /**
@@ -140,9 +145,10 @@ public final class PlayerOverlay {
             if (isLoading) h.loadingLayout.setVisibility(View.VISIBLE);
             else h.loadingLayout.setVisibility(View.GONE);
         }
-        // Each true call builds and starts a new 500 ms-per-turn animator and drops the reference
-        // to the previous one. False only pauses the latest one.
+        // Each true call cancels the previous animator and builds and starts a new 500 ms-per-turn
+        // one. False pauses it.
         if (isLoading) {
+            if (loadingAnimator != null) loadingAnimator.cancel();
             loadingAnimator = ObjectAnimator.ofFloat(h != null ? h.loadingImg : null, "rotation", 0f, 360f);
             loadingAnimator.setDuration(500);
             loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
