@@ -127,6 +127,8 @@ public final class CourseSearchAdapter extends DataListAdapter {
                 if (focusDataBean.getDuration() != null) {
                 // String concatenation turns the duration into text whatever its type.
                 tv_time.setText("" + focusDataBean.getDuration()) ;
+                } else {
+                    tv_time.setText("");
                 }
 
                 // 封面
@@ -135,6 +137,9 @@ public final class CourseSearchAdapter extends DataListAdapter {
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                             .placeholder(R.drawable.bg_load_picture)
                             .into(img_cover);
+                } else {
+                    Glide.with(CourseSearchAdapter.this.context).clear(img_cover);
+                    img_cover.setImageResource(R.drawable.bg_load_picture);
                 }
                 // 课程类型 3图文 4合集
                 if (focusDataBean.getCou_type() != null) {
