@@ -69,6 +69,7 @@ public final class ExpertVideoAdapter extends DataListAdapter {
                 ExpertVideoFragment.playingView = this.playView;
             } else {
                 this.playStatusIcon.setVisibility(0);
+                this.timeView.setVisibility(0);
             }
             this.playStatusIcon.setOnClickListener(this.playClickListener);
         }
