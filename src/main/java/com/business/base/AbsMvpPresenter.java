@@ -17,8 +17,8 @@ public abstract class AbsMvpPresenter<V extends MvpView>
     @NonNull
     private Context mContext;
     /**
-     * Null until attachView is called. detachView here leaves it set, so callers test hasMvpView
-     * rather than relying on detach to clear it.
+     * Null until attachView is called, and null again after detachView; callers test hasMvpView
+     * before using it.
      */
     @Nullable
     private V mMvpView;
@@ -36,7 +36,7 @@ public abstract class AbsMvpPresenter<V extends MvpView>
 
     @Override
     public void detachView() {
-
+        this.mMvpView = null;
     }
 
     @Override
