@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -49,14 +50,16 @@ abstract class BaseMvvmActivity<T : ViewBinding> : AppCompatActivity() {
         // path.
         val service = ARouter.getInstance().build("/arouter/service/autowired").navigation() as AutowiredService?
         service?.autowire(this)
-        // Any exception from initView is discarded, and initData still runs afterwards.
+        // Any exception from initView is logged, and initData still runs afterwards.
         try {
             initView()
         } catch (e: Exception) {
+            Log.e(javaClass.simpleName, "initView failed", e)
         }
         try {
             initData()
         } catch (e: Exception) {
+            Log.e(javaClass.simpleName, "initData failed", e)
         }
     }
 
