@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ abstract class BaseMvvmFragment<T : ViewBinding> : Fragment() {
         try {
             initView()
         } catch (e: Exception) {
+            Log.e(javaClass.simpleName, "initView failed", e)
         }
        
         // A CommonLayout set during initView replaces the binding root as the fragment's view.
@@ -55,6 +57,7 @@ abstract class BaseMvvmFragment<T : ViewBinding> : Fragment() {
             try {
                 initData()
             } catch (e: Exception) {
+                Log.e(javaClass.simpleName, "initData failed", e)
             }
         }
         onVisible()
