@@ -161,8 +161,8 @@ public class ClassStageBean extends BaseExpandNode implements Serializable {
             untilEnd = 0;
         }
         boolean result = false;
-        // stage_type is unboxed here, so it must be non-null whenever both times are set.
-        if (this.stage_type.intValue() != 1) {
+        // A missing stage_type is treated as not type 1.
+        if (this.stage_type == null || this.stage_type.intValue() != 1) {
             return false;
         }
         // A start time of exactly now counts as already started.
