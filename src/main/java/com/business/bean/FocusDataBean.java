@@ -361,7 +361,7 @@ public class FocusDataBean implements Serializable {
         this.video_type = video_type;
     }
 
-    public static class LabelDTO {
+    public static class LabelDTO implements Serializable {
         /**
          * The tag id is a String, not a number, so compare it with equals.
          */
