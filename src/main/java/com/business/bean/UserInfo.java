@@ -286,6 +286,10 @@ public class UserInfo {
         return is_log_off;
     }
 
+    public Integer getIs_log_off() {
+        return is_log_off;
+    }
+
     public void setIs_log_off(Integer is_log_off) {
         this.is_log_off = is_log_off;
     }
