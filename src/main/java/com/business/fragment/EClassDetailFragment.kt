@@ -246,15 +246,17 @@ class EClassDetailFragment : BaseMvvmFragment<MainTabBinding>(){
     // 试看视频播放页
     var videoFragment: VideoTryPlayFragment? = null
 
+    private val showBackdropRunnable = Runnable {
+        (binding as MainTabBinding?)?.backgroundView?.visibility = View.VISIBLE
+    }
+
     /**
      * 显示支付方式弹层
      */
     fun showVideoLayer() {
         // The backdrop appears 400 ms after the panel starts sliding in. The binding is read again
         // inside the delayed block because the view may be gone by then.
-        handler.postDelayed({
-            (binding as MainTabBinding?)?.backgroundView?.visibility = View.VISIBLE
-        }, 400)
+        handler.postDelayed(showBackdropRunnable, 400)
         val binding = this.binding as MainTabBinding?
         binding?.checkPayStateLayout?.visibility = View.VISIBLE
         // 带有过渡动画
@@ -268,12 +270,13 @@ class EClassDetailFragment : BaseMvvmFragment<MainTabBinding>(){
      */
     fun hideVideoLayer() {
         val binding = this.binding as MainTabBinding?
+        handler.removeCallbacks(showBackdropRunnable)
         binding?.backgroundView?.visibility = View.GONE
-        binding?.checkPayStateLayout?.visibility = View.GONE
 
         val animation =
             AnimationUtils.loadAnimation(requireContext(), R.anim.window_bottom_out)
         binding?.checkPayStateLayout?.startAnimation(animation)
+        binding?.checkPayStateLayout?.visibility = View.GONE
     }
 
     // 选中指定的支付方式
@@ -363,11 +366,12 @@ class EClassDetailFragment : BaseMvvmFragment<MainTabBinding>(){
                 if (StringUtils.isEmpty(playUrl)) {
                     Toaster.show("视频播放地址为空")
                 } else {
-                    // Each trial play starts at normal speed and adds a new player fragment into
+                    // Each trial play starts at normal speed and replaces the player fragment in
                     // the top container.
                     PlayerManager.setSpeed2(1f)
-                    videoFragment = VideoTryPlayFragment()
                     val transaction = childFragmentManager.beginTransaction()
+                    videoFragment?.let { transaction.remove(it) }
+                    videoFragment = VideoTryPlayFragment()
                     transaction.add(R.id.top_fragment_container, videoFragment!!)
                     transaction.commit()
 
