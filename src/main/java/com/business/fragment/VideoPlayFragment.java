@@ -276,8 +276,10 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
     /** 按 SD、HD、FHD 的顺序选择可用地址播放视频 */
     public final void playVideo(final MediaBean.VideoDTO videoBean, final int index, final String str) {
         PlayerOverlay.setLoading((VideoPlayBinding) getBinding(), true);
-        // playListener is added to PlayerManager.listeners on every call.
-        PlayerManager.listeners.add(playListener);
+        // playListener is added to PlayerManager.listeners once and removed in onDestroy.
+        if (!PlayerManager.listeners.contains(playListener)) {
+            PlayerManager.listeners.add(playListener);
+        }
         // Cleared before a source is prepared. The actual start point is resumePosition, passed to
         // seekAndPlay below.
         PlayerManager.seekPosition = 0L;
@@ -596,4 +598,10 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
 
     @Override
     public void onInVisible() {}
+
+    @Override
+    public void onDestroy() {
+        PlayerManager.listeners.remove(playListener);
+        super.onDestroy();
+    }
 }
