@@ -364,11 +364,17 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
         speedView.setTextColor(Color.parseColor("#A22030"));
     }
 
+    private Runnable hideBottomRunnable;
+
     public final void showBottomLayout(VideoVerticalFullScreenBinding binding) {
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        // Each call shows the layout and posts a new runnable 5000 ms later. Earlier posts are not
-        // cancelled.
-        getHandler().postDelayed(() -> binding.bottomLayout.setVisibility(View.GONE), 5000L);
+        // Each call shows the layout and posts a new runnable 5000 ms later. An earlier pending
+        // post is cancelled first.
+        if (hideBottomRunnable != null) {
+            getHandler().removeCallbacks(hideBottomRunnable);
+        }
+        hideBottomRunnable = () -> binding.bottomLayout.setVisibility(View.GONE);
+        getHandler().postDelayed(hideBottomRunnable, 5000L);
     }
 
     @Override
