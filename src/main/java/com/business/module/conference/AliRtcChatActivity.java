@@ -150,12 +150,14 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
                 HandlerUtils.mainHandler.removeCallbacks(new HandlerUtils.SafeRunnable(timeRunnable));
             }
             if (timeRunnable != null) {
-                HandlerUtils.mainHandler.postDelayed(new HandlerUtils.SafeRunnable(timeRunnable), 300);
+                HandlerUtils.mainHandler.postDelayed(timeTask, 300);
 
             }
             mTime.setText(getBeginTime(startTime));
         }
     };
+
+    private final Runnable timeTask = new HandlerUtils.SafeRunnable(timeRunnable);
 
     private String smallId;
     private String bigId;
@@ -183,7 +185,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
 
         mTitle.setText(rtcToken.getTitle());
         if (timeRunnable != null) {
-            HandlerUtils.mainHandler.postDelayed(new HandlerUtils.SafeRunnable(timeRunnable), 300);
+            HandlerUtils.mainHandler.postDelayed(timeTask, 300);
         }
         fetchStartTime(rtcToken);
     }
@@ -313,10 +315,10 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
             // muting or unmuting. Other state changes are ignored.
             if (aliRtcPublishStateOld == AliRtcEngine.AliRtcPublishState.AliRtcStatsPublishing && aliRtcPublishStateNew == AliRtcEngine.AliRtcPublishState.AliRtcStatsNoPublish) {
                 onUserAudioMutedChange(currentUserInfo.userId, true);
-                setLocalMuteViewStatus(true);
+                runOnUiThread(() -> setLocalMuteViewStatus(true));
             } else if (aliRtcPublishStateOld == AliRtcEngine.AliRtcPublishState.AliRtcStatsNoPublish && aliRtcPublishStateNew == AliRtcEngine.AliRtcPublishState.AliRtcStatsPublishing) {
                 onUserAudioMutedChange(currentUserInfo.userId, false);
-                setLocalMuteViewStatus(false);
+                runOnUiThread(() -> setLocalMuteViewStatus(false));
 
             }
         }
@@ -691,7 +693,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
      */
     private String getBeginTime(int startTime) {
         long timestamp = System.currentTimeMillis();
-        Long time = Long.valueOf(timestamp) - startTime * 1000;
+        Long time = Long.valueOf(timestamp) - startTime * 1000L;
         SimpleDateFormat simple = new SimpleDateFormat("HH:mm:ss");
         String date = simple.format(Long.valueOf(time)).toString();
         return date;
@@ -1067,7 +1069,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
                 mLocalImageView.setVisibility(View.GONE);
             } else {
                 mLocalImageView.setVisibility(View.VISIBLE);
-                Glide.with(this).load(UserSession.userInfo.getHead_url()).placeholder(R.drawable.mine_profile_photo).error(R.drawable.mine_profile_photo).into(mLocalImageView);
+                Glide.with(this).load(TextUtils.equals(bigId, currentUserInfo.userId) ? UserSession.userInfo.getHead_url() : (chartUserBeanById.userInfo != null ? chartUserBeanById.userInfo.getHead_url() : null)).placeholder(R.drawable.mine_profile_photo).error(R.drawable.mine_profile_photo).into(mLocalImageView);
             }
         }
 
@@ -1077,7 +1079,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
             ChartUserBean chartUserBeanById1 = conferenceAdapter.getChartUserBeanById(smallId);
             if (chartUserBeanById1.isVideoMute || chartUserBeanById1.mCameraSurface == null) {
                 mSmallLocalImageView.setVisibility(View.VISIBLE);
-                Glide.with(this).load(UserSession.userInfo.getHead_url()).placeholder(R.drawable.mine_profile_photo).error(R.drawable.mine_profile_photo).into(mSmallLocalImageView);
+                Glide.with(this).load(TextUtils.equals(smallId, currentUserInfo.userId) ? UserSession.userInfo.getHead_url() : (chartUserBeanById1.userInfo != null ? chartUserBeanById1.userInfo.getHead_url() : null)).placeholder(R.drawable.mine_profile_photo).error(R.drawable.mine_profile_photo).into(mSmallLocalImageView);
             } else {
                 mSmallLocalView.addView(chartUserBeanById1.mCameraSurface, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 mSmallLocalImageView.setVisibility(View.GONE);
@@ -1329,7 +1331,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
 
             }
             if (timeRunnable != null) {
-                HandlerUtils.mainHandler.removeCallbacks(new HandlerUtils.SafeRunnable(timeRunnable));
+                HandlerUtils.mainHandler.removeCallbacks(timeTask);
             }
         } catch (Exception ignored) {
 
