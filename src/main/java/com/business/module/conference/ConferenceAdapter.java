@@ -38,8 +38,7 @@ public final class ConferenceAdapter extends FragmentStateAdapter {
       this.map = new LinkedHashMap<>();
       List<ConferenceFragment> fragmentList = new ArrayList<>();
       this.fragments = fragmentList;
-      // Only four pages exist, so initData can place at most 36 users; a tenth page index would
-      // fall outside fragments.
+      // Only four pages exist, so initData places at most 36 users; later users are not shown.
       this.fragments.add(new ConferenceFragment());
       this.fragments.add(new ConferenceFragment());
       this.fragments.add(new ConferenceFragment());
@@ -200,6 +199,10 @@ public final class ConferenceAdapter extends FragmentStateAdapter {
          pageCount = this.list.size() / 9 + 1;
       } else {
          pageCount = this.list.size() / 9;
+      }
+
+      if(pageCount > this.fragments.size()) {
+         pageCount = this.fragments.size();
       }
 
       for(int page = 0; page < pageCount; ++page) {
