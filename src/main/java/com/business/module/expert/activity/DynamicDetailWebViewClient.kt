@@ -32,7 +32,7 @@ class DynamicDetailWebViewClient(@JvmField val activity: DynamicDetailActivity) 
         } else {
             val sub = "http" + url.substring(url.indexOf(":"))
             view.loadUrl(sub)
-            false
+            true
         }
     }
 
