@@ -170,7 +170,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
     @Override
     public final void initData() {
         // null marks the first load as neither a refresh nor a load-more. The adapter is not
-        // cleared, and neither refresh-layout finishing call runs.
+        // cleared, and a success runs neither refresh-layout finishing call.
         fetchData((Boolean) null);
     }
 
@@ -250,8 +250,9 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
             @Override
             public void onHttpFail(Exception exc) {
                 // A failed refresh shows the no-network page, whose retry refetches as a refresh.
-                // A failed load-more only runs h(), and a failed first load runs neither branch.
-                if (Intrinsics.areEqual(z, true)) {
+                // A failed load-more only finishes the footer and steps the page back, and a failed
+                // first load takes the refresh branch.
+                if (z == null || Intrinsics.areEqual(z, true)) {
                     OrderBinding access$getBinding$p = PredictorListActivity.this.binding;
                     CommonLayout commonLayout = null;
                     if (access$getBinding$p == null) {
@@ -273,6 +274,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                         access$getBinding$p2 = null;
                     }
                     access$getBinding$p2.refreshLayout.finishLoadMore();
+                    PredictorListActivity.this.page--;
                 }
             }
         });
