@@ -66,7 +66,7 @@ class CourseListCallback(private val activity: VideoOffLineActivity) : OnHttpLis
                             // fails to parse leaves 0, which counts as started.
                             open_time = dateFormat.parse(start)?.time!! - System.currentTimeMillis()
                         } catch (e: Exception) {}
-                        bool = open_time < 0
+                        bool = open_time <= 0
                     }
                     // 设置课程阶段是否可以开始
                     classStageBean.classStart = bool
