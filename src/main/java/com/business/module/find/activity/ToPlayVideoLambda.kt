@@ -135,8 +135,8 @@ class ToPlayVideoLambda(
             // Cover loading is skipped when the overlay's activity reference is cleared or the
             // binding is null.
             if (PlayerOverlay.activityRef?.get() != null && binding!= null) {
-                // 如果已缓存URL，则使用缓存的URL
-                val MediaUrl = StringMapCache.get(courseId.toString()) ?: (mediaBean.content_url ?: "")
+                // 优先使用当前媒体的URL，否则使用缓存的URL
+                val MediaUrl = mediaBean.content_url ?: (StringMapCache.get(courseId.toString()) ?: "")
 
                 Glide.with(PlayerOverlay.activityRef!!.get()!!)
                     .load(MediaUrl)
