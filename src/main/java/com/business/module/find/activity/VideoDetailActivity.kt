@@ -534,7 +534,10 @@ class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             }
             // After goPay sent the user to log in, LoginEvent reloads the header and lands here
             // again, so the pay page opens without a second tap.
-            if (pendingLogin) goPay()
+            if (pendingLogin) {
+                pendingLogin = false
+                goPay()
+            }
         }
 
     }
@@ -630,6 +633,12 @@ class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 }
 
                 override fun onHttpFail(t: Exception?) {
+                    if (refresh!=null&&refresh) {
+                        binding.rlStatusRefresh.finishRefresh()
+                    } else if (refresh!=null&&!refresh) {
+                        page--
+                        binding.rlStatusRefresh.finishLoadMore()
+                    }
                 }
             })
     }
@@ -678,6 +687,18 @@ class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 }
 
                 override fun onHttpFail(t: Exception?) {
+                    if (refresh!=null&&refresh) {
+                        binding.rlCommentRefresh.finishRefresh()
+                    } else if (refresh!=null&&!refresh) {
+                        commentPage--
+                        binding.rlCommentRefresh.finishLoadMore()
+                    }
+                    val comments = commentAdapter.dataList
+                    if (refresh != false && (comments == null || comments.isEmpty())) {
+                        binding.rlCommentRefresh.visibility = View.GONE
+                        binding.commentPlace.visibility = View.VISIBLE
+                        binding.commentPlace.showNoDataWithAction()
+                    }
                 }
             })
     }
@@ -988,7 +1009,7 @@ class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     // one's own content. A missing uid becomes 0.
                     if (talentUid == userId) tvAttention.setVisibility(View.INVISIBLE)
                     rlName.setOnClickListener(MultiActionClickListener(this@VideoDetailActivity,data,1))
-                    authorUid = data.data?.focusDataBean?.uid!!
+                    authorUid = data.data?.focusDataBean?.uid ?: 0
                     tvShare.setOnClickListener(VideoDetailActionListener(this@VideoDetailActivity,data,1))
                 }
                  override fun onHttpFail(e: Exception?) {
