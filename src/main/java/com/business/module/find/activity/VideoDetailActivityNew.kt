@@ -314,7 +314,9 @@ class VideoDetailActivityNew : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     commentPage++
                 }
 
-                override fun onHttpFail(e: Exception?) {}
+                override fun onHttpFail(e: Exception?) {
+                    com.hjq.toast.Toaster.show(e?.message.toString())
+                }
             })
     }
 
