@@ -184,6 +184,12 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     }
 
+    override fun onDestroy() {
+        WechatPayHelper.callback = null
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Pay callbacks may arrive off the main thread; this handler is bound to the main looper, so
      * each result code is turned into a PayFinishedEvent on the UI thread. A non-String obj fails
