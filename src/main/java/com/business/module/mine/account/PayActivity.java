@@ -103,6 +103,8 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
 
     public final PayHandler handler = new PayHandler(Looper.getMainLooper());
 
+    private PayCallback payCallback;
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(PaySuccessEvent buySuccessMessage) {
         // Closes the checkout when a PaySuccessEvent is delivered on the main thread.
@@ -205,7 +207,7 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
         this.setContentView(rootLayout);
         // The static callback is replaced on each onCreate, so only the latest instance receives
         // results. Success and failure both post what=1, so the handler treats them the same.
-        WechatPayHelper.callback = new PayCallback() {
+        WechatPayHelper.callback = payCallback = new PayCallback() {
             @Override
             public final void onSuccess(String orderNumber, String orderId) {
                 ChargeOrigin origin = ChargeOrigin.Account;
@@ -282,7 +284,7 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
             if (new BigDecimal(userInfo.getEnt_account_balance())
                     .compareTo(price) < 0) binding.tvCompanyHint.setText("（余额不足）");
         } else if (paySet != null && paySet.intValue() == 1) {
-            if (new BigDecimal(userInfo.getAccount_balance())
+            if (userInfo.getAccount_balance() != null && new BigDecimal(userInfo.getAccount_balance())
                     .compareTo(price) >= 0
             ) selectPayMethod(binding.rbPay);
             else selectPayMethod(binding.rbPayWechat);
@@ -344,6 +346,14 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
     @Override
     public final void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (WechatPayHelper.callback == payCallback) {
+            WechatPayHelper.callback = null;
+        }
+        super.onDestroy();
     }
 
     // 提交支付订单
