@@ -70,6 +70,8 @@ class RechargeRecordActivity : BaseMvvmActivity<ActivityRechargeRecordBinding>()
                     // against a pageSize of 10.
                     if(result.size<pageSize){
                         //数据已拉取完，无更多数据
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    }else{
                         binding.refreshLayout.finishLoadMore()
                     }
                     newList.addAll(result)
@@ -93,7 +95,7 @@ class RechargeRecordActivity : BaseMvvmActivity<ActivityRechargeRecordBinding>()
         binding.titleBarView.imageBack.setOnClickListener {
             finish()
         }
-        binding.refreshLayout.setOnRefreshListener(refreshListener)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(refreshListener)
         binding.rechargeList.layoutManager = LinearLayoutManager(this)
         binding.rechargeList.adapter = adapter
 
