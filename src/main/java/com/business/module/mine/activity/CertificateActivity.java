@@ -104,6 +104,7 @@ public final class CertificateActivity extends AbsMvpActivity<BasePresenter> imp
                         if (isRefresh) {
                             binding.refreshLayout.finishRefresh();
                         } else {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         }
                     }
