@@ -362,10 +362,10 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
 
     /**
-     * Runs on a background thread. The list is modified here, but the redraw is posted to the UI
-     * thread through DownloadItemRefresher.
+     * Runs on the main thread, so the list and the store are changed one event at a time. The
+     * redraw is posted to the UI thread through DownloadItemRefresher.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onDownloadMessageEvent(OkDownloadEventData message) {
 
         Intrinsics.checkNotNullParameter(message, "message");
