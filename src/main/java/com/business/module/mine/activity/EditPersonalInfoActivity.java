@@ -137,6 +137,8 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             } else if (!TextUtils.isEmpty(MediaCaptureHelper.photoPath) && resultCode == -1) {
                 String mCameraPhotoPath = MediaCaptureHelper.photoPath;
                 this.imagePath = mCameraPhotoPath;
+            } else {
+                return;
             }
             // The crop screen starts with whatever path imagePath holds at this point;
             // AvatarCropCallback receives the result.
@@ -489,8 +491,8 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             instance.get(Calendar.YEAR);
             PopupHost.Builder builder = new PopupHost.Builder(activity, new app.dispatch.CallbackDispatcher(6, activity));
             builder.dateType = 2;
-            Date minDate = new Date(1970, 1, 1);
-            Date maxDate = new Date(instance.get(Calendar.YEAR), 12, instance.get(Calendar.DAY_OF_MONTH));
+            Date minDate = new Date(1970 - 1900, 0, 1);
+            Date maxDate = new Date(instance.get(Calendar.YEAR) - 1900, 11, instance.get(Calendar.DAY_OF_MONTH));
             builder.minDate = minDate;
             builder.maxDate = maxDate;
             builder.title = "选择时间";
@@ -597,8 +599,8 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             Date yearDate = new SimpleDateFormat("yyyy").parse(workYear);
             PopupHost.Builder yearBuilder = new PopupHost.Builder(activity, new ItemCallbackDispatcher(7, activity));
             yearBuilder.dateType = 7;
-            Date yearMinDate = new Date(2001, 1, 1);
-            Date yearMaxDate = new Date(2050, 1, 1);
+            Date yearMinDate = new Date(2001 - 1900, 0, 1);
+            Date yearMaxDate = new Date(2050 - 1900, 0, 1);
             yearBuilder.minDate = yearMinDate;
             yearBuilder.maxDate = yearMaxDate;
             yearBuilder.title = "工作年限";
