@@ -48,10 +48,10 @@ class InputInfoActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         setContentView(binding.root)
         ImmersionBar.setTitleBar(this, (binding.titleBar as TitleBarBinding).rightContainer)
         (binding.titleBar as TitleBarBinding).saveText.visibility = View.VISIBLE
-        // A missing extra becomes the string "null", which matches no branch below. maxLength then
+        // A missing type extra becomes the string "null", which matches no branch below. maxLength then
         // stays DEFAULT_VALUE and the layout params keep their defaults.
         type = intent.getStringExtra("type").toString()
-        content = intent.getStringExtra("content").toString()
+        content = intent.getStringExtra("content") ?: ""
 
         // These casts assume the parents are a LinearLayout and FrameLayouts. Any other parent
         // throws ClassCastException.
