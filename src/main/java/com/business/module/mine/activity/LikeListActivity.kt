@@ -154,18 +154,20 @@ class LikeListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
                         else -> {
                             commonLayout.showNoDataWithTitle("点赞")
+                            if (isRefresh == true) binding.refreshLayout.finishRefresh() else if (isRefresh == false) binding.refreshLayout.finishLoadMore()
                         }
                     }
                 }
 
 
                 override fun onHttpFail(e: Exception?) {
-                    // Only a refresh failure swaps in the no-network page. A load-more failure
-                    // keeps the list shown.
-                    if (isRefresh == true) {
+                    // A refresh or first-load failure swaps in the no-network page. A load-more
+                    // failure keeps the list shown.
+                    if (isRefresh != false) {
                         binding.refreshLayout.finishRefresh()
                         commonLayout.showNoNet("点赞", true, true)
                     } else if (isRefresh == false) {
+                        page--
                         binding.refreshLayout.finishLoadMore()
                     }
                 }
@@ -283,7 +285,7 @@ class LikeListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     override fun initData() {
         // Passes null, so a first-load success only appends items and ends neither refresh nor
-        // load-more, and a failure changes no view.
+        // load-more, and a failure shows the no-network page.
         fetchData(null)
     }
 
