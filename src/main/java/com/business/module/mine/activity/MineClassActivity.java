@@ -204,6 +204,9 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
                         if (items == null || items.isEmpty()) {
                             commonLayout.showNoDataWithAction("暂无班级信息", "", true, true,
                                     "我的班级", false, null);
+                            if (Boolean.TRUE.equals(isRefresh)) {
+                                binding.refreshLayout.finishRefresh();
+                            }
                         } else {
                             // 是否可继续加载更多
                             int total = Optional.ofNullable(result.getData()).map(ClassBean::getTotal).orElse(0);
@@ -236,6 +239,7 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
                         if (Boolean.TRUE.equals(isRefresh)) {
                             binding.refreshLayout.finishRefresh();
                         } else if (Boolean.FALSE.equals(isRefresh)) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         }
                     }
