@@ -216,6 +216,9 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
                 boolean isEmpty = (items == null || items.isEmpty());
                 if (isEmpty) {
                     commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的关注", false, null);
+                    if (Boolean.TRUE.equals(refresh)) {
+                        ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
+                    }
                 } else {
                     commonLayout.showContent();
                     ConcernListBean data1 = result.getData();
@@ -238,9 +241,12 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
 
             @Override
             public void onHttpFail(Exception e) {
-                // Only NetworkException gets the no-network page. Any other failure shows the same
+                // A failed load-more keeps the loaded list and steps the page back. Otherwise only
+                // NetworkException gets the no-network page. Any other failure shows the same
                 // empty page as a list with no data.
-                if (e instanceof NetworkException) {
+                if (Boolean.FALSE.equals(refresh)) {
+                    page -= 1;
+                } else if (e instanceof NetworkException) {
                     commonLayout.showNoNet("我的关注", true, true);
                 } else {
                     commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的关注", false, null);
@@ -261,6 +267,7 @@ public final class MineConcernActivity extends AbsMvpActivity implements BaseMvp
     public final void onMessageEvent(UnConcernEvent unConcernMessage) {
         // Reloads with refresh true after an unfollow. It is delivered on the main thread because
         // it ends in view updates.
+        page = 1;
         fetchData(true);
     }
 }
