@@ -193,6 +193,7 @@ public final class MineFollowersActivity extends AbsMvpActivity implements BaseM
                 if (Boolean.TRUE.equals(refresh)) {
                     ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
+                    page -= 1;
                     ((SmartRefreshLayout) binding.refreshLayout).finishLoadMore();
                 }
             }
@@ -208,6 +209,7 @@ public final class MineFollowersActivity extends AbsMvpActivity implements BaseM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UnConcernEvent unConcernMessage) {
         // Reloads with refresh true when an unfollow event arrives, on the main thread.
+        page = 1;
         fetchData(true);
     }
 }
