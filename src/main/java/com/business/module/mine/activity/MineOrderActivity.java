@@ -121,6 +121,7 @@ public final class MineOrderActivity extends AbsMvpActivity<BasePresenter> imple
                 if (Boolean.TRUE.equals(refresh)) {
                     refreshLayout.finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
             }
