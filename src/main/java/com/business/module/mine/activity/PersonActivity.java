@@ -3,6 +3,7 @@ package com.business.module.mine.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import adapter.TabFragmentAdapter;
 import app.focus.FocusFragment;
@@ -107,6 +108,8 @@ public final class PersonActivity extends AbsMvpActivity<BasePresenter> implemen
 
             @Override
             public void onHttpFail(Exception e) {
+                Toast.makeText(PersonActivity.this, e != null && e.getMessage() != null ? e.getMessage() : "加载失败", Toast.LENGTH_SHORT).show();
+                binding.tvAttention.setVisibility(View.GONE);
             }
         });
     }
