@@ -140,6 +140,8 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         } else {
             binding.editLayout.visibility = View.GONE
             binding.titleBar.recordText.text = "编辑"
+            isAllSelected = false
+            binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.mine_play_record_nochoose), null, null, null)
             // Leaving edit mode clears every selection so none carries into the next edit session.
             val data =  adapter.dataList
             if (data != null) {
@@ -205,6 +207,11 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                             false,
                             null
                         )
+                        if (isRefresh == true) {
+                            binding.refreshLayout.finishRefresh()
+                        } else if (isRefresh == false) {
+                            binding.refreshLayout.finishLoadMore()
+                        }
                     } else {
                         // More pages remain while the server total exceeds the loaded count. With
                         // total 40, 30 loaded keeps load-more on and 40 turns it off. A null
@@ -233,7 +240,10 @@ class PlayRecordActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     if (isRefresh == true) {
                         binding.refreshLayout.finishRefresh()
                     } else if (isRefresh == false) {
+                        page--
                         binding.refreshLayout.finishLoadMore()
+                    } else {
+                        commonLayout.showContent()
                     }
                 }
             })
