@@ -121,7 +121,13 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             override fun onHttpSuccess(result: HttpData<NoticeListBean>) {
                 val data = result.data?.list
                 if (data.isNullOrEmpty()) {
-                    commonLayout.showNoDataWithTitle("回复")
+                    if (refresh == false) {
+                        page--
+                        binding.refreshLayout.finishLoadMore()
+                    } else {
+                        if (refresh == true) binding.refreshLayout.finishRefresh()
+                        commonLayout.showNoDataWithTitle("回复")
+                    }
                 } else {
                     commonLayout.showContent()
                     // A refresh clears the list before appending, so page 1 replaces the old
@@ -132,9 +138,9 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     result.data?.list?.let { adapter.appendItems(it) }
 
                     if (result.data?.total ?: 0 > adapter.dataSize)
-                        binding.refreshLayout.setEnableLoadMore(false)
-                    else
                         binding.refreshLayout.setEnableLoadMore(true)
+                    else
+                        binding.refreshLayout.setEnableLoadMore(false)
 
                     // A null refresh flag finishes neither the header nor the footer.
                     if (refresh == true) {
@@ -146,13 +152,16 @@ class ReplyListActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             }
 
             // A failed refresh swaps in the no-network page, a failed load more only stops the
-            // footer, and a failed first load leaves the loading page showing.
+            // footer, and a failed first load shows the no-network page.
             override fun onHttpFail(e: Exception?) {
                 if (refresh == true) {
                     binding.refreshLayout.finishRefresh()
                     commonLayout.showNoNet("回复", true, true)
                 } else if (refresh == false) {
+                    page--
                     binding.refreshLayout.finishLoadMore()
+                } else {
+                    commonLayout.showNoNet("回复", true, true)
                 }
             }
         })
