@@ -314,6 +314,12 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                                         commonLayout1.showNoDataWithAction("暂无证书信息",
                                                 "",
                                                 true, true, "证书", false, null);
+                                        if (Intrinsics.areEqual(isRefresh, true)) {
+                                            CertificationInfoBinding certificationInfoBinding0 = CertificateInfoActivity.this.binding;
+                                            if (certificationInfoBinding0 != null) {
+                                                certificationInfoBinding0.refreshLayout.finishRefresh();
+                                            }
+                                        }
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                                         throw null;
@@ -413,6 +419,7 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                             if (isLoadingMore) {
                                 CertificationInfoBinding certificationInfoBinding = CertificateInfoActivity.this.binding;
                                 if (certificationInfoBinding != null) {
+                                    page--;
                                     certificationInfoBinding.refreshLayout.finishLoadMore();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
