@@ -428,9 +428,13 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
             file2.mkdirs();
         }
         File file3 = new File(file2, System.currentTimeMillis() + ".jpg");
-        // copy never throws, so the scan broadcast and the success toast always follow, even when
-        // copying failed.
+        // copy never throws, so the copied file is compared with the source before the scan
+        // broadcast and the success toast.
         copy(file, file3);
+        if (!file3.exists() || file3.length() != file.length()) {
+            Toaster.show("保存失败");
+            return;
+        }
         // Asks the media scanner to index the new file so gallery apps list it.
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file3)));
         Toaster.show("保存成功");
@@ -526,13 +530,13 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(time, "time");
+            if (activity == null) {
+                return;
+            }
             Intent intent = new Intent(activity, CertificateInfoImageActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("title", title);
             intent.putExtra("time", time);
-            if (activity == null) {
-                return;
-            }
             activity.startActivity(intent);
         }
     }
