@@ -57,8 +57,8 @@ class ClassDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             activity: Activity?,
             classInfo: ClassBean.ClassInfo
         ) {
-            // A null activity still builds the intent, but nothing is started.
-            val intent = Intent(activity, ClassDetailActivity::class.java)
+            // A null activity starts nothing.
+            val intent = Intent(activity ?: return, ClassDetailActivity::class.java)
             intent.putExtra("classInfo", classInfo)
             activity?.startActivity(intent)
         }
