@@ -27,6 +27,8 @@ import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
+import java.io.File
+import java.io.IOException
 import java.util.ArrayList
 
 /**
@@ -40,6 +42,7 @@ class ClockInDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     var type = ClockInDetailType.TYPE_PHOTO
     /** The uploaded photo or video URL, null until the upload finishes. */
     var mediaUrl: String? = null
+    private var uploadSeq = 0
 
     companion object {
         const val REQUEST_VIDEO = 1001
@@ -104,7 +107,7 @@ class ClockInDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode == REQUEST_VIDEO && resultCode == Activity.RESULT_OK && uri != null) {
-            val path = pathOf(uri) ?: return
+            val path = pathOf(uri) ?: copyToCache(uri) ?: return
             Glide.with(this).load(uri).into(binding.mediaImage)
             upload(path)
         }
@@ -123,14 +126,29 @@ class ClockInDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         return null
     }
 
+    /** Copies a picked uri without a file path into the cache dir and returns the copy's path. */
+    private fun copyToCache(uri: Uri): String? {
+        return try {
+            val input = contentResolver.openInputStream(uri) ?: return null
+            val file = File.createTempFile("clock_in", null, cacheDir)
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file.path
+        } catch (e: IOException) {
+            null
+        }
+    }
+
     fun upload(path: String) {
         mediaUrl = null
+        val seq = ++uploadSeq
         val listener = object : UploadListener {
             override fun onProgress(currentSize: Long, totalSize: Long) {
             }
 
             override fun onFinish(url: String) {
-                mediaUrl = url
+                if (seq == uploadSeq) {
+                    mediaUrl = url
+                }
             }
 
             override fun onStart() {
