@@ -172,6 +172,7 @@ public final class CourseVideoDetailActivity extends AbsMvpActivity<BasePresente
             // Only the no-network action reloads the page.
             @Override
             public void toConnectNet() {
+                commentPage = 1;
                 fetchHeadData();
                 fetchCommentData(true);
             }
