@@ -10,6 +10,7 @@ import app.html.HtmlContentLoader
 import com.business.base.net.HttpData
 import com.business.bean.RecommendDetailBean
 import com.business.school.R
+import com.hjq.http.exception.NetworkException
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
 import kotlin.jvm.internal.Ref
@@ -84,6 +85,10 @@ class CourseVideoDetailHeadDataListener(val activity: CourseVideoDetailActivity,
     }
 
     override fun onHttpFail(e: Exception?) {
+        // The page's own layout holds the spinner; its no-network page reloads.
+        if (e is NetworkException) activity.commonLayout.showNoNet()
+        else activity.commonLayout.showNoDataWithAction("加载失败")
+        Toaster.show(e?.message ?: "加载失败")
     }
     companion object {
         @JvmStatic
