@@ -41,5 +41,16 @@ class CourseVideoDetailNoteListListener(val isRefresh: Boolean?, val activity: C
     }
 
     override fun onHttpFail(e: Exception?) {
+        if (isRefresh == true) {
+            activity.binding.noteRefreshLayout.finishRefresh()
+        } else if (isRefresh == false) {
+            activity.notePage--
+            activity.binding.noteRefreshLayout.finishLoadMore()
+        }
+        if (activity.noteAdapter.dataList.isNullOrEmpty()) {
+            activity.binding.noteRefreshLayout.visibility = View.GONE
+            activity.binding.notePlace.visibility = View.VISIBLE
+            activity.binding.notePlace.showNoDataWithAction()
+        }
     }
 }
