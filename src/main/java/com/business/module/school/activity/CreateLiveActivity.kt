@@ -42,6 +42,8 @@ class CreateLiveActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     var startTime: String? = null
     /** The uploaded cover's URL, null until the upload finishes. */
     var coverUrl: String? = null
+    /** Local path of the picked cover, null until a cover is picked. */
+    private var coverPath: String? = null
 
     companion object {
         @JvmStatic
@@ -58,7 +60,7 @@ class CreateLiveActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         /** Auto-subtitle switch (MultiActionClickListener 5). */
         @JvmStatic
         fun onClick(activity: CreateLiveActivity, view: View) {
-            activity.binding.transcribeCheck.isChecked = !activity.binding.transcribeCheck.isChecked
+            // The checkbox toggles its own state; create() reads it.
         }
 
         @JvmStatic
@@ -97,6 +99,8 @@ class CreateLiveActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                 return
             }
             val path = list[0].toString()
+            activity.coverPath = path
+            activity.coverUrl = null
             Glide.with(activity).load(path).into(activity.binding.coverImage)
             EasyHttp.post(activity).api(FetchStsApi()).request(PhotoUploadTokenListener(object : UploadListener {
                 override fun onProgress(currentSize: Long, totalSize: Long) {
@@ -145,6 +149,10 @@ class CreateLiveActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         }
         if (startTime == null) {
             Toaster.show("请选择开播时间")
+            return
+        }
+        if (coverPath != null && coverUrl == null) {
+            Toaster.show("封面尚未上传完成，请稍候或重新选择封面")
             return
         }
         val password = binding.passwordEdit.text.toString().trim()
