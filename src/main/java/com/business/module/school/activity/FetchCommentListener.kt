@@ -47,5 +47,15 @@ class FetchCommentListener(private val isRefresh: Boolean?, private val activity
      * Failures leave list and placeholder as they were.
      */
     override fun onHttpFail(e: Exception?) {
+        activity.binding.run {
+            when (isRefresh) {
+                true -> commentRefresh.finishRefresh()
+                false -> {
+                    activity.commentPage--
+                    commentRefresh.finishLoadMore()
+                }
+                else -> {}
+            }
+        }
     }
 }
