@@ -107,6 +107,7 @@ class LiveActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         val params = binding.refreshLayout.layoutParams
         commonLayout = CommonLayout.Wrapper.wrap(binding.refreshLayout, object : ErrorPageCallback {
             override fun toConnectNet() {
+                page = 1
                 fetchData(true)
             }
 
@@ -172,6 +173,9 @@ class LiveActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     commonLayout.showNoNet()
                 } else {
                     commonLayout.showNoDataWithAction()
+                }
+                if (refresh == false) {
+                    page--
                 }
                 Toaster.show(e?.message)
                 if (refresh == true) {
