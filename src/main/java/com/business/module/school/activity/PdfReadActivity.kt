@@ -251,6 +251,7 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
                 override fun onFail(message: String?) {
                     runOnUiThread {
+                        hideLoadingUi()
                         Toaster.show("加载pdf文件失败")
                     }
                 }
@@ -260,30 +261,37 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             try {
                 val client = OkHttpClient()
                 val request = Request.Builder().url(pdfUrl).build()
-                val response = client.newCall(request).execute()
-                if (response.isSuccessful) {
-                    val body = response.body
-                    if (body != null) {
-                        val `is` = body.byteStream()
-                        val file = File(destDir, fileName)
-                        // A file already saved under this course id is reused without downloading
-                        // it again.
-                        if (!file.exists()) {
-                            val fos = FileOutputStream(file)
-                            val buffer = ByteArray(4096)
-                            var len: Int
+                client.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) {
+                        val body = response.body
+                        if (body != null) {
+                            val `is` = body.byteStream()
+                            val file = File(destDir, fileName)
+                            // A file already saved under this course id is reused without downloading
+                            // it again.
+                            if (!file.exists()) {
+                                try {
+                                    FileOutputStream(file).use { fos ->
+                                        val buffer = ByteArray(4096)
+                                        var len: Int
 
-                            while ((`is`.read(buffer).also { len = it }) != -1) {
-                                fos.write(buffer, 0, len)
+                                        while ((`is`.read(buffer).also { len = it }) != -1) {
+                                            fos.write(buffer, 0, len)
+                                        }
+                                        fos.flush()
+                                    }
+                                } catch (e: Exception) {
+                                    file.delete()
+                                    throw e
+                                }
+                                `is`.close()
+                                callback.onSuccess(file)
+                            }else{
+                                callback.onSuccess(file)
                             }
-                            callback.onSuccess(file)
-
-                            fos.flush()
-                            fos.close()
-                            `is`.close()
-                        }else{
-                            callback.onSuccess(file)
                         }
+                    } else {
+                        callback.onFail(response.message)
                     }
                 }
             } catch (e: Exception) {
@@ -615,6 +623,13 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     }
                 }
                 override fun onHttpFail(e: Exception?) {
+                    Toaster.show(e?.message.toString())
+                    if (isRefresh == true) {
+                        rvRefresh.finishRefresh(false)
+                    } else if (isRefresh == false) {
+                        commentPage--
+                        rvRefresh.finishLoadMore(false)
+                    }
                 }
             })
     }
@@ -806,8 +821,11 @@ class PdfReadActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         cancel.setOnClickListener { onPopWiwCloseClick() }
 
         //发送
-        btn.setOnClickListener { onPopWiwDismissIfNotEmpty() }
-        btn.setOnClickListener { onSendCommentClick() }
+        btn.setOnClickListener {
+            if (TextUtils.isEmpty(edt.text.toString().trim())) return@setOnClickListener
+            onPopWiwDismissIfNotEmpty()
+            onSendCommentClick()
+        }
     }
 
     // 显示评论输入弹窗
