@@ -169,6 +169,11 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     private fun fetchData(isRefresh: Boolean?) {
         // Nothing is requested without a logged-in user, and the loading page stays as it was.
         if (!UserSession.isLoggedIn()) {
+            if (isRefresh == true) {
+                binding.refreshLayout.finishRefresh()
+            } else if (isRefresh == false) {
+                binding.refreshLayout.finishLoadMore()
+            }
             return
         }
         EasyHttp.post(this)
@@ -192,7 +197,12 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     // load-more after earlier pages still shows content.
                     if (adapter.dataList.isNullOrEmpty()) {
                         commonLayout.showNoDataWithAction(adjustStatusBar = true, showTitle = true, title = "成绩数据")
-                        // Returning here skips finishing the refresh or load-more indicator.
+                        // The refresh or load-more indicator is finished before returning.
+                        if (isRefresh == true) {
+                            binding.refreshLayout.finishRefresh()
+                        } else if (isRefresh == false) {
+                            binding.refreshLayout.finishLoadMore()
+                        }
                         return
                     } else {
                         if ((result.data?.total ?: 0) > adapter.dataSize) {
@@ -219,6 +229,7 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     if (isRefresh == true) {
                         binding.refreshLayout.finishRefresh()
                     } else if (isRefresh == false) {
+                        page--
                         binding.refreshLayout.finishLoadMore()
                     }
                 }
