@@ -86,6 +86,7 @@ public final class StudyDataActivity extends AbsMvpActivity<BasePresenter> imple
 
             @Override
             public void toConnectNet() {
+                page = 1;
                 fetchData(true);
             }
 
@@ -152,6 +153,9 @@ public final class StudyDataActivity extends AbsMvpActivity<BasePresenter> imple
 
                     @Override
                     public void onHttpFail(Exception e) {
+                        if (Boolean.FALSE.equals(refresh)) {
+                            page--;
+                        }
                         if (e instanceof NetworkException) {
                             commonLayout.showNoNet("", false, false);
                         } else {
