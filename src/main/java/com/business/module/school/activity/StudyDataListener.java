@@ -98,7 +98,7 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
                 for (PlaybackCallback2 callback : listeners) {
                     long lastPosition = AudioPlayer.lastPosition;
                     IPlayer player = AudioPlayer.player;
-                    callback.onPlayStart(lastPosition, player != null ? player.getDuration() : 0L, MediaType.VIDEO);
+                    callback.onPlayStart(lastPosition, player != null ? player.getDuration() : 0L, MediaType.AUDIO);
                 }
                 value = PlayState.PLAYING;
                 break;
