@@ -103,6 +103,7 @@ public final class SubmitReportPersonalActivity extends AbsMvpActivity<BasePrese
 
             @Override
             public void toConnectNet() {
+                page = 1;
                 fetchData(true);
             }
 
@@ -175,6 +176,9 @@ public final class SubmitReportPersonalActivity extends AbsMvpActivity<BasePrese
                             commonLayout.showNoNet("", false, false);
                         } else {
                             commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
+                        }
+                        if (Boolean.FALSE.equals(refresh)) {
+                            page--;
                         }
                         finishLoading(refresh);
                     }
