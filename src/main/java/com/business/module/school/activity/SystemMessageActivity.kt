@@ -144,12 +144,16 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
             )
             .request(object : OnHttpListener<HttpData<NoticeListBean>> {
                 override fun onHttpSuccess(result: HttpData<NoticeListBean>) {
-                    // An empty or missing list on any page, including a later load-more page,
-                    // replaces the content with the no-data page and returns before the adapter or
-                    // refresh layout is touched.
+                    // An empty or missing list on a load-more page keeps the shown items and marks
+                    // no more data; otherwise it replaces the content with the no-data page.
                     if (result.data?.list.isNullOrEmpty()) {
+                        if (isRefresh == false) {
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            return
+                        }
                         commonLayout.showNoDataWithAction("暂无通知消息", showTitle = true, adjustStatusBar = true,
                             title = if (isClassMessage) "班级通知" else "系统通知")
+                        if (isRefresh == true) binding.refreshLayout.finishRefresh()
                         return
                     }
                     commonLayout.showContent()
@@ -173,8 +177,14 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                 }
 
                 override fun onHttpFail(e: Exception?) {
-                    // A NetworkException shows the no-net page; any other failure shows the
+                    // A failed load-more keeps the shown items and steps the page back. Otherwise a
+                    // NetworkException shows the no-net page; any other failure shows the
                     // generic no-data page.
+                    if (isRefresh == false) {
+                        page--
+                        binding.refreshLayout.finishLoadMore()
+                        return
+                    }
                     if (e is NetworkException) {
                         commonLayout.showNoNet(if (isClassMessage) "班级通知" else "系统通知", true, true)
                     } else {
@@ -199,8 +209,13 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
             .request(object : OnHttpListener<HttpData<NoticeListBean>> {
                 override fun onHttpSuccess(result: HttpData<NoticeListBean>) {
                     if (result.data?.list.isNullOrEmpty()) {
+                        if (isRefresh == false) {
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            return
+                        }
                         commonLayout.showNoDataWithAction("暂无通知消息", showTitle = true, adjustStatusBar = true,
                             title = "系统通知")
+                        if (isRefresh == true) binding.refreshLayout.finishRefresh()
                         return
                     }
                     commonLayout.showContent()
@@ -219,6 +234,11 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
                 }
 
                 override fun onHttpFail(e: Exception?) {
+                    if (isRefresh == false) {
+                        page--
+                        binding.refreshLayout.finishLoadMore()
+                        return
+                    }
                     if (e is NetworkException) {
                         commonLayout.showNoNet(if (isClassMessage) "班级通知" else "系统通知", true, true)
                     } else {
