@@ -34,10 +34,10 @@ class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         val views = arrayOf<View>(binding.titleBar.rightContainer)
         ImmersionBar.setTitleBar(this, *views)
         binding.titleBar.titleText.text = "通知详情"
-        // Both extras are cast to non-null types, so starting this screen without either one
-        // throws here rather than showing an empty notice.
+        // The notice extra is cast to a non-null type, so starting this screen without it
+        // throws here rather than showing an empty notice; a missing class info is left unset.
         noticeBean = intent.getSerializableExtra("noticeBean") as NoticeListBean.NoticeBean
-        classInfo = intent.getSerializableExtra("classInfo") as ClassBean.ClassInfo
+        (intent.getSerializableExtra("classInfo") as? ClassBean.ClassInfo)?.let { classInfo = it }
         sender = intent.getStringExtra("sender") ?: ""
 
         binding.titleText.text = noticeBean.notice_title
@@ -47,8 +47,8 @@ class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding.timeTitle.text = "$sender  ${noticeBean.ctime}"
 
         binding.content.text = noticeBean.notice_content
-        // Listeners are attached only after noticeBean and classInfo are set, because the skip
-        // button reads both when tapped.
+        // Listeners are attached only after noticeBean is set; the skip button does nothing
+        // while classInfo is unset.
         initListener()
     }
 
@@ -73,6 +73,7 @@ class SystemMessageSkipActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     private fun View.onOpenExercise() {
         setOnClickListener {
+            if (!::classInfo.isInitialized) return@setOnClickListener
             // auto_type 1 opens the exercise screen with 0 and 2 with 2; any other value leaves
             // the tap with no effect.
             when (noticeBean.auto_type) {
