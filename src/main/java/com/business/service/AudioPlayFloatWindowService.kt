@@ -110,6 +110,9 @@ class AudioPlayFloatWindowService : Service() {
         // windowManager stays null unless onBind attached the view, so removal is skipped when
         // nothing was added.
         windowManager?.removeView(floatView)
+        needsWindowAttach = true
+        handler.removeCallbacksAndMessages(null)
+        AudioPlayer.listeners.remove(playerListener)
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
     }
@@ -264,8 +267,11 @@ class AudioPlayFloatWindowService : Service() {
                         if (cursor.moveToFirst()) {
                             // A "currentlmode" value of 0 counts as granted; any other value
                             // counts as not granted.
-                            val i = cursor.getInt(cursor.getColumnIndex("currentlmode"))
-                            cursor.close()
+                            val i = try {
+                                cursor.getInt(cursor.getColumnIndex("currentlmode"))
+                            } finally {
+                                cursor.close()
+                            }
                             check = (i == 0)
                         } else {
                             cursor.close()
