@@ -54,6 +54,12 @@ public class QrCodeActivity extends AppCompatActivity implements DecoratedBarcod
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.onSaveInstanceState(outState);
+    }
+
+    @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // The barcode view handles keys first. The default activity handling runs only when it
         // returns false.
