@@ -59,6 +59,9 @@ public final class ImageCropActivity extends BaseActivity {
             fileUri = Uri.fromFile(new File(dir, fileName));
         }
         if (fileUri == null || !source.isFile()) {
+            if (fileUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                getContentResolver().delete(fileUri, null, null);
+            }
             finishWithError();
             return;
         }
