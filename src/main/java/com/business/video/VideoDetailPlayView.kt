@@ -157,6 +157,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
     //动画
     private var loadingAnimator: ObjectAnimator? = null
     private var coverAnimator: ObjectAnimator? = null
+    private var loadedCoverUrl: String? = null
     @JvmField
     var tryPlay: Boolean = false
     private var floatingVideo: Boolean = false
@@ -379,10 +380,11 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                 // 未缓存时加载音频封面，并按课程ID缓存资源地址
                 val contentUrl: String = mediaBean?.content_url ?: ""
 
-                // The cover is loaded only while no URL is cached for this course ID. An empty ID
-                // is never cached, so it reloads the cover on every state update.
+                // The cover is loaded while no URL is cached for this course ID or this view has not
+                // loaded it yet. An empty ID is never cached, so it reloads the cover on every state
+                // update.
                 val resUrl = StringMapCache.get(videoCouId)
-                if (resUrl == null) {
+                if (resUrl == null || loadedCoverUrl != contentUrl) {
                     audioCenterImage?.let {
                         // Requires the view's context to be an Activity; any other context throws
                         // here.
@@ -394,6 +396,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                                 .error(com.business.school.R.drawable.audio_placeholder)
                                 .circleCrop()
                                 .into(it)
+                            loadedCoverUrl = contentUrl
                         }
                     }
                     if (videoCouId.isNotEmpty()) {
@@ -426,7 +429,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
                         // A paused cover animator is resumed from its current angle. Otherwise a
                         // new one turns once every 5 s, forever, at constant speed.
                         if (coverAnimator?.isPaused == true) {
-                            coverAnimator?.start()
+                            coverAnimator?.resume()
                         } else if (audioCenterImage != null) {
                             coverAnimator =
                                 ObjectAnimator.ofFloat(
@@ -607,6 +610,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
         // Showing the controls schedules an auto-hide after AUTO_HIDE_DELAY (5 s). Hiding them
         // cancels the pending task.
         if (!hidden) {
+            mainHandler.removeCallbacks(hideControlsTask)
             mainHandler.postDelayed(hideControlsTask, AUTO_HIDE_DELAY)
         } else {
             mainHandler.removeCallbacks(hideControlsTask)
