@@ -321,6 +321,8 @@ class VideoFullScreenPlayView : FrameLayout {
     //移除播放回调、注销广播
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animator?.cancel()
+        handler.removeCallbacks(hideControlsTask)
         // 移除播放器的回调
         AudioPlayer.listeners.remove(listenerWrapper)
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
