@@ -122,10 +122,11 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
                                     // types, so the argument order must match them.
                                     RefreshListBinding refreshListBinding = new RefreshListBinding(constraintLayout, frameLayout, imageView, constraintLayout, smartRefreshLayout, relativeLayout, wrapRecyclerView, textView, textView2);
                                     this.binding = refreshListBinding;
-                                    // The state layout wraps the root. Reconnecting reloads as a
-                                    // refresh, which clears items on success.
+                                    // The state layout wraps the root. Reconnecting reloads the
+                                    // first page as a refresh, which clears items on success.
                                     this.commonLayout = CommonLayout.Wrapper.wrap(constraintLayout, new ErrorPageCallback() {
                                         public final void toConnectNet() {
+                                            SchoolFragment.this.page = 1;
                                             SchoolFragment.this.loadData(Boolean.TRUE);
                                         }
 
@@ -348,6 +349,7 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                    SchoolFragment.this.page = SchoolFragment.this.page - 1;
                     ((SmartRefreshLayout) binding2.refreshView).finishLoadMore();
                 }
             }
