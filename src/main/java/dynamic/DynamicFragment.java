@@ -79,6 +79,7 @@ public final class DynamicFragment extends AbsMvpFragment implements BaseMvpView
       commonLayout = CommonLayout.Wrapper.wrap(binding.getContentLayout(), new ErrorPageCallback() {
          @Override
          public void toConnectNet() {
+            page = 1;
             loadData(true);
          }
 
@@ -141,6 +142,7 @@ public final class DynamicFragment extends AbsMvpFragment implements BaseMvpView
 
              @Override
              public void onHttpFail(Exception e) {
+                if (Boolean.FALSE.equals(refresh)) page = page - 1;
                 finishLoading(refresh);
              }
           });
