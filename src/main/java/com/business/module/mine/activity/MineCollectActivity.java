@@ -146,6 +146,9 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
 
                     if (noData) {
                         commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的收藏", false, null);
+                        if (Boolean.TRUE.equals(refresh)) {
+                            binding.refreshLayout.finishRefresh();
+                        }
                     } else {
                         commonLayout.showContent();
                         PlayRecordBean pageBean = (PlayRecordBean) ((HttpData) result).getData();
@@ -184,6 +187,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
                     if (Boolean.TRUE.equals(refresh)) {
                         binding.refreshLayout.finishRefresh();
                     } else if (Boolean.FALSE.equals(refresh)) {
+                        page--;
                         binding.refreshLayout.finishLoadMore();
                     }
 
