@@ -103,7 +103,7 @@ public final class TeletextDetailActivity extends AbsMvpActivity<BasePresenter> 
     public DataListAdapter collectionAdapter;
     public CollectionListBean collectionListBean;
     private boolean fromCollection;
-    private int commentPage = 1;
+    public int commentPage = 1;
 
     @Override
     public BasePresenter createPresenter(Context context) {
