@@ -31,7 +31,7 @@ class CommunicateActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     companion object {
         @JvmStatic
         fun actionStart(activity: Activity?, info: ClassBean.ClassInfo?) {
-            val intent = Intent(activity, CommunicateActivity::class.java)
+            val intent = Intent(activity ?: return, CommunicateActivity::class.java)
             intent.putExtra("classInfo", info)
             activity?.startActivity(intent)
         }
