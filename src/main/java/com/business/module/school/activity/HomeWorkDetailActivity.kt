@@ -93,7 +93,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
         // This entry passes a list item and leaves isScore false, so details are fetched from the
         // server.
         fun actionStart(activity: Activity?, examineInfo:ExamineListBean.ExamineInfo?, isReport:Boolean,isExercise:Boolean) {
-            val intent = Intent(activity, HomeWorkDetailActivity::class.java)
+            val intent = Intent(activity ?: return, HomeWorkDetailActivity::class.java)
             intent.putExtra("examineInfo", examineInfo)
             intent.putExtra("isReport", isReport)
             intent.putExtra("isExercise", isExercise)
@@ -103,7 +103,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
         // This entry passes a score record. isExercise stays false and examineInfo is never set.
         fun actionStart(activity: Activity?, scoreDetailBean: ScoreListBean.ScoreDetailBean,
                         isReport: Boolean, isScore: Boolean) {
-            val intent = Intent(activity, HomeWorkDetailActivity::class.java)
+            val intent = Intent(activity ?: return, HomeWorkDetailActivity::class.java)
             intent.putExtra("scoreDetailBean", scoreDetailBean)
             intent.putExtra("isReport", isReport)
             intent.putExtra("isScore", isScore)
