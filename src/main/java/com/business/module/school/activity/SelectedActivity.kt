@@ -28,7 +28,7 @@ class SelectedActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
      */
     companion object {
         fun actionStart(activity: Activity?, info: ClassBean.ClassInfo?) {
-            val intent = Intent(activity, SelectedActivity::class.java)
+            val intent = Intent(activity ?: return, SelectedActivity::class.java)
             intent.putExtra("classInfo", info)
             activity?.startActivity(intent)
         }
