@@ -32,6 +32,7 @@ public final class ExerciseActivity extends AbsMvpActivity<BasePresenter> implem
 
     /** tab: 0 homework, 1 exams, 2 reports, 3 questionnaires. */
     public static void actionStart(Activity activity, ClassBean.ClassInfo classInfo, int tab) {
+        if (activity == null) return;
         Intent intent = new Intent(activity, ExerciseActivity.class);
         intent.putExtra("classInfo", classInfo);
         intent.putExtra("tab", tab);
