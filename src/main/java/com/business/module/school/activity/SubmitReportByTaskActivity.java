@@ -40,6 +40,7 @@ public final class SubmitReportByTaskActivity extends AbsMvpActivity<BasePresent
         }
 
         public final void actionStart(Activity activity, ClassBean.ClassInfo classInfo, ExamineListBean.ExamineInfo info, int type) {
+            if (activity == null) return;
             Intent intent = new Intent(activity, SubmitReportByTaskActivity.class);
             intent.putExtra("classInfo", classInfo);
             intent.putExtra("examineInfo", info);
