@@ -50,10 +50,14 @@ public final class NoticeAdapter extends DataListAdapter {
 
                 if (item.getNotice_title() != null) {
                     titleView.setText(item.getNotice_title());
+                } else {
+                    titleView.setText("");
                 }
 
                 if (item.getCtime() != null) {
                     timeView.setText(item.getCtime());
+                } else {
+                    timeView.setText("");
                 }
 
                 item.getNotice_content();
