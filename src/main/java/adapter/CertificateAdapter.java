@@ -45,8 +45,9 @@ public final class CertificateViewHolder extends BaseViewHolder2 {
     }
 
     /**
-     * Each field is written only when it is non-null. For a null field, a recycled holder keeps
-     * the text or image of the row it showed before. A null item leaves the whole row as it was.
+     * A null time or name clears that text. The image is loaded only when its URL is non-null; for
+     * a null URL, a recycled holder keeps the image of the row it showed before. A null item
+     * leaves the whole row as it was.
      */
     @Override
     public void bindItem(int position) {
@@ -54,9 +55,13 @@ public final class CertificateViewHolder extends BaseViewHolder2 {
         if (item != null) {
             if (item.getCtime() != null) {
                 timeText.setText(item.getCtime());
+            } else {
+                timeText.setText("");
             }
             if (item.getCer_name() != null) {
                 nameText.setText(item.getCer_name());
+            } else {
+                nameText.setText("");
             }
             if (item.getCer_url() != null) {
                 Glide.with(context).load(item.getCer_url()).into(certificateImage);
