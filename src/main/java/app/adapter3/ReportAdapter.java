@@ -69,9 +69,11 @@ public final class ReportAdapter extends DataListAdapter<ExamineListBean.Examine
                     }
                 }
             }
-            // A null ctime leaves the recycled holder's old time.
+            // A null ctime clears the time, so a recycled holder never keeps its old time.
             if(reportInfo.getCtime() != null){
                 timeView.setText(reportInfo.getCtime());
+            }else{
+                timeView.setText("");
             }
             // Title and content are hidden when null or empty. Visibility is set in both branches
             // so reused rows don't carry over a hidden or shown state.
