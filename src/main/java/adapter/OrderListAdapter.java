@@ -48,8 +48,8 @@ public final class OrderListAdapter extends DataListAdapter {
         @SuppressLint("SetTextI18n")
         @Override
         public void bindItem(int position) {
-            // If getItem returns null, the row is left untouched. Null fields below likewise keep
-            // whatever the view already shows.
+            // If getItem returns null, the row is left untouched. Null text fields below likewise
+            // keep whatever the view already shows; a null cover URL shows order_bg.
             OrderBean.OrderDetailBean item = (OrderBean.OrderDetailBean) getItem(position);
             if (item != null) {
                 if (item.getCou_title() != null) {
@@ -72,6 +72,9 @@ public final class OrderListAdapter extends DataListAdapter {
                             .error(R.drawable.order_bg)
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                             .into(coverImage);
+                } else {
+                    Glide.with(OrderListAdapter.this.context).clear(coverImage);
+                    coverImage.setImageResource(R.drawable.order_bg);
                 }
             }
         }
