@@ -5,6 +5,7 @@ import com.business.module.find.activity.ComplaintActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.HttpRequest;
 import com.hjq.http.request.PostRequest;
+import com.hjq.toast.Toaster;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the complaint images finish uploading, this submits the complaint with their URLs. An
- * upload error does nothing, so no complaint is sent.
+ * upload error shows its message, and no complaint is sent.
  */
 public final class ComplaintUploadCallback implements ProgressListener {
     public final ComplaintActivity activity;
@@ -26,6 +27,7 @@ public final class ComplaintUploadCallback implements ProgressListener {
     @Override
     public final void onError(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
+        Toaster.show(error);
     }
 
     @Override
