@@ -22,8 +22,8 @@ public final class FullScreenSeekListener implements SeekListener {
             videoPlayView.seekTo(longValue);
         }
         int previousReadTime = ProgressUploader.lastReadTime;
-        // Stored in seconds, so a position of 83500 becomes 83.
-        ProgressUploader.lastReadTime = (int) (position / 1000);
+        // Stored in seconds from the applied (clamped) position, so 83500 becomes 83.
+        ProgressUploader.lastReadTime = (int) (longValue / 1000);
         // The follow-up task runs 500 ms later on the shared handler.
         HandlerUtils.mainHandler.postDelayed(new androidx.activity.k_2(9, videoFullScreenPlayView), 500L);
     }
