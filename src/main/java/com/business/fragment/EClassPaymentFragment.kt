@@ -116,9 +116,9 @@ class EClassPaymentFragment : BaseMvvmFragment<FragmentPaymentBinding>() {
                     selectPayOption(rbPay,this)
                     payMethod = ChargeOrigin.Account
                 } else {
-                    // account_balance must parse as a decimal here. A balance below the price
-                    // preselects WeChat, otherwise the account.
-                    if (BigDecimal(UserSession.userInfo.account_balance).compareTo(price) < 0) {
+                    // A null or empty account_balance, or a balance below the price, preselects
+                    // WeChat, otherwise the account.
+                    if (UserSession.userInfo.account_balance.isNullOrEmpty() || BigDecimal(UserSession.userInfo.account_balance).compareTo(price) < 0) {
                         selectPayOption(rbPayWechat,this)
                         payMethod = ChargeOrigin.Wechat
                     } else {
@@ -196,14 +196,15 @@ class EClassPaymentFragment : BaseMvvmFragment<FragmentPaymentBinding>() {
         // BigDecimal precision.
         val price = price.toFloat()
         val userInfo = UserSession.userInfo
-        // A balance equal to the price counts as enough.
-        if (BigDecimal(userInfo.account_balance).compareTo(this@EClassPaymentFragment.price) >= 0 ) {
+        // A balance equal to the price counts as enough. A null or empty balance counts as zero.
+        val accountBalance = if (userInfo.account_balance.isNullOrEmpty()) BigDecimal.ZERO else BigDecimal(userInfo.account_balance)
+        if (accountBalance.compareTo(this@EClassPaymentFragment.price) >= 0 ) {
             binding.tvHint.visibility = View.GONE
             hasBalance = true
         } else {
             // Float difference for display only, e.g. price 10.5 and balance 3.2 give "7.30". The
             // sufficiency decision above uses BigDecimal.
-            val diff = price - userInfo.account_balance.toFloat()
+            val diff = price - accountBalance.toFloat()
             var s = DecimalFormat("0.00").format(diff)
             // Price keeps 4 decimals, so a gap of 0.0001 (price 5.0001, balance 5) still counts as
             // insufficient but formats as "0.00"; it is shown as "0" instead.
