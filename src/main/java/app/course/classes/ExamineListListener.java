@@ -117,6 +117,11 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
                 throw null;
             }
         }
+        if (Intrinsics.areEqual(this.refresh, Boolean.TRUE)) {
+            ((SmartRefreshLayout) this.holder.binding.containerThree).finishRefresh();
+        } else if (Intrinsics.areEqual(this.refresh, Boolean.FALSE)) {
+            ((SmartRefreshLayout) this.holder.binding.containerThree).finishLoadMore();
+        }
         Collection collection = this.holder.rankAdapter.dataList;
         // The empty test covers all accumulated items, so an empty later page leaves earlier rows
         // visible. When empty, the list is hidden (8 is GONE), the placeholder is shown (0 is
