@@ -117,6 +117,11 @@ public final class StudyDataListener implements OnHttpListener<HttpData<StudyDat
                 throw null;
             }
         }
+        if (Intrinsics.areEqual(this.refresh, Boolean.TRUE)) {
+            ((SmartRefreshLayout) this.holder.binding.containerThree).finishRefresh();
+        } else if (Intrinsics.areEqual(this.refresh, Boolean.FALSE)) {
+            ((SmartRefreshLayout) this.holder.binding.containerThree).finishLoadMore();
+        }
         Collection collection = this.holder.listAdapter.dataList;
         // Emptiness is judged on the accumulated items, so an empty later page keeps earlier rows
         // shown. If empty, the list becomes GONE (8), the placeholder becomes VISIBLE (0), and it
