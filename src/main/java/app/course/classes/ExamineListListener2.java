@@ -114,6 +114,11 @@ public final class ExamineListListener2 implements OnHttpListener<HttpData<Exami
             }
             ((SmartRefreshLayout) switchableRootBinding2.containerThree).setNoMoreData(true);
         }
+        if (Intrinsics.areEqual(refreshState, trueValue)) {
+            ((SmartRefreshLayout) exercisesHostFragment.binding.containerThree).finishRefresh();
+        } else if (Intrinsics.areEqual(refreshState, Boolean.FALSE)) {
+            ((SmartRefreshLayout) exercisesHostFragment.binding.containerThree).finishLoadMore();
+        }
         // Emptiness is judged on the adapter after appending, not on this response, so an empty
         // load-more page leaves earlier items on screen.
         Collection collection = exercisesHostFragment.rankAdapter.dataList;
