@@ -89,7 +89,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val strPWD = act.password
                 // Pattern.matches must match the whole string, so the leading and trailing .* make
                 // a single listed character anywhere in the password enough to reject it.
-                val pattern = ".*[`_~!@#\$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*"
+                val pattern = ".*[`_~!@#\$%^&*()+=|{}':;',\\\\\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]+.*"
                 if (Pattern.matches(pattern, strPWD)) {
                     Toaster.show("不支持的字符")
                 } else {
