@@ -3,6 +3,7 @@ package com.business.school;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,10 @@ public class ConferenceJoinTest extends StartTestSupport {
         ConferenceActivity conferences = open(ConferenceActivity.class);
         ConferenceListFragment list = conferences.getFragments().get(0);
         waitFor(() -> list.adapter.getDataSize() == 1);
-        SchoolSteps.clickRow((RecyclerView) list.binding.switchView, 0);
+        RecyclerView rows = SignedIn.laidOut((RecyclerView) list.binding.switchView);
+        // The row shows when the conference starts, not when it was last changed.
+        assertEquals("2024-03-01 09:00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        SchoolSteps.clickRow(rows, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((PayPwdEditText) dialog.findViewById(R.id.pwd_input)).pwdInput.setText("246810");
         dialog.findViewById(R.id.tv_submit).performClick();

@@ -1,7 +1,9 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import app.databinding.TitleBarBinding;
 
@@ -63,5 +67,14 @@ public class MineEditInfoTest extends StartTestSupport {
         waitFor(() -> user.has("education"));
         assertEquals("本科", user.get("education").getAsString());
         waitFor(() -> "本科".equals(edit.binding.tvEducation.getText().toString()));
+
+        // Without a birthday the picker opens on 1980-05-01, and 确定 stores that date.
+        edit.binding.rlBirthday.performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(confirm.get(0).isShown());
+        confirm.get(0).performClick();
+        waitFor(() -> user.has("birth"));
+        assertEquals("1980-05-01", user.get("birth").getAsString());
     }
 }
