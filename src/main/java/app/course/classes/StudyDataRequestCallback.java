@@ -110,21 +110,9 @@ public final class StudyDataRequestCallback implements OnHttpListener<HttpData<S
       }
 
       if (Intrinsics.areEqual(this.refresh, true)) {
-         SwitchableRootBinding binding = this.holder.binding;
-         if (binding != null) {
-            ((SmartRefreshLayout)binding.containerThree).finishRefresh();
-         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
+         ((SmartRefreshLayout)this.holder.binding.containerThree).finishRefresh();
       } else if (Intrinsics.areEqual(this.refresh, false)) {
-         SwitchableRootBinding binding = this.holder.binding;
-         if (binding != null) {
-            ((SmartRefreshLayout)binding.containerThree).finishLoadMore();
-         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-         }
+         ((SmartRefreshLayout)this.holder.binding.containerThree).finishLoadMore();
       }
 
       // The count is read after this page was added. With a total of 45 and 40 rows held, more
