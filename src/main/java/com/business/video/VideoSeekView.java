@@ -221,7 +221,7 @@ public final class VideoSeekView extends View {
             case MotionEvent.ACTION_DOWN:
                 float x = event.getX();
                 // A down outside the track is consumed without starting a drag, so the following
-                // moves are ignored.
+                // moves and the up are ignored.
                 if (x > (getWidth() - horizontalMargin - edgeInset) || (horizontalMargin + edgeInset) > x) {
                     return true;
                 }
@@ -237,13 +237,13 @@ public final class VideoSeekView extends View {
                         lastTouchX = event.getX();
                         updateProgressFromX(event.getX());
                     }
-                    if (seekListener != null) {
-                        seekListener.onSeekEnd();
-                    }
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
+                if (!dragging) {
+                    break;
+                }
                 // dragging is cleared before updateProgressFromX so that the thumb returns to its
                 // normal size.
                 dragging = false;
@@ -251,6 +251,7 @@ public final class VideoSeekView extends View {
                 seekPending = true;
                 if (seekListener != null) {
                     seekListener.onSeek(position);
+                    seekListener.onSeekEnd();
                 }
                 ViewCompat.postOnAnimationDelayed(this, hideRunnable, hideDelayMs);
                 break;
