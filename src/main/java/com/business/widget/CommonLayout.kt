@@ -220,7 +220,8 @@ class CommonLayout @JvmOverloads constructor(
             }
         }
 
-        // Each call appends another view, and views added by earlier calls stay in the container.
+        // Each call replaces the views added by earlier calls with the new one.
+        loadingContainer?.removeAllViews()
         loadingContainer?.addView(view)
         status = LayoutStatus.STATUS_LOADING
     }
@@ -278,6 +279,7 @@ class CommonLayout @JvmOverloads constructor(
 
     fun showNoDataWithTitle(title: String?) {
         hintText = "这里什么也没有"
+        actionText = ""
         titleBar?.visibility = View.VISIBLE
         val params = titleBar?.layoutParams as LinearLayout.LayoutParams
         params.height = dpToPx(80f)
@@ -318,17 +320,20 @@ class CommonLayout @JvmOverloads constructor(
         if (adjustStatusBar) {
             ImmersionBar.setTitleBar(context as Activity, titleBar)
         }
-        // Nothing here hides createLiveView, so once shown it stays visible after a later call
-        // with false. The target may be null and is passed to the listener as is.
+        // createLiveView is hidden again when a later call passes false. The target may be null
+        // and is passed to the listener as is.
         if (showCreateLive) {
             createLiveView?.visibility = View.VISIBLE
             createLiveView?.setOnClickListener(MultiClickListener(26, target))
+        } else {
+            createLiveView?.visibility = View.GONE
         }
         status = LayoutStatus.STATUS_NO_DATA
     }
 
     fun showNoData() {
         hintText = "这里空空如也，什么都没有"
+        actionText = ""
         titleBar?.visibility = View.VISIBLE
         val params = titleBar?.layoutParams as LinearLayout.LayoutParams
         params.height = dpToPx(80f)
