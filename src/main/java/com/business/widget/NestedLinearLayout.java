@@ -138,7 +138,7 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
         }
         switch (vtev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                velocityTracker.addMovement(event);
+                addScreenMovement(event);
                 lastMotionY = (int) vtev.getY();
                 activePointerId = vtev.getPointerId(0);
                 // Binding to the nested parent on down ensures the first move can already be
@@ -197,7 +197,7 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
                     }
                 }
                 if (isBeingDragged) {
-                    velocityTracker.addMovement(event);
+                    addScreenMovement(event);
                     // Compensates for this view moving in the window, so the same movement is not
                     // counted twice on the next event.
                     lastMotionY = y - scrollOffset[1];
@@ -219,7 +219,7 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
                         // moving up.
                         velocityY = -velocityY;
                         if (!dispatchNestedPreFling(0, velocityY)) {
-                            dispatchNestedFling(0, velocityY, true);
+                            dispatchNestedFling(0, velocityY, false);
                         }
                     }
                 }
@@ -250,6 +250,14 @@ public class NestedLinearLayout extends LinearLayout implements NestedScrollingC
             velocityTracker = null;
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
+    }
+
+    private void addScreenMovement(MotionEvent event) {
+        // Screen coordinates do not shift when an ancestor moves this view.
+        MotionEvent screenEvent = MotionEvent.obtain(event);
+        screenEvent.offsetLocation(event.getRawX() - event.getX(), event.getRawY() - event.getY());
+        velocityTracker.addMovement(screenEvent);
+        screenEvent.recycle();
     }
 
 
