@@ -22,6 +22,8 @@ public final class StatusLayout extends FrameLayout {
     public TextView statusText;
     public TextView retryText;
 
+    private RetryListener retryListener;
+
     public final OnClickListener retryClickListener = new OnClickListener() {
         @Override
         public final void onClick(View v) {
@@ -106,8 +108,9 @@ public final class StatusLayout extends FrameLayout {
     }
 
     public void setOnRetryListener(RetryListener listener) {
+        retryListener = listener;
         if (isContainerVisible()) {
-            retryText.setVisibility(View.INVISIBLE);
+            retryText.setVisibility(retryListener == null ? View.INVISIBLE : View.VISIBLE);
         }
     }
 }
