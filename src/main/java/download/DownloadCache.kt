@@ -294,7 +294,7 @@ object DownloadCache {
             it.items?.forEach { item ->
                 if (item.status == 0) {
                     item.status = 3
-                    if (shouldPause) {
+                    if (shouldPause && item.useSystemDownloader) {
                         // pauseTask takes an Int, so the Long id is narrowed.
                         pauseTask(item.downloadId.toInt())
                     }
