@@ -18,13 +18,16 @@ import java.net.URI
 import java.util.Objects
 
 /**
- * One receiver serves two cases: the app update download while ApkDownloader.isDownloading is set,
- * and otherwise the cached media downloads.
+ * One receiver serves two cases: the app update download, whose id is the stored downloadId, while
+ * ApkDownloader.isDownloading is set, and otherwise the cached media downloads.
  */
 class DownloadCompleteReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (TextUtils.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE, intent.action)) {
-            if (ApkDownloader.isDownloading) {
+            if (ApkDownloader.isDownloading && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) ==
+                context.getSharedPreferences("com.example.mobiilesafeguard.utils.AutoUpdater", Context.MODE_PRIVATE)
+                    .getLong("downloadId", -1)
+            ) {
                 // 获取保存的 downloadId
                 val apkDownloader = ApkDownloader(context, "")
                 // The flag is cleared first, so later completion broadcasts take the cache branch.
