@@ -38,4 +38,19 @@ public final class Tile {
 
 		return other.row == this.row && other.column == this.column && other.bounds.left == this.bounds.left && other.bounds.right == this.bounds.right && other.bounds.top == this.bounds.top && other.bounds.bottom == this.bounds.bottom;
 	}
+
+	@Override public final int hashCode() {
+
+		int result = 31 * row + column;
+		result = 31 * result + floatHash(bounds.left);
+		result = 31 * result + floatHash(bounds.right);
+		result = 31 * result + floatHash(bounds.top);
+		result = 31 * result + floatHash(bounds.bottom);
+		return result;
+	}
+
+	private static int floatHash(float value) {
+
+		return value == 0f ? 0 : Float.floatToIntBits(value);
+	}
 }
