@@ -1,6 +1,7 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +38,12 @@ public class VideoFullScreenTest extends StartTestSupport {
         inline.onScroll(down, MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 500, 110, 0), -200, -10);
         assertEquals(4, inline.getPlayerTime() / 1000);
         inline.onScroll(down, MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 100, 110, 0), 400, 0);
+        assertEquals(3, inline.getPlayerTime() / 1000);
+        // A tap on the seek bar's time text, left of the track, leaves the place alone.
+        View seekBar = inline.findViewById(R.id.video_seek_view);
+        assertTrue(seekBar.isShown());
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 10, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 10, 0));
         assertEquals(3, inline.getPlayerTime() / 1000);
 
         detail.binding.viewVideo.findViewById(R.id.img_play_full_screen).performClick();
