@@ -22,8 +22,6 @@ public final class StatusLayout extends FrameLayout {
     public TextView statusText;
     public TextView retryText;
 
-    private RetryListener retryListener;
-
     public final OnClickListener retryClickListener = new OnClickListener() {
         @Override
         public final void onClick(View v) {
@@ -108,9 +106,8 @@ public final class StatusLayout extends FrameLayout {
     }
 
     public void setOnRetryListener(RetryListener listener) {
-        retryListener = listener;
         if (isContainerVisible()) {
-            retryText.setVisibility(retryListener == null ? View.INVISIBLE : View.VISIBLE);
+            retryText.setVisibility(listener == null ? View.INVISIBLE : View.VISIBLE);
         }
     }
 }
