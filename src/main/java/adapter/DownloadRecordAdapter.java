@@ -79,9 +79,9 @@ public final class DownloadRecordAdapter extends DataListAdapter {
             // The choose box appears only in select mode, but the item's choose icon is refreshed
             // on every bind.
             if (selectMode) {
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
             } else {
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             }
             final DownloadItem item = (DownloadItem) out.getItem(position);
             int chooseRes = item.selected ? R.drawable.mine_play_record_choose : R.drawable.mine_play_record_nochoose;
@@ -118,17 +118,17 @@ public final class DownloadRecordAdapter extends DataListAdapter {
             // shows progress text instead. Any other status leaves these three views as previously
             // bound.
             if (item.status == 0) {
-                view.setVisibility(8);
-                statusView.setVisibility(0);
-                textView.setVisibility(8);
+                view.setVisibility(View.GONE);
+                statusView.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.GONE);
                 statusView.setImageResource(R.drawable.icon_video_downloading);
                 statusView.setOnClickListener(new ClickDispatcher(21, item));
             } else {
                 // Statuses 1 and 3 use the same pause icon but attach different click handlers.
                 if (item.status == 1) {
-                    view.setVisibility(8);
-                    statusView.setVisibility(0);
-                    textView.setVisibility(8);
+                    view.setVisibility(View.GONE);
+                    statusView.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.GONE);
                     statusView.setOnClickListener(new ActionClickListener(26, item));
                     statusView.setImageResource(R.drawable.icon_video_pause);
                 } else {
@@ -136,18 +136,18 @@ public final class DownloadRecordAdapter extends DataListAdapter {
                         // The class tag can appear only for status 2, and only when showClassTag
                         // is set.
                         if (item.showClassTag) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         } else {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
-                        statusView.setVisibility(8);
-                        textView.setVisibility(0);
+                        statusView.setVisibility(View.GONE);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setText(CommonUtils.formatProgress(item.progress));
                     } else {
                         if (item.status == 3) {
-                            view.setVisibility(8);
-                            statusView.setVisibility(0);
-                            textView.setVisibility(8);
+                            view.setVisibility(View.GONE);
+                            statusView.setVisibility(View.VISIBLE);
+                            textView.setVisibility(View.GONE);
                             statusView.setOnClickListener(new app.ui.ClickDispatcher(24, item));
                             statusView.setImageResource(R.drawable.icon_video_pause);
                         }
@@ -165,7 +165,7 @@ public final class DownloadRecordAdapter extends DataListAdapter {
             // The collection section appears only when hasCollection is set. Otherwise it is
             // hidden after the early return is skipped.
             if (hasCollection) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 if (item.collectionImg != null) {
                     Glide.with(context).load(item.collectionImg).placeholder(R.drawable.order_bg).error(R.drawable.order_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(this.collectionCoverImage);
                 } else {
@@ -201,7 +201,7 @@ public final class DownloadRecordAdapter extends DataListAdapter {
                 });
                 return;
             }
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 }

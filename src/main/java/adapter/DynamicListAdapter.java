@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -49,8 +50,8 @@ public final class DynamicListAdapter extends DataListAdapter {
             DynamicBean.DynamicDetailBean dynamicDetailBean = (DynamicBean.DynamicDetailBean) dynamicListAdapter.getItem(position);
             // Price and time are hidden on every bind, and nothing in this holder shows them
             // again.
-            this.priceText.setVisibility(8);
-            this.timeText.setVisibility(8);
+            this.priceText.setVisibility(View.GONE);
+            this.timeText.setVisibility(View.GONE);
             // A null bean leaves every text and the cover as previously bound.
             if (dynamicDetailBean != null) {
                 if (dynamicDetailBean.getCourse_info() != null) {

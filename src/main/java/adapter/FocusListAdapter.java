@@ -69,11 +69,11 @@ public final class FocusListAdapter extends DataListAdapter {
             TextView textView = this.actionButton;
             // Visibility 0 is VISIBLE and 8 is GONE. Only type 1 shows the action button.
             if (isData == 1) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setOnClickListener(new EmptyActionClickListener());
                 return;
             }
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         /**
@@ -101,7 +101,7 @@ public final class FocusListAdapter extends DataListAdapter {
             super(R.layout.rv_contribute_item);
             this.coverImage = (ImageView) findViewById(R.id.img_bg);
             this.authorText = (TextView) findViewById(R.id.tv_author);
-            this.collectionText.setVisibility(FocusListAdapter.this.showActionButton ? 0 : 8);
+            this.collectionText.setVisibility(FocusListAdapter.this.showActionButton ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -129,7 +129,7 @@ public final class FocusListAdapter extends DataListAdapter {
             TextView textView = this.priceText;
             // Made visible on every bind because collection rows (cou_type 4) hide it further
             // down.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             String price = focusDataBean.getPrice();
             if (!TextUtils.isEmpty(price)) {
                 // only a non-zero price outside sales method 1 is shown as paid
@@ -179,7 +179,7 @@ public final class FocusListAdapter extends DataListAdapter {
                             this.timeText.setText("图文");
                         } else if (intValue == 4) {
                             this.timeText.setText("合集");
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -68,7 +68,7 @@ public final class IndustryAdapter extends RecyclerView.Adapter {
                 textView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color_333333));
             }
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             if (textView != null) {
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -83,7 +83,7 @@ public final class IndustryAdapter extends RecyclerView.Adapter {
             textView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.color_999999));
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (textView != null) {
             textView.setTypeface(Typeface.DEFAULT);

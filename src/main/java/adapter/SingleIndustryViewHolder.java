@@ -23,7 +23,7 @@ public final class SingleIndustryViewHolder extends RecyclerView.ViewHolder {
         // this list has no selection indicator
         View findViewById = view.findViewById(R.id.view_select);
         if (findViewById != null) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
         // Item clicks are routed through ClickDispatcher with this holder.
         this.itemView.setOnClickListener(new ClickDispatcher(22, this));

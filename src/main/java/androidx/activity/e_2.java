@@ -131,7 +131,7 @@ public final class e_2 implements Runnable {
                 // transparent.
                 window4.setBackgroundDrawable(new ColorDrawable(0));
                 // One params object is shared by every label.
-                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
+                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(DensityUtils.dpToPx(0.0f), 0, DensityUtils.dpToPx(10.0f), DensityUtils.dpToPx(16.0f));
                 ArrayList arrayList = expertFragment.categories;
                 int size = arrayList.size();
@@ -151,7 +151,7 @@ public final class e_2 implements Runnable {
                     textView.setMaxEms(9);
                     textView.setMaxLines(1);
                     // valueOf("END") yields TruncateAt.END.
-                    textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                    textView.setEllipsize(TextUtils.TruncateAt.END);
                     textView.setOnClickListener(new LabelClickListener(expertFragment, index, dialog));
                     flexboxLayout.addView(textView);
                 }
@@ -196,7 +196,7 @@ public final class e_2 implements Runnable {
                     PlayerOverlay.mainHandler.postDelayed(new k_2(7, videoPlayBinding), hideAt - currentTimeMillis);
                     return;
                 } else {
-                    videoPlayBinding.bottomLayout.setVisibility(8);
+                    videoPlayBinding.bottomLayout.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -219,7 +219,7 @@ public final class e_2 implements Runnable {
                 // 4 is INVISIBLE and 0 is VISIBLE. The animator then runs from 0 to 1 over 300 ms
                 // through AlphaUpdater.
                 if (floatActionButton.getVisibility() == 4) {
-                    floatActionButton.setVisibility(0);
+                    floatActionButton.setVisibility(View.VISIBLE);
                 }
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
                 ofFloat.setDuration(300L);

@@ -63,7 +63,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 }
                 if (deleteView != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    deleteView.setVisibility(8);
+                    deleteView.setVisibility(View.GONE);
                 }
             } else {
                 RequestBuilder request = Glide.with(AppHolder.getInstance().context).asDrawable()
@@ -71,7 +71,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(SmartUtil.dp2px(4f))));
                 request.into(photoView);
                 if (deleteView != null) {
-                    deleteView.setVisibility(0);
+                    deleteView.setVisibility(View.VISIBLE);
                 }
             }
             // The handler carries the entry itself, so the listener gets "add" for the

@@ -56,7 +56,7 @@ public final class PrivacyDialog extends Dialog {
         TextView confirmBtn = (TextView)this.findViewById(R.id.confirm_btn);
         TextView negativeBtn = (TextView)this.findViewById(R.id.negative_btn);
         // 0 is View.VISIBLE.
-        this.findViewById(R.id.special_channel_action).setVisibility(0);
+        this.findViewById(R.id.special_channel_action).setVisibility(View.VISIBLE);
         dialogMessage.setText(this.message);
         // 使 TextView 可以点击链接
         dialogMessage.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,6 @@
 package app.eclass;
 
+import android.view.View;
 import app.databinding.HorizontalFullScreenBinding;
 import app.media.ThrottledClickListener;
 
@@ -11,7 +12,7 @@ public final class HideControlsTask extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        this.binding.speedLayout.setVisibility(8);
+        this.binding.speedLayout.setVisibility(View.GONE);
         int defaultValue = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         this.fragment.showControls(this.binding);
     }

@@ -1,5 +1,6 @@
 package app.eclass;
 
+import android.view.View;
 import app.databinding.HorizontalFullScreenBinding;
 import app.media.ThrottledClickListener;
 import app.player.PlayerManager;
@@ -30,7 +31,7 @@ public final class HorizontalSpeed20Action extends ThrottledClickListener {
         HorizontalFullScreenBinding horizontalFullScreenBinding = this.binding;
         horizontalFullScreenBinding.tvSpeed.setText("X2.0");
         // 8 is View.GONE, so the panel closes before the controls are shown again.
-        horizontalFullScreenBinding.speedLayout.setVisibility(8);
+        horizontalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment = this.fragment;
         int value = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         videoHorizontalFullScreenFragment.showControls(horizontalFullScreenBinding);

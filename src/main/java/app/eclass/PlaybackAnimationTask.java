@@ -29,7 +29,7 @@ public final class PlaybackAnimationTask extends ThrottledClickListener {
             HorizontalFullScreenBinding binding = (HorizontalFullScreenBinding) videoHorizontalFullScreenFragment.getBinding();
             View loadingLayout = binding != null ? binding.loadingLayout : null;
             if (loadingLayout != null) {
-                loadingLayout.setVisibility(0);
+                loadingLayout.setVisibility(View.VISIBLE);
             }
             HorizontalFullScreenBinding binding2 = (HorizontalFullScreenBinding) videoHorizontalFullScreenFragment.getBinding();
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(binding2 != null ? binding2.loadingImage : null, "rotation", 0.0f, 360.0f);
@@ -57,7 +57,7 @@ public final class PlaybackAnimationTask extends ThrottledClickListener {
             HorizontalFullScreenBinding binding3 = (HorizontalFullScreenBinding) videoHorizontalFullScreenFragment.getBinding();
             View loadingLayout2 = binding3 != null ? binding3.loadingLayout : null;
             if (loadingLayout2 != null) {
-                loadingLayout2.setVisibility(8);
+                loadingLayout2.setVisibility(View.GONE);
             }
             ObjectAnimator objectAnimator4 = videoHorizontalFullScreenFragment.animator;
             if (objectAnimator4 != null) {
@@ -73,7 +73,7 @@ public final class PlaybackAnimationTask extends ThrottledClickListener {
         HorizontalFullScreenBinding binding4 = (HorizontalFullScreenBinding) videoHorizontalFullScreenFragment.getBinding();
         View loadingLayout3 = binding4 != null ? binding4.loadingLayout : null;
         if (loadingLayout3 != null) {
-            loadingLayout3.setVisibility(8);
+            loadingLayout3.setVisibility(View.GONE);
         }
         ObjectAnimator objectAnimator5 = videoHorizontalFullScreenFragment.animator;
         if (objectAnimator5 != null) {

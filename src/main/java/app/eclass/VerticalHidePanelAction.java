@@ -1,5 +1,6 @@
 package app.eclass;
 
+import android.view.View;
 import app.databinding.VideoVerticalFullScreenBinding;
 import app.media.ThrottledClickListener;
 
@@ -23,7 +24,7 @@ public final class VerticalHidePanelAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
         // 8 is View.GONE.
-        verticalFullScreenBinding.speedLayout.setVisibility(8);
+        verticalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         boolean statusBarSet = VideoVerticalFullScreenFragment.isStatusBarSet;
         this.fragment.showBottomLayout(verticalFullScreenBinding);
     }

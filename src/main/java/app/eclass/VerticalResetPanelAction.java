@@ -1,5 +1,6 @@
 package app.eclass;
 
+import android.view.View;
 import app.databinding.VideoVerticalFullScreenBinding;
 import app.media.ThrottledClickListener;
 
@@ -19,7 +20,7 @@ public final class VerticalResetPanelAction extends ThrottledClickListener {
         VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
         // 0 is View.VISIBLE and 8 is View.GONE. Of these two panels, only the speed panel stays
         // visible.
-        verticalFullScreenBinding.speedLayout.setVisibility(0);
-        verticalFullScreenBinding.bottomLayout.setVisibility(8);
+        verticalFullScreenBinding.speedLayout.setVisibility(View.VISIBLE);
+        verticalFullScreenBinding.bottomLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.eclass;
 
+import android.view.View;
 import app.databinding.VideoVerticalFullScreenBinding;
 import app.media.ThrottledClickListener;
 import app.player.PlayerManager;
@@ -30,7 +31,7 @@ public final class VerticalSpeed20Action extends ThrottledClickListener {
         VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
         verticalFullScreenBinding.tvSpeed.setText("X2.0");
         // 8 is View.GONE. The panel is hidden before the controls return.
-        verticalFullScreenBinding.speedLayout.setVisibility(8);
+        verticalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         boolean statusBarSet = VideoVerticalFullScreenFragment.isStatusBarSet;
         this.fragment.showBottomLayout(verticalFullScreenBinding);
         Intrinsics.checkNotNullExpressionValue(verticalFullScreenBinding.tvSpeed20, "tvSpeed20");

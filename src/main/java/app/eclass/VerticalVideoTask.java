@@ -26,7 +26,7 @@ public final class VerticalVideoTask implements Runnable {
                     VerticalVideoBinding verticalVideoBinding = (VerticalVideoBinding) videoTryPlayFragment.getBinding();
                     View view = verticalVideoBinding != null ? verticalVideoBinding.bottomLayout : null;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -201,7 +201,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 collapsingPageBinding2 = null;
             }
-            collapsingPageBinding2.titleText.setVisibility(0);
+            collapsingPageBinding2.titleText.setVisibility(View.VISIBLE);
         } else {
             CollapsingPageBinding collapsingPageBinding3 = activity.binding;
             if (collapsingPageBinding3 == null) {
@@ -214,7 +214,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 collapsingPageBinding4 = null;
             }
-            collapsingPageBinding4.titleText.setVisibility(8);
+            collapsingPageBinding4.titleText.setVisibility(View.GONE);
         }
     }
 

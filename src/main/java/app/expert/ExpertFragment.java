@@ -389,9 +389,9 @@ public final class ExpertFragment extends AbsMvpFragment implements BaseMvpView 
                         // An empty list hides the expert section (GONE), and any other list shows
                         // it. A null list leaves both the visibility and the items unchanged.
                         if (expertList.size() == 0) {
-                            binding.llPredictor.setVisibility(8);
+                            binding.llPredictor.setVisibility(View.GONE);
                         } else {
-                            binding.llPredictor.setVisibility(0);
+                            binding.llPredictor.setVisibility(View.VISIBLE);
                         }
 
                         listAdapter.appendItems(expertList);

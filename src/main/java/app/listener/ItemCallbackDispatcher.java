@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.Gravity;
+import android.text.InputType;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -494,7 +496,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
                         tvTitle.setText("请输入密码");
                         if (TextUtils.isEmpty("请输入密码")) {
-                           tvTitle.setVisibility(8);
+                           tvTitle.setVisibility(View.GONE);
                         }
                         TextView tvClose = (TextView) dialogView.findViewById(R.id.tv_close);
                         tvClose.setText("取消");
@@ -513,16 +515,16 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         (pwdInput.pwdInput = new EditText(context = pwdInput.context)).setBackgroundResource(R.color.white);
                         pwdInput.pwdInput.setCursorVisible(false);
                         pwdInput.pwdInput.setTextSize(0.0F);
-                        pwdInput.pwdInput.setInputType(2);
+                        pwdInput.pwdInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                         pwdInput.pwdInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pwdInput.pwdLength)});
                         pwdInput.pwdInput.addTextChangedListener(new PayPwdTextWatcher(pwdInput));
-                        RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(-1, -1);
+                        RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         editParams.addRule(12, -1);
                         pwdInput.addView(pwdInput.pwdInput, editParams);
                         (pwdInput.pwdContainer = new LinearLayout(context)).setBackgroundResource(R.color.white);
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         pwdInput.pwdContainer.setLayoutParams(layoutParams);
-                        pwdInput.pwdContainer.setOrientation(0);
+                        pwdInput.pwdContainer.setOrientation(LinearLayout.HORIZONTAL);
                         pwdInput.addView(pwdInput.pwdContainer);
                         pwdInput.pwdBoxes = new TextView[6];
                         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(0, -1);
@@ -534,12 +536,12 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         new LinearLayout.LayoutParams((int) (context.getResources().getDisplayMetrics().density * 0.33F + 0.5F), -1);
                         for (int index = 0; index < pwdInput.pwdBoxes.length; index++) {
                            TextView cell = new TextView(context);
-                           cell.setGravity(17);
+                           cell.setGravity(Gravity.CENTER);
                            cell.setBackgroundResource(R.drawable.bg_conference_pwd);
                            pwdInput.pwdBoxes[index] = cell;
                            cell.setTextSize(14);
                            pwdInput.pwdBoxes[index].setTextColor(context.getResources().getColor(R.color.color_333333));
-                           pwdInput.pwdBoxes[index].setInputType(2);
+                           pwdInput.pwdBoxes[index].setInputType(InputType.TYPE_CLASS_NUMBER);
                            pwdInput.pwdContainer.addView(cell, itemParams);
                         }
                         pwdInput.setOnTextFinishListener(new PwdInputCounter(tvSubmit));

@@ -24,7 +24,7 @@ public final class CheckPasswordListener implements OnHttpListener<HttpData<Chec
         PhoneLoginActivity phoneLoginActivity = this.activity;
         Intent intent = new Intent(phoneLoginActivity.getContext(), HomeActivity.class);
         if (!(phoneLoginActivity.getContext() instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         phoneLoginActivity.startActivity(intent);
     }

@@ -45,6 +45,6 @@ public final class CodeInputWatcher implements TextWatcher {
         if (this.activity.code.length() <= 0) {
             bl = false;
         }
-        imageView.setVisibility(bl ? 0 : 8);
+        imageView.setVisibility(bl ? View.VISIBLE : View.GONE);
     }
 }

@@ -55,7 +55,7 @@ public final class EmailInputWatcher implements TextWatcher {
                 if (emailLoginActivity.password.length() > 0) {
                     z = true;
                 }
-                imageView.setVisibility(z ? 0 : 8);
+                imageView.setVisibility(z ? View.VISIBLE : View.GONE);
             }
         }
     }

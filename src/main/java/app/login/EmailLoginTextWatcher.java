@@ -38,7 +38,7 @@ public final class EmailLoginTextWatcher implements TextWatcher {
         View imgDeletePhone = currentBinding.imgDeletePhone;
         Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
         boolean hasText = emailLoginActivity.email.length() > 0;
-        imgDeletePhone.setVisibility(hasText ? 0 : 8);
+        imgDeletePhone.setVisibility(hasText ? View.VISIBLE : View.GONE);
     }
 
     @Override // android.text.TextWatcher

@@ -65,7 +65,7 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
         View imgDeletePhone = (ImageView) iconBinding.imgDeletePhone;
         Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
         boolean hasPhone = resetPassWordActivity.phone.length() > 0;
-        imgDeletePhone.setVisibility(hasPhone ? 0 : 8);
+        imgDeletePhone.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
     }
 
     @Override // android.text.TextWatcher

@@ -47,7 +47,7 @@ public final class ResetPasswordWatcher implements TextWatcher {
                 if (obj.length() > 0) {
                     z = true;
                 }
-                imageView.setVisibility(z ? 0 : 8);
+                imageView.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

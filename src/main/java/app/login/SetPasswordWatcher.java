@@ -48,6 +48,6 @@ public final class SetPasswordWatcher implements TextWatcher {
         if (obj.length() > 0) {
             z = true;
         }
-        imageView.setVisibility(z ? 0 : 8);
+        imageView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DimensionUtilsKt {
     public static final float dpToPxFloat(@NonNull Float f) {
         Intrinsics.checkNotNullParameter(f, "<this>");
-        return TypedValue.applyDimension(1, f.floatValue(), AppContext.resources.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f.floatValue(), AppContext.resources.getDisplayMetrics());
     }
 
     public static final int dpToPx(@NonNull Float f) {

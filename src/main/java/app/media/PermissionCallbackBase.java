@@ -102,7 +102,7 @@ public abstract class PermissionCallbackBase implements OnPermissionCallback {
                     case "android.permission.WRITE_CALL_LOG":
                     case "android.permission.PROCESS_OUTGOING_CALLS":
                         int resId;
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             resId = R.string.common_permission_call_log;
                         } else {
                             resId = R.string.common_permission_phone;

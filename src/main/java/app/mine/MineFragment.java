@@ -260,7 +260,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
         binding.llHelp.setOnClickListener(new HelpClickListener(this, 0));
         binding.flMessage.setOnClickListener(new MenuClickListener(this, 1));
         // Visibility 8 is View.GONE, so the version text is always hidden on this screen.
-        binding.versionText.setVisibility(8);
+        binding.versionText.setVisibility(View.GONE);
         kotlin.Lazy<AppStore> appStoreLazy = AppStore.lazyInstance;
         LiveData<UserInfo> liveData = AppStore.Companion.getInstance().userInfoLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -275,7 +275,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                 } else if (userInfo != null) {
                     MineFragment.this.binding.tvName.setText(userInfo.getName());
                     // Visibility 0 is View.VISIBLE. This undoes the GONE set by showNotLoggedIn.
-                    MineFragment.this.binding.tvPhone.setVisibility(0);
+                    MineFragment.this.binding.tvPhone.setVisibility(View.VISIBLE);
                     // Any exception while formatting the phone number is swallowed. The name and
                     // the rest of the profile still update.
                     try {
@@ -307,7 +307,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                     // A null ent_id counts as 0, which hides the enterprise row.
                     int intValue = entId == null ? 0 : entId.intValue();
                     if (intValue != 0) {
-                        MineFragment.this.binding.rlIdentify.setVisibility(0);
+                        MineFragment.this.binding.rlIdentify.setVisibility(View.VISIBLE);
                         if (MineFragment.this.firstLoad) {
                             // Like the avatar, the enterprise logo is fetched only on the first
                             // update. The enterprise name below is refreshed every time.
@@ -315,7 +315,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                         }
                         MineFragment.this.binding.tvEntName.setText(userInfo.getEnt_name());
                     } else {
-                        MineFragment.this.binding.rlIdentify.setVisibility(8);
+                        MineFragment.this.binding.rlIdentify.setVisibility(View.GONE);
                     }
                     Integer ent_type = userInfo.getEnt_type();
                     // Only ent_type 2 changes this label. Any other type leaves whatever text it
@@ -356,14 +356,14 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
      * the enterprise name and the firstLoad flag.
      */
     public final void showNotLoggedIn() {
-        binding.tvPhone.setVisibility(8);
+        binding.tvPhone.setVisibility(View.GONE);
         binding.tvEnter.setText("");
         binding.tvName.setText("未登录");
         binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         // While logged out, the head click uses a different listener from the logged-in
         // ClickRouter.
         binding.rlHead.setOnClickListener(new MenuClickListener(this, 0));
-        binding.rlIdentify.setVisibility(8);
+        binding.rlIdentify.setVisibility(View.GONE);
         // The avatar goes back to the same placeholder used while loading and on errors in the
         // logged-in path.
         binding.imgProfile.setImageResource(R.drawable.mine_profile_photo);

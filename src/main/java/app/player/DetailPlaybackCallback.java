@@ -1,5 +1,6 @@
 package app.player;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.business.video.VideoDetailPlayView;
@@ -123,7 +124,7 @@ public final class DetailPlaybackCallback implements PlaybackCallback2 {
             ImageView imageView = detailView.placeImage;
             if (imageView != null) {
 
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         // Whole seconds for the uploader, for example 125400 becomes 125; set on every update in

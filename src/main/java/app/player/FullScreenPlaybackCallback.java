@@ -1,5 +1,6 @@
 package app.player;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.business.bean.MediaBean;
@@ -72,7 +73,7 @@ public final class FullScreenPlaybackCallback implements PlaybackCallback2 {
         // The placeholder is set to GONE only if it is not already GONE.
         boolean hidden = (imgPlace != null && imgPlace.getVisibility() == 8);
         if (!hidden && imgPlace != null) {
-            imgPlace.setVisibility(8);
+            imgPlace.setVisibility(View.GONE);
         }
 
         // The uploader gets the raw player time, not the adjusted one.

@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.content.Intent;
 import android.app.Activity;
 import android.content.Context;
 
@@ -111,7 +112,7 @@ public final class SplashPresenter extends AbsMvpPresenter<SplashView> {
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK
         // (0x10000000).
         if (!(context instanceof Activity)) {
-            postcard.addFlags(268435456);
+            postcard.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         postcard.navigation();
 

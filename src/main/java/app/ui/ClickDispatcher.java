@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (holder != null) {
                                     // 8 is View.GONE; the loading state sets the same controls
                                     // back to 0, View.VISIBLE.
-                                    layout.setVisibility(8);
+                                    layout.setVisibility(View.GONE);
                                 }
                                 // The spinner is paused rather than cancelled, so it holds its
                                 // current angle. The next loading state builds a fresh animator in
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 holder = layout;
                             }
                             if (holder != null) {
-                                layout.setVisibility(8);
+                                layout.setVisibility(View.GONE);
                             }
                             Animator anim = fragment.animator;
                             if (anim != null) {
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             controls = null;
                         }
                         if (controls != null) {
-                            controls.setVisibility(0);
+                            controls.setVisibility(View.VISIBLE);
                         }
                         VideoVerticalFullScreenBinding binding1 = fragment.getBinding();
                         // This rotates the loading icon from 0 to 360 degrees every 500 ms. Repeat
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding.thirdView).setVisibility(8);
+                ((TextView) binding.thirdView).setVisibility(View.GONE);
                 return;
             }
             case 3:
@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 binding4.slideView.startAnimation(animation);
                 VideoDetailBinding binding5 = vdan.binding;
                 if (binding5 != null) {
-                    binding5.slideView.setVisibility(0);
+                    binding5.slideView.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -80,7 +80,7 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     if (serving_customers != null)
                         str = serving_customers;
                     if (str.length() == 0)
-                        webViewFallbackHolder.container.setVisibility(8);
+                        webViewFallbackHolder.container.setVisibility(View.GONE);
                     WebView webView = webViewFallbackHolder.webView;
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.getSettings().setBlockNetworkImage(false);
@@ -101,7 +101,7 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 if (main_course != null)
                     str = main_course;
                 if (str.length() == 0)
-                    webViewHolder.container.setVisibility(8);
+                    webViewHolder.container.setVisibility(View.GONE);
                 WebView webView2 = webViewHolder.webView;
                 HtmlContentLoader.loadContent(str, webView2, false, null);
                 webView2.setWebViewClient(new DetailLinkWebClient());
@@ -113,7 +113,7 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
             if (research_scope != null)
                 str = research_scope;
             if (str.length() == 0)
-                rangeViewHolder.scopeContainer.setVisibility(8);
+                rangeViewHolder.scopeContainer.setVisibility(View.GONE);
             WebView webView3 = rangeViewHolder.webView;
             HtmlContentLoader.loadContent(str, webView3, false, null);
             webView3.setWebViewClient(new DetailLinkWebClientB());

@@ -63,13 +63,13 @@ public final class ExpertVideoAdapter extends DataListAdapter {
                 this.timeView.setText(this.videoDetail.getDuration());
             }
             if (this.videoDetail.isPlaying()) {
-                this.playStatusIcon.setVisibility(8);
-                this.timeView.setVisibility(8);
+                this.playStatusIcon.setVisibility(View.GONE);
+                this.timeView.setVisibility(View.GONE);
                 this.playView.resumePlayback();
                 ExpertVideoFragment.playingView = this.playView;
             } else {
-                this.playStatusIcon.setVisibility(0);
-                this.timeView.setVisibility(0);
+                this.playStatusIcon.setVisibility(View.VISIBLE);
+                this.timeView.setVisibility(View.VISIBLE);
             }
             this.playStatusIcon.setOnClickListener(this.playClickListener);
         }
@@ -84,19 +84,19 @@ public final class ExpertVideoAdapter extends DataListAdapter {
         public final ControllerListener playerListener = new ControllerListener() {
             @Override
             public void onPlay() {
-                playStatusIcon.setVisibility(8);
-                coverView.setVisibility(8);
+                playStatusIcon.setVisibility(View.GONE);
+                coverView.setVisibility(View.GONE);
                 ExpertVideoFragment.playingView = playView;
             }
 
             @Override
             public void onPause() {
-                playStatusIcon.setVisibility(0);
+                playStatusIcon.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onControllerChange(boolean show) {
-                titleView.setVisibility(show ? 8 : 0);
+                titleView.setVisibility(show ? View.GONE : View.VISIBLE);
             }
         };
     }

@@ -1,5 +1,6 @@
 package app.course.classes;
 
+import android.view.View;
 import app.adapter3.ExerciseHomeworkAdapter;
 import app.databinding.SwitchableRootBinding;
 import com.business.base.net.HttpData;
@@ -129,10 +130,10 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
         if (collection == null || collection.isEmpty()) {
             SwitchableRootBinding binding3 = this.holder.binding;
             if (binding3 != null) {
-                ((SmartRefreshLayout) binding3.containerThree).setVisibility(8);
+                ((SmartRefreshLayout) binding3.containerThree).setVisibility(View.GONE);
                 SwitchableRootBinding binding4 = this.holder.binding;
                 if (binding4 != null) {
-                    ((CommonLayout) binding4.viewOne).setVisibility(0);
+                    ((CommonLayout) binding4.viewOne).setVisibility(View.VISIBLE);
                     SwitchableRootBinding binding5 = this.holder.binding;
                     if (binding5 != null) {
                         CommonLayout commentPlace = (CommonLayout) binding5.viewOne;
@@ -153,10 +154,10 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
         // left by an earlier response.
         SwitchableRootBinding binding6 = this.holder.binding;
         if (binding6 != null) {
-            ((SmartRefreshLayout) binding6.containerThree).setVisibility(0);
+            ((SmartRefreshLayout) binding6.containerThree).setVisibility(View.VISIBLE);
             SwitchableRootBinding binding7 = this.holder.binding;
             if (binding7 != null) {
-                ((CommonLayout) binding7.viewOne).setVisibility(8);
+                ((CommonLayout) binding7.viewOne).setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

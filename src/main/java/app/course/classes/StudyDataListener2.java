@@ -1,5 +1,6 @@
 package app.course.classes;
 
+import android.view.View;
 import app.databinding.SwitchableRootBinding;
 
 import com.business.base.net.HttpData;
@@ -130,13 +131,13 @@ public final class StudyDataListener2 implements OnHttpListener<HttpData<StudyDa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) switchableRootBinding3.containerThree).setVisibility(8);
+            ((SmartRefreshLayout) switchableRootBinding3.containerThree).setVisibility(View.GONE);
             SwitchableRootBinding switchableRootBinding4 = exercisesHostFragment.binding;
             if (switchableRootBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CommonLayout) switchableRootBinding4.viewOne).setVisibility(0);
+            ((CommonLayout) switchableRootBinding4.viewOne).setVisibility(View.VISIBLE);
             SwitchableRootBinding switchableRootBinding5 = exercisesHostFragment.binding;
             if (switchableRootBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,10 +156,10 @@ public final class StudyDataListener2 implements OnHttpListener<HttpData<StudyDa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) switchableRootBinding6.containerThree).setVisibility(0);
+        ((SmartRefreshLayout) switchableRootBinding6.containerThree).setVisibility(View.VISIBLE);
         SwitchableRootBinding switchableRootBinding7 = exercisesHostFragment.binding;
         if (switchableRootBinding7 != null) {
-            ((CommonLayout) switchableRootBinding7.viewOne).setVisibility(8);
+            ((CommonLayout) switchableRootBinding7.viewOne).setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

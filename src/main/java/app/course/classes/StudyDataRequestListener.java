@@ -1,5 +1,6 @@
 package app.course.classes;
 
+import android.view.View;
 import com.business.base.net.HttpData;
 import com.business.bean.StudyDataBean;
 import com.business.widget.CommonLayout;
@@ -144,7 +145,7 @@ public final class StudyDataRequestListener implements OnHttpListener<HttpData<S
       if (value != 0) {
          binding = this.holder.binding;
          if (binding != null) {
-            ((SmartRefreshLayout)binding.containerThree).setVisibility(8);
+            ((SmartRefreshLayout)binding.containerThree).setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -152,7 +153,7 @@ public final class StudyDataRequestListener implements OnHttpListener<HttpData<S
 
          binding = this.holder.binding;
          if (binding != null) {
-            ((CommonLayout)binding.viewOne).setVisibility(0);
+            ((CommonLayout)binding.viewOne).setVisibility(View.VISIBLE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -170,7 +171,7 @@ public final class StudyDataRequestListener implements OnHttpListener<HttpData<S
       } else {
          binding = this.holder.binding;
          if (binding != null) {
-            ((SmartRefreshLayout)binding.containerThree).setVisibility(0);
+            ((SmartRefreshLayout)binding.containerThree).setVisibility(View.VISIBLE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -178,7 +179,7 @@ public final class StudyDataRequestListener implements OnHttpListener<HttpData<S
 
          binding = this.holder.binding;
          if (binding != null) {
-            ((CommonLayout)binding.viewOne).setVisibility(8);
+            ((CommonLayout)binding.viewOne).setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -19,7 +19,7 @@ public final class WindowAlphaRestorer implements PopupWindow.OnDismissListener 
         WindowManager.LayoutParams attributes = fragment.requireActivity().getWindow().getAttributes();
         Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
         attributes.alpha = 1.0f;
-        fragment.requireActivity().getWindow().addFlags(2);
+        fragment.requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // The alpha change takes effect only once setAttributes pushes the params back to the
         // window.
         fragment.requireActivity().getWindow().setAttributes(attributes);

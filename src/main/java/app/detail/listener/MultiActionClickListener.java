@@ -58,11 +58,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // View.VISIBLE.
                 View floatingView = playView.llFloatingView;
                 if (floatingView != null) {
-                    floatingView.setVisibility(8);
+                    floatingView.setVisibility(View.GONE);
                 }
                 View controls = playView.landscapeControls;
                 if (controls != null) {
-                    controls.setVisibility(0);
+                    controls.setVisibility(View.VISIBLE);
                 }
                 playbackCallback.onPlaybackStart();
                 break;
@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoDetailBinding.cancelLayout.setVisibility(8);
+                videoDetailBinding.cancelLayout.setVisibility(View.GONE);
                 break;
             }
             case 1: {
@@ -161,7 +161,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityVideoDetailBinding.llDetail.setVisibility(8);
+                activityVideoDetailBinding.llDetail.setVisibility(View.GONE);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 // An alpha of 1.0 makes the window fully opaque again.
                 attributes.alpha = 1.0f;
                 // Flag 2 is the platform's FLAG_DIM_BEHIND.
-                videoDetailActivityNew.getWindow().addFlags(2);
+                videoDetailActivityNew.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 // Changed attributes reach the window only through setAttributes, so this call
                 // must come last.
                 videoDetailActivityNew.getWindow().setAttributes(attributes);
@@ -52,7 +52,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 WindowManager.LayoutParams attributes2 = schoolQaDetailFragment.requireActivity().getWindow().getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes2, "getAttributes(...)");
                 attributes2.alpha = 1.0f;
-                schoolQaDetailFragment.requireActivity().getWindow().addFlags(2);
+                schoolQaDetailFragment.requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 schoolQaDetailFragment.requireActivity().getWindow().setAttributes(attributes2);
                 return;
         }

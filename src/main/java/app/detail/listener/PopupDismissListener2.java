@@ -40,7 +40,7 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
                 // Alpha 1.0 makes the window fully opaque. Flag 2 is FLAG_DIM_BEHIND.
                 attributes.alpha = 1.0f;
-                activity.getWindow().addFlags(2);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 // Changes to the attributes object take effect only once passed back through
                 // setAttributes.
                 activity.getWindow().setAttributes(attributes);
@@ -52,7 +52,7 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
                 WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
                 attributes.alpha = 1.0f;
-                activity.getWindow().addFlags(2);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(attributes);
             }
         }

@@ -64,7 +64,7 @@ public final class VideoDetailEditClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityVideoDetailBinding.llDetail.setVisibility(0);
+                activityVideoDetailBinding.llDetail.setVisibility(View.VISIBLE);
                 break;
             }
             case 0: {

@@ -44,7 +44,7 @@ public final class VideoDetailNewCommentClickListener implements View.OnClickLis
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoDetailBinding.panelLayout.setVisibility(0);
+                videoDetailBinding.panelLayout.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class VideoDetailNewCommentClickListener implements View.OnClickLis
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoDetailBinding.menuLayout.setVisibility(0);
+                videoDetailBinding.menuLayout.setVisibility(View.VISIBLE);
                 break;
             }
             case 0: {

@@ -43,7 +43,7 @@ public final class VideoDetailPopupClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityVideoDetailBinding.llCollection.setVisibility(0);
+                activityVideoDetailBinding.llCollection.setVisibility(View.VISIBLE);
                 break;
             }
             case 0: {

@@ -38,7 +38,7 @@ implements View.OnClickListener {
                 // A null balance counts as zero, so the shortfall is the whole price.
                 if (payActivity.userInfo.getAccount_balance() == null) {
                     payActivity.binding.tvPay.setText("\u53bb\u5145\u503c");
-                    payActivity.binding.tvHint.setVisibility(0);
+                    payActivity.binding.tvHint.setVisibility(View.VISIBLE);
                     tip = new StringBuilder("\u4f59\u989d\u4e0d\u8db3\uff0c\u8fd8\u9700\u8981 ");
                     shortfall = payActivity.price.subtract(new BigDecimal("0"));
                 } else {
@@ -49,7 +49,7 @@ implements View.OnClickListener {
                         return;
                     }
                     payActivity.binding.tvPay.setText("\u53bb\u5145\u503c");
-                    payActivity.binding.tvHint.setVisibility(0);
+                    payActivity.binding.tvHint.setVisibility(View.VISIBLE);
                     tip = new StringBuilder("\u4f59\u989d\u4e0d\u8db3\uff0c\u8fd8\u9700\u8981 ");
                     shortfall = payActivity.price.subtract(new BigDecimal(payActivity.userInfo.getAccount_balance()));
                 }

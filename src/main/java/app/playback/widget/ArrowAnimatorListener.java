@@ -1,5 +1,6 @@
 package app.playback.widget;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -21,7 +22,7 @@ public final class ArrowAnimatorListener extends AnimatorListenerAdapter {
         if (this.show) {
             boolean enabled = AudioFloatView.slideEnabled;
             AudioFloatView.arrowVisible = false;
-            this.floatView.getViewArrow().setVisibility(0);
+            this.floatView.getViewArrow().setVisibility(View.VISIBLE);
         }
     }
 }

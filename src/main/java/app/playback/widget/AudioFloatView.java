@@ -136,7 +136,7 @@ public final class AudioFloatView extends FrameLayout {
         }
         // When hiding, the arrow is gone at once, before the 300 ms animation starts.
         if (!show) {
-            this.viewArrow.setVisibility(8);
+            this.viewArrow.setVisibility(View.GONE);
             arrowVisible = true;
         }
         ObjectAnimator animator = ObjectAnimator.ofFloat(panel, "translationX", fromX, toX);

@@ -49,7 +49,7 @@ public final class EditPopupWindow extends PopupWindow {
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         // Half-transparent activity window; flag 2 is FLAG_DIM_BEHIND.
         attributes.alpha = 0.5f;
-        activity.getWindow().addFlags(2);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(attributes);
         // Each call creates its own Timer. The keyboard toggle runs on that Timer's thread 500 ms
         // later, not on the main thread.
@@ -64,7 +64,7 @@ public final class EditPopupWindow extends PopupWindow {
     }
 
     public final void hideHeader() {
-        ((RelativeLayout) titleView.getParent()).setVisibility(8);
+        ((RelativeLayout) titleView.getParent()).setVisibility(View.GONE);
     }
 
     public final void showWithKeyboard() {

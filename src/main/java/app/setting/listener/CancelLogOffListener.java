@@ -31,7 +31,7 @@ public final class CancelLogOffListener implements OnHttpListener<HttpData<Objec
         Intent intent = new Intent(self, AccountSafeActivity.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An AccountSafeActivity already in the task
         // is reused, and the screens above it are closed.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         self.startActivity(intent);
     }
 

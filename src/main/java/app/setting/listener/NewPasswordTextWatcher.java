@@ -1,5 +1,6 @@
 package app.setting.listener;
 
+import android.view.View;
 import app.databinding.EditPassWordBinding;
 import com.business.module.mine.setting.EditPassWordActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,6 +69,6 @@ public final class NewPasswordTextWatcher implements android.text.TextWatcher {
         Intrinsics.checkNotNullExpressionValue(imgDeletePass, "imgDeletePass");
 
         boolean visible = activity.newPassword.length() > 0;
-        imgDeletePass.setVisibility(visible ? 0 : 8);
+        imgDeletePass.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.setting.listener;
 
+import android.view.View;
 import app.databinding.EditPassWordBinding;
 import com.business.module.mine.setting.EditPassWordActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,6 +51,6 @@ public final class PasswordCodeTextWatcher implements android.text.TextWatcher {
         Intrinsics.checkNotNullExpressionValue(imgDeleteCode, "imgDeleteCode");
 
         boolean hasCode = activity.code.length() > 0;
-        imgDeleteCode.setVisibility(hasCode ? 0 : 8);
+        imgDeleteCode.setVisibility(hasCode ? View.VISIBLE : View.GONE);
     }
 }

@@ -56,6 +56,6 @@ public final class PhoneCodeWatcher implements TextWatcher {
         }
         // 8 is View.GONE and 0 is View.VISIBLE, so the clear icon hides exactly when the code is
         // empty.
-        imageView.setVisibility(i != 0 ? 8 : 0);
+        imageView.setVisibility(i != View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

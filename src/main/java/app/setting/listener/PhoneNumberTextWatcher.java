@@ -1,5 +1,6 @@
 package app.setting.listener;
 
+import android.view.View;
 import app.databinding.ActivityPhoneBindBinding;
 import com.business.module.mine.setting.PhoneBindActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,7 @@ public final class PhoneNumberTextWatcher implements android.text.TextWatcher {
         android.view.View imgDeletePhone = binding.imgDeletePhone;
         Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
         boolean hasPhone = activity.phone.length() > 0;
-        imgDeletePhone.setVisibility(hasPhone ? 0 : 8);
+        imgDeletePhone.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
 
         binding = activity.binding;
         if (binding == null) {

@@ -1,5 +1,6 @@
 package app.setting.listener;
 
+import android.view.View;
 import app.databinding.ActivitySettingBinding;
 import com.business.api.UpdateApi;
 import com.business.base.net.HttpData;
@@ -36,14 +37,14 @@ public final class UpdateCheckListener implements OnHttpListener<HttpData<Update
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.viewUpdateDot.setVisibility(0);
+            binding.viewUpdateDot.setVisibility(View.VISIBLE);
         } else {
             ActivitySettingBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.viewUpdateDot.setVisibility(8);
+            binding.viewUpdateDot.setVisibility(View.GONE);
         }
     }
 

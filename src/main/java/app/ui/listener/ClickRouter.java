@@ -124,7 +124,7 @@ public final class ClickRouter implements View.OnClickListener {
                 RefreshListBinding refreshListBinding = messageActivity.binding;
                 if (refreshListBinding != null) {
                     // 8 is View.GONE, so the text also stops taking layout space.
-                    refreshListBinding.secondText.setVisibility(8);
+                    refreshListBinding.secondText.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

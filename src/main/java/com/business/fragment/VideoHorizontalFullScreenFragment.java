@@ -1,5 +1,6 @@
 package com.business.fragment;
 
+import android.content.pm.ActivityInfo;
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.view.TextureView;
@@ -292,7 +293,7 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
         updatePlayStatusIcon();
         // 0 is SCREEN_ORIENTATION_LANDSCAPE, which locks the activity sideways while this screen
         // shows.
-        requireActivity().setRequestedOrientation(0);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override

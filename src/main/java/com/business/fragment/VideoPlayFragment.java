@@ -206,7 +206,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
                     final View w = binding.videoMessageView;
                     if (w != null) {
                         // 0 is View.VISIBLE.
-                        w.setVisibility(0);
+                        w.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -89,7 +89,7 @@ public final class VideoMessageView extends FrameLayout {
             textView2.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
             // -2 is WRAP_CONTENT. Pills are a fixed 24 dp tall, and the 10 dp top margin spaces
             // stacked pills apart.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
             layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
             ViewGroup viewGroup = this.container;
             if (viewGroup != null) {
@@ -131,7 +131,7 @@ public final class VideoMessageView extends FrameLayout {
         textView.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
         textView.setGravity(16);
         textView.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
         layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
         ViewGroup viewGroup = this.container;
         if (viewGroup != null) {
@@ -150,9 +150,9 @@ public final class VideoMessageView extends FrameLayout {
         // The background goes on the row rather than on the texts, so both parts share one pill.
         linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
         // 0 is LinearLayout.HORIZONTAL, which puts the two texts side by side.
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
         layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
         ViewGroup viewGroup = this.container;
         if (viewGroup != null) {
@@ -171,7 +171,7 @@ public final class VideoMessageView extends FrameLayout {
                 }
             }
             textView.setGravity(16);
-            linearLayout.addView(textView, new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
+            linearLayout.addView(textView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
         }
         TextView textView2 = new TextView(getContext());
         textView2.setText(identifier);
@@ -184,7 +184,7 @@ public final class VideoMessageView extends FrameLayout {
             }
         }
         textView2.setGravity(16);
-        linearLayout.addView(textView2, new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
+        linearLayout.addView(textView2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
         textView2.setOnClickListener(onClickListener);
         // The runnable receives the row and the listener, and runs 3000 ms later.
         this.handler.postDelayed(() -> removePill(linearLayout), 3000L);
@@ -210,7 +210,7 @@ public final class VideoMessageView extends FrameLayout {
             textView2.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
             textView2.setGravity(16);
             textView2.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
             layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
             ViewGroup viewGroup = this.container;
             if (viewGroup != null) {

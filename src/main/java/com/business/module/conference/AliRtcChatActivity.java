@@ -471,7 +471,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
     private void checkPhoneState() {
         // android.permission.READ_PHONE_STATE未打开
         if (ContextCompat.checkSelfPermission(AliRtcChatActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 initRTCEngineAndStartPreview();
 
             } else {
@@ -1412,7 +1412,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
                     finish();
                     break;
                 }
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     initRTCEngineAndStartPreview();
 
                 } else {

@@ -1,5 +1,6 @@
 package com.business.module.mine.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -134,7 +135,7 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
                     return;
                 }
                 this.imagePath = MediaCaptureHelper.getFilePathFromUri(this, uri);
-            } else if (!TextUtils.isEmpty(MediaCaptureHelper.photoPath) && resultCode == -1) {
+            } else if (!TextUtils.isEmpty(MediaCaptureHelper.photoPath) && resultCode == Activity.RESULT_OK) {
                 String mCameraPhotoPath = MediaCaptureHelper.photoPath;
                 this.imagePath = mCameraPhotoPath;
             } else {
