@@ -3,7 +3,7 @@ package androidx.activity;
 import android.window.BackEvent;
 
 /**
- * Immutable copy of a platform BackEvent. Values are read through a_2, so the platform class is
+ * Immutable copy of a platform BackEvent. Values are read through Api34Impl, so the platform class is
  * used only there.
  */
 public final class BackEventCompat {
@@ -13,11 +13,11 @@ public final class BackEventCompat {
     public final float touchY;
 
     public BackEventCompat(BackEvent backEvent) {
-        a_2 backEventHelper = a_2.a;
-        float touchX = backEventHelper.d(backEvent);
-        float touchY = backEventHelper.e(backEvent);
-        float progress = backEventHelper.b(backEvent);
-        int swipeEdge = backEventHelper.c(backEvent);
+        Api34Impl backEventHelper = Api34Impl.INSTANCE;
+        float touchX = backEventHelper.touchX(backEvent);
+        float touchY = backEventHelper.touchY(backEvent);
+        float progress = backEventHelper.progress(backEvent);
+        int swipeEdge = backEventHelper.swipeEdge(backEvent);
         this.touchX = touchX;
         this.touchY = touchY;
         this.progress = progress;
@@ -36,6 +36,6 @@ public final class BackEventCompat {
         sb.append(", progress=");
         sb.append(this.progress);
         sb.append(", swipeEdge=");
-        return b_2.g(sb, this.swipeEdge, '}');
+        return SharedHelpers.appendIntAndChar(sb, this.swipeEdge, '}');
     }
 }

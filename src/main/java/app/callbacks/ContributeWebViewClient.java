@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.KeyboardCloseAction;
 
 import com.business.module.mine.activity.ContributeActivity;
 
@@ -41,7 +41,7 @@ public final class ContributeWebViewClient extends WebViewClient {
     if (webView != null) {
       // One second after a page finishes, a task runs on the activity. Nothing is posted when
       // webView is null.
-      webView.postDelayed(new j1_2(7, activity), 1000L);
+      webView.postDelayed(new KeyboardCloseAction(7, activity), 1000L);
     }
   }
 

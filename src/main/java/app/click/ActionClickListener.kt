@@ -24,7 +24,7 @@ import app.media.DownloadUtilsKt.startDownload
 import app.mine.account.ChangeAccountSuccessListener
 import app.player.AudioPlayer
 import app.setting.listener.CancelAccountDialogListener
-import androidx.activity.e_2
+import androidx.activity.PostedAction
 import androidx.navigation.fragment.NavHostFragment
 import com.business.api.expert.DeleteSearchLogApi
 import com.business.api.find.ComplaintApi
@@ -100,7 +100,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val fragment = target as ExpertFragment
                 // Posting to the tab row defers the all-categories dialog until the view's message
                 // queue runs, rather than opening it during the click.
-                fragment.binding.frameLayout.post(e_2(8, fragment))
+                fragment.binding.frameLayout.post(PostedAction(8, fragment))
             }
             7 -> (target as DynamicDetailActivity).finish()
             8 -> CommonDialogs.showShareVideoDialog(target as DynamicDetailWebActivity, 0, false, true, DynamicWebCallback(target as DynamicDetailWebActivity))

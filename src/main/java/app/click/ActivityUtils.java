@@ -8,7 +8,7 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.Set;
 
-import androidx.activity.e_2;
+import androidx.activity.PostedAction;
 
 import kotlin.jvm.internal.Ref;
 
@@ -67,7 +67,7 @@ public final class ActivityUtils {
         Window window = activity.getWindow();
         ViewGroup viewGroup = (ViewGroup) ((Window) window).getDecorView().findViewById(android.R.id.content);
         if (viewGroup != null) {
-            viewGroup.post(new e_2(7, viewGroup));
+            viewGroup.post(new PostedAction(7, viewGroup));
         }
     }
     /**

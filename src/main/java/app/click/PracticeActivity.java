@@ -8,7 +8,7 @@ import app.action.KeyboardAction;
 import app.databinding.ExerciseBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import androidx.activity.b_2;
+import androidx.activity.SharedHelpers;
 
 import com.business.base.AbsMvpActivity;
 import com.business.base.BaseMvpView;
@@ -27,7 +27,7 @@ public final class PracticeActivity extends AbsMvpActivity implements BaseMvpVie
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return b_2.e(context, "context", context);
+        return SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_sure.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,7 @@ public final class CommonDialogs {
         lp.width = screenWidth * 18 / 25;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
-        androidx.activity.b_2.d(alertDialog, lp).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,7 +168,7 @@ public final class CommonDialogs {
         lp.width = screenWidth * 18 / 25;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
-        androidx.activity.b_2.d(alertDialog, lp).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public final class CommonDialogs {
         lp.width = screenWidth * 18 / 25;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
-        androidx.activity.b_2.d(alertDialog, lp).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         // Tags must stay Integers that match choiceGender. The shared listener unboxes getTag() to
@@ -306,7 +306,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_reply.setOnClickListener(new ReplyClickListener(callback, alertDialog));
@@ -339,7 +339,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_time_limit.setTag(1);
@@ -385,7 +385,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_manage.setOnClickListener(new View.OnClickListener() {
@@ -431,7 +431,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         // tv_save is enabled by the watcher once any text has been typed, and it stays enabled
@@ -488,7 +488,7 @@ public final class CommonDialogs {
         lp.width = DensityUtils.dpToPxInt(88);
         lp.height = DensityUtils.dpToPxInt(88);
         lp.gravity = Gravity.CENTER;
-        androidx.activity.b_2.d(alertDialog, lp).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return alertDialog;
     }
@@ -527,7 +527,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -561,7 +561,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         TagChoiceClickListener reasonClick = new TagChoiceClickListener(callback, alertDialog);
@@ -663,7 +663,7 @@ public final class CommonDialogs {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(alertDialog, lp), alertDialog, android.R.color.transparent)
+        PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(alertDialog, lp), alertDialog, android.R.color.transparent)
                 .setBackgroundDrawable(new ColorDrawable());
 
         tv_cancel.setOnClickListener(new CancelClickListener(callback, alertDialog));

@@ -14,11 +14,11 @@ import java.util.Objects;
  */
 public final class PayPwdConfirmClickListener implements View.OnClickListener {
 
-    public final androidx.fragment.app.f_2 pair;
+    public final androidx.fragment.app.ConferencePasswordTarget pair;
     public final PayPwdEditText passwordEditText;
     public final AlertDialog dialog;
 
-    public PayPwdConfirmClickListener(androidx.fragment.app.f_2 pair, PayPwdEditText passwordEditText, AlertDialog alertDialog) {
+    public PayPwdConfirmClickListener(androidx.fragment.app.ConferencePasswordTarget pair, PayPwdEditText passwordEditText, AlertDialog alertDialog) {
         this.pair = pair;
         this.passwordEditText = passwordEditText;
         this.dialog = alertDialog;
@@ -28,9 +28,9 @@ public final class PayPwdConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String payPwd = passwordEditText.getPwdText();
         // pair 中保存了会议列表页面和所选会议
-        ConferenceListFragment fragment = (ConferenceListFragment) pair.a;
+        ConferenceListFragment fragment = (ConferenceListFragment) pair.listPage;
         // The casts throw if pair holds objects of other types.
-        ConferenceBean.ConferenceDetailBean conferenceDetailBean = (ConferenceBean.ConferenceDetailBean) pair.b;
+        ConferenceBean.ConferenceDetailBean conferenceDetailBean = (ConferenceBean.ConferenceDetailBean) pair.conference;
         // A null password throws here, before the join call, so the dialog stays open.
         Objects.requireNonNull(payPwd);
         fragment.joinConference(payPwd, conferenceDetailBean);

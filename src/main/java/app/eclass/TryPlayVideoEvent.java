@@ -52,7 +52,7 @@ public final class TryPlayVideoEvent {
     @Override
     public final int hashCode() {
         int eventHash = Integer.hashCode(event) * 31;
-        int pathHash = androidx.activity.b_2.c(path, eventHash, 31);
+        int pathHash = androidx.activity.SharedHelpers.hashStep(path, eventHash, 31);
         int vertical = this.isVertical ? 1 : 0;
         int verticalHash = (pathHash + (vertical != 0 ? 1 : vertical)) * 31;
         int statusHash = (currentStatus.hashCode() + verticalHash) * 31;

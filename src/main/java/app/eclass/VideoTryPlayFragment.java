@@ -351,7 +351,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
             VerticalVideoBinding fullScreenBinding = (VerticalVideoBinding) getBinding();
             if (fullScreenBinding != null) {
                 View decorView = fullScreenBinding.textureView;
-                decorView.post(new androidx.activity.m_2(11, decorView));
+                decorView.post(new androidx.activity.RelayoutAction(11, decorView));
             }
             VideoVerticalFullScreenFragment.isStatusBarSet = false;
         }

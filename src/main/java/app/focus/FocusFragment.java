@@ -381,7 +381,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
 
     @Override
     public MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

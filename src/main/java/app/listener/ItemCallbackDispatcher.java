@@ -491,7 +491,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                      Boolean isPasswd = bean.getIs_passwd();
                      if (isPasswd) {
                         Activity activity = fragment.getActivity();
-                        androidx.fragment.app.f_2 pwdCallback = new androidx.fragment.app.f_2(fragment, bean);
+                        androidx.fragment.app.ConferencePasswordTarget pwdCallback = new androidx.fragment.app.ConferencePasswordTarget(fragment, bean);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_conference_pwd, null);
                         TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
                         tvTitle.setText("请输入密码");
@@ -558,7 +558,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         attributes.width = width * 18 / 25;
                         attributes.height = -2;
                         attributes.gravity = 17;
-                        androidx.activity.b_2.d(dialog, attributes).setBackgroundDrawable(new ColorDrawable(0));
+                        androidx.activity.SharedHelpers.applyWindowAttributes(dialog, attributes).setBackgroundDrawable(new ColorDrawable(0));
                         tvClose.setOnClickListener(new DismissClickListener2(dialog));
                         tvSubmit.setOnClickListener(new PayPwdConfirmClickListener(pwdCallback, pwdInput, dialog));
                      } else {

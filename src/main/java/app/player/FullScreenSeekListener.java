@@ -25,7 +25,7 @@ public final class FullScreenSeekListener implements SeekListener {
         // Stored in seconds from the applied (clamped) position, so 83500 becomes 83.
         ProgressUploader.lastReadTime = (int) (longValue / 1000);
         // The follow-up task runs 500 ms later on the shared handler.
-        HandlerUtils.mainHandler.postDelayed(new androidx.activity.k_2(9, videoFullScreenPlayView), 500L);
+        HandlerUtils.mainHandler.postDelayed(new androidx.activity.DelayedAction(9, videoFullScreenPlayView), 500L);
     }
 
     @Override // app.player.SeekListener

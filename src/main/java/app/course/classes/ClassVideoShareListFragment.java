@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.b_2;
+import androidx.activity.SharedHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter3.ShareListAdapter;
@@ -214,7 +214,7 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
 
     @Override
     public MvpPresenter createPresenter(Context context) {
-        return b_2.e(context, "context", context);
+        return SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

@@ -186,7 +186,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.b_2;
+import androidx.activity.SharedHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBindings;
 
@@ -157,7 +157,7 @@ public final class ExamineHostFragment extends AbsMvpFragment implements BaseMvp
 
     @Override
     public MvpPresenter createPresenter(Context context) {
-        return b_2.e(context, "context", context);
+        return SharedHelpers.newPresenter(context, "context", context);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.b_2;
+import androidx.activity.SharedHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ExerciseHomeworkBinding;
@@ -224,6 +224,6 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return b_2.e(context, "context", context);
+        return SharedHelpers.newPresenter(context, "context", context);
     }
 }

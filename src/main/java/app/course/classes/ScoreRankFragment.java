@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.SharedHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter3.ScoreRankAdapter;
@@ -258,6 +258,6 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return b_2.e(context, "context", context);
+        return SharedHelpers.newPresenter(context, "context", context);
     }
 }

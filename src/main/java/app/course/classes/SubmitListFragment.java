@@ -366,7 +366,7 @@ public final class SubmitListFragment extends AbsMvpFragment implements BaseMvpV
     @NonNull
     @Override
     public final MvpPresenter createPresenter(@NonNull Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
 }

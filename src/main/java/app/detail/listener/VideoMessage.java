@@ -1,6 +1,6 @@
 package app.detail.listener;
 
-import androidx.activity.b_2;
+import androidx.activity.SharedHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class VideoMessage {
     public final int hashCode() {
         // Built from the same three fields equals compares, so equal messages produce equal
         // hashes.
-        return (this.action == null ? 0 : this.action.hashCode()) + b_2.c(this.message, Integer.hashCode(this.type) * 31, 31);
+        return (this.action == null ? 0 : this.action.hashCode()) + SharedHelpers.hashStep(this.message, Integer.hashCode(this.type) * 31, 31);
     }
 
     @Override

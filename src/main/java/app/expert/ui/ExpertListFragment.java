@@ -54,7 +54,7 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

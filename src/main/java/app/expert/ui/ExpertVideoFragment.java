@@ -68,7 +68,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
 
     @Override
     public final MvpPresenter createPresenter(@NonNull Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

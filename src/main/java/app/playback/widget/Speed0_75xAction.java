@@ -17,7 +17,6 @@ public final class Speed0_75xAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         // Kind 1 runs the same refresh steps as kind 0; the two differ only in the number passed.
         PlayerManager.setSpeed2(0.75f);
-        int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
         this.view.handler.postDelayed(new DelayedActionRunnable(this.view, 1), 50L);
     }
 }

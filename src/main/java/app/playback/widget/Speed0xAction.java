@@ -13,7 +13,7 @@ public final class Speed0xAction extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        // Changes no player speed and posts nothing; it only calls the dialog's e().
+        // Changes no player speed and posts nothing; it only dismisses the dialog.
         this.view.dismiss();
     }
 }

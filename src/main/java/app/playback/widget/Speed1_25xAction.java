@@ -1,7 +1,8 @@
 package app.playback.widget;
 
+import androidx.activity.PostedAction;
+
 import com.business.widget.VideoPlaySelectSpeedDialogView;
-import com.lxj.xpopup.core.BasePopupView;
 
 import app.media.ThrottledClickListener;
 
@@ -16,12 +17,9 @@ public final class Speed1_25xAction extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        // The player speed is set at once. The e_2 built with 17 and this popup is posted 50 ms
-        // later through the popup's handler.
+        // The player speed is set at once; the popup's refresh is posted 50 ms later through its
+        // handler.
         PlayerManager.setSpeed2(1.25f);
-        int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
-        BasePopupView popupView = this.view;
-        androidx.activity.e_2 runnable = new androidx.activity.e_2(17, popupView);
-        popupView.handler.postDelayed(runnable, 50L);
+        this.view.handler.postDelayed(new PostedAction(17, this.view), 50L);
     }
 }

@@ -2,7 +2,6 @@ package app.playback.widget;
 
 
 import com.business.widget.VideoPlaySelectSpeedDialogView;
-import com.lxj.xpopup.core.BasePopupView;
 
 import app.media.ThrottledClickListener;
 
@@ -17,12 +16,9 @@ public final class Speed1_5xAction extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        // The player speed is set at once. The j1_2 built with 13 and this popup is posted 50 ms
-        // later through the popup's k.
+        // The player speed is set at once; the popup's refresh is posted 50 ms later through its
+        // handler.
         PlayerManager.setSpeed2(1.5f);
-        int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
-        BasePopupView popupView = this.view;
-        DelayedActionRunnable runnable = new DelayedActionRunnable(this.view, 1);
-        popupView.handler.postDelayed(runnable, 50L);
+        this.view.handler.postDelayed(new DelayedActionRunnable(this.view, 1), 50L);
     }
 }

@@ -1,7 +1,6 @@
 package app.playback.widget;
 
 import com.business.widget.VideoPlaySelectSpeedDialogView;
-import com.lxj.xpopup.core.BasePopupView;
 
 import app.media.ThrottledClickListener;
 
@@ -16,12 +15,9 @@ public final class Speed1xAction extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick() {
-        // The player speed is set at once. The k_2 built with 11 and this popup is posted 50 ms
-        // later through the popup's k.
+        // The player speed is set at once; the popup's refresh is posted 50 ms later through its
+        // handler.
         PlayerManager.setSpeed2(1.0f);
-        int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
-        BasePopupView popupView = this.view;
-        DelayedActionRunnable runnable = new DelayedActionRunnable(this.view, 1);
-        popupView.handler.postDelayed(runnable, 50L);
+        this.view.handler.postDelayed(new DelayedActionRunnable(this.view, 1), 50L);
     }
 }

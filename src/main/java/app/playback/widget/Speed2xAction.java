@@ -17,7 +17,6 @@ public final class Speed2xAction extends ThrottledClickListener {
     public final void onThrottledClick() {
         // The speed is applied to the player first; the dialog refresh follows 50 ms later.
         PlayerManager.setSpeed2(2.0f);
-        int speedIndex = com.business.widget.VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
         this.view.handler.postDelayed(new DelayedActionRunnable(this.view, 0), 50L);
     }
 }

@@ -234,7 +234,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The backgrounds are set in turn, and the last is a ColorDrawable with no
                     // color, which is transparent. Only the inflated layout's own background
                     // shows.
-                    PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(chargeDialog, attributes), chargeDialog,
+                    PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(chargeDialog, attributes), chargeDialog,
                             android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
                     // The cancel icon and the pay text both get the payment listener and the
                     // dialog. The pay text also gets both radio buttons, the alipay one first.

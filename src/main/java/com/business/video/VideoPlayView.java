@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
-import androidx.activity.e_2;
+import androidx.activity.PostedAction;
 
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
@@ -193,7 +193,7 @@ public final class VideoPlayView extends FrameLayout {
         }
         this.pendingStartPosition = position;
         this.seeking = true;
-        this.handler.postDelayed(new e_2(14, this), 500L);
+        this.handler.postDelayed(new PostedAction(14, this), 500L);
     }
 
     public final void replay() {

@@ -3,8 +3,8 @@ package com.business.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.activity.e_2;
-import androidx.activity.k_2;
+import androidx.activity.PostedAction;
+import androidx.activity.DelayedAction;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public final class FloatActionButton extends AppCompatImageView {
@@ -14,8 +14,8 @@ public final class FloatActionButton extends AppCompatImageView {
      * Both listeners are created per instance with this view. This class does not register them
      * itself.
      */
-    public final e_2 touchListener = new e_2(16, this);
-    public final k_2 longPressListener = new k_2(10, this);
+    public final PostedAction touchListener = new PostedAction(16, this);
+    public final DelayedAction longPressListener = new DelayedAction(10, this);
 
     public FloatActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);

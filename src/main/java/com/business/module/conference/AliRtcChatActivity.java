@@ -1155,7 +1155,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.BOTTOM;
-            PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(mBottomDialog, lp), mBottomDialog, android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
+            PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(mBottomDialog, lp), mBottomDialog, android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
 
 
             cardPhone.setOnClickListener(new SuccessClickListener(callBackTime, mBottomDialog));
@@ -1192,7 +1192,7 @@ public class AliRtcChatActivity extends AbsMvpActivity<BasePresenter> implements
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.BOTTOM;
-            PlayerCallbacks.styleDialogWindow(0, androidx.activity.b_2.d(mBottomDialog, lp), mBottomDialog, android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
+            PlayerCallbacks.styleDialogWindow(0, androidx.activity.SharedHelpers.applyWindowAttributes(mBottomDialog, lp), mBottomDialog, android.R.color.transparent).setBackgroundDrawable(new ColorDrawable());
 
 
             cardPhone.setOnClickListener(new ConfirmSuccessClickListener(callBackTime, mBottomDialog));

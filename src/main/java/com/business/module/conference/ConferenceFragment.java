@@ -37,7 +37,7 @@ public final class ConferenceFragment extends AbsMvpFragment<BasePresenter> impl
 
    @Override
    public BasePresenter createPresenter(Context context) {
-      return androidx.activity.b_2.e(context, "context", context);
+      return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
    }
 
    @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.activity.e_2;
+import androidx.activity.SharedHelpers;
+import androidx.activity.PostedAction;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -212,7 +212,7 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         collapsingPageBinding2 = null;
                                                     }
-                                                    ((AppCompatImageView) collapsingPageBinding2.avatarView).post(new e_2(9, this));
+                                                    ((AppCompatImageView) collapsingPageBinding2.avatarView).post(new PostedAction(9, this));
                                                     // May be null when the extra is absent. Every later
                                                     // read of expertDetail is null-checked, so the page
                                                     // still opens with empty fields.
@@ -395,6 +395,6 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return b_2.e(context, "context", context);
+        return SharedHelpers.newPresenter(context, "context", context);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.b_2;
+import androidx.activity.SharedHelpers;
 
 import app.databinding.OrderBinding;
 import app.dispatch.CallbackDispatcher;
@@ -282,7 +282,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return b_2.e(context, "context", context);
+        return SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class LabelCourseListActivity extends AbsMvpActivity implements Bas
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.activity.b_2
+import androidx.activity.SharedHelpers
 import com.business.base.AbsMvpActivity
 import com.business.base.BaseMvpView
 import com.business.base.BasePresenter
@@ -432,7 +432,7 @@ class VideoFullScreenActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView, Ca
     }
 
     override fun createPresenter(context: Context): BasePresenter {
-        return b_2.e(context, "context", context)
+        return SharedHelpers.newPresenter(context, "context", context)
     }
 
     override fun getLayoutId(): Int {

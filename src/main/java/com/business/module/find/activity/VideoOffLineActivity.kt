@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.b_2
+import androidx.activity.SharedHelpers
 import app.databinding.VideoOffLineBinding
 import app.detail.listener.VideoOffLineCollectHttpListener
 import app.dialog.CommonDialogs
@@ -43,7 +43,7 @@ class VideoOffLineActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
     }
 
     override fun createPresenter(context: Context?): BasePresenter {
-        return b_2.e(context, "context", context)
+        return SharedHelpers.newPresenter(context, "context", context)
     }
 
     override fun getLayoutId(): Int {

@@ -143,7 +143,7 @@ public final class PayActivity extends AbsMvpActivity implements BaseMvpView {
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

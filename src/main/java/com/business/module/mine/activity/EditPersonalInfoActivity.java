@@ -169,7 +169,7 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
 
     @Override
     public final MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     /**

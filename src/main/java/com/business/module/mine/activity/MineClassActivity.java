@@ -78,7 +78,7 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
 
     @Override
     public MvpPresenter createPresenter(Context context) {
-        return androidx.activity.b_2.e(context, "context", context);
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override

@@ -246,7 +246,7 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
     @Override
     public BasePresenter createPresenter(Context context) {
         BasePresenter createPresenter;
-        createPresenter = androidx.activity.b_2.e(context, "context", context);
+        createPresenter = androidx.activity.SharedHelpers.newPresenter(context, "context", context);
         return createPresenter;
     }
 

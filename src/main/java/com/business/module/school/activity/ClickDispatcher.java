@@ -2,7 +2,7 @@ package com.business.module.school.activity;
 
 import android.view.View;
 
-import androidx.activity.e_2;
+import androidx.activity.PostedAction;
 
 import app.setting.listener.MultiClickListener;
 
@@ -29,7 +29,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 // AudioFloatView's arrow slides the floating player in or out.
-                new e_2(15, target).run();
+                new PostedAction(15, target).run();
                 return;
             default:
         }

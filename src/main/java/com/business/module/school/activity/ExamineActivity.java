@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.e_2;
+import androidx.activity.PostedAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.business.api.school.CheckExamineAnswerApi;
@@ -55,7 +55,7 @@ public final class ExamineActivity extends AbsMvpActivity<BasePresenter> impleme
     public int currentIndex;
     /** Time left to answer in milliseconds; counts down only while answering. */
     public long remainingMills;
-    public final Runnable timerTask = new e_2(10, this);
+    public final Runnable timerTask = new PostedAction(10, this);
     public boolean submitting;
 
     public static void actionStart(Activity activity, ExamineListBean.ExamineInfo info, ClassBean.ClassInfo classInfo, ExamineType examineType, Integer examUserRecordId) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.e_2;
+import androidx.activity.PostedAction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.business.api.school.HomeWorkSubmitApi;
@@ -74,7 +74,7 @@ public final class ExerciseDoHomeWorkActivity extends AbsMvpActivity<BasePresent
     public ImageSelectAdapter adapter;
     /** Loading dialog of the running upload and submit. */
     public AlertDialog dialog;
-    public final Runnable timerTask = new e_2(11, this);
+    public final Runnable timerTask = new PostedAction(11, this);
 
     public static void actionStart(Activity activity, ExamineListBean.ExamineInfo info, boolean isReport, boolean isEdit, String fromClassName) {
         actionStart(activity, info, isReport, isEdit, fromClassName, false);
@@ -123,7 +123,7 @@ public final class ExerciseDoHomeWorkActivity extends AbsMvpActivity<BasePresent
         }
     }
 
-    /** One tick of the remaining-time line (e_2 case 11), repeated every second. */
+    /** One tick of the remaining-time line (PostedAction case 11), repeated every second. */
     public static void runDelayed(ExerciseDoHomeWorkActivity activity) {
         if (activity.isFinishing()) {
             return;

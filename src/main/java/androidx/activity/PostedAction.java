@@ -45,39 +45,39 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * One Runnable for many actions: the value of a picks the case, and b must have the type that case
- * casts to, or the cast throws.
+ * One Runnable for many actions: the value of action picks the case, and target must have the type
+ * that case casts to, or the cast throws.
  */
-public final class e_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class PostedAction implements Runnable {
+    public final int action;
+    public final Object target;
 
 
-    public e_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public PostedAction(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
     @Override
     public final void run() {
-        switch (a) {
+        switch (action) {
             case 0: {
-                ComponentActivity activity = (ComponentActivity) this.b;
+                ComponentActivity activity = (ComponentActivity) this.target;
                 activity.invalidateOptionsMenu();
                 return;
             }
             case 2: {
-                Toolbar toolbar = (Toolbar) this.b;
+                Toolbar toolbar = (Toolbar) this.target;
                 // Collapses only when both the presenter and its expanded item exist.
                 toolbar.collapseActionView();
                 return;
             }
             case 4: {
-                View view = (View) this.b;
+                View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
             case 7: {
-                ViewGroup viewGroup = (ViewGroup) this.b;
+                ViewGroup viewGroup = (ViewGroup) this.target;
                 View findViewById;
                 // Tolerates a null group or a missing tip view. A failed removal is printed, not
                 // rethrown.
@@ -96,7 +96,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 8: {
-                ExpertFragment expertFragment = (ExpertFragment) this.b;
+                ExpertFragment expertFragment = (ExpertFragment) this.target;
                 int defaultId = ExpertFragment.DEFAULT_ID;
                 // Status bar height from the system dimen, or 0 when it is missing. The dialog top
                 // is the anchor's screen y minus it, e.g. 300 − 72 = 228.
@@ -160,7 +160,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 9: {
-                ExpertDetailActivity expertDetailActivity = (ExpertDetailActivity) this.b;
+                ExpertDetailActivity expertDetailActivity = (ExpertDetailActivity) this.target;
                 ViewGroup.LayoutParams layoutParams = ((AppCompatImageView) expertDetailActivity.binding.avatarView).getLayoutParams();
                 // Adds the status bar height on every run, so running this twice adds it twice.
                 layoutParams.height += ImmersionBar.getStatusBarHeight(expertDetailActivity);
@@ -168,15 +168,15 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 10: {
-                ExamineActivity.runDelayed((ExamineActivity) this.b);
+                ExamineActivity.runDelayed((ExamineActivity) this.target);
                 return;
             }
             case 11: {
-                ExerciseDoHomeWorkActivity.runDelayed((ExerciseDoHomeWorkActivity) this.b);
+                ExerciseDoHomeWorkActivity.runDelayed((ExerciseDoHomeWorkActivity) this.target);
                 return;
             }
             case 12: {
-                AudioPlayFloatWindowService audioPlayFloatWindowService = (AudioPlayFloatWindowService) this.b;
+                AudioPlayFloatWindowService audioPlayFloatWindowService = (AudioPlayFloatWindowService) this.target;
                 AudioFloatView audioFloatView = audioPlayFloatWindowService.floatView;
                 if (audioFloatView != null) {
                     audioFloatView.slideArrow(true);
@@ -185,7 +185,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 13: {
-                VideoPlayBinding videoPlayBinding = (VideoPlayBinding) this.b;
+                VideoPlayBinding videoPlayBinding = (VideoPlayBinding) this.target;
                 WeakReference<androidx.fragment.app.FragmentActivity> weakReference = PlayerOverlay.activityRef;
                 long currentTimeMillis = System.currentTimeMillis();
                 long hideAt = PlayerOverlay.lastInteractionTime;
@@ -193,7 +193,7 @@ public final class e_2 implements Runnable {
                 // e.g. 1200 ms left means 1200 ms delay. Otherwise the bottom layout is hidden (8
                 // is View.GONE).
                 if (currentTimeMillis < hideAt) {
-                    PlayerOverlay.mainHandler.postDelayed(new k_2(7, videoPlayBinding), hideAt - currentTimeMillis);
+                    PlayerOverlay.mainHandler.postDelayed(new DelayedAction(7, videoPlayBinding), hideAt - currentTimeMillis);
                     return;
                 } else {
                     videoPlayBinding.bottomLayout.setVisibility(View.GONE);
@@ -201,20 +201,20 @@ public final class e_2 implements Runnable {
                 }
             }
             case 14: {
-                VideoPlayView videoPlayView = (VideoPlayView) this.b;
+                VideoPlayView videoPlayView = (VideoPlayView) this.target;
                 int defaultFlags = VideoPlayView.STABLE_FLAGS;
                 videoPlayView.seeking = false;
                 return;
             }
             case 15: {
-                AudioFloatView audioFloatView = (AudioFloatView) this.b;
+                AudioFloatView audioFloatView = (AudioFloatView) this.target;
                 boolean enabled = AudioFloatView.slideEnabled;
                 // Passes false while the arrow is visible (0 is VISIBLE) and true otherwise.
                 audioFloatView.slideArrow(audioFloatView.viewArrow.getVisibility() != 0);
                 return;
             }
             case 16: {
-                View floatActionButton = (FloatActionButton) this.b;
+                View floatActionButton = (FloatActionButton) this.target;
                 int defaultValue = FloatActionButton.DEFAULT_VALUE;
                 // 4 is INVISIBLE and 0 is VISIBLE. The animator then runs from 0 to 1 over 300 ms
                 // through AlphaUpdater.
@@ -228,7 +228,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 17: {
-                VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView = (VideoPlaySelectSpeedDialogView) this.b;
+                VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView = (VideoPlaySelectSpeedDialogView) this.target;
                 int defaultSpeedIndex = VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
                 // The callback is optional; the dialog is dismissed either way.
                 videoPlaySelectSpeedDialogView.highlightCurrentSpeed();

@@ -19,12 +19,12 @@ import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-public final class b_2 {
+public final class SharedHelpers {
 
     /**
      * Applies the attributes and returns the same dialog window.
      */
-    public static Window d(AlertDialog dialog, WindowManager.LayoutParams layoutParams) {
+    public static Window applyWindowAttributes(AlertDialog dialog, WindowManager.LayoutParams layoutParams) {
         dialog.getWindow().setAttributes(layoutParams);
         return dialog.getWindow();
     }
@@ -32,7 +32,7 @@ public final class b_2 {
     /**
      * A LinkedHashMap holding only this one entry.
      */
-    public static LinkedHashMap k(String key, String value) {
+    public static LinkedHashMap singleEntryMap(String key, String value) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put(key, value);
         return linkedHashMap;
@@ -42,7 +42,7 @@ public final class b_2 {
      * The null check applies to context with str as the message, but the presenter is built from
      * context2.
      */
-    public static BasePresenter e(Context context, String str, Context context2) {
+    public static BasePresenter newPresenter(Context context, String str, Context context2) {
         Objects.requireNonNull(context, str);
         return new BasePresenter(context2);
     }
@@ -51,7 +51,7 @@ public final class b_2 {
      * Any failure is rethrown as ServiceConfigurationError, matching what ServiceLoader callers
      * expect.
      */
-    public static Iterator j() {
+    public static Iterator mainDispatcherFactories() {
         Iterator it;
         try {
             it = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
@@ -61,28 +61,28 @@ public final class b_2 {
         return it;
     }
 
-    public static void l(int i, int i2, Class cls) {
+    public static void throwNull(int i, int i2, Class cls) {
         throw null;
     }
 
-    public static String f(String str, Fragment fragment, String str2) {
+    public static String concat(String str, Fragment fragment, String str2) {
         return str + fragment + str2;
     }
 
     /**
      * Int arithmetic that wraps on overflow.
      */
-    public static int c(String str, int i, int i2) {
+    public static int hashStep(String str, int i, int i2) {
         return (str.hashCode() + i) * i2;
     }
 
-    public static String h(StringBuilder sb, int i, String str) {
+    public static String appendIntAndString(StringBuilder sb, int i, String str) {
         sb.append(i);
         sb.append(str);
         return sb.toString();
     }
 
-    public static String i(StringBuilder sb, String str, String str2) {
+    public static String appendTwoStrings(StringBuilder sb, String str, String str2) {
         sb.append(str);
         sb.append(str2);
         return sb.toString();
@@ -92,7 +92,7 @@ public final class b_2 {
      * Appends an int and a closing char and returns the whole builder text; BackEventCompat uses
      * this to finish its toString.
      */
-    public static String g(StringBuilder sb, int i, char c) {
+    public static String appendIntAndChar(StringBuilder sb, int i, char c) {
         sb.append(i);
         sb.append(c);
         return sb.toString();
@@ -101,7 +101,7 @@ public final class b_2 {
     /**
      * Accepts only 1 to 4; any other value throws NullPointerException.
      */
-    public static String m(int level) {
+    public static String errorCorrectionLevelName(int level) {
         if (level == 1) return "L";
         if (level == 2) return "M";
         if (level == 3) return "Q";
@@ -112,7 +112,7 @@ public final class b_2 {
     /**
      * Unknown values return the string "null" instead of throwing.
      */
-    public static String n(int alignment) {
+    public static String alignmentName(int alignment) {
         if (alignment == 1) return "UNKNOWN";
         if (alignment == 2) return "HORIZONTAL_DIMENSION";
         if (alignment == 3) return "VERTICAL_DIMENSION";
@@ -124,12 +124,12 @@ public final class b_2 {
         return "null";
     }
 
-    public static final int[] a = new int[]{2, 1, 4, 3};
+    public static final int[] REVERSED_PAIRS = new int[]{2, 1, 4, 3};
 
     /**
      * Maps 1 to 5 onto 0 to 4; any other value throws NullPointerException.
      */
-    public static long a(int index) {
+    public static long levelIndex(int index) {
         if (index == 1) return 0L;
         if (index == 2) return 1L;
         if (index == 3) return 2L;
@@ -140,7 +140,7 @@ public final class b_2 {
     /**
      * Accepts only 1 or 2; anything else throws.
      */
-    public static int b(int index) {
+    public static int checkedIndex(int index) {
         if (index == 1) return 1;
         if (index == 2) return 2;
         throw null;
