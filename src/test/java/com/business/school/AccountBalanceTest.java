@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.AccountRoutes;
 
-/** Jobs 51 and 52: the balance and the recharge amounts; a WeChat recharge stays unpaid until paid. */
+/** The balance and the recharge amounts; a WeChat recharge stays unpaid until paid. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBalanceTest extends SignedInSupport {
 

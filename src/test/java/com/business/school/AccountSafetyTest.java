@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 
-/** Jobs 45 and 46: the account safety overview, and a password change by a code sent to the bound phone. */
+/** The account safety overview, and a password change by a code sent to the bound phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafetyTest extends SignedInSupport {
 

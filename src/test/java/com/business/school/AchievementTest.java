@@ -15,7 +15,7 @@ import java.util.Date;
 
 import app.mine.MineFragment;
 
-/** Job 89: my achievements show this month's and all study, the class counts and the certificates, which open as a list. */
+/** My achievements show this month's and all study, the class counts and the certificates, which open as a list. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementTest extends StartTestSupport {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: collect and un-collect an article. */
+/** Collect and un-collect an article. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCollectTest extends StartTestSupport {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19 error path: an article taken down between the feed and the tap shows the server's answer. */
+/** Error path of reading an article: an article taken down between the feed and the tap shows the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleGoneTest extends StartTestSupport {
 

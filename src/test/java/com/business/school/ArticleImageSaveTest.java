@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.html.ImageJsInterface;
 
-/** Job 20: an article's image, opened full screen, is saved to the gallery by a long press. */
+/** An article's image, opened full screen, is saved to the gallery by a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleImageSaveTest extends StartTestSupport {
 

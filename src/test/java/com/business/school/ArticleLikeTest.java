@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: like and unlike an article. */
+/** Like and unlike an article. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleLikeTest extends StartTestSupport {
 

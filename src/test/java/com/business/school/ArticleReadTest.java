@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.html.ImageJsInterface;
 
-/** Jobs 19 and 20: an article from the discover feed shows its text and images; an image opens full screen. */
+/** An article from the discover feed shows its text and images; an image opens full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReadTest extends StartTestSupport {
 

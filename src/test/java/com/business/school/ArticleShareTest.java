@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 25: sharing to WeChat friends or moments where WeChat is not installed. */
+/** Sharing to WeChat friends or moments where WeChat is not installed. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleShareTest extends StartTestSupport {
 

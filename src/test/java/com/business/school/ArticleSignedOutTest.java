@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 22-24 signed out: each action asks for login and sends nothing. */
+/** Liking, collecting and following the author of an article while signed out: each action asks for login and sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSignedOutTest extends StartTestSupport {
 

@@ -34,7 +34,7 @@ import app.player.MediaType;
 import app.player.PlayState;
 import util.StringUtils;
 
-/** Job 18: a video goes on as audio after its page closes, with the floating player once overlays are allowed. */
+/** A video goes on as audio after its page closes, with the floating player once overlays are allowed. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioFloatTest extends StartTestSupport {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: unfollow and follow an article's author, whose name opens his page. */
+/** Unfollow and follow an article's author, whose name opens his page. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorFollowTest extends StartTestSupport {
 

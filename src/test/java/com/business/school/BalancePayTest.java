@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 56: a course is paid from the personal balance; the server refuses when the balance falls short. */
+/** A course is paid from the personal balance; the server refuses when the balance falls short. */
 @RunWith(RobolectricTestRunner.class)
 public class BalancePayTest extends SignedInSupport {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 
-/** Job 8: a banned account is told why and until when, and gets no session. */
+/** A banned account is told why and until when, and gets no session. */
 @RunWith(RobolectricTestRunner.class)
 public class BannedLoginTest extends StartTestSupport {
 

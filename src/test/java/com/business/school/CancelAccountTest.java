@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: apply to cancel the account after confirming, then undo the cancellation. */
+/** Apply to cancel the account after confirming, then undo the cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest extends SignedInSupport {
 

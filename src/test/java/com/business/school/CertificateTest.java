@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 88: a class's certificate is listed, opened as an image, saved to the album and shared. */
+/** A class's certificate is listed, opened as an image, saved to the album and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest extends StartTestSupport {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 64: a class's trial video course opens with its title; a note written on it is stored and listed. */
+/** A class's trial video course opens with its title; a note written on it is stored and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassCourseVideoTest extends StartTestSupport {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 63: a class shows its stages and courses; a course of an unpaid stage asks to be bought. */
+/** A class shows its stages and courses; a course of an unpaid stage asks to be bought. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDetailTest extends StartTestSupport {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.course.classes.CommentFragment;
 
-/** Job 70: a class's discussion lists its messages; a posted message is stored for the college's discussion. */
+/** A class's discussion lists its messages; a posted message is stored for the college's discussion. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDiscussionTest extends StartTestSupport {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 67: the seed student's class shows a badge on its notice entry, which lists the class notices. */
+/** The seed student's class shows a badge on its notice entry, which lists the class notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassNoticeTest extends StartTestSupport {
 

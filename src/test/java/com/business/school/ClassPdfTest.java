@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.playback.widget.LayoutStatus;
 
-/** Job 66: a class's PDF course shows its pages; a comment written on it is stored; it shares; its directory opens another course. */
+/** A class's PDF course shows its pages; a comment written on it is stored; it shares; its directory opens another course. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassPdfTest extends StartTestSupport {
 

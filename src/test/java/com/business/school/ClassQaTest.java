@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.course.classes.QAListFragment;
 
-/** Job 72: a question asked on a course of the class joins the class's Q&A list. */
+/** A question asked on a course of the class joins the class's Q&A list. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassQaTest extends StartTestSupport {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.course.classes.ClassVideoShareListFragment;
 
-/** Job 69: the class's featured shares list the class's shares; a share opens its detail. */
+/** The class's featured shares list the class's shares; a share opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassShareTest extends StartTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 64: a paid member's class video reports the time watched to the class, and stops reporting once left; a comment written on it is stored. */
+/** A paid member's class video reports the time watched to the class, and stops reporting once left; a comment written on it is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassVideoProgressTest extends StartTestSupport {
 

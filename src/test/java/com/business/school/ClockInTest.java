@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 71: a class's clock-ins list the public ones and the user's own; a photo clock-in joins both lists, then a video one. */
+/** A class's clock-ins list the public ones and the user's own; a photo clock-in joins both lists, then a video one. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest extends StartTestSupport {
 

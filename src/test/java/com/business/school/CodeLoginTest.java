@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 
-/** Jobs 3 and 6: phone + SMS code login; a new user sets a password (special characters refused). */
+/** Phone + SMS code login; a new user sets a password (special characters refused). */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginTest extends StartTestSupport {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: a collection from the discover feed lists its articles and opens one with the collection panel. */
+/** A collection from the discover feed lists its articles and opens one with the collection panel. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionBrowseTest extends StartTestSupport {
 

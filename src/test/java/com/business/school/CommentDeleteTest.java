@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: one's own comment is deleted. */
+/** One's own comment is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDeleteTest extends StartTestSupport {
 

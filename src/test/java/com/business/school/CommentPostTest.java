@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter2.CommentAdapter;
 
-/** Job 29: an article's comments show with their replies, a new comment is posted, and the author replies. */
+/** An article's comments show with their replies, a new comment is posted, and the author replies. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentPostTest extends StartTestSupport {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapter2.CommentAdapter;
 
-/** Job 29: a comment with more than three replies shows three, and 展开n条回复 loads the rest. */
+/** A comment with more than three replies shows three, and 展开n条回复 loads the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentRepliesTest extends StartTestSupport {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 31: another's comment offers a report, not a delete, and is reported with a type. */
+/** Another's comment offers a report, not a delete, and is reported with a type. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentReportTest extends StartTestSupport {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29 rules: an empty comment cannot be sent, a long one is cut at 1000, a blank one is refused by the server. */
+/** Comment rules: an empty comment cannot be sent, a long one is cut at 1000, a blank one is refused by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentRulesTest extends StartTestSupport {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.course.classes.ConferenceListFragment;
 
-/** Job 85: the creator of a conference without password enters it (it starts) and, leaving, ends it for everyone. */
+/** The creator of a conference without password enters it (it starts) and, leaving, ends it for everyone. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceCloseTest extends StartTestSupport {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 86: a teacher of the class creates a conference with a start time and a password. */
+/** A teacher of the class creates a conference with a start time and a password. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceCreateTest extends StartTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.course.classes.ConferenceListFragment;
 
-/** Job 85: a student joins the class's running conference with its password, sees who is in it and leaves. */
+/** A student joins the class's running conference with its password, sees who is in it and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceJoinTest extends StartTestSupport {
 

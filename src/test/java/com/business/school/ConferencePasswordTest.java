@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.course.classes.ConferenceListFragment;
 
-/** Job 85's rule: a wrong conference password is refused with "密码错误" and the conference does not open. */
+/** The conference rule: a wrong conference password is refused with "密码错误" and the conference does not open. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferencePasswordTest extends StartTestSupport {
 

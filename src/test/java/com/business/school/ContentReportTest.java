@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 32: an article is reported with a report type, a text and an image, which goes to the object store first. */
+/** An article is reported with a report type, a text and an image, which goes to the object store first. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentReportTest extends StartTestSupport {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.playback.widget.LayoutStatus;
 
-/** Job 64: a class video course that fails to load leaves the loading page for the empty page. */
+/** A class video course that fails to load leaves the loading page for the empty page. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseLoadFailTest extends StartTestSupport {
 

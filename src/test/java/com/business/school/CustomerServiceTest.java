@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.media.MmkvStore;
 import app.phone.PhoneCaller;
 
-/** Job 50: the help page's script offers the customer-service number in a call dialog; calling hands it to the dialer. */
+/** The help page's script offers the customer-service number in a call dialog; calling hands it to the dialer. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest extends SignedInSupport {
 

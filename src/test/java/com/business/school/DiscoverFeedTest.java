@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.focus.FocusFragment;
 import app.playback.widget.LayoutStatus;
 
-/** Job 12: the discover feed pages through the shown courses (refresh and load more). */
+/** The discover feed pages through the shown courses (refresh and load more). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFeedTest extends StartTestSupport {
 

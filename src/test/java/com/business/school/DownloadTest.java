@@ -14,7 +14,7 @@ import java.io.File;
 import download.DownloadCache;
 import download.DownloadItem;
 
-/** Job 27: a video is downloaded from its detail page and kept as a finished file. */
+/** A video is downloaded from its detail page and kept as a finished file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest extends StartTestSupport {
 

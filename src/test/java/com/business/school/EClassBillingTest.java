@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.FragmentPaymentBinding;
 
-/** Job 59: enrolling and paying by WeChat Pay or Alipay (billing) leaves the order unpaid and the payment screen open. */
+/** Enrolling and paying by WeChat Pay or Alipay (billing) leaves the order unpaid and the payment screen open. */
 @RunWith(RobolectricTestRunner.class)
 public class EClassBillingTest extends StartTestSupport {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.databinding.MainTabBinding;
 import app.eclass.EClassOutlineFragment;
 
-/** Job 58: an e-class's detail shows its lecturer, price and outline of stages. */
+/** An e-class's detail shows its lecturer, price and outline of stages. */
 @RunWith(RobolectricTestRunner.class)
 public class EClassDetailTest extends StartTestSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.FragmentPaymentBinding;
 
-/** Job 59: enrol in an e-class and pay its full price from the balance in one go. */
+/** Enrol in an e-class and pay its full price from the balance in one go. */
 @RunWith(RobolectricTestRunner.class)
 public class EClassPayTest extends StartTestSupport {
 

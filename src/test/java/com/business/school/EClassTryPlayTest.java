@@ -21,7 +21,7 @@ import app.eclass.EClassNotesFragment;
 import app.eclass.EClassOutlineFragment;
 import app.player.PlayerManager;
 
-/** Job 58: an e-class's notes tab shows its notes; the outline's free lesson plays, a locked one asks to buy. */
+/** An e-class's notes tab shows its notes; the outline's free lesson plays, a locked one asks to buy. */
 @RunWith(RobolectricTestRunner.class)
 public class EClassTryPlayTest extends StartTestSupport {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 
-/** Job 5: e-mail + password login, reached from the code-login screen. */
+/** E-mail + password login, reached from the code-login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest extends StartTestSupport {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Job 61: a college that enrols by form: its detail, the form's checks, and the enrolment result. */
+/** A college that enrols by form: its detail, the form's checks, and the enrolment result. */
 @RunWith(RobolectricTestRunner.class)
 public class EnrollFormTest extends StartTestSupport {
 

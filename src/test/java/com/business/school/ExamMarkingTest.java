@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.course.classes.ExamineHostFragment;
 import app.course.classes.TaskListFragment;
 
-/** Job 76: a teacher marks the written answer of a handed-in exam, reached from the submission statistics. */
+/** A teacher marks the written answer of a handed-in exam, reached from the submission statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamMarkingTest extends StartTestSupport {
 

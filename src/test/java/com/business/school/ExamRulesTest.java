@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import app.course.classes.TaskListFragment;
 
-/** Job 74's rules: unanswered questions score nothing, time running out hands the paper in, a second hand-in is refused. */
+/** Exam rules: unanswered questions score nothing, time running out hands the paper in, a second hand-in is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRulesTest extends StartTestSupport {
 

@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import app.course.classes.TaskListFragment;
 
-/** Jobs 74 and 75: take an exam from the practice list, hand it in, see the result and the analysis, redo it. */
+/** Take an exam from the practice list, hand it in, see the result and the analysis, redo it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest extends StartTestSupport {
 

@@ -19,7 +19,7 @@ import app.expert.ExpertFragment;
 import app.expert.ui.ExpertListFragment;
 import app.playback.widget.LayoutStatus;
 
-/** Job 90: the expert tab lists the experts of each category, "全部" first. */
+/** The expert tab lists the experts of each category, "全部" first. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertCategoryTest extends StartTestSupport {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.expert.ExpertFragment;
 
-/** Job 92: an expert's dynamic opens in the app's page; a link in it opens the web page. */
+/** An expert's dynamic opens in the app's page; a link in it opens the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertDynamicTest extends StartTestSupport {
 

@@ -21,7 +21,7 @@ import app.expert.ExpertFragment;
 import app.expert.ui.ExpertHomepageFragment;
 import app.playback.widget.LayoutStatus;
 
-/** Job 91: an expert's page: homepage, course videos and research dynamics. */
+/** An expert's page: homepage, course videos and research dynamics. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertPageTest extends StartTestSupport {
 

@@ -28,7 +28,7 @@ import app.focus.FocusFragment;
 import app.home.HomeFragment;
 import app.playback.widget.LayoutStatus;
 
-/** Job 11: the follow feed shows the courses of the authors the user follows. */
+/** The follow feed shows the courses of the authors the user follows. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFeedTest extends StartTestSupport {
 

@@ -30,7 +30,7 @@ import app.media.MmkvStore;
 import backend.StubServer;
 import download2.DownloadCore;
 
-/** Job 2: the home screen checks for an update and offers only a newer version. */
+/** The home screen checks for an update and offers only a newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUpdateTest extends StartTestSupport {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.course.classes.ExamineHostFragment;
 import app.course.classes.TaskListFragment;
 
-/** Job 78: a student's review summaries on their own plan, added and deleted; then the class leader comments on a homework and edits the comment. */
+/** A student's review summaries on their own plan, added and deleted; then the class leader comments on a homework and edits the comment. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkReviewTest extends StartTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.course.classes.TaskListFragment;
 
-/** Job 77: do a homework from the practice list and hand it in. */
+/** Do a homework from the practice list and hand it in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest extends StartTestSupport {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.playback.widget.LayoutStatus;
 
-/** Job 13: a label's course list, opened through its Navigator as the detail pages' label tags do. */
+/** A label's course list, opened through its Navigator as the detail pages' label tags do. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelCourseListTest extends StartTestSupport {
 

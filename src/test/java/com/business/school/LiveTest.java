@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 87: the class's running live opens its stream; a teacher creates a live, which the list then shows. */
+/** The class's running live opens its stream; a teacher creates a live, which the list then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends StartTestSupport {
 

@@ -18,7 +18,7 @@ import app.click.UserSession;
 import app.media.MmkvStore;
 import app.mine.MineFragment;
 
-/** Job 9: log out from the settings (TokenExpiryTest: log in again when the token expired). */
+/** Log out from the settings (TokenExpiryTest: log in again when the token expired). */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends StartTestSupport {
 

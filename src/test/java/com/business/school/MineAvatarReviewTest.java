@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.photo.PhotoSourceDialog;
 
-/** Job 34's rule: while a new avatar waits for review, the avatar cannot be changed again. */
+/** The avatar rule: while a new avatar waits for review, the avatar cannot be changed again. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAvatarReviewTest extends StartTestSupport {
 

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 34, avatar: album pick, crop, upload to the object store, and the new head sent for review. */
+/** Avatar change: album pick, crop, upload to the object store, and the new head sent for review. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAvatarTest extends StartTestSupport {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38: favourites list and multi-delete after confirming. */
+/** Favourites list and multi-delete after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCollectTest extends StartTestSupport {
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.databinding.TitleBarBinding;
 
-/** Job 34 (resume sent for review, gender and education picked from their dialogs) and job 35 (choose an industry) from my homepage's edit button. */
+/** Editing my info (resume sent for review, gender and education picked from their dialogs) and choosing an industry, from my homepage's edit button. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEditInfoTest extends StartTestSupport {
 

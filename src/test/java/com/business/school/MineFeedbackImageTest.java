@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 42, feedback with a screenshot: the picked image goes to the object store, its url with the feedback. */
+/** Feedback with a screenshot: the picked image goes to the object store, its url with the feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFeedbackImageTest extends StartTestSupport {
 

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.mine.MineFragment;
 
-/** Job 37 (and job 36 for another user): who I follow, their homepage, unfollow and follow again. */
+/** Who I follow, their homepage, unfollow and follow again. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFollowTest extends StartTestSupport {
 

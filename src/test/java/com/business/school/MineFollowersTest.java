@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37, followers: my homepage's fan count opens who follows me; another user's does not. */
+/** Followers: my homepage's fan count opens who follows me; another user's does not. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFollowersTest extends StartTestSupport {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.focus.FocusFragment;
 import dynamic.DynamicFragment;
 
-/** Job 36, the posts on a homepage: the user's comments and contributions; a comment opens its dynamic. */
+/** The posts on a homepage: the user's comments and contributions; a comment opens its dynamic. */
 @RunWith(RobolectricTestRunner.class)
 public class MineHomepageTest extends StartTestSupport {
 

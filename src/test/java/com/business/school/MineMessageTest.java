@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.mine.MineFragment;
 
-/** Job 40: the message screen's counts, the reply list (read once listed) and the like list. */
+/** The message screen's counts, the reply list (read once listed) and the like list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMessageTest extends StartTestSupport {
 

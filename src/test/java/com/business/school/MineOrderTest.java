@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55: my orders, newest first, and an order's detail; an order taken off the shelf does not open. */
+/** My orders, newest first, and an order's detail; an order taken off the shelf does not open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOrderTest extends SignedInSupport {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.mine.MineFragment;
 
-/** Job 33: the Mine tab shows the signed-in user and the unread-notice badge; job 36: my homepage. */
+/** The Mine tab shows the signed-in user and the unread-notice badge, and my homepage. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest extends StartTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.mine.MineFragment;
 
-/** Job 41 (contribute page), job 42 (help page and feedback) and job 43 (enterprise authentication and its details). */
+/** The contribute page, the help page and feedback, and enterprise authentication with its details. */
 @RunWith(RobolectricTestRunner.class)
 public class MineServicePagesTest extends StartTestSupport {
 

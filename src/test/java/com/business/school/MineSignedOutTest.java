@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.mine.MineFragment;
 
-/** Jobs 33 and 37 without a session: no user, no unread badge, and the follow list asks to log in. */
+/** The Mine tab and the follow list without a session: no user, no unread badge, and the follow list asks to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSignedOutTest extends StartTestSupport {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40, system notices: the list from the message screen, and a notice opened in full. */
+/** System notices: the list from the message screen, and a notice opened in full. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSystemNoticeTest extends StartTestSupport {
 

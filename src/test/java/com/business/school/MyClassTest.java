@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.playback.widget.LayoutStatus;
 import school.SchoolFragment;
 
-/** Job 62: the school tab's class button lists the signed-in user's classes; a class opens its detail. */
+/** The school tab's class button lists the signed-in user's classes; a class opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyClassTest extends StartTestSupport {
 

@@ -17,7 +17,7 @@ import java.io.File;
 import app.playback.widget.LayoutStatus;
 import download.DownloadCache;
 
-/** Job 28: the download list starts empty, shows a download once it finishes, and plays it offline. */
+/** The download list starts empty, shows a download once it finishes, and plays it offline. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadsTest extends StartTestSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 
-/** Job 46 without a bound phone: the old password is asked; short, unsupported and wrong input is refused. */
+/** A password change without a bound phone: the old password is asked; short, unsupported and wrong input is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordByOldTest extends SignedInSupport {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.click.UserSession;
 
-/** Job 4: phone + password login, reached from the code-login screen. */
+/** Phone + password login, reached from the code-login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest extends StartTestSupport {
 

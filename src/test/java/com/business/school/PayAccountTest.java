@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 54: a company member switches the default pay account to the company and back to personal. */
+/** A company member switches the default pay account to the company and back to personal. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAccountTest extends SignedInSupport {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: the checkout of a paid course (price 9.90, paid to the cent) pays from the account balance; the course then counts as bought. */
+/** The checkout of a paid course (price 9.90, paid to the cent) pays from the account balance; the course then counts as bought. */
 @RunWith(RobolectricTestRunner.class)
 public class PayCourseTest extends StartTestSupport {
 

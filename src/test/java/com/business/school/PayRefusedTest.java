@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26's rules: too little balance is refused; WeChat Pay and Alipay (billing) leave the order unpaid. */
+/** Payment rules: too little balance is refused; WeChat Pay and Alipay (billing) leave the order unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayRefusedTest extends StartTestSupport {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: a user without a phone binds one with the code sent to it; a wrong code or a taken phone fails. */
+/** A user without a phone binds one with the code sent to it; a wrong code or a taken phone fails. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindTest extends SignedInSupport {
 

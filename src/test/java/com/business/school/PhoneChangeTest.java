@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: change the bound phone, first proving the old one with its code, then the new one. */
+/** Change the bound phone, first proving the old one with its code, then the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeTest extends SignedInSupport {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39's rules: an empty history shows the no-data page; deleting with nothing selected asks for a choice. */
+/** Watch history rules: an empty history shows the no-data page; deleting with nothing selected asks for a choice. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRecordEmptyTest extends StartTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 39: watch history from the mine tab: list, resume a video, delete records. */
+/** Watch history from the mine tab: list, resume a video, delete records. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRecordTest extends StartTestSupport {
 

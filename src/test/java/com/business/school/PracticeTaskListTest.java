@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.course.classes.TaskListFragment;
 import app.playback.widget.LayoutStatus;
 
-/** Job 73: a class's practice tasks, one tab each for homework, exams, reports and questionnaires. */
+/** A class's practice tasks, one tab each for homework, exams, reports and questionnaires. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTaskListTest extends StartTestSupport {
 

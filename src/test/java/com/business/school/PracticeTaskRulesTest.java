@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.course.classes.TaskListFragment;
 import app.playback.widget.LayoutStatus;
 
-/** Job 73's rules: a homework past its deadline is closed; a class without tasks shows an empty list. */
+/** Practice task rules: a homework past its deadline is closed; a class without tasks shows an empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTaskRulesTest extends StartTestSupport {
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.course.classes.TaskListFragment;
 
-/** Job 79: a teacher publishes a homework from the class menu; it then shows in the class's homework list. */
+/** A teacher publishes a homework from the class menu; it then shows in the class's homework list. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishHomeworkTest extends StartTestSupport {
 

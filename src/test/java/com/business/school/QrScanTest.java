@@ -33,7 +33,7 @@ import app.home.HomeFragment;
 import common.CommonUtils;
 
 /**
- * Job 14: the home tab's scan icon opens the app's capture screen, which hands back what it decodes;
+ * The home tab's scan icon opens the app's capture screen, which hands back what it decodes;
  * the home screen opens the app's own share links and shows other text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.course.classes.TaskListFragment;
 
-/** Job 81: fill in a class questionnaire from the practice list; each choice question needs an answer. */
+/** Fill in a class questionnaire from the practice list; each choice question needs an answer. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest extends StartTestSupport {
 

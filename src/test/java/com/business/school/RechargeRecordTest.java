@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 53: the recharge history lists paid recharges only, and a record opens its detail. */
+/** The recharge history lists paid recharges only, and a record opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeRecordTest extends SignedInSupport {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.course.classes.TaskListFragment;
 
-/** Job 80: hand in a target report, edit it, then mark how far the target was reached. */
+/** Hand in a target report, edit it, then mark how far the target was reached. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends StartTestSupport {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: a forgotten password is reset with an SMS code, from the password-login screen. */
+/** A forgotten password is reset with an SMS code, from the password-login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest extends StartTestSupport {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.playback.widget.LayoutStatus;
 import school.SchoolFragment;
 
-/** Job 57's rule: with no college stored, the school tab shows its no-data page. */
+/** The school list's rule: with no college stored, the school tab shows its no-data page. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolEmptyListTest extends StartTestSupport {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.playback.widget.LayoutStatus;
 import school.SchoolFragment;
 
-/** Job 57: the school tab lists the colleges; a college opens the screen of its payment type. */
+/** The school tab lists the colleges; a college opens the screen of its payment type. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolListTest extends StartTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.course.classes.ScoreListFragment;
 
-/** Job 83, the teacher's side: the class's students with their total scores, then one student's score rows. */
+/** Scores, the teacher's side: the class's students with their total scores, then one student's score rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreDataTest extends StartTestSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.course.classes.ScoreListFragment;
 import app.course.classes.ScoreRankFragment;
 
-/** Job 83's empty branches: a member without scores, in a class without students, gets both pages' no-data hints. */
+/** The score pages' empty branches: a member without scores, in a class without students, gets both pages' no-data hints. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreEmptyTest extends StartTestSupport {
 

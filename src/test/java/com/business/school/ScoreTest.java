@@ -20,7 +20,7 @@ import app.course.classes.RewardListFragment;
 import app.course.classes.ScoreListFragment;
 import app.course.classes.ScoreRankFragment;
 
-/** Jobs 83 and 68: a student's scores in a class, newest first, the class ranking with their own place, and the class's honours. */
+/** A student's scores in a class, newest first, the class ranking with their own place, and the class's honours. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest extends StartTestSupport {
 

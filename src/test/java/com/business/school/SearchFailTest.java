@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.expert.ui.SearchResultFragment;
 import app.playback.widget.LayoutStatus;
 
-/** Job 15's failed requests: an unreachable server shows the empty page, no network its own page. */
+/** Failed search requests: an unreachable server shows the empty page, no network its own page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFailTest extends StartTestSupport {
 

@@ -23,7 +23,7 @@ import app.expert.ui.ExpertSearchFragment;
 import app.expert.ui.SearchResultFragment;
 import app.playback.widget.LayoutStatus;
 
-/** Job 15: search for courses and experts; the search words are kept and can be cleared. */
+/** Search for courses and experts; the search words are kept and can be cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StartTestSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 44: settings clear the cache, open the agreement and about pages, and switch public comments. */
+/** Settings clear the cache, open the agreement and about pages, and switch public comments. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends SignedInSupport {
 

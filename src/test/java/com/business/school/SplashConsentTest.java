@@ -30,7 +30,7 @@ import app.media.MmkvStore;
 import backend.StubServer;
 import download2.DownloadCore;
 
-/** Job 1: first launch, privacy consent, H5 and share URLs stored, then the home route. */
+/** First launch, privacy consent, H5 and share URLs stored, then the home route. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashConsentTest extends StartTestSupport {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.databinding.FragmentEclassPaymentBinding;
 import app.eclass.EClassStagePaymentFragment;
 
-/** Job 60: a class's unpaid stage is bought on its own, at the stage price, from the balance; leaving asks first. */
+/** A class's unpaid stage is bought on its own, at the stage price, from the balance; leaving asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class StagePayTest extends StartTestSupport {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 84: a class's teacher opens its study data: the students ranked by the time they read its courses. */
+/** A class's teacher opens its study data: the students ranked by the time they read its courses. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyDataTest extends StartTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.course.classes.ExamineHostFragment;
 import app.course.classes.SubmitListFragment;
 
-/** Job 82: the teacher's statistics count the exams, reports and questionnaire paper by paper; a report opens who handed it in. */
+/** The teacher's statistics count the exams, reports and questionnaire paper by paper; a report opens who handed it in. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitByPaperTest extends StartTestSupport {
 

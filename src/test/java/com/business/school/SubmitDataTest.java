@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.course.classes.ExamineHostFragment;
 import app.course.classes.TaskListFragment;
 
-/** Job 82: a teacher's homework statistics, then (job 78) the teacher scores a handed-in homework from there. */
+/** A teacher's homework statistics, then the teacher scores a handed-in homework from there. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitDataTest extends StartTestSupport {
 

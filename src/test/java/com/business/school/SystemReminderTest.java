@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: a system notice with a reminder type opens the reminder page, which has no class to go to. */
+/** A system notice with a reminder type opens the reminder page, which has no class to go to. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemReminderTest extends StartTestSupport {
 

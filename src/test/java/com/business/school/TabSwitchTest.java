@@ -22,7 +22,7 @@ import app.home.HomeFragment;
 import app.mine.MineFragment;
 import school.SchoolFragment;
 
-/** Job 10: the home shell switches between its four tabs, each showing its own fragment. */
+/** The home shell switches between its four tabs, each showing its own fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class TabSwitchTest extends StartTestSupport {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 65: a class's text course opens and shows its text. */
+/** A class's text course opens and shows its text. */
 @RunWith(RobolectricTestRunner.class)
 public class TextCourseTest extends StartTestSupport {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.click.UserSession;
 import app.media.MmkvStore;
 
-/** Job 9: a request that the server refuses for an expired token ends the session and opens the login. */
+/** A request that the server refuses for an expired token ends the session and opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenExpiryTest extends StartTestSupport {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 29 and 24 on a video page: a comment is sent, and the author is unfollowed and followed again. */
+/** On a video page: a comment is sent, and the author is unfollowed and followed again. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCommentFollowTest extends StartTestSupport {
 

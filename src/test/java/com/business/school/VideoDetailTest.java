@@ -21,7 +21,7 @@ import app.playback.widget.LayoutStatus;
 import app.player.MediaType;
 import app.player.PlayState;
 
-/** Job 16: a discover video opens from the feed, plays, and lists the author's other courses. */
+/** A discover video opens from the feed, plays, and lists the author's other courses. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest extends StartTestSupport {
 

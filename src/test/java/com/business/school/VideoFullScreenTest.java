@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: drags seek; full screen carries the place on, changes speed and quality, and hands both back. */
+/** In the video player: drags seek; full screen carries the place on, changes speed and quality, and hands both back. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFullScreenTest extends StartTestSupport {
 
