@@ -27,8 +27,7 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
         if (system_notice_count != null) {
             View view;
             int visibility;
-            // 0 is View.VISIBLE and 8 is View.GONE. The badge shows for counts of 1 or more and
-            // hides for 0 or less.
+            // The badge shows for counts of 1 or more and hides for 0 or less.
             if (system_notice_count.intValue() > 0) {
                 RefreshListBinding binding = this.fragment.binding;
                 // The binding is set in onCreateView. Without it this throws instead of skipping
@@ -38,7 +37,7 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
                     throw null;
                 }
                 view = binding.firstText;
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 RefreshListBinding binding2 = this.fragment.binding;
                 if (binding2 == null) {
@@ -46,7 +45,7 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
                     throw null;
                 }
                 view = binding2.firstText;
-                visibility = 8;
+                visibility = View.GONE;
             }
             view.setVisibility(visibility);
         }

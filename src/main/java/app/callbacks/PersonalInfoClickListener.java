@@ -45,8 +45,8 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE. Any other visibility, including INVISIBLE, blocks the edit.
-                if (binding.tvNameAudit.getVisibility() != 8) {
+                // Any visibility other than GONE, including INVISIBLE, blocks the edit.
+                if (binding.tvNameAudit.getVisibility() != View.GONE) {
                     isEditable = false;
                 }
 

@@ -42,9 +42,8 @@ public final class PrivacyDialog extends Dialog {
             // one.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            // -1 is MATCH_PARENT for both width and height. Together with the zero decor padding
-            // below, the dialog fills the screen.
-            window.setLayout(-1, -1);
+            // Together with the zero decor padding below, the dialog fills the screen.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             View decorView = window.getDecorView();
 
             if (decorView != null) {
@@ -55,7 +54,6 @@ public final class PrivacyDialog extends Dialog {
         TextView dialogMessage = (TextView)this.findViewById(R.id.dialog_message);
         TextView confirmBtn = (TextView)this.findViewById(R.id.confirm_btn);
         TextView negativeBtn = (TextView)this.findViewById(R.id.negative_btn);
-        // 0 is View.VISIBLE.
         this.findViewById(R.id.special_channel_action).setVisibility(View.VISIBLE);
         dialogMessage.setText(this.message);
         // 使 TextView 可以点击链接

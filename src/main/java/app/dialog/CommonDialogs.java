@@ -473,10 +473,10 @@ public final class CommonDialogs {
 
 
         // One full turn around the image centre (0.5 of its own width and height) every 1000 ms,
-        // repeating without end (-1 is Animation.INFINITE).
+        // repeating without end.
         Animation operatingAnim = new RotateAnimation(0, 360f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        operatingAnim.setRepeatCount(-1);
+        operatingAnim.setRepeatCount(Animation.INFINITE);
         operatingAnim.setDuration(1000);
         img_loading.setAnimation(operatingAnim);
         operatingAnim.start();

@@ -1,6 +1,7 @@
 package app.eclass;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 import app.databinding.HorizontalFullScreenBinding;
@@ -39,11 +40,11 @@ public final class PlaybackAnimationTask extends ThrottledClickListener {
             }
             ObjectAnimator objectAnimator = videoHorizontalFullScreenFragment.animator;
             if (objectAnimator != null) {
-                objectAnimator.setRepeatCount(-1);
+                objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
             }
             ObjectAnimator objectAnimator2 = videoHorizontalFullScreenFragment.animator;
             if (objectAnimator2 != null) {
-                objectAnimator2.setRepeatMode(1);
+                objectAnimator2.setRepeatMode(ValueAnimator.RESTART);
             }
             ObjectAnimator objectAnimator3 = videoHorizontalFullScreenFragment.animator;
             if (objectAnimator3 != null) {

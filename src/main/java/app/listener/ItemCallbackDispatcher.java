@@ -519,7 +519,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         pwdInput.pwdInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pwdInput.pwdLength)});
                         pwdInput.pwdInput.addTextChangedListener(new PayPwdTextWatcher(pwdInput));
                         RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                        editParams.addRule(12, -1);
+                        editParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                         pwdInput.addView(pwdInput.pwdInput, editParams);
                         (pwdInput.pwdContainer = new LinearLayout(context)).setBackgroundResource(R.color.white);
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -527,13 +527,13 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         pwdInput.pwdContainer.setOrientation(LinearLayout.HORIZONTAL);
                         pwdInput.addView(pwdInput.pwdContainer);
                         pwdInput.pwdBoxes = new TextView[6];
-                        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(0, -1);
+                        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                         itemParams.weight = 1.0F;
-                        itemParams.gravity = 17;
+                        itemParams.gravity = Gravity.CENTER;
                         // This is 10dp converted to pixels with rounding. At density 3.0 it gives
                         // 30.5, which truncates to 30 px.
                         itemParams.rightMargin = (int) (context.getResources().getDisplayMetrics().density * 10.0F + 0.5F);
-                        new LinearLayout.LayoutParams((int) (context.getResources().getDisplayMetrics().density * 0.33F + 0.5F), -1);
+                        new LinearLayout.LayoutParams((int) (context.getResources().getDisplayMetrics().density * 0.33F + 0.5F), LinearLayout.LayoutParams.MATCH_PARENT);
                         for (int index = 0; index < pwdInput.pwdBoxes.length; index++) {
                            TextView cell = new TextView(context);
                            cell.setGravity(Gravity.CENTER);
@@ -553,11 +553,11 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                         // The dialog is 18/25, or 72%, of the display width under integer
                         // division. For example, 1080 px gives 777 px. Height wraps the content
-                        // and gravity 17 centres the dialog. These attributes are set after
-                        // show(), once the window exists.
+                        // and the dialog is centred. These attributes are set after show(), once
+                        // the window exists.
                         attributes.width = width * 18 / 25;
-                        attributes.height = -2;
-                        attributes.gravity = 17;
+                        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                        attributes.gravity = Gravity.CENTER;
                         androidx.activity.SharedHelpers.applyWindowAttributes(dialog, attributes).setBackgroundDrawable(new ColorDrawable(0));
                         tvClose.setOnClickListener(new DismissClickListener2(dialog));
                         tvSubmit.setOnClickListener(new PayPwdConfirmClickListener(pwdCallback, pwdInput, dialog));
@@ -657,11 +657,11 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
       // content.
       View view = (View) this.target;
       int sdk = Build.VERSION.SDK_INT;
-      // 25 is API level N_MR1 and flag 1 is the read-URI grant flag. In that case read permission
-      // is requested before the URI is passed on, and a failure returns false so the input method
-      // treats the content as not accepted. The platform InputContentInfo is stored in a new
-      // Bundle under the androidx key, so the caller's opts are never modified.
-      if (sdk >= 25 && (flags & 1) != 0) {
+      // From N_MR1 on, when the read-URI grant flag is set, read permission is requested before
+      // the URI is passed on, and a failure returns false so the input method treats the content
+      // as not accepted. The platform InputContentInfo is stored in a new Bundle under the
+      // androidx key, so the caller's opts are never modified.
+      if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
          try {
             inputContentInfo.requestPermission();
          } catch (Exception e) {
@@ -676,8 +676,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
          opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
       }
       ClipData data = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
-      // Source 2 marks the content as coming from an input method.
-      ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(data, 2);
+      ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
       builder.setLinkUri(inputContentInfo.getLinkUri());
       builder.setExtras(opts);
       // performReceiveContent returns the part of the content the view did not consume, so null

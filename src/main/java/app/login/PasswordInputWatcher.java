@@ -46,6 +46,6 @@ public final class PasswordInputWatcher implements TextWatcher {
         }
         View imageView = passwordLoginBinding.imgDeletePass;
         Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePass");
-        imageView.setVisibility(this.activity.password.length() > 0 ? 0 : 8);
+        imageView.setVisibility(this.activity.password.length() > 0 ? View.VISIBLE : View.GONE);
     }
 }

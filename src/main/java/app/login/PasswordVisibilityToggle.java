@@ -1,5 +1,6 @@
 package app.login;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -58,7 +59,7 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
                             PasswordLoginBinding binding5 = this_setBottomLink2.binding;
                             if (binding5 != null) {
                                 // switch between visible and hidden password text, keeping the selection
-                                binding5.passwordInput.setInputType(isChecked ? 145 : 129);
+                                binding5.passwordInput.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                                 editText.setSelection(selectionStart2, selectionEnd2);
                                 return;
                             } else {

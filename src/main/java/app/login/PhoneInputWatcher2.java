@@ -56,7 +56,7 @@ public final class PhoneInputWatcher2 implements TextWatcher {
         }
         View imageView = phoneLoginBinding.imgDeletePhone;
         Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePhone");
-        imageView.setVisibility(this.activity.phone.length() > 0 ? 0 : 8);
+        imageView.setVisibility(this.activity.phone.length() > 0 ? View.VISIBLE : View.GONE);
         phoneLoginBinding = this.activity.binding;
         if (phoneLoginBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,9 +29,9 @@ public final class DetailActionClickListener implements View.OnClickListener{
             default:
                 int i1 = VideoDetailPlayView.DEFAULT_FLAG;
                 View seekView = detailView.seekView;
-                // View.VISIBLE is 0, so visible controls get hidden and hidden ones get shown;
-                // with no seek view, false is passed.
-                boolean visible = seekView != null && seekView.getVisibility() == 0;
+                // Visible controls get hidden and hidden ones get shown; with no seek view, false
+                // is passed.
+                boolean visible = seekView != null && seekView.getVisibility() == View.VISIBLE;
                 detailView.setControlsHidden(visible);
                 break;
         }

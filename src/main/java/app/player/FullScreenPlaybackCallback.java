@@ -71,7 +71,7 @@ public final class FullScreenPlaybackCallback implements PlaybackCallback2 {
         }
         ImageView imgPlace = fullScreenView.imgPlace;
         // The placeholder is set to GONE only if it is not already GONE.
-        boolean hidden = (imgPlace != null && imgPlace.getVisibility() == 8);
+        boolean hidden = (imgPlace != null && imgPlace.getVisibility() == View.GONE);
         if (!hidden && imgPlace != null) {
             imgPlace.setVisibility(View.GONE);
         }

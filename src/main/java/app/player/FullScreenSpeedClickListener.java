@@ -29,9 +29,9 @@ public final class FullScreenSpeedClickListener implements View.OnClickListener 
             default:
                 int i2 = VideoFullScreenPlayView.DEFAULT_FLAG;
                 View seekView = fullScreenView.videoSeekView;
-                // Passes whether the seek view is currently VISIBLE (0); false when there is no
-                // seek view.
-                boolean visible = seekView != null && seekView.getVisibility() == 0;
+                // Passes whether the seek view is currently VISIBLE; false when there is no seek
+                // view.
+                boolean visible = seekView != null && seekView.getVisibility() == View.VISIBLE;
                 fullScreenView.setControlsVisible(visible);
                 break;
         }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.CheckBox;
@@ -159,8 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     holder = layout;
                                 }
                                 if (holder != null) {
-                                    // 8 is View.GONE; the loading state sets the same controls
-                                    // back to 0, View.VISIBLE.
+                                    // The loading state sets the same controls back to visible.
                                     layout.setVisibility(View.GONE);
                                 }
                                 // The spinner is paused rather than cancelled, so it holds its
@@ -199,10 +199,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             controls.setVisibility(View.VISIBLE);
                         }
                         VideoVerticalFullScreenBinding binding1 = fragment.getBinding();
-                        // This rotates the loading icon from 0 to 360 degrees every 500 ms. Repeat
-                        // count -1 is ValueAnimator.INFINITE and mode 1 is RESTART, so it keeps
-                        // spinning until another state pauses it. Each tap in this state replaces
-                        // fragment.animator with a new animator.
+                        // This rotates the loading icon from 0 to 360 degrees every 500 ms. It
+                        // keeps spinning until another state pauses it. Each tap in this state
+                        // replaces fragment.animator with a new animator.
                         ObjectAnimator animator = ObjectAnimator.ofFloat(binding1 != null ? binding1.loadingImage : holder, "rotation", new float[]{0.0f, 360.0f});
                         fragment.animator = animator;
                         if (animator != null) {
@@ -210,11 +209,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         ValueAnimator anim = fragment.animator;
                         if (anim != null) {
-                            anim.setRepeatCount(-1);
+                            anim.setRepeatCount(ValueAnimator.INFINITE);
                         }
                         ValueAnimator repeatAnim = fragment.animator;
                         if (repeatAnim != null) {
-                            repeatAnim.setRepeatMode(1);
+                            repeatAnim.setRepeatMode(ValueAnimator.RESTART);
                         }
                         ObjectAnimator startAnim = fragment.animator;
                         if (startAnim != null) {
@@ -280,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int selectionEnd2 = input.getSelectionEnd();
                 SetPasswordBinding binding3 = activity.binding;
                 if (binding3 != null) {
-                    ((EditText) binding3.passwordInput).setInputType((checked ? 144 : 128) | 1);
+                    ((EditText) binding3.passwordInput).setInputType((checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD) | InputType.TYPE_CLASS_TEXT);
                     input.setSelection(selectionStart, selectionEnd2);
                     return;
                 }

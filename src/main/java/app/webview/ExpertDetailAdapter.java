@@ -86,7 +86,7 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     webView.getSettings().setBlockNetworkImage(false);
                     webView.requestFocus();
                     webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-                    webView.getSettings().setMixedContentMode(0);
+                    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     webView.setWebViewClient(new TrustingWebViewClient());
                     webView.loadDataWithBaseURL(null, "<head><style>img{max-width:100% !important;} table{max-width:100% !important;}</style></head>" + str, "text/html", "utf-8", null);
                     return;

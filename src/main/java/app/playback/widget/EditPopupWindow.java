@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -31,9 +32,8 @@ public final class EditPopupWindow extends PopupWindow {
         LinearLayout linearLayout = (LinearLayout) pop_view.findViewById(R.id.content);
         linearLayout.addView(inflate.inflate(R.layout.edit_data, null), linearLayout.getLayoutParams());
         setContentView(pop_view);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable so the inflated edit_data content can take keyboard input.
         setFocusable(true);
         pop_view.findViewById(R.id.btn_back).setOnClickListener(new DismissClickListener(this));
@@ -47,7 +47,7 @@ public final class EditPopupWindow extends PopupWindow {
     public final void dimAndShowKeyboard() {
         Activity activity = this.activity;
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-        // Half-transparent activity window; flag 2 is FLAG_DIM_BEHIND.
+        // Half-transparent activity window.
         attributes.alpha = 0.5f;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(attributes);

@@ -82,13 +82,12 @@ public class NestedScrollViewPager extends ViewPager implements NestedScrollingP
      */
     public final void onNestedScrollAccepted(View view, View target, int axes) {
         this.parentHelper.onNestedScrollAccepted(view, target, axes, 0);
-        startNestedScroll(2);
+        startNestedScroll(View.SCROLL_AXIS_VERTICAL);
     }
 
     public final boolean onStartNestedScroll(View view, View target, int axes) {
-        // 2 is View.SCROLL_AXIS_VERTICAL; horizontal-only scrolls are refused and stay with the
-        // pager.
-        return (axes & 2) != 0;
+        // Horizontal-only scrolls are refused and stay with the pager.
+        return (axes & View.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     public final void onStopNestedScroll(View view) {

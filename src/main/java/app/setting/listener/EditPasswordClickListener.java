@@ -1,5 +1,6 @@
 package app.setting.listener;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -67,12 +68,10 @@ public final class EditPasswordClickListener implements View.OnClickListener {
                             // afterwards, so the cursor or highlighted range keeps its place.
                             int selectionStart = editText.getSelectionStart();
                             int selectionEnd = editText.getSelectionEnd();
-                            // OR-ing in 1, the text class, gives 144|1 = 145 when the password is
-                            // shown and 128|1 = 129 when it is masked.
                             EditPassWordBinding editPassWordBinding5 = self.binding;
                             if (editPassWordBinding5 != null) {
-                                // 144 shows the password as plain text, 128 masks it
-                                editPassWordBinding5.etPassword.setInputType((isChecked ? 144 : 128) | 1);
+                                // Checked shows the password as plain text, unchecked masks it
+                                editPassWordBinding5.etPassword.setInputType((isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD) | InputType.TYPE_CLASS_TEXT);
                                 // Uses the range captured before setInputType.
                                 editText.setSelection(selectionStart, selectionEnd);
                                 return;

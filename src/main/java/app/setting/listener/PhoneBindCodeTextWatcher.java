@@ -1,5 +1,7 @@
 package app.setting.listener;
 
+import android.view.View;
+
 import app.databinding.ActivityPhoneBindBinding;
 import com.business.module.mine.setting.PhoneBindActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +51,7 @@ public final class PhoneBindCodeTextWatcher implements android.text.TextWatcher 
         Intrinsics.checkNotNullExpressionValue(imgDeleteCode, "imgDeleteCode");
 
         boolean hasCode = activity.code.length() > 0;
-        int visibility = hasCode ? 0 : 8;
+        int visibility = hasCode ? View.VISIBLE : View.GONE;
         imgDeleteCode.setVisibility(visibility);
     }
 }

@@ -54,8 +54,7 @@ public final class PhoneCodeWatcher implements TextWatcher {
         if (self.code.length() <= 0) {
             i = 1;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE, so the clear icon hides exactly when the code is
-        // empty.
-        imageView.setVisibility(i != View.VISIBLE ? View.GONE : View.VISIBLE);
+        // The clear icon hides exactly when the code is empty.
+        imageView.setVisibility(i != 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -42,9 +42,8 @@ public final class PhoneCodeWatcher2 implements TextWatcher {
             if (binding2 != null) {
                 View imgDeleteCode = binding2.imgDeleteCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgDeleteCode, "imgDeleteCode");
-                // 0 is View.VISIBLE and 8 is View.GONE, so the delete icon shows only while the
-                // field has text.
-                imgDeleteCode.setVisibility(activity.code.length() > 0 ? 0 : 8);
+                // The delete icon shows only while the field has text.
+                imgDeleteCode.setVisibility(activity.code.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             }
         }

@@ -58,13 +58,12 @@ public final class PhoneNumberWatcher implements TextWatcher {
             if (binding3 != null) {
                 View imgDeletePhone = binding3.imgDeletePhone;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                int visibility = 0;
+                int visibility = View.VISIBLE;
                 if (activity.phone.length() <= 0) {
                     hasPhone = false;
                 }
                 if (!hasPhone) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 imgDeletePhone.setVisibility(visibility);
                 ActivityPhoneChangeSecondBinding binding4 = activity.binding;

@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -123,7 +124,7 @@ public final class ClickRouter implements View.OnClickListener {
                 messageActivity.startActivity(replyIntent);
                 RefreshListBinding refreshListBinding = messageActivity.binding;
                 if (refreshListBinding != null) {
-                    // 8 is View.GONE, so the text also stops taking layout space.
+                    // The text also stops taking layout space.
                     refreshListBinding.secondText.setVisibility(View.GONE);
                     return;
                 } else {
@@ -226,11 +227,10 @@ public final class ClickRouter implements View.OnClickListener {
                     accountActivity.getWindowManager().getDefaultDisplay().getWidth();
                     Window window = chargeDialog.getWindow();
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans the screen
-                    // width and is as tall as its content. 80 is Gravity.BOTTOM.
-                    attributes.width = -1;
-                    attributes.height = -2;
-                    attributes.gravity = 80;
+                    // The sheet spans the screen width and is as tall as its content.
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    attributes.gravity = Gravity.BOTTOM;
                     // The backgrounds are set in turn, and the last is a ColorDrawable with no
                     // color, which is transparent. Only the inflated layout's own background
                     // shows.

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.TextureView;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -347,7 +348,7 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
      */
     public final void setStatusBarColor(int color) {
         Window window = requireActivity().getWindow();
-        window.addFlags(-2147483648);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(requireActivity().getResources().getColor(color));
     }
 

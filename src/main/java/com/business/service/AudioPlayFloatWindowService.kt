@@ -88,7 +88,7 @@ class AudioPlayFloatWindowService : Service() {
             } else {
                 WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                    WindowManager.LayoutParams.TYPE_PHONE, 8, PixelFormat.TRANSPARENT
+                    WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSPARENT
                 )
             }
             //设置好初始位置

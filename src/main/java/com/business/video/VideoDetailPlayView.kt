@@ -188,7 +188,7 @@ class VideoDetailPlayView(context: Context, attr: AttributeSet) : FrameLayout(co
             val monitor = netReceiver!!
             // Both branches register the same receiver and filter. A failure is swallowed, and the
             // view then gets no network-change callbacks.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 monitor.appContext.registerReceiver(monitor.receiver, monitor.filter)
             } else {
                 monitor.appContext.registerReceiver(monitor.receiver, monitor.filter)

@@ -245,7 +245,7 @@ class VideoFullScreenPlayView : FrameLayout {
             // A failed registration is ignored, so the view still works but gets no network
             // changes.
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     appContext.registerReceiver(receiver, filter)
                 } else {
                     appContext.registerReceiver(receiver, filter)

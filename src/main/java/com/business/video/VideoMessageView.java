@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +76,8 @@ public final class VideoMessageView extends FrameLayout {
         if (textView == null || this.container == null || this.container.indexOfChild(textView) == -1) {
             TextView textView2 = new TextView(getContext());
             textView2.setText(newMessage);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 10 sp.
-            textView2.setTextSize(2, 10.0f);
+            // The text is 10 sp.
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             Context context = getContext();
             if (context != null) {
                 Resources resources = context.getResources();
@@ -84,11 +86,9 @@ public final class VideoMessageView extends FrameLayout {
                 }
             }
             textView2.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
-            // 16 is Gravity.CENTER_VERTICAL.
-            textView2.setGravity(16);
+            textView2.setGravity(Gravity.CENTER_VERTICAL);
             textView2.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
-            // -2 is WRAP_CONTENT. Pills are a fixed 24 dp tall, and the 10 dp top margin spaces
-            // stacked pills apart.
+            // Pills are a fixed 24 dp tall, and the 10 dp top margin spaces stacked pills apart.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
             layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
             ViewGroup viewGroup = this.container;
@@ -120,7 +120,7 @@ public final class VideoMessageView extends FrameLayout {
     public final void addMessage(String message) {
         TextView textView = new TextView(getContext());
         textView.setText(message);
-        textView.setTextSize(2, 10.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
         Context context = getContext();
         if (context != null) {
             Resources resources = context.getResources();
@@ -129,7 +129,7 @@ public final class VideoMessageView extends FrameLayout {
             }
         }
         textView.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
         layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
@@ -149,7 +149,7 @@ public final class VideoMessageView extends FrameLayout {
         LinearLayout linearLayout = new LinearLayout(getContext());
         // The background goes on the row rather than on the texts, so both parts share one pill.
         linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
-        // 0 is LinearLayout.HORIZONTAL, which puts the two texts side by side.
+        // The two texts sit side by side.
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
@@ -162,7 +162,7 @@ public final class VideoMessageView extends FrameLayout {
             TextView textView = new TextView(getContext());
             // The trailing space separates the message from the identifier.
             textView.setText(message + " ");
-            textView.setTextSize(2, 10.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             Context context = getContext();
             if (context != null) {
                 Resources resources = context.getResources();
@@ -170,12 +170,12 @@ public final class VideoMessageView extends FrameLayout {
                     textView.setTextColor(resources.getColor(R.color.white));
                 }
             }
-            textView.setGravity(16);
+            textView.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout.addView(textView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
         }
         TextView textView2 = new TextView(getContext());
         textView2.setText(identifier);
-        textView2.setTextSize(2, 10.0f);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
         Context context2 = getContext();
         if (context2 != null) {
             Resources resources2 = context2.getResources();
@@ -183,7 +183,7 @@ public final class VideoMessageView extends FrameLayout {
                 textView2.setTextColor(resources2.getColor(R.color.color_red));
             }
         }
-        textView2.setGravity(16);
+        textView2.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.addView(textView2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
         textView2.setOnClickListener(onClickListener);
         // The runnable receives the row and the listener, and runs 3000 ms later.
@@ -199,7 +199,7 @@ public final class VideoMessageView extends FrameLayout {
         if (textView == null || this.container == null || this.container.indexOfChild(textView) == -1) {
             TextView textView2 = new TextView(getContext());
             textView2.setText(newMessage);
-            textView2.setTextSize(2, 10.0f);
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             Context context = getContext();
             if (context != null) {
                 Resources resources = context.getResources();
@@ -208,7 +208,7 @@ public final class VideoMessageView extends FrameLayout {
                 }
             }
             textView2.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
-            textView2.setGravity(16);
+            textView2.setGravity(Gravity.CENTER_VERTICAL);
             textView2.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
             layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);

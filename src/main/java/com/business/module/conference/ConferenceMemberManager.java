@@ -102,12 +102,12 @@ public final class ConferenceMemberManager {
         dialog.setView(dialogView, 0, 0, 0, 0);
         dialog.setCancelable(true);
         dialog.show();
-        // Window attributes are changed only after show(). The window becomes full width (-1 is
-        // MATCH_PARENT), screen height minus 45dp, and pinned to the bottom.
+        // Window attributes are changed only after show(). The window becomes full width, screen
+        // height minus 45dp, and pinned to the bottom.
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
-            layoutParams.width = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (layoutParams != null) {
             layoutParams.height = ScreenUtils.getScreenHeight() - DimensionUtilsKt.dpToPx(45f);

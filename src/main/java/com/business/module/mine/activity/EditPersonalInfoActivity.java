@@ -3,6 +3,7 @@ package com.business.module.mine.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -151,13 +152,13 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
 
     /**
      * Request 104 always refreshes the content. The image selector also opens only when the first
-     * result is 0 (PackageManager.PERMISSION_GRANTED). The length check covers an interrupted
-     * request, which delivers an empty array.
+     * result is PERMISSION_GRANTED. The length check covers an interrupted request, which
+     * delivers an empty array.
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 104 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 104 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             ActivityUtils.refreshContent(this);
             ImageSelectActivity.start((BaseActivity) getContext(), 1, this.imageSelectCallback);
             return;
