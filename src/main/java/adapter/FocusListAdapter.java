@@ -67,7 +67,7 @@ public final class FocusListAdapter extends DataListAdapter {
         public void bindItem(int position) {
             int isData = ((FocusDataBean) FocusListAdapter.this.getItem(position)).getIsData();
             TextView textView = this.actionButton;
-            // Visibility 0 is VISIBLE and 8 is GONE. Only type 1 shows the action button.
+            // Only type 1 shows the action button.
             if (isData == 1) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setOnClickListener(new EmptyActionClickListener());

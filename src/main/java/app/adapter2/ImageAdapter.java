@@ -62,7 +62,6 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                     photoView.setImageResource(R.drawable.mine_feedback_upload_bg);
                 }
                 if (deleteView != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     deleteView.setVisibility(View.GONE);
                 }
             } else {

@@ -30,7 +30,7 @@ public final class HorizontalSpeed075Action extends ThrottledClickListener {
         PlayerManager.setSpeed2(0.75f);
         HorizontalFullScreenBinding horizontalFullScreenBinding = this.binding;
         horizontalFullScreenBinding.tvSpeed.setText("X0.75");
-        // 8 is View.GONE, so the panel closes before the controls are shown again.
+        // The panel closes before the controls are shown again.
         horizontalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment = this.fragment;
         int value = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;

@@ -30,7 +30,7 @@ public final class HorizontalSpeed10Action extends ThrottledClickListener {
         PlayerManager.setSpeed2(1.0f);
         HorizontalFullScreenBinding horizontalFullScreenBinding = this.binding;
         horizontalFullScreenBinding.tvSpeed.setText("X1.0");
-        // 8 is View.GONE, so the panel closes before the controls are shown again.
+        // The panel closes before the controls are shown again.
         horizontalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment = this.fragment;
         int value = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;

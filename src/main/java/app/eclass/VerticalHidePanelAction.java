@@ -23,7 +23,6 @@ public final class VerticalHidePanelAction extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
         VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
-        // 8 is View.GONE.
         verticalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         boolean statusBarSet = VideoVerticalFullScreenFragment.isStatusBarSet;
         this.fragment.showBottomLayout(verticalFullScreenBinding);

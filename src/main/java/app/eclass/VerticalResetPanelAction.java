@@ -18,8 +18,7 @@ public final class VerticalResetPanelAction extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
         VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
-        // 0 is View.VISIBLE and 8 is View.GONE. Of these two panels, only the speed panel stays
-        // visible.
+        // Of these two panels, only the speed panel stays visible.
         verticalFullScreenBinding.speedLayout.setVisibility(View.VISIBLE);
         verticalFullScreenBinding.bottomLayout.setVisibility(View.GONE);
     }

@@ -30,7 +30,7 @@ public final class VerticalSpeed075Action extends ThrottledClickListener {
         PlayerManager.setSpeed2(0.75f);
         VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
         verticalFullScreenBinding.tvSpeed.setText("X0.75");
-        // 8 is View.GONE. The panel is hidden before the controls return.
+        // The panel is hidden before the controls return.
         verticalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         boolean statusBarSet = VideoVerticalFullScreenFragment.isStatusBarSet;
         this.fragment.showBottomLayout(verticalFullScreenBinding);

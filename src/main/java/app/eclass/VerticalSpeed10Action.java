@@ -30,7 +30,7 @@ public final class VerticalSpeed10Action extends ThrottledClickListener {
         PlayerManager.setSpeed2(1.0f);
         VideoVerticalFullScreenBinding verticalFullScreenBinding = this.binding;
         verticalFullScreenBinding.tvSpeed.setText("X1.0");
-        // 8 is View.GONE. The panel is hidden before the controls return.
+        // The panel is hidden before the controls return.
         verticalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         boolean statusBarSet = VideoVerticalFullScreenFragment.isStatusBarSet;
         this.fragment.showBottomLayout(verticalFullScreenBinding);

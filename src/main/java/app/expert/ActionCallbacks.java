@@ -187,8 +187,8 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
     public void onScrimsChanged(boolean z) {
         ExpertDetailActivity activity = ((ExpertDetailActivity) target);
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // true shows the login_back icon and the title (0 is View.VISIBLE). false shows the white
-        // back icon and hides the title (8 is View.GONE).
+        // true shows the login_back icon and the title. false shows the white back icon and hides
+        // the title.
         if (z) {
             CollapsingPageBinding collapsingPageBinding = activity.binding;
             if (collapsingPageBinding == null) {

@@ -259,7 +259,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
         binding.llContribute.setOnClickListener(new ContentClickListener(this, 0));
         binding.llHelp.setOnClickListener(new HelpClickListener(this, 0));
         binding.flMessage.setOnClickListener(new MenuClickListener(this, 1));
-        // Visibility 8 is View.GONE, so the version text is always hidden on this screen.
+        // The version text is always hidden on this screen.
         binding.versionText.setVisibility(View.GONE);
         kotlin.Lazy<AppStore> appStoreLazy = AppStore.lazyInstance;
         LiveData<UserInfo> liveData = AppStore.Companion.getInstance().userInfoLiveData;
@@ -274,7 +274,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                     MineFragment.this.showNotLoggedIn();
                 } else if (userInfo != null) {
                     MineFragment.this.binding.tvName.setText(userInfo.getName());
-                    // Visibility 0 is View.VISIBLE. This undoes the GONE set by showNotLoggedIn.
+                    // This undoes the GONE set by showNotLoggedIn.
                     MineFragment.this.binding.tvPhone.setVisibility(View.VISIBLE);
                     // Any exception while formatting the phone number is swallowed. The name and
                     // the rest of the profile still update.

@@ -109,8 +109,7 @@ public final class SplashPresenter extends AbsMvpPresenter<SplashView> {
 
 
         Context context = this.getContext();
-        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK
-        // (0x10000000).
+        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
             postcard.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -125,8 +125,8 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
         }
         Collection collection = this.holder.rankAdapter.dataList;
         // The empty test covers all accumulated items, so an empty later page leaves earlier rows
-        // visible. When empty, the list is hidden (8 is GONE), the placeholder is shown (0 is
-        // VISIBLE), and it gets the no-data text.
+        // visible. When empty, the list is hidden, the placeholder is shown, and it gets the
+        // no-data text.
         if (collection == null || collection.isEmpty()) {
             SwitchableRootBinding binding3 = this.holder.binding;
             if (binding3 != null) {

@@ -125,8 +125,8 @@ public final class StudyDataListener implements OnHttpListener<HttpData<StudyDat
         }
         Collection collection = this.holder.listAdapter.dataList;
         // Emptiness is judged on the accumulated items, so an empty later page keeps earlier rows
-        // shown. If empty, the list becomes GONE (8), the placeholder becomes VISIBLE (0), and it
-        // shows the no-data text.
+        // shown. If empty, the list becomes GONE, the placeholder becomes VISIBLE, and it shows
+        // the no-data text.
         if (collection == null || collection.isEmpty()) {
             SwitchableRootBinding binding3 = this.holder.binding;
             if (binding3 != null) {

@@ -54,8 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PlaybackCallback playbackCallback = (PlaybackCallback) object;
                 Intrinsics.checkNotNullParameter(playView, "this$0");
                 Intrinsics.checkNotNullParameter(playbackCallback, "$listener");
-                // Both views are optional and a null one is skipped. 8 is View.GONE and 0 is
-                // View.VISIBLE.
+                // Both views are optional and a null one is skipped.
                 View floatingView = playView.llFloatingView;
                 if (floatingView != null) {
                     floatingView.setVisibility(View.GONE);
@@ -112,8 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The cancel layout plays the animation passed in as payload, then is hidden with
-                // 8 (View.GONE).
+                // The cancel layout plays the animation passed in as payload, then is hidden.
                 videoDetailBinding.cancelLayout.startAnimation(animation);
                 videoDetailBinding = videoDetailActivityNew.binding;
                 if (videoDetailBinding == null) {

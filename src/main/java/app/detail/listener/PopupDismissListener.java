@@ -35,7 +35,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
                 // An alpha of 1.0 makes the window fully opaque again.
                 attributes.alpha = 1.0f;
-                // Flag 2 is the platform's FLAG_DIM_BEHIND.
                 videoDetailActivityNew.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 // Changed attributes reach the window only through setAttributes, so this call
                 // must come last.

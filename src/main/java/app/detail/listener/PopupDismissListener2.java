@@ -38,7 +38,7 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
-                // Alpha 1.0 makes the window fully opaque. Flag 2 is FLAG_DIM_BEHIND.
+                // Alpha 1.0 makes the window fully opaque.
                 attributes.alpha = 1.0f;
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 // Changes to the attributes object take effect only once passed back through

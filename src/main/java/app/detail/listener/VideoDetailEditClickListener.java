@@ -56,8 +56,8 @@ public final class VideoDetailEditClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The slide-in starts before the menu is made visible (0 is View.VISIBLE). Each
-                // read of binding throws if it was never set.
+                // The slide-in starts before the menu is made visible. Each read of binding throws
+                // if it was never set.
                 activityVideoDetailBinding.llDetail.startAnimation(videoDetailActivity.slideInAnimation);
                 activityVideoDetailBinding = videoDetailActivity.binding;
                 if (activityVideoDetailBinding == null) {

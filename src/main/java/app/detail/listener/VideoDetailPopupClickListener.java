@@ -35,8 +35,8 @@ public final class VideoDetailPopupClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The slide-in starts before the panel is made visible (0 is View.VISIBLE). Each
-                // read of binding throws if it is unset.
+                // The slide-in starts before the panel is made visible. Each read of binding throws
+                // if it is unset.
                 activityVideoDetailBinding.llCollection.startAnimation(videoDetailActivity.slideInAnimation);
                 activityVideoDetailBinding = videoDetailActivity.binding;
                 if (activityVideoDetailBinding == null) {

@@ -29,8 +29,8 @@ public final class CancelLogOffListener implements OnHttpListener<HttpData<Objec
         UserSession.userInfo.setIs_log_off(0);
         CancelAccountSuccessActivity self = this.activity;
         Intent intent = new Intent(self, AccountSafeActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An AccountSafeActivity already in the task
-        // is reused, and the screens above it are closed.
+        // An AccountSafeActivity already in the task is reused, and the screens above it are
+        // closed.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         self.startActivity(intent);
     }

@@ -291,8 +291,7 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
             horizontalFullScreenBinding.imgPlayExitFullScreen.setOnClickListener(new CloseFullScreenTask(this));
         }
         updatePlayStatusIcon();
-        // 0 is SCREEN_ORIENTATION_LANDSCAPE, which locks the activity sideways while this screen
-        // shows.
+        // The activity is locked sideways while this screen shows.
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 

@@ -205,7 +205,6 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
                 if (binding != null) {
                     final View w = binding.videoMessageView;
                     if (w != null) {
-                        // 0 is View.VISIBLE.
                         w.setVisibility(View.VISIBLE);
                     }
                 }
