@@ -56,7 +56,7 @@ public final class CommentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("edt");
                     throw null;
                 }
-                ((PostRequest) EasyHttp.post(commentFragment).api(createCommentApiSetComId)).request(new ReplySubmitListener2(commentFragment));
+                ((PostRequest) EasyHttp.post(commentFragment).api(createCommentApiSetComId)).request(new CommentSubmitListener(commentFragment));
                 return;
         }
     }

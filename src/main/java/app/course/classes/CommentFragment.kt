@@ -70,7 +70,7 @@ class CommentFragment(activity: Activity,@JvmField val classInfo: ClassBean.Clas
                //举报
                CommonDialogs.showManageCommentDialog(
                    this@CommentFragment.activity, "举报",
-                   ComplaintChoiceListener2(this@CommentFragment,bean.com_id.toInt()))
+                   ComplaintConfirmListener(this@CommentFragment,bean.com_id.toInt()))
            }
         }
     }

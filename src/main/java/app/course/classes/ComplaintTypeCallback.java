@@ -43,8 +43,8 @@ public final class ComplaintTypeCallback implements OnHttpListener<HttpData<Indu
         if (this.owner == null) {
             SchoolQaDetailFragment fragment = this.fragment;
             // A null response passes a null bean to the options dialog. The chosen option is then
-            // posted by ComplaintChoiceListener3 for the same modelId.
-            CommonDialogs.showComplaintOptions(fragment.getActivity(), data != null ? (IndustryListBean) data.getData() : null, new ComplaintChoiceListener3(fragment, this.modelId));
+            // posted by QaComplaintChoiceListener for the same modelId.
+            CommonDialogs.showComplaintOptions(fragment.getActivity(), data != null ? (IndustryListBean) data.getData() : null, new QaComplaintChoiceListener(fragment, this.modelId));
             return;
         }
         CommentFragment fragment = this.owner;

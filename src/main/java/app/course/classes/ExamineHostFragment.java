@@ -263,7 +263,7 @@ public final class ExamineHostFragment extends AbsMvpFragment implements BaseMvp
                 dataApi.setModel_id(colNumber.intValue());
                 HttpRequest<?> httpRequest = postRequest.api(dataApi);
 
-                ExamineListListener2 callback = new ExamineListListener2(this, refresh);
+                ReportByTaskDataListener callback = new ReportByTaskDataListener(this, refresh);
                 httpRequest.request(callback);
             } else {
                 PostRequest postRequest = EasyHttp.post(this);
@@ -277,7 +277,7 @@ public final class ExamineHostFragment extends AbsMvpFragment implements BaseMvp
                 dataApi.setModel_id(colNumber.intValue());
                 HttpRequest<?> httpRequest = postRequest.api(dataApi);
 
-                StudyDataListener2 callback = new StudyDataListener2(this, refresh);
+                ReportByUserDataListener callback = new ReportByUserDataListener(this, refresh);
                 httpRequest.request(callback);
             }
         } else if (type == 3) {

@@ -26,7 +26,7 @@ public final class ReplyCallback implements ChoiceCallback {
             TextView textView = fragment.edt;
             if (textView != null) {
                 textView.setText("");
-                // -1 means no reply target is set. ReplySubmitListener2 compares against the same
+                // -1 means no reply target is set. CommentSubmitListener compares against the same
                 // -1 to pick its toast.
                 fragment.replyCommentId = -1;
                 TextView textView2 = fragment.edt;

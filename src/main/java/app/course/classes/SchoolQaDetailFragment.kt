@@ -243,7 +243,7 @@ class SchoolQaDetailFragment(
      * In a property initializer, `activity` resolves to the constructor parameter, not the
      * fragment's getActivity(). So this value is non-null even before the fragment is attached.
      */
-    private val commentLoader: CommentLongClickListener2=CommentLongClickListener2(this,activity)
+    private val commentLoader: QaCommentLongClickListener=QaCommentLongClickListener(this,activity)
 
     private val refreshListener: OnRefreshLoadMoreListener =
         object : OnRefreshLoadMoreListener {

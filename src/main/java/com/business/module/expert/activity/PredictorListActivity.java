@@ -9,7 +9,7 @@ import androidx.activity.SharedHelpers;
 
 import app.databinding.OrderBinding;
 import app.dispatch.CallbackDispatcher;
-import app.webview.ExpertListAdapter2;
+import app.webview.CommitteeExpertListAdapter;
 import app.playback.widget.ErrorPageCallback;
 import app.ui.listener.ClickRouter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -38,7 +38,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
     public CommonLayout commonLayout;
     public OrderBinding binding;
 
-    public final ExpertListAdapter2 listAdapter = new ExpertListAdapter2(this);
+    public final CommitteeExpertListAdapter listAdapter = new CommitteeExpertListAdapter(this);
     /**
      * Pages start at 1. Refresh resets the page to 1, and load-more increments it before the
      * request is sent.
@@ -149,7 +149,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
             orderBinding8 = null;
         }
         orderBinding8.refreshLayout.setOnRefreshLoadMoreListener(this.refreshListener);
-        ExpertListAdapter2 expertListAdapter2 = this.listAdapter;
+        CommitteeExpertListAdapter expertListAdapter2 = this.listAdapter;
         expertListAdapter2.setOnItemClickListener(this.itemClickListener);
         OrderBinding orderBinding9 = this.binding;
         if (orderBinding9 == null) {

@@ -20,11 +20,11 @@ import java.util.List;
  * between the list in containerThree and the state page in viewOne. refresh is TRUE for a refresh,
  * FALSE for load-more, and null for neither.
  */
-public final class ExamineListListener2 implements OnHttpListener<HttpData<ExamineListBean>> {
+public final class ReportByTaskDataListener implements OnHttpListener<HttpData<ExamineListBean>> {
     public final ExamineHostFragment host;
     public final Boolean refresh;
 
-    public ExamineListListener2(ExamineHostFragment exercisesHostFragment, Boolean refresh) {
+    public ReportByTaskDataListener(ExamineHostFragment exercisesHostFragment, Boolean refresh) {
         this.refresh = refresh;
         this.host = exercisesHostFragment;
     }

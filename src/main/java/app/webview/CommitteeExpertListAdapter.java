@@ -21,9 +21,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.request.RequestOptions;
 
-public final class ExpertListAdapter2 extends DataListAdapter {
+public final class CommitteeExpertListAdapter extends DataListAdapter {
 
-    public ExpertListAdapter2(Context context) {
+    public CommitteeExpertListAdapter(Context context) {
         super(context);
     }
 
@@ -48,7 +48,7 @@ public final class ExpertListAdapter2 extends DataListAdapter {
 
         @Override // app.listener2.RecyclerAdapter.BaseViewHolder2
         public void bindItem(int position) {
-            ExpertListBean.ExpertDetail item = (ExpertListBean.ExpertDetail) ExpertListAdapter2.this.getItem(position);
+            ExpertListBean.ExpertDetail item = (ExpertListBean.ExpertDetail) CommitteeExpertListAdapter.this.getItem(position);
             if (item.getExpert_name() == null || TextUtils.isEmpty(item.getExpert_name())) {
                 this.nameView.setVisibility(View.INVISIBLE);
             } else {
@@ -68,7 +68,7 @@ public final class ExpertListAdapter2 extends DataListAdapter {
                 this.titleView.setVisibility(View.VISIBLE);
             }
             if (item.getCover_url() != null) {
-                Glide.with(ExpertListAdapter2.this.context).load(item.getExpert_photo()).placeholder(R.drawable.expert_list_profile_bg).error(R.drawable.expert_list_profile_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(8)))).into(this.photoView);
+                Glide.with(CommitteeExpertListAdapter.this.context).load(item.getExpert_photo()).placeholder(R.drawable.expert_list_profile_bg).error(R.drawable.expert_list_profile_bg).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(8)))).into(this.photoView);
             }
         }
     }

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Ref;
 /**
  * A long press on a comment opens the reply and comment menu for that item.
  */
-public final class CommentLongClickListener2 implements RecyclerAdapter.OnItemLongClickListener {
+public final class QaCommentLongClickListener implements RecyclerAdapter.OnItemLongClickListener {
     public final SchoolQaDetailFragment fragment;
     public final Activity activity;
 
-    public CommentLongClickListener2(SchoolQaDetailFragment fragment, Activity activity) {
+    public QaCommentLongClickListener(SchoolQaDetailFragment fragment, Activity activity) {
         this.fragment = fragment;
         this.activity = activity;
     }

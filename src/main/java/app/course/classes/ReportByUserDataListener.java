@@ -20,11 +20,11 @@ import java.util.List;
  * between the list in containerThree and the state page in viewOne. refresh is TRUE for a refresh,
  * FALSE for load-more, and null for neither.
  */
-public final class StudyDataListener2 implements OnHttpListener<HttpData<StudyDataBean>> {
+public final class ReportByUserDataListener implements OnHttpListener<HttpData<StudyDataBean>> {
     public final ExamineHostFragment host;
     public final Boolean refresh;
 
-    public StudyDataListener2(ExamineHostFragment exercisesHostFragment, Boolean refresh) {
+    public ReportByUserDataListener(ExamineHostFragment exercisesHostFragment, Boolean refresh) {
         this.refresh = refresh;
         this.host = exercisesHostFragment;
     }

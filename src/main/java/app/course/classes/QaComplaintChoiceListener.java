@@ -6,7 +6,7 @@ import com.business.api.find.CommentComplaintApi;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 
-public final class ComplaintChoiceListener3 implements ChoiceCallback {
+public final class QaComplaintChoiceListener implements ChoiceCallback {
     public final SchoolQaDetailFragment fragment;
     public final int modelId;
 
@@ -29,7 +29,7 @@ public final class ComplaintChoiceListener3 implements ChoiceCallback {
     public final void onSuccess() {
     }
 
-    public ComplaintChoiceListener3(SchoolQaDetailFragment fragment, int modelId) {
+    public QaComplaintChoiceListener(SchoolQaDetailFragment fragment, int modelId) {
         this.fragment = fragment;
         this.modelId = modelId;
     }

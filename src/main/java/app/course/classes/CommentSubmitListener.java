@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Result listener for submitting a comment or a reply from CommentFragment's popup.
  */
-public final class ReplySubmitListener2 implements OnHttpListener<HttpData<Void>> {
+public final class CommentSubmitListener implements OnHttpListener<HttpData<Void>> {
     public final CommentFragment replyInput;
 
     @Override
@@ -57,7 +57,7 @@ public final class ReplySubmitListener2 implements OnHttpListener<HttpData<Void>
         }
     }
 
-    public ReplySubmitListener2(CommentFragment commentFragment) {
+    public CommentSubmitListener(CommentFragment commentFragment) {
         this.replyInput = commentFragment;
     }
 }

@@ -10,11 +10,11 @@ import app.callback.ChoiceCallback;
  * Called when the user confirms a choice dialog; only confirmation acts. targetId is passed
  * through unchanged so the type dialog can act on the same target.
  */
-public final class ComplaintChoiceListener2 implements ChoiceCallback {
+public final class ComplaintConfirmListener implements ChoiceCallback {
     public final CommentFragment owner;
     public final int targetId;
 
-    public ComplaintChoiceListener2(CommentFragment commentFragment, int targetId) {
+    public ComplaintConfirmListener(CommentFragment commentFragment, int targetId) {
         this.owner = commentFragment;
         this.targetId = targetId;
     }
