@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.media.DensityUtils;
 import app.player.MediaType;
 import app.player.PlayState;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.listener2.DataListAdapter;
 import app.listener2.RecyclerAdapter;
 
@@ -165,7 +165,7 @@ public final class ClockInListAdapter extends DataListAdapter {
                 videoView.playMediaBean(VideoDetailPlayView.MediaBeanFactory.createMediaBean(
                                 bean.getS_content(), bean.getCover_url(), 0,
                                 "", true, false, 0),
-                        new PlaybackCallback2() {
+                        new PlayerEventCallback() {
                             @Override
                             public void onComplete(MediaType mediaType) {
                                 // When playback ends, all flags are cleared and the list rebinds,

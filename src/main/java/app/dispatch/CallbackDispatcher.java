@@ -55,7 +55,7 @@ import app.expert.ui.SearchResultFragment;
 import app.focus.FocusFragment;
 import app.player.AudioPlayer;
 import app.player.MediaType;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import download.DownloadItem;
 import http.NoticeRewardListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
             // Entry 1 stores the extra value as the position to resume from before reporting it,
             // so a listener reading the view sees the updated value.
             videoPlayView.pendingStartPosition = extraValue;
-            PlaybackCallback2 playbackCallback2 = videoPlayView.playListener;
+            PlayerEventCallback playbackCallback2 = videoPlayView.playListener;
             if (playbackCallback2 != null) {
                 IPlayer iPlayer = videoPlayView.player;
                 // With no player attached the duration is reported as 0 rather than skipping the
@@ -115,7 +115,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
             // Entry 2 only forwards the extra value as buffer time; the stored start position is
             // untouched.
             long extraValue2 = infoBean.getExtraValue();
-            PlaybackCallback2 playbackCallback22 = videoPlayView.playListener;
+            PlayerEventCallback playbackCallback22 = videoPlayView.playListener;
             if (playbackCallback22 != null) {
                 playbackCallback22.onBufferTime(extraValue2, MediaType.VIDEO);
             }

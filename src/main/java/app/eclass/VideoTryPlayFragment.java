@@ -17,7 +17,7 @@ import app.databinding.VerticalVideoBinding;
 import app.media.StringMapCache;
 import app.player.PlayState;
 import app.player.PlayerManager;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.player.SeekListener;
 import app.player.SurfaceCallback;
 import util.StringUtils;
@@ -42,7 +42,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
     public ObjectAnimator audioRotateAnimator;
     public ObjectAnimator loadingAnimator;
 
-    public final PlaybackCallback2 playListener = new PlaybackCallback2() {
+    public final PlayerEventCallback playListener = new PlayerEventCallback() {
         @Override
         public void onPlayStart(long currentPosition, long duration, app.player.MediaType type) {
             hideLoadingView();
@@ -461,7 +461,7 @@ public final class VideoTryPlayFragment extends BaseMvvmFragment {
             loadingAnimator.cancel();
             loadingAnimator = null;
         }
-        PlaybackCallback2 callback = playListener;
+        PlayerEventCallback callback = playListener;
         // The player is shared and static, so its position is reset and it is stopped here.
         // Otherwise the next screen would resume this item.
         PlayerManager.seekPosition = 0;

@@ -17,7 +17,7 @@ import app.databinding.DynamicDetailBinding;
 import app.databinding.ExpertFragmentBinding;
 import app.media.UploadListener;
 import app.player.MediaType;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.collect.CollectHelper;
 import app.expert.ui.ExpertListFragment;
 
@@ -228,7 +228,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
         // before onComplete fires.
         videoPlayView.pendingStartPosition = iPlayer != null ? iPlayer.getDuration() : 0L;
         if (videoPlayView.playListener != null) {
-            PlaybackCallback2 callback = videoPlayView.playListener;
+            PlayerEventCallback callback = videoPlayView.playListener;
             long duration = 0;
             long duration2 = videoPlayView.player != null ? videoPlayView.player.getDuration() : 0L;
             if (videoPlayView.player != null) {
@@ -237,7 +237,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
             callback.onUpdateTime(duration2, duration, MediaType.VIDEO);
         }
         if (videoPlayView.playListener != null) {
-            PlaybackCallback2 callback2 = videoPlayView.playListener;
+            PlayerEventCallback callback2 = videoPlayView.playListener;
             callback2.onComplete(MediaType.VIDEO);
         }
     }

@@ -26,7 +26,7 @@ public final class AudioPlayer {
      * A position to apply once prepared; 0 means none. pause, seekTo and stop all clear it.
      */
     public static long pendingSeek;
-    public static final ArrayList<PlaybackCallback2> listeners = new ArrayList<>();
+    public static final ArrayList<PlayerEventCallback> listeners = new ArrayList<>();
     public static PlayState state = PlayState.IDLE;
     /**
      * -1 means no prepared source, and isReady() treats any value of 0 or more as ready.
@@ -97,7 +97,7 @@ public final class AudioPlayer {
                 player.stop();
             }
             pendingSeek = 0L;
-            Iterator<PlaybackCallback2> it = listeners.iterator();
+            Iterator<PlayerEventCallback> it = listeners.iterator();
             while (it.hasNext()) {
                 it.next().onClear();
             }

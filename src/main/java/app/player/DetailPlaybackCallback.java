@@ -14,7 +14,7 @@ import util.StringUtils;
 /**
  * Keeps the detail view's state, seek bar and prompts in step with player events.
  */
-public final class DetailPlaybackCallback implements PlaybackCallback2 {
+public final class DetailPlaybackCallback implements PlayerEventCallback {
     public final VideoDetailPlayView detailView;
 
     public DetailPlaybackCallback(VideoDetailPlayView detailView) {

@@ -13,7 +13,7 @@ import app.progress.ProgressUploader;
 /**
  * Keeps the full-screen view in step with player events and reports progress starts and pauses.
  */
-public final class FullScreenPlaybackCallback implements PlaybackCallback2 {
+public final class FullScreenPlaybackCallback implements PlayerEventCallback {
     public final VideoFullScreenPlayView fullScreenView;
 
     public FullScreenPlaybackCallback(VideoFullScreenPlayView fullScreenView) {

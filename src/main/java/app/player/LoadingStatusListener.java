@@ -18,7 +18,7 @@ public final class LoadingStatusListener implements IPlayer.OnLoadingStatusListe
         // Buffering caused by a seek is not reported, so a seek does not flip the state shown to
         // listeners.
         if (!playView.seeking) {
-            PlaybackCallback2 cb = playView.playListener;
+            PlayerEventCallback cb = playView.playListener;
             if (cb != null) {
                 cb.onStatusChange(PlayState.LOADING, MediaType.VIDEO);
             }
@@ -33,7 +33,7 @@ public final class LoadingStatusListener implements IPlayer.OnLoadingStatusListe
     public void onLoadingEnd() {
         // PLAYING is reported on every load end outside a seek.
         if (!playView.seeking) {
-            PlaybackCallback2 cb = playView.playListener;
+            PlayerEventCallback cb = playView.playListener;
             if (cb != null) {
                 cb.onStatusChange(PlayState.PLAYING, MediaType.VIDEO);
             }

@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * Start and stop notifications with no arguments, separate from PlaybackCallback2.
+ * Start and stop notifications with no arguments, separate from PlayerEventCallback.
  */
 public interface PlaybackCallback {
     void onPlaybackStart();

@@ -25,7 +25,7 @@ public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPl
         Toaster.show(errorInfo.getMsg());
         PlayerManager.seekPosition = 0L;
         PlayerManager.getPlayer().stop();
-        Iterator<PlaybackCallback2> it = PlayerManager.listeners.iterator();
+        Iterator<PlayerEventCallback> it = PlayerManager.listeners.iterator();
         while (it.hasNext()) {
             it.next().onError(MediaType.VIDEO);
         }
@@ -44,9 +44,9 @@ public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPl
     public final void onCompletion() {
         IPlayer player = AudioPlayer.player;
         AudioPlayer.sourcePosition = player != null ? player.getDuration() : 0L;
-        Iterator<PlaybackCallback2> it = AudioPlayer.listeners.iterator();
+        Iterator<PlayerEventCallback> it = AudioPlayer.listeners.iterator();
         while (it.hasNext()) {
-            PlaybackCallback2 playbackCallback2 = it.next();
+            PlayerEventCallback playbackCallback2 = it.next();
             playbackCallback2.onUpdateTime(player != null ? player.getDuration() : 0L, player != null ? player.getDuration() : 0L, MediaType.AUDIO);
             playbackCallback2.onComplete(MediaType.AUDIO);
         }
@@ -85,7 +85,7 @@ public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPl
                     j = PlayerManager.seekPosition;
                 }
                 PlayerManager.getPlayer().start();
-                Iterator<PlaybackCallback2> it = PlayerManager.listeners.iterator();
+                Iterator<PlayerEventCallback> it = PlayerManager.listeners.iterator();
                 while (it.hasNext()) {
                     it.next().onPlayStart(j, PlayerManager.getPlayer().getDuration(), MediaType.VIDEO);
                 }

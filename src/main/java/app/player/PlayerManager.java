@@ -25,7 +25,7 @@ public final class PlayerManager {
     public static long seekPosition;
     public static PlayState state = PlayState.IDLE;
     public static final PlayerManager INSTANCE = new PlayerManager();
-    public static final ArrayList<PlaybackCallback2> listeners = new ArrayList<>();
+    public static final ArrayList<PlayerEventCallback> listeners = new ArrayList<>();
     public static final MediaType mediaType = MediaType.VIDEO;
     /**
      * Mode 2 selects the video branch of PlayerEventHandler.onPrepared.
@@ -39,7 +39,7 @@ public final class PlayerManager {
         public void onLoadingBegin() {
             PlayerManager playerManager = PlayerManager.INSTANCE;
             PlayerManager.state = PlayState.LOADING;
-            Iterator<PlaybackCallback2> it = PlayerManager.listeners.iterator();
+            Iterator<PlayerEventCallback> it = PlayerManager.listeners.iterator();
             while (it.hasNext()) {
                 it.next().onStatusChange(PlayState.LOADING, MediaType.VIDEO);
             }
@@ -49,7 +49,7 @@ public final class PlayerManager {
         public void onLoadingEnd() {
             PlayerManager playerManager = PlayerManager.INSTANCE;
             PlayerManager.state = PlayState.PLAYING;
-            Iterator<PlaybackCallback2> it = PlayerManager.listeners.iterator();
+            Iterator<PlayerEventCallback> it = PlayerManager.listeners.iterator();
             while (it.hasNext()) {
                 it.next().onStatusChange(PlayState.PLAYING, MediaType.VIDEO);
             }
@@ -82,7 +82,7 @@ public final class PlayerManager {
      * Resets seekPosition so the next play() prepares the new source. The callback is added on
      * every call, so opening twice with one callback registers it twice.
      */
-    public static void open(String path, PlaybackCallback2 playbackCallback2) {
+    public static void open(String path, PlayerEventCallback playbackCallback2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         if (playbackCallback2 != null) {
             listeners.add(playbackCallback2);
@@ -121,7 +121,7 @@ public final class PlayerManager {
             seekPosition = j <= 0 ? 1L : j;
             getPlayer().seekTo(seekPosition, IPlayer.SeekMode.Accurate);
             getPlayer().start();
-            Iterator<PlaybackCallback2> it = listeners.iterator();
+            Iterator<PlayerEventCallback> it = listeners.iterator();
             while (it.hasNext()) {
                 it.next().onPlayStart(seekPosition, getPlayer().getDuration(), MediaType.VIDEO);
             }
@@ -154,7 +154,7 @@ public final class PlayerManager {
                 getPlayer().seekTo(seekPosition);
             }
             getPlayer().start();
-            Iterator<PlaybackCallback2> it = listeners.iterator();
+            Iterator<PlayerEventCallback> it = listeners.iterator();
             while (it.hasNext()) {
                 it.next().onPlayStart(seekPosition, getPlayer().getDuration(), MediaType.VIDEO);
             }

@@ -20,7 +20,7 @@ public final class VideoPlayViewListener implements IPlayer.OnPreparedListener, 
         Toaster.show(errorInfo.getMsg());
         // The view is stopped before the listener hears of the error.
         videoPlayView.stop();
-        PlaybackCallback2 playbackCallback2 = videoPlayView.playListener;
+        PlayerEventCallback playbackCallback2 = videoPlayView.playListener;
         if (playbackCallback2 != null) {
             playbackCallback2.onError(MediaType.VIDEO);
         }
@@ -48,7 +48,7 @@ public final class VideoPlayViewListener implements IPlayer.OnPreparedListener, 
         if (iPlayer2 != null) {
             iPlayer2.start();
         }
-        PlaybackCallback2 playbackCallback2 = videoPlayView.playListener;
+        PlayerEventCallback playbackCallback2 = videoPlayView.playListener;
         if (playbackCallback2 != null) {
             IPlayer iPlayer3 = videoPlayView.player;
             // Reports a duration of 0 when the view has no player.

@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import app.player.AudioPlayer;
 import app.player.MediaType;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.player.PlayState;
 import app.player.PlayerManager;
 
@@ -103,7 +103,7 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
             }
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
-                PlaybackCallback2 callback = (PlaybackCallback2) iterator.next();
+                PlayerEventCallback callback = (PlayerEventCallback) iterator.next();
                 IPlayer player = AudioPlayer.player;
                 // The duration falls back to 0 when no player exists.
                 callback.onUpdateTime(extraValue, player != null ? player.getDuration() : 0L, MediaType.AUDIO);
@@ -114,7 +114,7 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
             long bufferValue = infoBean.getExtraValue();
             Iterator bufferIterator = listeners.iterator();
             while (bufferIterator.hasNext()) {
-                ((PlaybackCallback2) bufferIterator.next()).onBufferTime(bufferValue, MediaType.AUDIO);
+                ((PlayerEventCallback) bufferIterator.next()).onBufferTime(bufferValue, MediaType.AUDIO);
             }
         }
     }
@@ -124,9 +124,9 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
         // The position is pinned to the end, and each listener gets a final update with position
         // equal to duration before onComplete.
         PlayerManager.seekPosition = PlayerManager.getPlayer().getDuration();
-        Iterator<PlaybackCallback2> iterator = PlayerManager.listeners.iterator();
+        Iterator<PlayerEventCallback> iterator = PlayerManager.listeners.iterator();
         while (iterator.hasNext()) {
-            PlaybackCallback2 next = iterator.next();
+            PlayerEventCallback next = iterator.next();
             next.onUpdateTime(PlayerManager.getPlayer().getDuration(), PlayerManager.getPlayer().getDuration(), MediaType.VIDEO);
             next.onComplete(MediaType.VIDEO);
         }
@@ -151,10 +151,10 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
      */
     @Override // com.aliyun.player.IPlayer.OnStateChangedListener
     public void onStateChanged(int newState) {
-        ArrayList<PlaybackCallback2> listeners = PlayerManager.listeners;
+        ArrayList<PlayerEventCallback> listeners = PlayerManager.listeners;
         if (newState == 0) {
             PlayerManager.state = PlayState.IDLE;
-            Iterator<PlaybackCallback2> idleIterator = listeners.iterator();
+            Iterator<PlayerEventCallback> idleIterator = listeners.iterator();
             while (idleIterator.hasNext()) {
                 idleIterator.next().onStatusChange(PlayState.IDLE, MediaType.VIDEO);
             }
@@ -162,7 +162,7 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
         }
         if (newState == 1 || newState == 2) {
             PlayerManager.state = PlayState.LOADING;
-            Iterator<PlaybackCallback2> loadingIterator = listeners.iterator();
+            Iterator<PlayerEventCallback> loadingIterator = listeners.iterator();
             while (loadingIterator.hasNext()) {
                 loadingIterator.next().onStatusChange(PlayState.LOADING, MediaType.VIDEO);
             }
@@ -170,7 +170,7 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
         }
         if (newState == 3) {
             PlayerManager.state = PlayState.PLAYING;
-            Iterator<PlaybackCallback2> playingIterator = listeners.iterator();
+            Iterator<PlayerEventCallback> playingIterator = listeners.iterator();
             while (playingIterator.hasNext()) {
                 playingIterator.next().onStatusChange(PlayState.PLAYING, MediaType.VIDEO);
             }
@@ -178,14 +178,14 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
         }
         if (newState != 4 && newState != 5 && newState != 6) {
             PlayerManager.state = PlayState.IDLE;
-            Iterator<PlaybackCallback2> defaultIterator = listeners.iterator();
+            Iterator<PlayerEventCallback> defaultIterator = listeners.iterator();
             while (defaultIterator.hasNext()) {
                 defaultIterator.next().onStatusChange(PlayState.IDLE, MediaType.VIDEO);
             }
             return;
         }
         PlayerManager.state = PlayState.PAUSE;
-        Iterator<PlaybackCallback2> pauseIterator = listeners.iterator();
+        Iterator<PlayerEventCallback> pauseIterator = listeners.iterator();
         while (pauseIterator.hasNext()) {
             pauseIterator.next().onStatusChange(PlayState.PAUSE, MediaType.VIDEO);
         }

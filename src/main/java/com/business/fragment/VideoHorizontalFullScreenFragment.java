@@ -29,7 +29,7 @@ import app.eclass.ShowCoverAction;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.MediaType;
 import app.player.PlayState;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.player.PlayerManager;
 import app.player.SurfaceCallback;
 
@@ -64,7 +64,7 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
      * Every callback null-checks the binding, because PlayerManager can report while this fragment
      * has no view.
      */
-    public final PlaybackCallback2 playListener = new PlaybackCallback2() {
+    public final PlayerEventCallback playListener = new PlayerEventCallback() {
         @Override
         public final void onComplete(MediaType mediaType) {
             VideoSeekView videoSeekView;
@@ -246,7 +246,7 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
 
     @Override
     public final void initData() {
-        PlaybackCallback2 playbackCallback2 = playListener;
+        PlayerEventCallback playbackCallback2 = playListener;
         PlayerManager playerManager = PlayerManager.INSTANCE;
         // PlayerManager.listeners is shared and static. Without the matching remove it keeps
         // calling this fragment after its view is gone.
@@ -300,7 +300,7 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
         // The listener is removed only after the base teardown, so a late callback before removal
         // must tolerate a null binding.
         super.onDestroyView();
-        PlaybackCallback2 playbackCallback2 = playListener;
+        PlayerEventCallback playbackCallback2 = playListener;
         PlayerManager playerManager = PlayerManager.INSTANCE;
         PlayerManager.listeners.remove(playbackCallback2);
     }

@@ -22,7 +22,7 @@ import app.eclass.VideoModeAction;
 import app.eclass.VideoPlayAction;
 import app.eclass.VideoPlayBindAction;
 import app.eclass.VideoPlayRefreshAction;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.player.PlayState;
 import app.player.PlayerManager;
 import app.player.SeekListener;
@@ -76,7 +76,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
     public boolean isLoading = false;
 
     /** 视频播放Listener */
-    public final PlaybackCallback2 playListener = new PlaybackCallback2() {
+    public final PlayerEventCallback playListener = new PlayerEventCallback() {
 
         /**
          * 播放状态变化时更新界面

@@ -23,7 +23,7 @@ import transition.TransitionBuilder;
 
 import app.player.MediaType;
 import app.player.PlayState;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.player.PlayerManager;
 import app.player.SurfaceCallback;
 
@@ -57,7 +57,7 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
      * Added in initData and removed in onDestroyView. Each callback does nothing when getBinding
      * returns null.
      */
-    public final PlaybackCallback2 playListener = new PlaybackCallback2() {
+    public final PlayerEventCallback playListener = new PlayerEventCallback() {
         @Override
         public void onPlayStart(long position, long duration, MediaType mediaType) {
             // Stored for onComplete, which is not given a duration. It stays 0 until the first
@@ -249,7 +249,7 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
         // Paired with the removal in onDestroyView. The listener list is a static field, so an
         // entry left behind would outlive this fragment.
         PlayerManager manager = PlayerManager.INSTANCE;
-        PlaybackCallback2 playbackCallback2 = this.playListener;
+        PlayerEventCallback playbackCallback2 = this.playListener;
         Intrinsics.checkNotNullParameter(playbackCallback2, "onPlayListenerWrapper");
         PlayerManager.listeners.add(playbackCallback2);
         // Re-issues the current state on entry. Ordinal 2 calls play and ordinal 3 calls pause,
@@ -336,7 +336,7 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
     public final void onDestroyView() {
         super.onDestroyView();
         PlayerManager manager = PlayerManager.INSTANCE;
-        PlaybackCallback2 playbackCallback2 = this.playListener;
+        PlayerEventCallback playbackCallback2 = this.playListener;
         Intrinsics.checkNotNullParameter(playbackCallback2, "onPlayListenerWrapper");
         // Must remove the same instance that initData added.
         PlayerManager.listeners.remove(playbackCallback2);

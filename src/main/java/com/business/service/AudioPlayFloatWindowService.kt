@@ -32,7 +32,7 @@ import permission.AuthState
 import app.player.AudioPlayer
 import app.player.MediaType
 import app.player.PlayState
-import app.player.PlaybackCallback2
+import app.player.PlayerEventCallback
 import app.media.MmkvStore
 import util.StringUtils
 import java.lang.ref.WeakReference
@@ -180,7 +180,7 @@ class AudioPlayFloatWindowService : Service() {
         }
     }
 
-    private val playerListener = object : PlaybackCallback2 {
+    private val playerListener = object : PlayerEventCallback {
 
         override fun onPlayStart(position: Long, duration: Long, media: MediaType) {
             val model = AppHolder.getInstance().activity

@@ -19,7 +19,7 @@ import com.business.bean.MediaBean;
 import com.business.school.R;
 
 import app.player.MediaType;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.player.PlayerSurfaceListener;
 import app.player.VideoPlayViewListener;
 import app.player.LoadingStatusListener;
@@ -45,7 +45,7 @@ public final class VideoPlayView extends FrameLayout {
 
     public static final int STABLE_FLAGS = 0;
     public AliPlayer player;
-    public PlaybackCallback2 playListener;
+    public PlayerEventCallback playListener;
     public long pendingStartPosition = -1;
     public long lastSeekPosition;
     public boolean seeking;
@@ -123,7 +123,7 @@ public final class VideoPlayView extends FrameLayout {
             if (aliPlayer != null) {
                 aliPlayer.start();
             }
-            PlaybackCallback2 playbackCallback2 = this.playListener;
+            PlayerEventCallback playbackCallback2 = this.playListener;
             if (playbackCallback2 != null) {
                 playbackCallback2.onPlayStart(this.pendingStartPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
                 return;
@@ -167,7 +167,7 @@ public final class VideoPlayView extends FrameLayout {
             if (aliPlayer2 != null) {
                 aliPlayer2.start();
             }
-            PlaybackCallback2 playbackCallback2 = this.playListener;
+            PlayerEventCallback playbackCallback2 = this.playListener;
             if (playbackCallback2 != null) {
                 playbackCallback2.onPlayStart(startPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
                 return;
@@ -212,7 +212,7 @@ public final class VideoPlayView extends FrameLayout {
             if (aliPlayer4 != null) {
                 aliPlayer4.start();
             }
-            PlaybackCallback2 playbackCallback22 = this.playListener;
+            PlayerEventCallback playbackCallback22 = this.playListener;
             if (playbackCallback22 != null) {
                 playbackCallback22.onPlayStart(this.pendingStartPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
             }
@@ -255,7 +255,7 @@ public final class VideoPlayView extends FrameLayout {
     /**
      * quality is stored exactly as given and is not checked.
      */
-    public final void playUrl(String path, int quality, PlaybackCallback2 onPlayListenerWrapper) {
+    public final void playUrl(String path, int quality, PlayerEventCallback onPlayListenerWrapper) {
         this.playListener = onPlayListenerWrapper;
         this.pendingStartPosition = -1L;
         this.videoQuality = quality;
@@ -267,7 +267,7 @@ public final class VideoPlayView extends FrameLayout {
      * 0. When no URL is present it returns false without setting a source, but the listener and
      * pendingStartPosition have already been replaced.
      */
-    public final boolean playMediaBean(MediaBean mediaBean, PlaybackCallback2 onPlayListenerWrapper) {
+    public final boolean playMediaBean(MediaBean mediaBean, PlayerEventCallback onPlayListenerWrapper) {
         this.playListener = onPlayListenerWrapper;
         this.pendingStartPosition = -1L;
         MediaBean.VideoDTO video = mediaBean.getVideo();

@@ -52,7 +52,7 @@ import app.detail.listener.LikeClickListener;
 import app.detail.listener.PopupDismissListener2;
 import app.detail.listener.TeletextCollectCallback;
 import app.detail.listener.TeletextCommentClickListener;
-import app.detail.listener.TeletextCommentClickListener2;
+import app.detail.listener.TeletextCollectShareClickListener;
 import app.detail.listener.TeletextCommentSubmitListener;
 import app.detail.listener.TeletextCommentWatcher;
 import app.detail.listener.TeletextComplaintListener;
@@ -141,8 +141,8 @@ public final class TeletextDetailActivity extends AbsMvpActivity<BasePresenter> 
         binding.imgBack.setOnClickListener(new TeletextCommentSubmitListener(this, 1));
         binding.imgMore.setOnClickListener(new TeletextDetailEditClickListener(this, 1));
         binding.flWriteComment.setOnClickListener(new TeletextCommentClickListener(this, 1));
-        binding.tvCollect.setOnClickListener(new TeletextCommentClickListener2(this, 0));
-        binding.tvShare.setOnClickListener(new TeletextCommentClickListener2(this, 1));
+        binding.tvCollect.setOnClickListener(new TeletextCollectShareClickListener(this, 0));
+        binding.tvShare.setOnClickListener(new TeletextCollectShareClickListener(this, 1));
 
         if (fromCollection) {
             collectionListBean = (CollectionListBean) getIntent().getSerializableExtra("collection");

@@ -85,7 +85,7 @@ import app.detail.listener.VideoDetailCommentClickListener
 import app.listener.ItemCallbackDispatcher
 import app.detail.listener.VideoDetailEditClickListener
 import app.detail.listener.VideoDetailPlayRunnable
-import app.detail.listener.VideoDetailPlayRunnable2
+import app.detail.listener.VideoDetailStopReportRunnable
 import app.detail.listener.VideoDetailPopupClickListener
 import app.detail.listener.VideoDownloadDialogListener
 import app.detail.listener.VideoDownloadRunnable
@@ -392,7 +392,7 @@ class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             // cleared below. The runnable therefore still fires about 500 ms after this page is
             // gone.
             val ha = HandlerUtils.mainHandler
-            val aaa = VideoDetailPlayRunnable2(modelId, this)
+            val aaa = VideoDetailStopReportRunnable(modelId, this)
             ha.postDelayed(aaa, 500)
         }
         binding.viewVideo.togglePlay()

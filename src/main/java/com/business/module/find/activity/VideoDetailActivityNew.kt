@@ -25,16 +25,16 @@ import app.click.UserSession
 import app.databinding.VideoDetailBinding
 import app.detail.listener.CommentComplaintTypeListener
 import app.detail.listener.CommentItemListener
-import app.detail.listener.CommentLongClickListener2
+import app.detail.listener.VideoDetailNewCommentLongClickListener
 import app.detail.listener.CommentTextWatcher
 import app.detail.listener.FollowResultListener
 import app.detail.listener.PopupDismissListener
 import app.detail.listener.VideoActionClickListener
-import app.detail.listener.VideoDetailClickListener2
+import app.detail.listener.VideoDetailNewPayShareClickListener
 import app.detail.listener.VideoDetailNewCommentClickListener
 import app.detail.listener.VideoDetailNewEditClickListener
 import app.detail.listener.VideoDetailNewItemCallback
-import app.detail.listener.VideoDownloadTask2
+import app.detail.listener.VideoDetailNewDownloadTask
 import app.detail.listener.VideoNewDeleteCommentListener
 import app.dialog.CommonDialogs
 import app.eclass.ComplaintCallback
@@ -186,7 +186,7 @@ class VideoDetailActivityNew : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         binding.cancelLayout.setOnClickListener(ClickDispatcher(9, this))
 
         val adapter = CommentAdapter(this, binding.rvComment, commentItemListener)
-        adapter.setOnItemLongClickListener(CommentLongClickListener2(this, 0))
+        adapter.setOnItemLongClickListener(VideoDetailNewCommentLongClickListener(this, 0))
         commentAdapter = adapter
         binding.rvComment.layoutManager = LinearLayoutManager(this)
         binding.rvComment.adapter = adapter
@@ -265,12 +265,12 @@ class VideoDetailActivityNew : AbsMvpActivity<BasePresenter>(), BaseMvpView {
                     tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(if (collectStatus == 1) R.drawable.collect_red else R.drawable.collect_grey), null, null)
                     updateAttentionView(this@VideoDetailActivityNew)
                     binding.tvAttention.setOnClickListener(TargetClickListener2(6, this@VideoDetailActivityNew, result))
-                    binding.tvShare.setOnClickListener(VideoDetailClickListener2(this@VideoDetailActivityNew, result, 1))
+                    binding.tvShare.setOnClickListener(VideoDetailNewPayShareClickListener(this@VideoDetailActivityNew, result, 1))
                     if (canPlay) {
                         binding.tvPrice.visibility = View.GONE
                     } else {
                         binding.tvPrice.text = "立即购买" + (focus?.price ?: "")
-                        binding.tvPrice.setOnClickListener(VideoDetailClickListener2(this@VideoDetailActivityNew, result, 0))
+                        binding.tvPrice.setOnClickListener(VideoDetailNewPayShareClickListener(this@VideoDetailActivityNew, result, 0))
                     }
                     val media = detail.mediaBean ?: return
                     media.title = couTitle
@@ -350,7 +350,7 @@ class VideoDetailActivityNew : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
     /** Queues the file for caching; mode 1 = HD video, 2 = SD video, 3 = audio. */
     fun downloadVideo(mode: Int, title: String, imageUrl: String, fileUrl: String) {
-        HandlerUtils.postSafely(VideoDownloadTask2(this, mode, title, imageUrl, fileUrl, canPlay))
+        HandlerUtils.postSafely(VideoDetailNewDownloadTask(this, mode, title, imageUrl, fileUrl, canPlay))
     }
 
     override fun onBackPressed() {

@@ -2,13 +2,13 @@ package com.business.module.school.activity
 
 import app.player.MediaType
 import app.player.PlayState
-import app.player.PlaybackCallback2
+import app.player.PlayerEventCallback
 
 /**
- * Receives every PlaybackCallback2 event and ignores all of them, including errors, completion and
+ * Receives every PlayerEventCallback event and ignores all of them, including errors, completion and
  * clear, so playback runs without any reaction here.
  */
-class ExerciseDoHomeWorkPlaybackListener : PlaybackCallback2 {
+class ExerciseDoHomeWorkPlaybackListener : PlayerEventCallback {
     override fun onPlayStart(time: Long, duration: Long, type: MediaType) {
     }
 

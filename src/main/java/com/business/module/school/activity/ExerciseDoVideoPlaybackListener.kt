@@ -2,13 +2,13 @@ package com.business.module.school.activity
 
 import app.player.MediaType
 import app.player.PlayState
-import app.player.PlaybackCallback2
+import app.player.PlayerEventCallback
 
 /**
- * Every PlaybackCallback2 method is a no-op, so attaching this listener changes nothing about how
+ * Every PlayerEventCallback method is a no-op, so attaching this listener changes nothing about how
  * video playback or its errors are handled.
  */
-class ExerciseDoVideoPlaybackListener : PlaybackCallback2 {
+class ExerciseDoVideoPlaybackListener : PlayerEventCallback {
     override fun onPlayStart(time: Long, duration: Long, type: MediaType) {
     }
 

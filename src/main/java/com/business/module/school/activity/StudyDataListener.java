@@ -17,7 +17,7 @@ import app.listener2.RecyclerAdapter;
 import app.player.AudioPlayer;
 import app.player.MediaType;
 import app.player.PlayState;
-import app.player.PlaybackCallback2;
+import app.player.PlayerEventCallback;
 import app.player.PlayerManager;
 
 import okhttp3.Dns;
@@ -39,13 +39,13 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
         } else {
             index = code == InfoCode.CurrentPosition ? 1 : code == InfoCode.BufferedPosition ? 2 : -1;
         }
-        ArrayList<PlaybackCallback2> listeners = PlayerManager.listeners;
+        ArrayList<PlayerEventCallback> listeners = PlayerManager.listeners;
         // Case 1 is a position update and case 2 a buffering update; every other info code is
         // ignored.
         if (index != 1) {
             if (index == 2) {
                 long extraValue = bean.getExtraValue();
-                for (PlaybackCallback2 callback : listeners) {
+                for (PlayerEventCallback callback : listeners) {
                     callback.onBufferTime(extraValue, MediaType.VIDEO);
                 }
             }
@@ -53,7 +53,7 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
             // The position is stored before listeners run, so a callback reading seekPosition
             // already sees the new value.
             long position = PlayerManager.seekPosition = bean.getExtraValue();
-            for (PlaybackCallback2 callback : listeners) {
+            for (PlayerEventCallback callback : listeners) {
                 callback.onUpdateTime(position, PlayerManager.getPlayer().getDuration(), MediaType.VIDEO);
             }
         }
@@ -83,7 +83,7 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
 
     @Override
     public final void onStateChanged(int newState) {
-        ArrayList<PlaybackCallback2> listeners = AudioPlayer.listeners;
+        ArrayList<PlayerEventCallback> listeners = AudioPlayer.listeners;
         PlayState value;
         // Player state codes map as 1 and 2 loading, 3 playing, 4 to 6 paused; every other code
         // becomes IDLE.
@@ -95,7 +95,7 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
             case 3:
                 // Start callbacks run before the state is assigned below, so they still see the
                 // previous state; a null player reports duration 0.
-                for (PlaybackCallback2 callback : listeners) {
+                for (PlayerEventCallback callback : listeners) {
                     long lastPosition = AudioPlayer.lastPosition;
                     IPlayer player = AudioPlayer.player;
                     callback.onPlayStart(lastPosition, player != null ? player.getDuration() : 0L, MediaType.AUDIO);
@@ -113,7 +113,7 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
         }
         // Assigned before notifying, so each onStatusChange call reads the state just computed.
         AudioPlayer.state = value;
-        for (PlaybackCallback2 callback : listeners) {
+        for (PlayerEventCallback callback : listeners) {
             callback.onStatusChange(AudioPlayer.state, MediaType.AUDIO);
         }
     }

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * 列表长按相关:
  * type 0-视频评论 1-pdf
  */
-public final class CommentLongClickListener2 implements RecyclerAdapter.OnItemLongClickListener {
+public final class VideoDetailNewCommentLongClickListener implements RecyclerAdapter.OnItemLongClickListener {
 
   public final int type;
   public final AbsMvpActivity activity;
 
-  public CommentLongClickListener2(AbsMvpActivity activity, int type) {
+  public VideoDetailNewCommentLongClickListener(AbsMvpActivity activity, int type) {
     this.type = type;
     this.activity = activity;
   }

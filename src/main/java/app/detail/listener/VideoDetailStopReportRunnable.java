@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Posted task that reports a stop through sendStop for one index of the current course.
  */
-public final class VideoDetailPlayRunnable2 implements Runnable {
+public final class VideoDetailStopReportRunnable implements Runnable {
 
     public final int index;
     public final VideoDetailActivity activity;
 
-    public VideoDetailPlayRunnable2(int index, VideoDetailActivity videoDetailActivity) {
+    public VideoDetailStopReportRunnable(int index, VideoDetailActivity videoDetailActivity) {
         this.index = index;
         this.activity = videoDetailActivity;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Queues one video download. Collection courses also carry the collection data.
  */
-public final class VideoDownloadTask2 implements Runnable {
+public final class VideoDetailNewDownloadTask implements Runnable {
 
     public final VideoDetailActivityNew activity;
     public final int mode;
@@ -16,7 +16,7 @@ public final class VideoDownloadTask2 implements Runnable {
     public final String fileUrl;
     public final boolean autoStart;
 
-    public VideoDownloadTask2(VideoDetailActivityNew activity, int mode, String title, String imageUrl, String fileUrl, boolean autoStart) {
+    public VideoDetailNewDownloadTask(VideoDetailActivityNew activity, int mode, String title, String imageUrl, String fileUrl, boolean autoStart) {
         this.activity = activity;
         this.mode = mode;
         this.title = title;

@@ -4,7 +4,7 @@ package app.player;
  * Player events; each carries the MediaType of the player that raised it, so receivers can tell
  * video from audio.
  */
-public interface PlaybackCallback2 {
+public interface PlayerEventCallback {
 
     void onPlayStart(long startTime, long duration, MediaType mediaType);
 

@@ -16,12 +16,12 @@ import com.business.module.mine.account.PayActivity;
  * Click handler for the new video detail screen. Type 0 opens payment, or login first; any other
  * type opens the share dialog.
  */
-public final class VideoDetailClickListener2 implements View.OnClickListener {
+public final class VideoDetailNewPayShareClickListener implements View.OnClickListener {
     public final int type;
     public final VideoDetailActivityNew activity;
     public final HttpData result;
 
-    public VideoDetailClickListener2(VideoDetailActivityNew activity, HttpData result, int type) {
+    public VideoDetailNewPayShareClickListener(VideoDetailActivityNew activity, HttpData result, int type) {
         this.type = type;
         this.activity = activity;
         this.result = result;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collect and share buttons on the teletext page; mode 0 collects or uncollects, any other value
  * opens sharing.
  */
-public final class TeletextCommentClickListener2 implements View.OnClickListener {
+public final class TeletextCollectShareClickListener implements View.OnClickListener {
   // 0: collect or uncollect, otherwise: share
   public final int mode;
   public final TeletextDetailActivity activity;
@@ -53,7 +53,7 @@ public final class TeletextCommentClickListener2 implements View.OnClickListener
     }
   }
 
-  public TeletextCommentClickListener2(TeletextDetailActivity teletextDetailActivity, int i) {
+  public TeletextCollectShareClickListener(TeletextDetailActivity teletextDetailActivity, int i) {
     this.mode = i;
     this.activity = teletextDetailActivity;
   }
