@@ -15,7 +15,7 @@ import com.hjq.http.listener.OnHttpListener;
 import app.account.viewmodel.AppStore;
 import org.greenrobot.eventbus.EventBus;
 import app.event.LoginEvent;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 import app.media.MmkvStore;
 
 /**
@@ -37,7 +37,7 @@ public final class UserSession {
     }
 
     /**
-     * Clears the session like logout, but posts LoginEvent2, which does not say whether a token
+     * Clears the session like logout, but posts LoginInfoUpdatedEvent, which does not say whether a token
      * was held.
      */
     public static final void forceLogout() {
@@ -47,7 +47,7 @@ public final class UserSession {
         MmkvStore.getInstance().putString("app_user_info", "");
         AppStore.Companion.getInstance().loginState.postValue(false);
         EventBus eventBus = EventBus.getDefault();
-        LoginEvent2 event = new LoginEvent2();
+        LoginInfoUpdatedEvent event = new LoginInfoUpdatedEvent();
         eventBus.post(event);
     }
 

@@ -313,7 +313,7 @@ public final class CommonDialogs {
 
         tv_copy.setOnClickListener(new CopyClickListener(callback, alertDialog));
 
-        tv_cancel.setOnClickListener(new CancelClickListener2(callback, alertDialog));
+        tv_cancel.setOnClickListener(new CommentMenuCancelClickListener(callback, alertDialog));
     }
 
     /**

@@ -66,7 +66,7 @@ import app.listener2.LoadingHeaderView;
 import event.FollowChangedEvent;
 import app.event.GoConcernMessage;
 import app.event.LoginEvent;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 /**
  * Grid feed whose request depends on type: 1 is the followed feed and needs login, 0 and unknown
@@ -297,7 +297,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(LoginEvent event) {
         // Only the followed feed reacts. It shows the not-logged-in page after logout; a login
-        // reloads it through LoginEvent2.
+        // reloads it through LoginInfoUpdatedEvent.
         if (this.type != 1) {
             return;
         }
@@ -309,7 +309,7 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(LoginEvent2 event) {
+    public final void onMessageEvent(LoginInfoUpdatedEvent event) {
         // Only the followed feed reloads after a login.
         if (this.type != 1) {
             return;

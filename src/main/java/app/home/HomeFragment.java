@@ -19,7 +19,7 @@ import app.databinding.ConferenceBinding;
 import app.databinding.TabPageBinding;
 import app.eclass.ClickDispatcher;
 import app.event.GoConcernMessage;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 import app.focus.FocusFragment;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -177,7 +177,7 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
      * After a login, user info is fetched again and the outcome is ignored through EmptyCallback.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(LoginEvent2 event2) {
+    public final void onMessageEvent(LoginInfoUpdatedEvent event2) {
         FragmentActivity activity = getActivity();
         // getActivity is null while the fragment is detached; in that case no fetch is made.
         if (activity != null) {

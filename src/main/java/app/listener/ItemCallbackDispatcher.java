@@ -35,7 +35,7 @@ import app.course.classes.SubmitListFragment;
 import app.callbacks.AgeUpdateListener;
 import app.callbacks.PlayRecordJumpListener;
 import app.collect.CollectHelper;
-import app.dialog.DismissClickListener2;
+import app.dialog.ConferencePwdCancelClickListener;
 import app.dialog.PayPwdConfirmClickListener;
 import app.dialog.PwdInputCounter;
 import app.listener2.DataListAdapter;
@@ -559,7 +559,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         attributes.gravity = Gravity.CENTER;
                         androidx.activity.SharedHelpers.applyWindowAttributes(dialog, attributes).setBackgroundDrawable(new ColorDrawable(0));
-                        tvClose.setOnClickListener(new DismissClickListener2(dialog));
+                        tvClose.setOnClickListener(new ConferencePwdCancelClickListener(dialog));
                         tvSubmit.setOnClickListener(new PayPwdConfirmClickListener(pwdCallback, pwdInput, dialog));
                      } else {
                         fragment.joinConference("", bean);

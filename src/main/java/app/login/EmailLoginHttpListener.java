@@ -2,7 +2,7 @@ package app.login;
 
 import app.click.UserSession;
 import org.greenrobot.eventbus.EventBus;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 import com.business.base.net.HttpData;
 import com.business.module.entrance.login.EmailLoginActivity;
@@ -25,7 +25,7 @@ public final class EmailLoginHttpListener implements OnHttpListener<HttpData<Str
             data = "";
         }
         UserSession.saveToken(data);
-        EventBus.getDefault().post(new LoginEvent2());
+        EventBus.getDefault().post(new LoginInfoUpdatedEvent());
         this.activity.finish();
     }
 

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
 import app.click.UserSession;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class LoginResultListener implements OnHttpListener<HttpData<LoginB
                 }
             }
             UserSession.saveToken(token != null ? token : "");
-            LoginEvent2 loginEvent = new LoginEvent2();
+            LoginInfoUpdatedEvent loginEvent = new LoginInfoUpdatedEvent();
             EventBus.getDefault().post(loginEvent);
             if (httpData != null) {
                 LoginBean loginData = httpData.getData();

@@ -2,7 +2,7 @@ package app.login;
 
 import org.greenrobot.eventbus.EventBus;
 import app.click.UserSession;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 import com.business.base.net.HttpData;
 import com.business.module.entrance.login.PassWordLoginActivity;
@@ -24,7 +24,7 @@ public final class PasswordLoginCallback implements OnHttpListener<HttpData<Stri
             data = "";
         }
         UserSession.saveToken(data);
-        LoginEvent2 event = new LoginEvent2();
+        LoginInfoUpdatedEvent event = new LoginInfoUpdatedEvent();
         EventBus.getDefault().post(event);
         this.activity.finish();
     }

@@ -2,7 +2,7 @@ package app.login;
 
 import app.click.UserSession;
 import org.greenrobot.eventbus.EventBus;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 import com.business.base.net.HttpData;
 import com.business.module.entrance.login.ResetPassWordActivity;
@@ -20,7 +20,7 @@ public final class ResetPasswordHttpListener implements OnHttpListener<HttpData<
     public void onHttpSuccess(HttpData<Void> result) {
         Toaster.show("登录密码已重置");
         UserSession.forceLogout();
-        EventBus.getDefault().post(new LoginEvent2());
+        EventBus.getDefault().post(new LoginInfoUpdatedEvent());
         this.activity.finish();
     }
 

@@ -1,7 +1,7 @@
 package app.login;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 import com.business.base.net.HttpData;
 import com.business.module.entrance.login.SetPassWordActivity;
@@ -17,7 +17,7 @@ public final class SetPasswordHttpListener implements OnHttpListener<HttpData<Vo
 
     public void onHttpSuccess(HttpData<Void> result) {
         Toaster.show("");
-        EventBus.getDefault().post(new LoginEvent2());
+        EventBus.getDefault().post(new LoginInfoUpdatedEvent());
         this.activity.finish();
     }
 

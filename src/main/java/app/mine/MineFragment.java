@@ -53,7 +53,7 @@ import app.click.UserSession;
 import app.eclass.ClickRouter;
 
 import app.event.LoginEvent;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 /**
  * Screen showing the current user's profile. It switches between a logged-in and a logged-out
@@ -380,7 +380,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(LoginEvent2 loginEvent2) {
+    public final void onMessageEvent(LoginInfoUpdatedEvent loginEvent2) {
         initData();
     }
 }

@@ -7,7 +7,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 import app.click.UserSession;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 public final class ChangeAccountSuccessListener implements OnHttpListener<HttpData<?>> {
     public final ChangeAccountActivity activity;
@@ -21,12 +21,12 @@ public final class ChangeAccountSuccessListener implements OnHttpListener<HttpDa
         Toaster.show("\u4fee\u6539\u6210\u529f");
         this.activity.selectedAccountType = 2;
         // Assumes a logged-in session, so userInfo must be non-null. Pay setting 2 is saved before
-        // the refresh, and LoginEvent2 is sent last.
+        // the refresh, and LoginInfoUpdatedEvent is sent last.
         UserInfo userInfo = UserSession.userInfo;
         userInfo.setPay_set(2);
         UserSession.saveUserInfo(userInfo);
         this.activity.refreshAccountSelection();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent2());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginInfoUpdatedEvent());
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 public final class ChangePhoneListener implements OnHttpListener<HttpData<Object>> {
     public final PhoneChangeSecondActivity activity;
@@ -29,7 +29,7 @@ public final class ChangePhoneListener implements OnHttpListener<HttpData<Object
         // The session is cleared first. Then the login event is posted, the login screen opens,
         // and the settings screens are closed before this one finishes.
         UserSession.forceLogout();
-        LoginEvent2 loginEvent = new LoginEvent2();
+        LoginInfoUpdatedEvent loginEvent = new LoginInfoUpdatedEvent();
         EventBus.getDefault().post(loginEvent);
         PhoneChangeSecondActivity self = this.activity;
         self.startActivity(new Intent(self, PhoneLoginActivity.class));

@@ -13,7 +13,7 @@ import com.business.module.mine.setting.SettingActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 import org.greenrobot.eventbus.EventBus;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 /**
  * 密码重置成功监听器
@@ -34,14 +34,14 @@ public final class PasswordResetSuccessListener implements OnHttpListener<HttpDa
         if (activity.phone.length() == 0) {
             Toaster.show("修改成功，需要重新登录");
             UserSession.forceLogout();
-            EventBus.getDefault().post(new LoginEvent2());
+            EventBus.getDefault().post(new LoginInfoUpdatedEvent());
             Intent intent = new Intent(activity, EmailLoginActivity.class);
             activity.startActivity(intent);
         } else {
             if (!activity.hasPassword) {
                 Toaster.show("修改成功，需要重新登录");
                 UserSession.forceLogout();
-                EventBus.getDefault().post(new LoginEvent2());
+                EventBus.getDefault().post(new LoginInfoUpdatedEvent());
                 Intent intent = new Intent(activity, PassWordLoginActivity.class);
                 activity.startActivity(intent);
 

@@ -5,7 +5,7 @@ import com.business.module.mine.setting.PhoneBindActivity;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 import org.greenrobot.eventbus.EventBus;
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 import app.event.UserInfoChangedEvent;
 
 /**
@@ -23,7 +23,7 @@ public final class PhoneBindSuccessListener implements OnHttpListener<HttpData<O
     public void onHttpSuccess(HttpData<Object> result) {
         HttpData<Object> httpData = (HttpData<Object>) result;
         Toaster.show("");
-        EventBus.getDefault().post(new LoginEvent2());
+        EventBus.getDefault().post(new LoginInfoUpdatedEvent());
         EventBus.getDefault().post(new UserInfoChangedEvent());
         activity.finish();
     }

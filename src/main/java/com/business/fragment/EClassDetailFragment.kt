@@ -45,7 +45,7 @@ import app.eclass.TabPagerListener
 import app.eclass.TopicLinkSpan
 import app.eclass.TryPlayVideoEvent
 import app.eclass.VideoTryPlayFragment
-import app.event.LoginEvent2
+import app.event.LoginInfoUpdatedEvent
 import app.home.TabItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -343,7 +343,7 @@ class EClassDetailFragment : BaseMvvmFragment<MainTabBinding>(){
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: LoginEvent2) {
+    fun onMessageEvent(event: LoginInfoUpdatedEvent) {
         requestSchoolDetail()
     }
 

@@ -21,11 +21,11 @@ import app.click.UserSession
 import app.databinding.FragmentPaymentBinding
 import app.eclass.AccountPayAction
 import app.eclass.AgreementClickableSpan
-import app.eclass.AlipayPayAction2
+import app.eclass.OneTimeAlipayPayAction
 import app.eclass.ClickDispatcher
 import app.eclass.CompanyPayAction
 import app.eclass.PaymentConfirmAction
-import app.eclass.WechatPayAction2
+import app.eclass.OneTimeWechatPayAction
 import app.media.DensityUtils
 import app.media.MmkvStore
 import app.media.PayCallback
@@ -156,8 +156,8 @@ class EClassPaymentFragment : BaseMvvmFragment<FragmentPaymentBinding>() {
                 titleBarView.backButton.setOnClickListener(ClickDispatcher(0,this@EClassPaymentFragment))
                 rlPay.setOnClickListener(AccountPayAction(this@EClassPaymentFragment, this))
                 rlCompany.setOnClickListener(CompanyPayAction(this@EClassPaymentFragment, this))
-                rlWechat.setOnClickListener(WechatPayAction2(this@EClassPaymentFragment, this))
-                rlAli.setOnClickListener(AlipayPayAction2(this@EClassPaymentFragment, this))
+                rlWechat.setOnClickListener(OneTimeWechatPayAction(this@EClassPaymentFragment, this))
+                rlAli.setOnClickListener(OneTimeAlipayPayAction(this@EClassPaymentFragment, this))
                 tvPay.setOnClickListener(PaymentConfirmAction(this@EClassPaymentFragment, this))
             }
         }

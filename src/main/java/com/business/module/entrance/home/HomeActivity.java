@@ -35,7 +35,7 @@ import app.mine.MineFragment;
 import school.SchoolFragment;
 import app.click.AppHolder;
 import app.dialog.ExitOrCancelClickListener;
-import app.dialog.SuccessClickListener2;
+import app.dialog.UpdateConfirmClickListener;
 import common.CommonUtils;
 
 /**
@@ -185,7 +185,7 @@ public final class HomeActivity extends BaseActivity implements HomeTabAdapter.O
             ((TextView) view.findViewById(R.id.tv_update_content)).setText(updateBean.getContent());
             AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(false).create();
             HomeSuccessCallback callback = new HomeSuccessCallback(activity);
-            view.findViewById(R.id.btn_update_confirm).setOnClickListener(new SuccessClickListener2(dialog, callback, false));
+            view.findViewById(R.id.btn_update_confirm).setOnClickListener(new UpdateConfirmClickListener(dialog, callback, false));
             view.findViewById(R.id.btn_update_cancel).setOnClickListener(
                     new ExitOrCancelClickListener(dialog, callback, updateBean.getLevel_type() == 1));
             dialog.show();

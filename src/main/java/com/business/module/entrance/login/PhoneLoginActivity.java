@@ -8,13 +8,13 @@ import com.business.base.BaseActivity;
 
 import app.databinding.PhoneLoginBinding;
 import app.login.CodeInputWatcher;
-import app.login.PhoneInputWatcher2;
+import app.login.PhoneLoginNumberWatcher;
 import app.login.PhoneLoginClickListener;
 import app.login.PhoneLoginCodeClickListener;
 import app.login.PhoneLoginSecondaryClickListener;
 import app.login.PhoneLoginSubmitClickListener;
-import app.login.PrivacyPolicySpan2;
-import app.login.UserAgreementSpan2;
+import app.login.PhoneLoginPolicySpan;
+import app.login.PhoneLoginAgreementSpan;
 
 /**
  * 验证码登录：手机号加短信验证码，可转到密码登录、邮箱登录。
@@ -63,9 +63,9 @@ public final class PhoneLoginActivity extends BaseActivity {
         binding.tvEmailLogin.setOnClickListener(new PhoneLoginSecondaryClickListener(this, 1));
         binding.loginButton.setOnClickListener(new PhoneLoginSubmitClickListener(this, 0));
         binding.tvAgreement.setOnClickListener(new PhoneLoginSubmitClickListener(this, 1));
-        binding.phoneInput.addTextChangedListener(new PhoneInputWatcher2(this));
+        binding.phoneInput.addTextChangedListener(new PhoneLoginNumberWatcher(this));
         binding.codeInput.addTextChangedListener(new CodeInputWatcher(this));
-        AgreementText.apply(binding.tvAgreement, url -> new UserAgreementSpan2(this, url), url -> new PrivacyPolicySpan2(this, url));
+        AgreementText.apply(binding.tvAgreement, url -> new PhoneLoginAgreementSpan(this, url), url -> new PhoneLoginPolicySpan(this, url));
     }
 
     @Override

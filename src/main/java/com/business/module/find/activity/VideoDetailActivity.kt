@@ -121,7 +121,7 @@ import app.listener2.LoadingHeaderView
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.callback.ChoiceCallback
 import app.event.PaySuccessEvent
-import app.event.LoginEvent2
+import app.event.LoginInfoUpdatedEvent
 import java.util.ArrayList
 
 /**
@@ -1410,7 +1410,7 @@ class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(loginEvent: LoginEvent2?) {
+    fun onMessageEvent(loginEvent: LoginInfoUpdatedEvent?) {
         // Login can change pay, like, collect and follow state, so all three lists reload with
         // refresh true.
         fetchHeadData()

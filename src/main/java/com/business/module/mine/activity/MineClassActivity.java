@@ -43,7 +43,7 @@ import app.listener2.LoadingHeaderView;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.event.LoginEvent2;
+import app.event.LoginInfoUpdatedEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -257,7 +257,7 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
      * 处理登录成功事件，重新加载数据
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(LoginEvent2 event) {
+    public void onMessageEvent(LoginInfoUpdatedEvent event) {
         // This repeats the wiring from initView that was skipped while the user was not logged in,
         // then starts a first load.
         binding.refreshLayout.setRefreshHeader(new LoadingHeaderView(this));

@@ -7,7 +7,7 @@ import app.click.UserSession;
 import app.databinding.ActivityPhoneChangeBinding;
 import app.eclass.ClickDispatcher;
 import app.setting.listener.MultiClickListener;
-import app.setting.listener.PhoneCodeWatcher2;
+import app.setting.listener.CurrentPhoneCodeWatcher;
 import app.ui.listener.ClickRouter;
 import com.business.base.AbsMvpActivity;
 import com.business.base.BaseMvpView;
@@ -56,7 +56,7 @@ public final class PhoneChangeActivity extends AbsMvpActivity<BasePresenter> imp
         binding.btnConfirm.setEnabled(false);
         binding.imgDeleteCode.setVisibility(View.GONE);
         binding.titleBar.backButton.setOnClickListener(new ClickRouter(24, this));
-        binding.edtCode.addTextChangedListener(new PhoneCodeWatcher2(this));
+        binding.edtCode.addTextChangedListener(new CurrentPhoneCodeWatcher(this));
         binding.imgDeleteCode.setOnClickListener(new MultiClickListener(0, this));
         binding.tvGetCode.setOnClickListener(new ClickDispatcher(26, this));
         binding.btnConfirm.setOnClickListener(new app.ui.ClickDispatcher(28, this));

@@ -40,7 +40,7 @@ import app.dialog.PublishChoiceClickListener;
 import app.dialog.PublishChoiceThreeClickListener;
 import app.dialog.PublishChoiceTwoClickListener;
 import app.dialog.PublishFailClickListener;
-import app.dialog.PublishFailClickListener2;
+import app.dialog.StageChoiceCancelClickListener;
 import app.dialog.PublishFailThreeClickListener;
 import app.dialog.PublishFailTwoClickListener;
 import app.dialog.StageChoiceClickListener;
@@ -330,7 +330,7 @@ public final class PublishHomeworkActivity extends AbsMvpActivity<BasePresenter>
         }
         TextView cancel = new TextView(this);
         cancel.setText("取消");
-        cancel.setOnClickListener(new PublishFailClickListener2(stageCallback, dialog));
+        cancel.setOnClickListener(new StageChoiceCancelClickListener(stageCallback, dialog));
         list.addView(cancel);
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Dismisses the dialog.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class ConferencePwdCancelClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public DismissClickListener2(AlertDialog dialog) {
+    public ConferencePwdCancelClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * WeChat pay option. Whether WeChat is installed is checked only on confirm, in
  * PaymentConfirmAction.
  */
-public final class WechatPayAction2 extends ThrottledClickListener {
+public final class OneTimeWechatPayAction extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
     public final FragmentPaymentBinding binding;
 
-    public WechatPayAction2(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
+    public OneTimeWechatPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;

@@ -10,12 +10,12 @@ import com.business.module.expert.activity.DynamicDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class UserAgreementSpan2
+public final class PhoneLoginPolicySpan
 extends ClickableSpan {
     public final PhoneLoginActivity activity;
     public final Ref.ObjectRef<String> target;
 
-    public UserAgreementSpan2(PhoneLoginActivity phoneLoginActivity, Ref.ObjectRef<String> objectRef) {
+    public PhoneLoginPolicySpan(PhoneLoginActivity phoneLoginActivity, Ref.ObjectRef<String> objectRef) {
         this.activity = phoneLoginActivity;
         this.target = objectRef;
     }

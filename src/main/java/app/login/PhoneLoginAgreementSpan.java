@@ -10,12 +10,12 @@ import com.business.module.expert.activity.DynamicDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class PrivacyPolicySpan2
+public final class PhoneLoginAgreementSpan
 extends ClickableSpan {
     public final PhoneLoginActivity activity;
     public final Ref.ObjectRef<String> target;
 
-    public PrivacyPolicySpan2(PhoneLoginActivity phoneLoginActivity, Ref.ObjectRef<String> objectRef) {
+    public PhoneLoginAgreementSpan(PhoneLoginActivity phoneLoginActivity, Ref.ObjectRef<String> objectRef) {
         this.activity = phoneLoginActivity;
         this.target = objectRef;
     }

@@ -3,5 +3,5 @@ package app.event;
 /**
  * 登录信息已更新（登录、绑定手机、修改密码之后）。
  */
-public final class LoginEvent2 {
+public final class LoginInfoUpdatedEvent {
 }

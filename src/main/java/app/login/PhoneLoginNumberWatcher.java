@@ -11,10 +11,10 @@ import com.business.module.entrance.login.PhoneLoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhoneInputWatcher2 implements TextWatcher {
+public final class PhoneLoginNumberWatcher implements TextWatcher {
     public final PhoneLoginActivity activity;
 
-    public PhoneInputWatcher2(PhoneLoginActivity phoneLoginActivity) {
+    public PhoneLoginNumberWatcher(PhoneLoginActivity phoneLoginActivity) {
         this.activity = phoneLoginActivity;
     }
 

@@ -8,12 +8,12 @@ import app.callback.StageChoiceCallback;
 /**
  * Calls callback.onFaile() and dismisses the dialog.
  */
-public final class PublishFailClickListener2 implements View.OnClickListener {
+public final class StageChoiceCancelClickListener implements View.OnClickListener {
 
     public final StageChoiceCallback callback;
     public final AlertDialog dialog;
 
-    public PublishFailClickListener2(StageChoiceCallback callback, AlertDialog dialog) {
+    public StageChoiceCancelClickListener(StageChoiceCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

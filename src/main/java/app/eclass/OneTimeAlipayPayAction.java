@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Alipay pay option. Whether Alipay is installed is checked only on confirm, in
  * PaymentConfirmAction.
  */
-public final class AlipayPayAction2 extends ThrottledClickListener {
+public final class OneTimeAlipayPayAction extends ThrottledClickListener {
     public final EClassPaymentFragment fragment;
     public final FragmentPaymentBinding binding;
 
-    public AlipayPayAction2(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
+    public OneTimeAlipayPayAction(EClassPaymentFragment eClassPaymentFragment, FragmentPaymentBinding fragmentPaymentBinding) {
         super();
         this.fragment = eClassPaymentFragment;
         this.binding = fragmentPaymentBinding;

@@ -12,10 +12,10 @@ import com.business.module.mine.setting.PhoneChangeActivity;
  * Mirrors the code field into activity.code, then updates the confirm button and the delete icon
  * from it.
  */
-public final class PhoneCodeWatcher2 implements TextWatcher {
+public final class CurrentPhoneCodeWatcher implements TextWatcher {
     public final PhoneChangeActivity activity;
 
-    public PhoneCodeWatcher2(PhoneChangeActivity activity) {
+    public CurrentPhoneCodeWatcher(PhoneChangeActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import app.callback.ChoiceCallback;
 /**
  * Calls callback.onSuccess() and dismisses the dialog unless it is to be kept open.
  */
-public final class SuccessClickListener2 implements View.OnClickListener {
+public final class UpdateConfirmClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
     public final ChoiceCallback callback;
@@ -20,7 +20,7 @@ public final class SuccessClickListener2 implements View.OnClickListener {
      */
     public final boolean keepDialog;
 
-    public SuccessClickListener2(AlertDialog dialog, HomeSuccessCallback callback, boolean keepDialog) {
+    public UpdateConfirmClickListener(AlertDialog dialog, HomeSuccessCallback callback, boolean keepDialog) {
         this.dialog = dialog;
         this.callback = callback;
         this.keepDialog = keepDialog;

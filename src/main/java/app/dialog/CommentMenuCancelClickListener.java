@@ -8,12 +8,12 @@ import app.callback.CommentActionCallback;
 /**
  * Calls callback.onCancel() and dismisses the dialog.
  */
-public final class CancelClickListener2 implements View.OnClickListener {
+public final class CommentMenuCancelClickListener implements View.OnClickListener {
 
     public final CommentActionCallback callback;
     public final AlertDialog dialog;
 
-    public CancelClickListener2(CommentActionCallback callback, AlertDialog dialog) {
+    public CommentMenuCancelClickListener(CommentActionCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
