@@ -532,8 +532,8 @@ class VideoDetailActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             } else {
                 showFreeTrial(false)
             }
-            // After goPay sent the user to log in, LoginEvent reloads the header and lands here
-            // again, so the pay page opens without a second tap.
+            // After goPay sent the user to log in, LoginInfoUpdatedEvent reloads the header and lands
+            // here again, so the pay page opens without a second tap.
             if (pendingLogin) {
                 pendingLogin = false
                 goPay()
