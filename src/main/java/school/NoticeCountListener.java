@@ -22,7 +22,7 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
     }
 
     public final void onHttpSuccess(HttpData<NoticeCountBean> httpData) {
-        NoticeCountBean noticeCountBean = httpData != null ? (NoticeCountBean) httpData.getData() : null;
+        NoticeCountBean noticeCountBean = httpData != null ? httpData.getData() : null;
         Number system_notice_count = noticeCountBean != null ? noticeCountBean.getSystem_notice_count() : null;
         if (system_notice_count != null) {
             View view;

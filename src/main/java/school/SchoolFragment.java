@@ -41,7 +41,6 @@ import com.business.widget.recycleView.WrapRecyclerView;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -176,7 +175,7 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
     public final void onResume() {
         // The notice count is fetched on every resume, not only on first creation.
         super.onResume();
-        ((PostRequest) EasyHttp.post(this).api(new NoticeCountApi())).request(new NoticeCountListener(this));
+        EasyHttp.post(this).api(new NoticeCountApi()).request(new NoticeCountListener(this));
     }
 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -237,11 +236,11 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
 
     // isRefresh: TRUE for a pull-to-refresh, FALSE for loading more, null for the first load.
     public final void loadData(Boolean isRefresh) {
-        ((PostRequest) EasyHttp.post(this).api(new SchoolApi().setPage(this.page).setPageSize(this.pageSize))).request(new OnHttpListener<HttpData<SchoolBean>>() {
+        EasyHttp.post(this).api(new SchoolApi().setPage(this.page).setPageSize(this.pageSize)).request(new OnHttpListener<HttpData<SchoolBean>>() {
             public final void onHttpSuccess(HttpData<SchoolBean> httpData) {
                 Intrinsics.checkNotNullParameter(httpData, "result");
                 List list = null;
-                SchoolBean schoolBean = (SchoolBean) httpData.getData();
+                SchoolBean schoolBean = httpData.getData();
                 if (schoolBean != null) {
                     list = schoolBean.getList();
                 }
@@ -267,14 +266,14 @@ public final class SchoolFragment extends AbsMvpFragment implements BaseMvpView 
                 if (Intrinsics.areEqual(isRefresh, Boolean.TRUE)) {
                     SchoolFragment.this.adapter.clearItems();
                 }
-                SchoolBean schoolBean2 = (SchoolBean) httpData.getData();
+                SchoolBean schoolBean2 = httpData.getData();
                 if (schoolBean2 != null) {
                     List<SchoolBean.SchoolDetailBean> items = schoolBean2.getList();
                     if (items != null) {
                         SchoolFragment.this.adapter.appendItems(items);
                     }
                 }
-                SchoolBean schoolBean4 = (SchoolBean) httpData.getData();
+                SchoolBean schoolBean4 = httpData.getData();
                 // A missing total counts as 0, so the comparison below always takes the else
                 // branch.
                 Integer total = schoolBean4 != null ? schoolBean4.getTotal() : null;

@@ -68,7 +68,7 @@ public final class ExamineOptionAdapter extends RecyclerView.Adapter {
                     if (questionType == QuestionType.TYPE_RADIO || questionType == QuestionType.TYPE_JUDGE) {
                         Iterator<ExamineAnswerBean> it = options.iterator();
                         while (it.hasNext()) {
-                            ((ExamineAnswerBean) it.next()).setSelected(false);
+                            it.next().setSelected(false);
                         }
                         options.get(i).setSelected(true);
 

@@ -108,7 +108,7 @@ public final class ScoreRankAdapter extends DataListAdapter {
             if (rd.getHead_url() != null) {
                 Glide.with(context9)
                         .as(Drawable.class)
-                        .load((Object) rd.getHead_url())
+                        .load(rd.getHead_url())
                         .circleCrop()
                         .placeholder(R.drawable.mine_profile_photo)
                         .error(R.drawable.mine_profile_photo)

@@ -9,7 +9,6 @@ import com.business.module.mine.activity.EditPersonalInfoActivity;
 import com.business.school.R;
 import com.business.utils.image.ImageCropActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import app.databinding.EditPersonalInfoBinding;
@@ -42,7 +41,7 @@ public final class AvatarCropCallback implements ImageCropActivity.CropCallback 
         String filePath = MediaCaptureHelper.getFilePathFromUri(editPersonalInfoActivity, uri);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "getFilePathFromUri(...)");
         HeadUrlUploadCallback uploadCallback = new HeadUrlUploadCallback(editPersonalInfoActivity);
-        ((PostRequest) EasyHttp.post(editPersonalInfoActivity).api(new FetchStsApi())).request(new PhotoUploadTokenListener(uploadCallback, filePath));
+        EasyHttp.post(editPersonalInfoActivity).api(new FetchStsApi()).request(new PhotoUploadTokenListener(uploadCallback, filePath));
         Context context = editPersonalInfoActivity.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         // The local file is shown at once without waiting for the upload, so the new avatar

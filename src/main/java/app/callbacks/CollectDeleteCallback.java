@@ -30,7 +30,7 @@ public final class CollectDeleteCallback implements ChoiceCallback {
         ArrayList<Integer> tempList = mineCollectActivity.tempList;
         Integer[] integerArr = null;
         if (tempList != null) {
-            integerArr = (Integer[]) tempList.toArray(new Integer[0]);
+            integerArr = tempList.toArray(new Integer[0]);
         }
         HttpRequest httpRequestPost = EasyHttp.post(mineCollectActivity);
         UnCollectListApi array = new UnCollectListApi().setModelType(1);

@@ -65,7 +65,7 @@ public final class ActivityUtils {
         }
         if (activity == null) return;
         Window window = activity.getWindow();
-        ViewGroup viewGroup = (ViewGroup) ((Window) window).getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = (ViewGroup) window.getDecorView().findViewById(android.R.id.content);
         if (viewGroup != null) {
             viewGroup.post(new PostedAction(7, viewGroup));
         }
@@ -97,8 +97,8 @@ public final class ActivityUtils {
                     if (activity1 == null) {
                         return;
                     } else {
-                        Window window = (Window) activity1.getWindow();
-                        ViewGroup viewGroup1 = (ViewGroup) ((Window) window).getDecorView().findViewById(android.R.id.content);
+                        Window window = activity1.getWindow();
+                        ViewGroup viewGroup1 = (ViewGroup) window.getDecorView().findViewById(android.R.id.content);
                         if (viewGroup1 != null) {
                             // The view group comes from the resolved activity, but the original
                             // activity is passed along.

@@ -142,7 +142,7 @@ public final class UserSession {
         String json = MmkvStore.getInstance().getString("app_user_info", "");
         // Gson returns null for an empty string, so an empty stored value keeps the current
         // userInfo.
-        UserInfo  localUserInfo = (UserInfo)GsonFactory.getSingletonGson().fromJson(json, UserInfo.class);
+        UserInfo  localUserInfo = GsonFactory.getSingletonGson().fromJson(json, UserInfo.class);
         if (localUserInfo != null) {
             userInfo = localUserInfo;
         }

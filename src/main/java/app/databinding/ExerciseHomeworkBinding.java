@@ -38,7 +38,7 @@ public final class ExerciseHomeworkBinding implements androidx.viewbinding.ViewB
     public static ExerciseHomeworkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false, so parent only supplies layout params and the view is returned
         // unattached.
-        View view = layoutInflater.inflate(R.layout.fragment_school_exercise_homework, (ViewGroup)viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_school_exercise_homework, viewGroup, false);
         // id tracks the lookup in progress, so the exception names the first view that came back
         // null.
         int id = R.id.rl_rank_by;

@@ -38,7 +38,6 @@ import com.business.module.school.activity.PublishHomeworkActivity;
 import com.business.module.school.activity.SubmitExamScoreRankActivity;
 import com.business.video.VideoPlayView;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import java.io.Serializable;
@@ -411,7 +410,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 // deleted or unlisted and no screen opens. It needs a non-null notice_return_id.
                 Number notice_return_id = ((NoticeListBean.NoticeBean) objectRef.element).getNotice_return_id();
                 Intrinsics.checkNotNullExpressionValue(notice_return_id, "getNotice_return_id(...)");
-                ((PostRequest) EasyHttp.post(likeListActivity).api(new NoticeRewardApi().setNotice_return_id(notice_return_id.intValue()))).request(new NoticeRewardListener());
+                EasyHttp.post(likeListActivity).api(new NoticeRewardApi().setNotice_return_id(notice_return_id.intValue())).request(new NoticeRewardListener());
                 Integer cou_status = ((NoticeListBean.NoticeBean) objectRef.element).getCou_status();
                 // A deleted status (cou_status 5) is checked before unlisted (is_grounding 2). If
                 // both apply, only the first message is shown.
@@ -464,7 +463,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 if (replay_type == null || replay_type.intValue() != 5) {
                     return;
                 }
-                ((PostRequest) EasyHttp.post(likeListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef.element).getCol_id().intValue()))).request(new LikeListActivity.CourseLoadListener(likeListActivity, objectRef));
+                EasyHttp.post(likeListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef.element).getCol_id().intValue())).request(new LikeListActivity.CourseLoadListener(likeListActivity, objectRef));
                 return;
             case 8:
                 MineConcernActivity mineConcernActivity = (MineConcernActivity) this.target;
@@ -502,7 +501,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 // toast ends the click.
                 Number notice_return_id2 = ((NoticeListBean.NoticeBean) objectRef2.element).getNotice_return_id();
                 Intrinsics.checkNotNullExpressionValue(notice_return_id2, "getNotice_return_id(...)");
-                ((PostRequest) EasyHttp.post(replyListActivity).api(new NoticeRewardApi().setNotice_return_id(notice_return_id2.intValue()))).request(new NoticeRewardListener());
+                EasyHttp.post(replyListActivity).api(new NoticeRewardApi().setNotice_return_id(notice_return_id2.intValue())).request(new NoticeRewardListener());
                 Integer cou_status2 = ((NoticeListBean.NoticeBean) objectRef2.element).getCou_status();
                 String str2 = (cou_status2 != null && cou_status2.intValue() == 5) ? "内容已删除" : null;
                 if (str2 == null) {
@@ -518,7 +517,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 Integer replay_type2 = ((NoticeListBean.NoticeBean) objectRef2.element).getReplay_type();
                 // Type 1 unboxes class_id and col_id, so both must be present.
                 if (replay_type2 != null && replay_type2.intValue() == 1) {
-                    ((PostRequest) EasyHttp.post(replyListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef2.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef2.element).getCol_id().intValue()))).request(new ReplyListActivity.ClassCourseCallback(replyListActivity, objectRef2));
+                    EasyHttp.post(replyListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef2.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef2.element).getCol_id().intValue())).request(new ReplyListActivity.ClassCourseCallback(replyListActivity, objectRef2));
                     return;
                 }
                 if (replay_type2 != null && replay_type2.intValue() == 2) {
@@ -601,7 +600,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 // The birthday is sent as a yyyy-MM-dd string, year first with two-digit month and
                 // day. The listener still gets the original Date to use after the reply.
                 Intrinsics.checkNotNullParameter(editPersonalInfoActivity, "this$0");
-                ((PostRequest) EasyHttp.post(editPersonalInfoActivity).api(new UpdateInfoApi().setBirth(new SimpleDateFormat("yyyy-MM-dd").format(date)))).request(new BirthdayUpdateListener(editPersonalInfoActivity, date));
+                EasyHttp.post(editPersonalInfoActivity).api(new UpdateInfoApi().setBirth(new SimpleDateFormat("yyyy-MM-dd").format(date))).request(new BirthdayUpdateListener(editPersonalInfoActivity, date));
                 return;
             default:
                 PublishHomeworkActivity.handleDateSet((PublishHomeworkActivity) this.target, date, view);

@@ -121,7 +121,7 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // All three certificate fields must be non-null before the image screen opens. Any
                 // null fails its check and throws.
-                CertificateBean.CertificateDetailBean bean = (CertificateBean.CertificateDetailBean) activity.adapter.getItem(position);
+                CertificateBean.CertificateDetailBean bean = activity.adapter.getItem(position);
                 CertificateInfoImageActivity.Companion companion = CertificateInfoImageActivity.Companion;
                 String cerUrl = bean.getCer_url();
                 Intrinsics.checkNotNullExpressionValue(cerUrl, "getCer_url(...)");

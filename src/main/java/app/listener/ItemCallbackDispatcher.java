@@ -280,16 +280,16 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
             }
             case 6: {
                CollectionListActivity activity = (CollectionListActivity) this.target;
-               Integer couType = ((FocusDataBean) activity.adapter.getItem(pos)).getCou_type();
+               Integer couType = activity.adapter.getItem(pos).getCou_type();
                Intent intent;
                // Every page opened from kind 6 gets isCollection true. Types 1 to 3 also receive
                // totalNum and collectionListBean, and type 4 takes title and cover from the item
                // rather than this page.
                if ((couType != null && couType == 1) || (couType != null && couType == 2)) {
                   intent = new Intent(activity, VideoDetailActivity.class);
-                  Number couId = ((FocusDataBean) activity.adapter.getItem(pos)).getCou_id();
+                  Number couId = activity.adapter.getItem(pos).getCou_id();
                   intent.putExtra("cou_id", couId.intValue());
-                  Number uid = ((FocusDataBean) activity.adapter.getItem(pos)).getUid();
+                  Number uid = activity.adapter.getItem(pos).getUid();
                   intent.putExtra("class_uid", uid.intValue());
                   intent.putExtra("isCollection", true);
                   intent.putExtra("totalNum", activity.totalNum);
@@ -302,23 +302,23 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                      return;
                   }
                   intent = new Intent(activity, CollectionListActivity.class);
-                  Number couId = ((FocusDataBean) activity.adapter.getItem(pos)).getCou_id();
+                  Number couId = activity.adapter.getItem(pos).getCou_id();
                   intent.putExtra("cou_id", couId.intValue());
-                  Number uid = ((FocusDataBean) activity.adapter.getItem(pos)).getUid();
+                  Number uid = activity.adapter.getItem(pos).getUid();
                   intent.putExtra("class_uid", uid.intValue());
-                  intent.putExtra("cou_title", ((FocusDataBean) activity.adapter.getItem(pos)).getCou_title());
-                  intent.putExtra("cover_url", ((FocusDataBean) activity.adapter.getItem(pos)).getCou_cover_url());
-                  intent.putExtra("head_url", ((FocusDataBean) activity.adapter.getItem(pos)).getHead_url());
-                  intent.putExtra("name", ((FocusDataBean) activity.adapter.getItem(pos)).getName());
-                  intent.putExtra("resume", ((FocusDataBean) activity.adapter.getItem(pos)).getIndividual_resume());
-                  Number isComment = ((FocusDataBean) activity.adapter.getItem(pos)).getIs_comment();
+                  intent.putExtra("cou_title", activity.adapter.getItem(pos).getCou_title());
+                  intent.putExtra("cover_url", activity.adapter.getItem(pos).getCou_cover_url());
+                  intent.putExtra("head_url", activity.adapter.getItem(pos).getHead_url());
+                  intent.putExtra("name", activity.adapter.getItem(pos).getName());
+                  intent.putExtra("resume", activity.adapter.getItem(pos).getIndividual_resume());
+                  Number isComment = activity.adapter.getItem(pos).getIs_comment();
                   intent.putExtra("isComment", isComment.intValue());
                   intent.putExtra("isCollection", true);
                } else {
                   intent = new Intent(activity, TeletextDetailActivity.class);
-                  Number couId = ((FocusDataBean) activity.adapter.getItem(pos)).getCou_id();
+                  Number couId = activity.adapter.getItem(pos).getCou_id();
                   intent.putExtra("cou_id", couId.intValue());
-                  Number uid = ((FocusDataBean) activity.adapter.getItem(pos)).getUid();
+                  Number uid = activity.adapter.getItem(pos).getUid();
                   intent.putExtra("class_uid", uid.intValue());
                   intent.putExtra("isCollection", true);
                   intent.putExtra("totalNum", activity.totalNum);
@@ -330,7 +330,7 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
             }
             case 8: {
                MineClassActivity activity = (MineClassActivity) this.target;
-               ClassDetailActivity.Companion.actionStart(activity, (ClassBean.ClassInfo) activity.adapter.getItem(pos));
+               ClassDetailActivity.Companion.actionStart(activity, activity.adapter.getItem(pos));
                return;
             }
             case 9: {
@@ -413,8 +413,8 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
                               int uidValue = recordUid.intValue();
                               String couCoverUrl = ((PlayRecordBean.RecordDetailBean) adapter.getItem(pos)).getCou_cover_url();
                               String couTitle = ((PlayRecordBean.RecordDetailBean) adapter.getItem(pos)).getCou_title();
-                              ((PostRequest) EasyHttp.post(activity)
-                                    .api(new CollectionListApi().setPage(1).setPageSize(100).setCourseId(courseId)))
+                              EasyHttp.post(activity)
+                                    .api(new CollectionListApi().setPage(1).setPageSize(100).setCourseId(courseId))
                                     .request(new PlayRecordJumpListener(activity, couIdValue, uidValue, couCoverUrl, couTitle));
                               return;
                            }
@@ -639,10 +639,10 @@ public final class ItemCallbackDispatcher implements ComplaintItemListener, Home
       switch (this.kind) {
          case 7: {
             EditPersonalInfoActivity activity = (EditPersonalInfoActivity) this.target;
-            ((PostRequest) EasyHttp.post(activity)
+            EasyHttp.post(activity)
                   .api(new UpdateInfoApi()
                   .setWork_years(Integer.valueOf(Integer.parseInt(String.valueOf(new SimpleDateFormat("yyyy")
-                  .format(date))) - 2000)))).request(new AgeUpdateListener(activity, date));
+                  .format(date))) - 2000))).request(new AgeUpdateListener(activity, date));
             return;
          }
          default:

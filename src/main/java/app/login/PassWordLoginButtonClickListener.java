@@ -10,7 +10,6 @@ import com.business.api.login.LoginApi;
 import com.business.module.entrance.login.PassWordLoginActivity;
 import com.business.module.entrance.login.ResetPassWordActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 public final class PassWordLoginButtonClickListener implements View.OnClickListener {
@@ -41,7 +40,7 @@ public final class PassWordLoginButtonClickListener implements View.OnClickListe
                         String obj = binding2.phoneInput.getText().toString();
                         PasswordLoginBinding binding3 = this_doLogin.binding;
                         if (binding3 != null) {
-                            ((PostRequest) EasyHttp.post(this_doLogin).api(new LoginApi().setTel(obj).setPasswd(binding3.passwordInput.getText().toString()))).request(new PasswordLoginCallback(this_doLogin));
+                            EasyHttp.post(this_doLogin).api(new LoginApi().setTel(obj).setPasswd(binding3.passwordInput.getText().toString())).request(new PasswordLoginCallback(this_doLogin));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

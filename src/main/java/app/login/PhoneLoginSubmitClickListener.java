@@ -8,7 +8,6 @@ import app.databinding.PhoneLoginBinding;
 import com.business.api.login.CodeLoginApi;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,7 @@ public final class PhoneLoginSubmitClickListener implements View.OnClickListener
                 throw null;
             }
             String code = phoneLoginBinding3.codeInput.getText().toString();
-            ((PostRequest) EasyHttp.post(this.activity).api(new CodeLoginApi().setTel(phone).setCode(code))).request(new LoginResultListener(this.activity));
+            EasyHttp.post(this.activity).api(new CodeLoginApi().setTel(phone).setCode(code)).request(new LoginResultListener(this.activity));
         }
     }
 }

@@ -3,7 +3,6 @@ package app.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.databinding.ResetPasswordBinding;
 
@@ -62,7 +61,7 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View imgDeletePhone = (ImageView) iconBinding.imgDeletePhone;
+        View imgDeletePhone = iconBinding.imgDeletePhone;
         Intrinsics.checkNotNullExpressionValue(imgDeletePhone, "imgDeletePhone");
         boolean hasPhone = resetPassWordActivity.phone.length() > 0;
         imgDeletePhone.setVisibility(hasPhone ? View.VISIBLE : View.GONE);

@@ -29,7 +29,7 @@ public final class ResetPasswordVisibilityListener implements View.OnClickListen
                 Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {
-                    ((EditText) binding.etPhone).setText("");
+                    binding.etPhone.setText("");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

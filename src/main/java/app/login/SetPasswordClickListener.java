@@ -3,7 +3,6 @@ package app.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import app.databinding.SetPasswordBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_setDeleteButton, "");
                 SetPasswordBinding binding = this_setDeleteButton.binding;
                 if (binding != null) {
-                    ((EditText) binding.passwordInput).setText("");
+                    binding.passwordInput.setText("");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

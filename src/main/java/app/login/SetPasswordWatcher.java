@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 
 import app.databinding.SetPasswordBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,9 +33,9 @@ public final class SetPasswordWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = (Button) setPasswordBinding.submitButton;
+        Button button = setPasswordBinding.submitButton;
         boolean z = false;
-        boolean z2 = ((EditText) setPasswordBinding.passwordInput).getText().length() >= 8;
+        boolean z2 = setPasswordBinding.passwordInput.getText().length() >= 8;
         button.setEnabled(z2);
         SetPasswordBinding setPasswordBinding2 = this.activity.binding;
         if (setPasswordBinding2 == null) {

@@ -169,7 +169,7 @@ public final class MediaCaptureHelper {
                 Uri videoUri = FileProvider.getUriForFile(activity, "com.business.fileprovider", cacheFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                 // EXTRA_DURATION_LIMIT is in seconds, so 2 minutes becomes 120.
-                int durationSeconds = (int) (durationMinutes * 60);
+                int durationSeconds = (durationMinutes * 60);
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, durationSeconds);
             }
         }

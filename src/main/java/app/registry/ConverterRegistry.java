@@ -44,7 +44,7 @@ public final class ConverterRegistry {
         }
 
         List<Converter<?, ?>> lst;
-        lst = (List<Converter<?, ?>>) lists.get(namespace);
+        lst = lists.get(namespace);
         if (lst == null) {
             lst = new ArrayList<>();
             lists.put(namespace, lst);

@@ -24,9 +24,9 @@ public final class PrivacyDialogListener implements PrivacyDialog.PrivacyListene
         MmkvStore.getInstance().putBoolean("has_show_private_dialog", true);
         Application application = AppHolder.getInstance().application;
         AppInitializer.init(application);
-        ((SplashPresenter) this.activity.getPresenter()).fetchH5Urls(this.activity);
+        this.activity.getPresenter().fetchH5Urls(this.activity);
         UserSession.restoreSession();
-        ((SplashPresenter) this.activity.getPresenter()).navigateToHome(this.activity);
+        this.activity.getPresenter().navigateToHome(this.activity);
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.business.bean.ShareUrlBean;
 import com.business.module.entrance.splash.SplashActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import app.media.MmkvStore;
@@ -33,7 +32,7 @@ public final class SplashPresenter extends AbsMvpPresenter<SplashView> {
      * Fetches the H5 page URLs and then the share URLs, one after the other.
      */
     public final void fetchH5Urls(final SplashActivity activity) {
-        ((PostRequest) EasyHttp.post(activity).api(new H5URLApi()))
+        EasyHttp.post(activity).api(new H5URLApi())
                 .request(new OnHttpListener<HttpData<H5URLBean>>() {
 
                     @Override
@@ -78,7 +77,7 @@ public final class SplashPresenter extends AbsMvpPresenter<SplashView> {
      * 获取分享链接
      */
     public static void fetchShareUrls(final SplashActivity activity) {
-        ((PostRequest) EasyHttp.post(activity).api(new ShareURLApi()))
+        EasyHttp.post(activity).api(new ShareURLApi())
                 .request(new OnHttpListener<HttpData<ShareUrlBean>>() {
                     @Override
                     public void onHttpSuccess(HttpData<ShareUrlBean> result) {

@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -65,7 +64,6 @@ import com.business.module.school.activity.SystemMessageActivity;
 import com.business.school.R;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import app.dialog.CommonDialogs;
@@ -251,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton checkBox = (CheckBox) binding.showPassword;
+                CompoundButton checkBox = binding.showPassword;
                 // The checkbox is flipped here and then read back. The new checkbox state, not the
                 // old input type, decides whether the password is shown.
                 checkBox.setChecked(!checkBox.isChecked());
@@ -260,13 +258,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean checked = ((CheckBox) binding1.showPassword).isChecked();
+                boolean checked = binding1.showPassword.isChecked();
                 SetPasswordBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText input = (EditText) binding2.passwordInput;
+                EditText input = binding2.passwordInput;
                 if (input.getSelectionStart() == input.getSelectionEnd()) {
                     input.getSelectionEnd();
                 } else {
@@ -279,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int selectionEnd2 = input.getSelectionEnd();
                 SetPasswordBinding binding3 = activity.binding;
                 if (binding3 != null) {
-                    ((EditText) binding3.passwordInput).setInputType((checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD) | InputType.TYPE_CLASS_TEXT);
+                    binding3.passwordInput.setInputType((checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD) | InputType.TYPE_CLASS_TEXT);
                     input.setSelection(selectionStart, selectionEnd2);
                     return;
                 }
@@ -484,7 +482,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     api = new UpdateInfoApi().setPosition(activity16.content);
                     holder = api;
                 }
-                ((PostRequest) EasyHttp.post(activity16).api(api)).request(new InputInfoActivity.SaveResultListener(activity16));
+                EasyHttp.post(activity16).api(api).request(new InputInfoActivity.SaveResultListener(activity16));
                 return;
             case 19:
                 MineClassActivity activity17 = (MineClassActivity) targetObj;
@@ -575,7 +573,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 28:
                 PhoneChangeActivity activity26 = (PhoneChangeActivity) targetObj;
                 Intrinsics.checkNotNullParameter(activity26, "this$0");
-                ((PostRequest) EasyHttp.post(activity26).api(new VerifyOldPhoneApi().setTel(activity26.phoneNumber).setCode(activity26.code))).request(new PhoneChangeCallback(activity26));
+                EasyHttp.post(activity26).api(new VerifyOldPhoneApi().setTel(activity26.phoneNumber).setCode(activity26.code)).request(new PhoneChangeCallback(activity26));
                 return;
             // Any type outside 0 to 28 lands here. It clears the input field on the second phone
             // change screen.

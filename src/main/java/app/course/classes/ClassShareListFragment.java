@@ -30,7 +30,6 @@ import com.business.widget.CommonLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 
 import java.util.List;
 
@@ -89,7 +88,7 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
      * first load. Only TRUE clears the adapter. Null finishes neither indicator.
      */
     public final void loadData(Boolean refresh) {
-        ((PostRequest) EasyHttp.post(this).api(new ShareListApi().setPage(this.pageNumber).setPageSize(this.pageSize).setClass_id(this.classInfo.getClass_id().intValue()).setModel_id(this.classInfo.getCol_id().intValue()).setModel_type(4))).request(new OnHttpListener<HttpData<ShareListBean>>() {
+        EasyHttp.post(this).api(new ShareListApi().setPage(this.pageNumber).setPageSize(this.pageSize).setClass_id(this.classInfo.getClass_id().intValue()).setModel_id(this.classInfo.getCol_id().intValue()).setModel_type(4)).request(new OnHttpListener<HttpData<ShareListBean>>() {
             @Override
             public void onHttpFail(Exception exc) {
                 // A network failure shows the no-network page, whose reconnect action reloads. Any

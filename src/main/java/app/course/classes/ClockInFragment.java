@@ -27,7 +27,6 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -224,7 +223,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
             clockInListApiSetModel_id = clockInListApiSetClass_id4.setModel_id(col_id2.intValue());
         }
         Intrinsics.checkNotNullExpressionValue(clockInListApiSetModel_id, "setModel_id(...)");
-        ((PostRequest) EasyHttp.post(this).api(clockInListApiSetModel_id)).request(new OnHttpListener<HttpData<ClockInBean>>() {
+        EasyHttp.post(this).api(clockInListApiSetModel_id).request(new OnHttpListener<HttpData<ClockInBean>>() {
             @Override // com.hjq.http.listener.OnHttpListener
             public final void onHttpFail(Exception exception) {
                 // NetworkException shows the no-network page, whose retry calls loadData(true).

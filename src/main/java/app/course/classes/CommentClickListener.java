@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import com.business.api.find.CreateCommentApi;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class CommentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("edt");
                     throw null;
                 }
-                ((PostRequest) EasyHttp.post(commentFragment).api(createCommentApiSetComId)).request(new CommentSubmitListener(commentFragment));
+                EasyHttp.post(commentFragment).api(createCommentApiSetComId).request(new CommentSubmitListener(commentFragment));
                 return;
         }
     }

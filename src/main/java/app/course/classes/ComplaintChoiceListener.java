@@ -2,7 +2,6 @@ package app.course.classes;
 
 import com.business.api.find.CommentComplaintApi;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import app.callback.ChoiceCallback;
 
@@ -19,10 +18,10 @@ public final class ComplaintChoiceListener implements ChoiceCallback {
 
     @Override
     public final void onChoice(int dicId) {
-        ((PostRequest) EasyHttp.post(this.fragment.getActivity()).api(
+        EasyHttp.post(this.fragment.getActivity()).api(
                 new CommentComplaintApi().setDicId(dicId)
                 .setModelId(this.modelId)
-                .setModelType(1))).request(new ReportResultListener());
+                .setModelType(1)).request(new ReportResultListener());
     }
 
     @Override

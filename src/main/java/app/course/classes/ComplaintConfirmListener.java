@@ -2,7 +2,6 @@ package app.course.classes;
 
 import com.business.api.find.CommentComplaintTypeApi;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import app.callback.ChoiceCallback;
 
@@ -31,6 +30,6 @@ public final class ComplaintConfirmListener implements ChoiceCallback {
     public final void onSuccess() {
         CommentFragment fragment = this.owner;
         // fetch the complaint types before the user picks one
-        ((PostRequest) EasyHttp.post(fragment.getActivity()).api(new CommentComplaintTypeApi())).request(new ComplaintTypeCallback(fragment, this.targetId));
+        EasyHttp.post(fragment.getActivity()).api(new CommentComplaintTypeApi()).request(new ComplaintTypeCallback(fragment, this.targetId));
     }
 }

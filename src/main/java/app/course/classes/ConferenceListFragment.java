@@ -226,7 +226,7 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                 return;
             }
         }
-        ((PostRequest) EasyHttp.post(this).api(conferenceIdApi)).request(new OnHttpListener<HttpData<ConferenceRtcBean>>() {
+        EasyHttp.post(this).api(conferenceIdApi).request(new OnHttpListener<HttpData<ConferenceRtcBean>>() {
             @Override
             public final void onHttpFail(final Exception exc) {
                 Intrinsics.checkNotNullParameter(exc, "e");

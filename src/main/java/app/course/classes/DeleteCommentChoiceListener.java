@@ -2,7 +2,6 @@ package app.course.classes;
 
 import com.business.api.find.DeleteCommentApi;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import app.callback.ChoiceCallback;
 
@@ -30,6 +29,6 @@ public final class DeleteCommentChoiceListener implements ChoiceCallback {
     public final void onSuccess() {
         CommentFragment fragment = this.owner;
         int commentId = this.commentId;
-        ((PostRequest) EasyHttp.post(fragment.getActivity()).api(new DeleteCommentApi().setComId(commentId))).request(new DeleteCommentCallback(fragment, commentId));
+        EasyHttp.post(fragment.getActivity()).api(new DeleteCommentApi().setComId(commentId)).request(new DeleteCommentCallback(fragment, commentId));
     }
 }

@@ -4,7 +4,6 @@ import com.business.api.find.DeleteCommentApi;
 import com.business.bean.CommentBean;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public final class QaDeleteCommentChoiceListener implements ChoiceCallback {
 
     @Override
     public final void onSuccess() {
-        ((PostRequest) EasyHttp.post(owner).api(new DeleteCommentApi().setComId(commentId)))
+        EasyHttp.post(owner).api(new DeleteCommentApi().setComId(commentId))
                 .request(new DeleteCallback(owner, commentId));
     }
 

@@ -29,7 +29,6 @@ import com.business.widget.CommonLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -134,7 +133,7 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
      * throws before any request is sent.
      */
     public final void loadData(Boolean refresh) {
-        ((PostRequest) EasyHttp.post(this).api(new RewardListApi().setPage(this.page).setPageSize(this.pageSize).setClass_id(this.classInfo.getClass_id().intValue()).setModel_id(this.classInfo.getCol_id().intValue()))).request(new RewardListCallback(refresh));
+        EasyHttp.post(this).api(new RewardListApi().setPage(this.page).setPageSize(this.pageSize).setClass_id(this.classInfo.getClass_id().intValue()).setModel_id(this.classInfo.getCol_id().intValue())).request(new RewardListCallback(refresh));
     }
 
     @Override

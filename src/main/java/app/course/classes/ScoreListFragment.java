@@ -145,13 +145,13 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
             ScoreListApi scoreListApi = new ScoreListApi().setPage(page).setPageSize(pageSize)
                     .setClass_id(this.classInfo.getClass_id().intValue())
                     .setModel_id(this.classInfo.getCol_id().intValue());
-            postRequest = (PostRequest) EasyHttp.post(this).api(scoreListApi);
+            postRequest = EasyHttp.post(this).api(scoreListApi);
         } else {
             ScoreListByUserApi scoreListByUserApi = new ScoreListByUserApi().setPage(page).setPageSize(pageSize)
                     .setClass_id(this.classInfo.getClass_id().intValue())
                     .setModel_id(this.classInfo.getCol_id().intValue());
             Integer uid = this.classInfo.getUid();
-            postRequest = (PostRequest) EasyHttp.post(this).api(scoreListByUserApi.setUid(uid.intValue()));
+            postRequest = EasyHttp.post(this).api(scoreListByUserApi.setUid(uid.intValue()));
         }
         postRequest.request(new OnHttpListener<HttpData<ScoreListBean>>() {
 

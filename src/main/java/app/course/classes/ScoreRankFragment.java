@@ -138,7 +138,7 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
      * pull-to-refresh and FALSE for load-more.
      */
     public final void loadRanks(Boolean refresh) {
-        PostRequest postRequest = (PostRequest) EasyHttp.post(this).api(new ScoreRankApi()
+        PostRequest postRequest = EasyHttp.post(this).api(new ScoreRankApi()
                 .setClass_id(this.classInfo.getClass_id().intValue())
                 .setModel_id(this.classInfo.getCol_id().intValue()));
         postRequest.request(new OnHttpListener<HttpData<ScoreRankBean>>() {

@@ -255,7 +255,7 @@ public final class TaskListFragment extends AbsMvpFragment implements BaseMvpVie
                 break;
         }
 
-        PostRequest postRequest = (PostRequest) EasyHttp.post(TaskListFragment.this).api(iRequestApi);
+        PostRequest postRequest = EasyHttp.post(TaskListFragment.this).api(iRequestApi);
         postRequest.request(new OnHttpListener<HttpData<ExamineListBean>>() {
 
             @Override

@@ -4,7 +4,6 @@ import app.callback.ChoiceCallback;
 import com.business.api.find.CommentComplaintTypeApi;
 import com.business.module.find.activity.VideoDetailActivityNew;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 /**
  * 开始评论投诉: 请求投诉类型
@@ -29,7 +28,7 @@ public final class CommentComplaintTypeListener implements ChoiceCallback {
   @Override
   public final void onSuccess() {
     VideoDetailActivityNew detailActivity = this.activity;
-    ((PostRequest) EasyHttp.post(detailActivity).api(new CommentComplaintTypeApi())).request(
+    EasyHttp.post(detailActivity).api(new CommentComplaintTypeApi()).request(
         new ComplaintTypeHttpListener(detailActivity, modelId)
     );
   }

@@ -20,7 +20,7 @@ public final class ComplaintSubmitResultListener implements OnHttpListener<HttpD
 
     @Override
     public final void onHttpSuccess(HttpData<Boolean> result) {
-        HttpData<Boolean> value = (HttpData<Boolean>) result;
+        HttpData<Boolean> value = result;
         Intrinsics.checkNotNullParameter(value, "result");
         Toaster.show("已提交，感谢您的反馈");
         activity.finish();

@@ -29,7 +29,7 @@ public final class ComplaintTypeListener implements OnHttpListener<HttpData<Indu
 
     @Override
     public final void onHttpSuccess(HttpData<IndustryListBean> result) {
-        HttpData<IndustryListBean> value = (HttpData<IndustryListBean>) result;
+        HttpData<IndustryListBean> value = result;
         Intrinsics.checkNotNullParameter(value, "result");
         IndustryListBean listBean = value.getData();
         List<IndustryListBean.IndustryBean> list = listBean != null ? listBean.getList() : null;

@@ -4,7 +4,6 @@ import app.callback.ChoiceCallback;
 import com.business.api.find.CommentComplaintApi;
 import com.business.module.find.activity.TeletextDetailActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 /**
  * 图文评论投诉选择回调
@@ -28,7 +27,7 @@ public final class TeletextCommentComplaintChoiceListener implements ChoiceCallb
   public final void onChoice(int dicId) {
     int i = TeletextDetailActivity.NONE;
     TeletextDetailActivity activity = this.activity;
-    ((PostRequest) EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(dicId).setModelId(modelId).setModelType(1))))
+    EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(dicId).setModelId(modelId).setModelType(1)))
         .request(new ComplaintHttpListener());
   }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.business.api.find.CreateCommentApi;
 import com.business.module.find.activity.TeletextDetailActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +43,7 @@ public final class TeletextCommentSubmitListener implements View.OnClickListener
               .setModelId((activity.couId)))
               .setContents(kotlin.text.StringsKt.trim((CharSequence) activity.edt.getText().toString()).toString());
         }
-        ((PostRequest) EasyHttp.post(activity).api(api)).request(new TeletextReplyListener(activity));
+        EasyHttp.post(activity).api(api).request(new TeletextReplyListener(activity));
         break;
       }
       default: {

@@ -4,7 +4,6 @@ import app.callback.ChoiceCallback;
 import com.business.api.find.CommentComplaintTypeApi;
 import com.business.module.find.activity.TeletextDetailActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 /**
  * Complaint flow for a teletext comment: a confirmed choice fetches the complaint types, and the
@@ -22,7 +21,7 @@ public final class TeletextComplaintListener implements ChoiceCallback {
     @Override
     public final void onSuccess() {
         // 查看评论举报类型
-        ((PostRequest) EasyHttp.post(this.activity).api(new CommentComplaintTypeApi()))
+        EasyHttp.post(this.activity).api(new CommentComplaintTypeApi())
                 .request(new TeletextComplaintTypeCallback(this.activity, this.targetId));
     }
 

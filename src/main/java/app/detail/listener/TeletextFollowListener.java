@@ -22,7 +22,7 @@ public final class TeletextFollowListener implements OnHttpListener<HttpData<Boo
 
     @Override
     public final void onHttpSuccess(HttpData<Boolean> result) {
-        HttpData<Boolean> value = (HttpData<Boolean>) result;
+        HttpData<Boolean> value = result;
         Intrinsics.checkNotNullParameter(value, "result");
         TeletextDetailActivity teletextDetailActivity = activity;
         boolean attention;

@@ -14,7 +14,7 @@ public final class TeletextReplyListener implements OnHttpListener<HttpData<Bool
 
     @Override
     public final void onHttpSuccess(HttpData<Boolean> result) {
-        HttpData<Boolean> value = (HttpData<Boolean>) result;
+        HttpData<Boolean> value = result;
         // comId of -1 marks a top-level comment, which is published only after review. Any
         // other value marks a reply.
         String msg = (activity.comId == -1) ? "留言成功，审核通过后公开展示" : "回复成功";

@@ -4,7 +4,6 @@ import app.callback.ChoiceCallback;
 import com.business.api.find.CommentComplaintApi;
 import com.business.module.find.activity.VideoDetailActivityNew;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 /** 视频评论投诉选项选择回调 */
 public final class VideoCommentComplaintChoiceListener implements ChoiceCallback {
@@ -28,7 +27,7 @@ public final class VideoCommentComplaintChoiceListener implements ChoiceCallback
     public final void onChoice(int i) {
         int i2 = VideoDetailActivityNew.NONE;
         VideoDetailActivityNew activity = this.activity;
-        ((PostRequest) EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(i)).setModelId(this.modelId).setModelType(1))).request(new ComplaintHttpListener());
+        EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(i)).setModelId(this.modelId).setModelType(1)).request(new ComplaintHttpListener());
     }
 
     @Override

@@ -4,7 +4,6 @@ import app.callback.ChoiceCallback;
 import com.business.api.find.CommentComplaintApi;
 import com.business.module.find.activity.VideoDetailActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 /**
  * Sends the complaint once a type has been picked. onSuccess and onFaile do nothing here.
@@ -28,7 +27,7 @@ public final class VideoComplaintListener implements ChoiceCallback {
 
     @Override
     public final void onChoice(int choice) {
-        ((PostRequest) EasyHttp.post(this.activity).api(new CommentComplaintApi().setDicId(choice).setModelId(this.modelId).setModelType(1)))
+        EasyHttp.post(this.activity).api(new CommentComplaintApi().setDicId(choice).setModelId(this.modelId).setModelType(1))
                 .request(new ComplaintHttpListener());
     }
 }

@@ -4,7 +4,6 @@ import app.callback.ChoiceCallback;
 import com.business.api.find.CommentComplaintTypeApi;
 import com.business.module.find.activity.VideoDetailActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 /**
  * Complaint flow for a video comment: a confirmed choice fetches the complaint types for the
@@ -22,7 +21,7 @@ public final class VideoComplaintTypeListener implements ChoiceCallback {
     @Override
     public final void onSuccess() {
         // 查看评论举报类型
-        ((PostRequest) EasyHttp.post(this.activity).api(new CommentComplaintTypeApi()))
+        EasyHttp.post(this.activity).api(new CommentComplaintTypeApi())
                 .request(new VideoComplaintTypeCallback(this.activity, this.targetId));
     }
 

@@ -9,7 +9,6 @@ import com.business.bean.MediaBean;
 import com.business.module.entrance.login.PhoneLoginActivity;
 import com.business.module.find.activity.VideoDetailActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import app.click.UserSession;
 import app.databinding.ActivityVideoDetailBinding;
@@ -60,7 +59,7 @@ public final class VideoDetailCommentClickListener implements View.OnClickListen
                 CreateCommentApi api = (activity.lastIndex != -1) ?
                         new CreateCommentApi().setModelType(2).setModelId(activity.couId).setContents(StringsKt.trim((CharSequence) activity.edt.getText().toString()).toString()).setComId(activity.lastIndex) :
                         new CreateCommentApi().setModelType(2).setModelId(activity.couId).setContents(StringsKt.trim((CharSequence) activity.edt.getText().toString()).toString());
-                ((PostRequest) EasyHttp.post(activity).api(api)).request(new VideoReplyListener(activity));
+                EasyHttp.post(activity).api(api).request(new VideoReplyListener(activity));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

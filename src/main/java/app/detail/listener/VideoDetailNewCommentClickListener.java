@@ -8,7 +8,6 @@ import app.databinding.VideoDetailBinding;
 import com.business.api.find.CreateCommentApi;
 import com.business.module.find.activity.VideoDetailActivityNew;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -88,7 +87,7 @@ public final class VideoDetailNewCommentClickListener implements View.OnClickLis
                     }
                     createCommentApi = baseApi.setContents(StringsKt.trim(editText.getText().toString()).toString());
                 }
-                ((PostRequest) EasyHttp.post(videoDetailActivityNew).api(createCommentApi)).request(new CommentPostListener(videoDetailActivityNew));
+                EasyHttp.post(videoDetailActivityNew).api(createCommentApi).request(new CommentPostListener(videoDetailActivityNew));
                 break;
             }
         }

@@ -28,7 +28,6 @@ import com.business.widget.recycleView.WrapRecyclerView;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -199,7 +198,7 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
     public final void loadData(final Boolean isRefresh) {
         ExpertListApi api = new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setExpert_category(this.categoryId);
         Intrinsics.checkNotNullExpressionValue(api, "setExpert_category(...)");
-        ((PostRequest) EasyHttp.post(getActivity()).api(api)).request(new OnHttpListener<HttpData<ExpertListBean>>() {
+        EasyHttp.post(getActivity()).api(api).request(new OnHttpListener<HttpData<ExpertListBean>>() {
             @Override
             public void onHttpSuccess(HttpData<ExpertListBean> result) {
                 ExpertListBean data;

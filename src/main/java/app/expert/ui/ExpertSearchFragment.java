@@ -29,7 +29,6 @@ import app.listener2.LoadingHeaderView;
 import com.business.widget.recycleView.WrapRecyclerView;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -228,7 +227,7 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
     public final void loadData(final Boolean isRefresh) {
         ExpertListApi api = new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setExpert_name(this.keyWord);
         Intrinsics.checkNotNullExpressionValue(api, "setExpert_name(...)");
-        ((PostRequest) EasyHttp.post(requireActivity()).api(api)).request(new OnHttpListener<HttpData<ExpertListBean>>() {
+        EasyHttp.post(requireActivity()).api(api).request(new OnHttpListener<HttpData<ExpertListBean>>() {
             @Override
             public void onHttpSuccess(HttpData<ExpertListBean> result) {
                 ExpertListBean data;

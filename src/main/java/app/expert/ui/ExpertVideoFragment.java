@@ -218,7 +218,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
     public final void loadData(Boolean isRefresh) {
         EasyHttp.post(this.requireActivity()).api(new ExpertCourseApi().setPage(this.page).setPageSize(this.pageSize).setExpertId(this.expertId)).request(new OnHttpListener<HttpData<ExpertVideoBean>>() {
             public void onHttpSuccess(@NonNull HttpData<ExpertVideoBean> result) {
-                ExpertVideoBean data = (ExpertVideoBean) result.getData();
+                ExpertVideoBean data = result.getData();
                 List<ExpertVideoBean.VideoDetailBean> videoList;
                 if (data != null) {
                     videoList = data.getList();
@@ -261,7 +261,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                     }
                 }
 
-                ExpertVideoBean pageData = (ExpertVideoBean) result.getData();
+                ExpertVideoBean pageData = result.getData();
                 if (pageData != null) {
                     List<ExpertVideoBean.VideoDetailBean> pageList = pageData.getList();
                     if (pageList != null) {
@@ -273,7 +273,7 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                     }
                 }
 
-                ExpertVideoBean itemToVideoURL1 = (ExpertVideoBean) result.getData();
+                ExpertVideoBean itemToVideoURL1 = result.getData();
                 // A missing data object or total counts as 0.
                 int totalCount = 0;
                 if (itemToVideoURL1 != null) {

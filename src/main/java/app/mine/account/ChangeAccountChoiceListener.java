@@ -3,7 +3,6 @@ package app.mine.account;
 import com.business.api.mine.ChangeAccountApi;
 import com.business.module.mine.account.ChangeAccountActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import app.callback.ChoiceCallback;
@@ -30,7 +29,7 @@ public final class ChangeAccountChoiceListener implements ChoiceCallback {
         // ChangeAccountRequestListener succeeds.
         changeAccountActivity.selectedAccountType = 1;
         changeAccountActivity.refreshAccountSelection();
-        ((PostRequest)EasyHttp.post(changeAccountActivity).api(new ChangeAccountApi().setPaySet(1))).request(new ChangeAccountRequestListener(changeAccountActivity));
+        EasyHttp.post(changeAccountActivity).api(new ChangeAccountApi().setPaySet(1)).request(new ChangeAccountRequestListener(changeAccountActivity));
     }
 
     @Override

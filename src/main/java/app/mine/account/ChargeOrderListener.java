@@ -7,7 +7,6 @@ import com.business.bean.CreateOrderBean;
 import com.business.module.mine.account.AccountActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 /**
@@ -33,20 +32,20 @@ public final class ChargeOrderListener implements OnHttpListener<HttpData<Create
                 // Stays 0 when the body, data or order id is missing, so the charge request still
                 // goes out with order id 0. A non-numeric id throws from parseInt.
                 int orderId = 0;
-                if (httpData != null && (createOrderBean = (CreateOrderBean)httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
+                if (httpData != null && (createOrderBean = httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
                     orderId = Integer.parseInt(orderIdText);
                 }
-                ((PostRequest)EasyHttp.post(accountActivity).api(new CreateWXChargeApi().setOrder_id(orderId))).request(new WxOrderListener(accountActivity));
+                EasyHttp.post(accountActivity).api(new CreateWXChargeApi().setOrder_id(orderId)).request(new WxOrderListener(accountActivity));
                 return;
             }
             case 3: {
                 CreateOrderBean createOrderBean;
                 String orderIdText;
                 int orderId = 0;
-                if (httpData != null && (createOrderBean = (CreateOrderBean)httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
+                if (httpData != null && (createOrderBean = httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
                     orderId = Integer.parseInt(orderIdText);
                 }
-                ((PostRequest)EasyHttp.post(accountActivity).api(new CreateAliChargeApi().setOrder_id(orderId))).request(new AliOrderListener(accountActivity));
+                EasyHttp.post(accountActivity).api(new CreateAliChargeApi().setOrder_id(orderId)).request(new AliOrderListener(accountActivity));
                 return;
             }
         }

@@ -7,7 +7,6 @@ import com.business.bean.CreateOrderBean;
 import com.business.module.mine.account.PayActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 /**
@@ -34,7 +33,7 @@ public final class CreateOrderListener implements OnHttpListener<HttpData<Create
             case 0: {
                 CreateOrderBean createOrderBean;
                 String orderIdText;
-                if (httpData != null && (createOrderBean = (CreateOrderBean)httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
+                if (httpData != null && (createOrderBean = httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
                     orderId = Integer.parseInt(orderIdText);
                 }
                 // The third argument tells the two balance kinds apart: 1 here, 2 in the next
@@ -45,7 +44,7 @@ public final class CreateOrderListener implements OnHttpListener<HttpData<Create
             case 1: {
                 CreateOrderBean createOrderBean;
                 String orderIdText;
-                if (httpData != null && (createOrderBean = (CreateOrderBean)httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
+                if (httpData != null && (createOrderBean = httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
                     orderId = Integer.parseInt(orderIdText);
                 }
                 PayActivity.submitOrder(payActivity, orderId, 2);
@@ -54,23 +53,23 @@ public final class CreateOrderListener implements OnHttpListener<HttpData<Create
             case 2: {
                 CreateOrderBean createOrderBean;
                 String orderIdText;
-                if (httpData != null && (createOrderBean = (CreateOrderBean)httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
+                if (httpData != null && (createOrderBean = httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
                     orderId = Integer.parseInt(orderIdText);
                 }
                 // Requires a numeric order id in the response, because a null Integer cannot be
                 // unboxed here.
                 int wxOrderId = orderId;
-                ((PostRequest)EasyHttp.post(payActivity).api(new CreateWXOrderApi().setOrder_id(wxOrderId))).request(new WxPayOrderListener(payActivity));
+                EasyHttp.post(payActivity).api(new CreateWXOrderApi().setOrder_id(wxOrderId)).request(new WxPayOrderListener(payActivity));
                 return;
             }
             case 3: {
                 CreateOrderBean createOrderBean;
                 String orderIdText;
-                if (httpData != null && (createOrderBean = (CreateOrderBean)httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
+                if (httpData != null && (createOrderBean = httpData.getData()) != null && (orderIdText = createOrderBean.getOrder_id()) != null) {
                     orderId = Integer.parseInt(orderIdText);
                 }
                 int aliOrderId = orderId;
-                ((PostRequest)EasyHttp.post(payActivity).api(new CreateALiOrderApi().setOrder_id(aliOrderId))).request(new PayUrlListener(payActivity));
+                EasyHttp.post(payActivity).api(new CreateALiOrderApi().setOrder_id(aliOrderId)).request(new PayUrlListener(payActivity));
                 return;
             }
         }

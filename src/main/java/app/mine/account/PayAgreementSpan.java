@@ -21,7 +21,7 @@ extends ClickableSpan {
     public void onClick(View view) {
         // The url is read from the holder on every click, so a value set after construction is
         // used.
-        DynamicDetailLauncher.start(this.activity, "\u7528\u6237\u5145\u503c\u8d2d\u4e70\u534f\u8bae", (String)this.url.element);
+        DynamicDetailLauncher.start(this.activity, "\u7528\u6237\u5145\u503c\u8d2d\u4e70\u534f\u8bae", this.url.element);
     }
 
     @Override

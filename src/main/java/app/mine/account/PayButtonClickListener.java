@@ -11,7 +11,6 @@ import com.business.api.pay.CreateOrderApi;
 import com.business.module.mine.account.AccountActivity;
 import com.business.module.mine.account.PayActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import java.math.BigDecimal;
@@ -116,9 +115,9 @@ implements View.OnClickListener {
                 // The amount is sent in hundredths, rounded to the nearest cent; a price of 9.90
                 // sends 990.
                 float floatValue = payActivity.price.floatValue();
-                ((PostRequest)EasyHttp.post(payActivity)
+                EasyHttp.post(payActivity)
                         .api(new CreateOrderApi().setModel_id(payActivity.modelId).setModel_type(1)
-                        .setPay_amount(Math.round(floatValue * 100)))).request(new CreateOrderListener(payType, payActivity));
+                        .setPay_amount(Math.round(floatValue * 100))).request(new CreateOrderListener(payType, payActivity));
                 return;
             }
         }

@@ -19,7 +19,7 @@ public final class PayResultHandler {
                 if (message.what != 1) {
                     return;
                 }
-                boolean statusOk = TextUtils.equals((String)new PayResult((String)message.obj).resultStatus, "9000");
+                boolean statusOk = TextUtils.equals(new PayResult((String)message.obj).resultStatus, "9000");
                 if (statusOk) {
                     throw null;
                 }

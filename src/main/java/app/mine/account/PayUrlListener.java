@@ -20,7 +20,7 @@ public final class PayUrlListener implements OnHttpListener<HttpData<String>> {
 
     @Override
     public void onHttpSuccess(HttpData<String> httpData) {
-        String s = httpData != null ? (String)httpData.getData() : null;
+        String s = httpData != null ? httpData.getData() : null;
         if (s != null) {
             WechatPayHelper.payAsync(this.activity, s);
         }

@@ -21,7 +21,7 @@ public final class WxPayOrderListener implements OnHttpListener<HttpData<CreateW
 
     @Override
     public void onHttpSuccess(HttpData<CreateWXOrderBean> httpData) {
-        CreateWXOrderBean createWXOrderBean = httpData != null ? (CreateWXOrderBean)httpData.getData() : null;
+        CreateWXOrderBean createWXOrderBean = httpData != null ? httpData.getData() : null;
         // Without a bean nothing is paid and no message is shown.
         if (createWXOrderBean != null) {
             WechatPayHelper.payWithWechat(this.activity, createWXOrderBean);

@@ -3,7 +3,6 @@ package app.setting.listener;
 import com.business.api.login.LogOffApi;
 import com.business.module.mine.setting.CancelAccountActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import app.callback.ChoiceCallback;
 
@@ -26,6 +25,6 @@ public final class CancelAccountDialogListener implements ChoiceCallback {
      */
     public final void onFaile() {
         CancelAccountActivity cancelAccountActivity = this.activity;
-        ((PostRequest) EasyHttp.post(cancelAccountActivity).api(new LogOffApi().setApp_type(1))).request(new LogOffListener(cancelAccountActivity));
+        EasyHttp.post(cancelAccountActivity).api(new LogOffApi().setApp_type(1)).request(new LogOffListener(cancelAccountActivity));
     }
 }

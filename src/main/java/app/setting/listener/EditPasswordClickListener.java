@@ -9,7 +9,6 @@ import app.databinding.EditPassWordBinding;
 import com.business.api.login.SignCodeApi;
 import com.business.module.mine.setting.EditPassWordActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class EditPasswordClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (editPassWordBinding.tvGetCode.isEnabled()) {
-                    ((PostRequest) EasyHttp.post(self).api(new SignCodeApi().setTel(self.tel).setType("reset"))).request(new PasswordCodeSendListener(self));
+                    EasyHttp.post(self).api(new SignCodeApi().setTel(self.tel).setType("reset")).request(new PasswordCodeSendListener(self));
                     return;
                 } else {
                     return;

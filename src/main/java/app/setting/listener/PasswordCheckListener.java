@@ -8,7 +8,6 @@ import com.business.module.mine.setting.EditPassWordActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +39,8 @@ public final class PasswordCheckListener implements OnHttpListener<HttpData<Chec
                 : new ResetPwdApi().setTel(activity.phone).setCode(activity.code).setNewPwd(activity.newPassword);
         Intrinsics.checkNotNull(api);
 
-        ((PostRequest) EasyHttp.post(activity)
-                .api(api))
+        EasyHttp.post(activity)
+                .api(api)
                 .request(new PasswordResetSuccessListener(activity));
     }
 

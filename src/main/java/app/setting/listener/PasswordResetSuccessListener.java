@@ -29,7 +29,7 @@ public final class PasswordResetSuccessListener implements OnHttpListener<HttpDa
 
     @Override
     public void onHttpSuccess(HttpData<Object> result) {
-        HttpData<Object> httpData = (HttpData<Object>) result;
+        HttpData<Object> httpData = result;
 
         if (activity.phone.length() == 0) {
             Toaster.show("修改成功，需要重新登录");

@@ -4,7 +4,6 @@ import app.databinding.ActivityPhoneBindBinding;
 import com.business.api.mine.setting.BindPhoneApi;
 import com.business.module.mine.setting.PhoneBindActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,10 +45,10 @@ public final class PhoneBindClickListener implements android.view.View.OnClickLi
                 }
                 String code = binding.etCode.getText().toString();
 
-                ((PostRequest) EasyHttp.post(activity)
+                EasyHttp.post(activity)
                         .api(new BindPhoneApi()
                                 .setTel(phone)
-                                .setCode(code)))
+                                .setCode(code))
                         .request(new PhoneBindSuccessListener(activity));
                 break;
         }

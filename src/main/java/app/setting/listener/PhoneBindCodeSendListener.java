@@ -21,7 +21,7 @@ public final class PhoneBindCodeSendListener implements OnHttpListener<HttpData<
 
     @Override
     public void onHttpSuccess(HttpData<Object> result) {
-        Intrinsics.checkNotNullParameter((HttpData<Object>) result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Toaster.show("已发送验证码");
         ActivityPhoneBindBinding binding = activity.binding;
         if (binding == null) {

@@ -21,7 +21,7 @@ public final class PhoneBindSuccessListener implements OnHttpListener<HttpData<O
 
     @Override
     public void onHttpSuccess(HttpData<Object> result) {
-        HttpData<Object> httpData = (HttpData<Object>) result;
+        HttpData<Object> httpData = result;
         Toaster.show("");
         EventBus.getDefault().post(new LoginInfoUpdatedEvent());
         EventBus.getDefault().post(new UserInfoChangedEvent());

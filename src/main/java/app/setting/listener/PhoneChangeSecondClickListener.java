@@ -7,7 +7,6 @@ import app.databinding.ActivityPhoneChangeSecondBinding;
 import com.business.api.mine.setting.VerifyNewPhoneApi;
 import com.business.module.mine.setting.PhoneChangeSecondActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 /**
  * Type 0 closes the screen. Any other type submits the new number and code.
@@ -44,7 +43,7 @@ public final class PhoneChangeSecondClickListener implements View.OnClickListene
                     ActivityPhoneChangeSecondBinding activityPhoneChangeSecondBinding = activity.binding;
                     if (activityPhoneChangeSecondBinding != null) {
                         String code = activityPhoneChangeSecondBinding.edtCode.getText().toString();
-                        ((PostRequest) EasyHttp.post(activity).api(new VerifyNewPhoneApi().setTel(phone).setCode(code))).request(new ChangePhoneListener(activity));
+                        EasyHttp.post(activity).api(new VerifyNewPhoneApi().setTel(phone).setCode(code)).request(new ChangePhoneListener(activity));
                         break;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

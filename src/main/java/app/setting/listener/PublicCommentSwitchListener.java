@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import com.business.api.mine.UpdateInfoApi;
 import com.business.module.mine.setting.PrivateSettingActivity;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 public final class PublicCommentSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final PrivateSettingActivity activity;
@@ -18,6 +17,6 @@ public final class PublicCommentSwitchListener implements CompoundButton.OnCheck
         // Checked sends 1 and unchecked sends 2, never 0. The request also fires when setChecked
         // changes the state from code.
         int i = isChecked ? 1 : 2;
-        ((PostRequest) EasyHttp.post(this.activity).api(new UpdateInfoApi().setIs_public_comment(i))).request(new PublicCommentUpdateListener());
+        EasyHttp.post(this.activity).api(new UpdateInfoApi().setIs_public_comment(i)).request(new PublicCommentUpdateListener());
     }
 }

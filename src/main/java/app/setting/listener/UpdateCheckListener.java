@@ -24,7 +24,7 @@ public final class UpdateCheckListener implements OnHttpListener<HttpData<Update
 
     @Override
     public void onHttpSuccess(HttpData<UpdateApi.Bean> result) {
-        HttpData<UpdateApi.Bean> httpData = (HttpData<UpdateApi.Bean>) result;
+        HttpData<UpdateApi.Bean> httpData = result;
         UpdateApi.Bean body = httpData != null ? httpData.getData() : null;
         HomeActivity.latestUpdate = body;
 

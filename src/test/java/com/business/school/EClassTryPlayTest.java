@@ -14,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.databinding.FragmentEclassOutlineBinding;
 import app.databinding.MainTabBinding;
-import app.databinding.WebBinding;
 import app.eclass.EClassNotesFragment;
 import app.eclass.EClassOutlineFragment;
 import app.player.PlayerManager;
@@ -37,12 +35,12 @@ public class EClassTryPlayTest extends StartTestSupport {
         tab.viewPager.setCurrentItem(2);
         EClassNotesFragment notes = (EClassNotesFragment) detail.getPagerAdapter().getItem(2);
         waitFor(() -> notes.getBinding() != null
-                && shadowOf(((WebBinding) notes.getBinding()).webView).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(((WebBinding) notes.getBinding()).webView).getLastLoadDataWithBaseURL().data.contains("按时上课。"));
+                && shadowOf(notes.getBinding().webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(notes.getBinding().webView).getLastLoadDataWithBaseURL().data.contains("按时上课。"));
 
         EClassOutlineFragment outline = (EClassOutlineFragment) detail.getPagerAdapter().getItem(1);
         waitFor(() -> outline.adapter != null && outline.adapter.getData().size() > 0);
-        androidx.recyclerview.widget.RecyclerView list = ((FragmentEclassOutlineBinding) outline.getBinding()).courseList;
+        androidx.recyclerview.widget.RecyclerView list = outline.getBinding().courseList;
         // Rows: stage 1, its chapter, the free lesson 101, the locked lesson 102, stage 2.
         SchoolSteps.clickRow(list, 3);
         assertEquals("请购买后观看", latestToast());

@@ -218,7 +218,7 @@ public final class ConferenceAdapter extends FragmentStateAdapter {
          this.map.put(page, sorted.subList(start, clampedEnd));
          List pageList = this.map.get(page);
          if(pageList != null) {
-            ((ConferenceFragment)this.fragments.get(page)).updateData((List<? extends ChartUserBean>)pageList);
+            this.fragments.get(page).updateData((List<? extends ChartUserBean>)pageList);
          }
       }
 
@@ -297,6 +297,6 @@ public final class ConferenceAdapter extends FragmentStateAdapter {
          updated.add(user);
       }
 
-      this.initData((List)updated);
+      this.initData(updated);
    }
 }

@@ -76,13 +76,13 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 if (resp.errCode == -1) {
                     // 显示失败原因
                     if (WXPayEntryActivity.payingActivity != null) {
-                        CommonDialogs.showPayResultDialog((Activity) WXPayEntryActivity.payingActivity.get(), "支付失败");
+                        CommonDialogs.showPayResultDialog(WXPayEntryActivity.payingActivity.get(), "支付失败");
                         WXPayEntryActivity.payingActivity = null;
                     }
                 } else if (resp.errCode == -2) {
                     // 显示取消
                     if (WXPayEntryActivity.payingActivity != null) {
-                        CommonDialogs.showPayResultDialog((Activity) WXPayEntryActivity.payingActivity.get(), "用户取消支付");
+                        CommonDialogs.showPayResultDialog(WXPayEntryActivity.payingActivity.get(), "用户取消支付");
                         WXPayEntryActivity.payingActivity = null;
                     }
                 }

@@ -26,7 +26,6 @@ import com.google.zxing.integration.android.IntentResult;
 import com.hjq.toast.Toaster;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 
 import adapter.TabFragmentAdapter;
 import app.expert.ExpertFragment;
@@ -80,7 +79,7 @@ public final class HomeActivity extends BaseActivity implements HomeTabAdapter.O
 
     @Override
     public void initData() {
-        ((PostRequest) EasyHttp.post(this).api(new UpdateApi().setApp_type(1)))
+        EasyHttp.post(this).api(new UpdateApi().setApp_type(1))
                 .request(new OnHttpListener<HttpData<UpdateApi.Bean>>() {
                     @Override
                     public void onHttpSuccess(HttpData<UpdateApi.Bean> result) {

@@ -240,7 +240,7 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         collapsingPageBinding3 = null;
                                                     }
-                                                    error.into((ImageView) collapsingPageBinding3.avatarView);
+                                                    error.into(collapsingPageBinding3.avatarView);
                                                     ExpertListBean.ExpertDetail expertDetail3 = this.expertDetail;
                                                     // A missing expert or a missing id falls back to 0,
                                                     // so the fragment is always built with some id.

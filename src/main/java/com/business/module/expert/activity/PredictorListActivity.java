@@ -28,7 +28,6 @@ import com.business.school.R;
 import com.business.widget.CommonLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -179,8 +178,8 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
      * The page sent is whatever the page field holds now.
      */
     public final void fetchData(Boolean z) {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setAcademicBoard(Integer.valueOf(2))))
+        EasyHttp.post(this)
+                .api(new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setAcademicBoard(Integer.valueOf(2)))
                 .request(new OnHttpListener<HttpData<ExpertListBean>>() {
             @Override
             public void onHttpSuccess(HttpData<ExpertListBean> obj) {

@@ -185,7 +185,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
             PostRequest call = EasyHttp.post(this);
             String[] array = urls.toArray(new String[0]);
             RefreshImageApi api = new RefreshImageApi().setFile_url(array);
-            ((PostRequest) call.api(api)).request(new ImageRefreshListener(holder, this));
+            call.api(api).request(new ImageRefreshListener(holder, this));
         }
     }
 

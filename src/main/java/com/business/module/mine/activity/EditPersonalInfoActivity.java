@@ -33,7 +33,6 @@ import com.business.utils.image.ImageCropActivity;
 import com.business.utils.image.ImageSelectActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 
 import app.click.ActivityUtils;
 import app.click.UserSession;
@@ -369,7 +368,7 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
      */
     @Override
     public final void initData() {
-        ((PostRequest) EasyHttp.post(this).api(new UserInfoApi())).request(new OnHttpListener<HttpData<UserInfo>>() {
+        EasyHttp.post(this).api(new UserInfoApi()).request(new OnHttpListener<HttpData<UserInfo>>() {
             @Override
             public final void onHttpSuccess(HttpData<UserInfo> result) {
                 UserInfo data = result.getData();
@@ -695,7 +694,7 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ProfileUpdateEvent event) {
-        ((PostRequest) EasyHttp.post(this).api(new UserInfoApi())).request(new OnHttpListener<HttpData<UserInfo>>() {
+        EasyHttp.post(this).api(new UserInfoApi()).request(new OnHttpListener<HttpData<UserInfo>>() {
             @Override
             public final void onHttpSuccess(HttpData<UserInfo> result) {
                 UserSession.saveUserInfo(result.getData());

@@ -2,7 +2,6 @@ package com.business.module.mine.activity;
 
 import com.business.api.mine.UpdateInfoApi;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import app.callback.ChoiceCallback;
 
@@ -54,6 +53,6 @@ public final class EducationChoiceListener implements ChoiceCallback {
             objectRef.element = "博士";
         }
         EditPersonalInfoActivity editPersonalInfoActivity = this.activity;
-        ((PostRequest) EasyHttp.post(editPersonalInfoActivity).api(new UpdateInfoApi().setEducation(objectRef.element))).request(new EducationUpdateCallback(editPersonalInfoActivity, objectRef));
+        EasyHttp.post(editPersonalInfoActivity).api(new UpdateInfoApi().setEducation(objectRef.element)).request(new EducationUpdateCallback(editPersonalInfoActivity, objectRef));
     }
 }

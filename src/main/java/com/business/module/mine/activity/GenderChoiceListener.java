@@ -2,7 +2,6 @@ package com.business.module.mine.activity;
 
 import com.business.api.mine.UpdateInfoApi;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import app.callback.ChoiceCallback;
 
@@ -28,6 +27,6 @@ public final class GenderChoiceListener implements ChoiceCallback {
     @Override
     public final void onChoice(int i) {
         EditPersonalInfoActivity editPersonalInfoActivity = this.activity;
-        ((PostRequest) EasyHttp.post(editPersonalInfoActivity).api(new UpdateInfoApi().setSex(Integer.valueOf(i)))).request(new GenderUpdateCallback(editPersonalInfoActivity));
+        EasyHttp.post(editPersonalInfoActivity).api(new UpdateInfoApi().setSex(Integer.valueOf(i))).request(new GenderUpdateCallback(editPersonalInfoActivity));
     }
 }

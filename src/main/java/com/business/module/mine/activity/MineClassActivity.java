@@ -19,7 +19,6 @@ import com.business.widget.CommonLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.ToastUtils;
 
 import app.listener.ItemCallbackDispatcher;
@@ -172,10 +171,10 @@ public final class MineClassActivity extends AbsMvpActivity implements BaseMvpVi
             return;
         }
 
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new ClassApi()
                         .setPage(page)
-                        .setPageSize(pageSize)))
+                        .setPageSize(pageSize))
                 .request(new OnHttpListener<HttpData<ClassBean>>() {
 
                     @Override

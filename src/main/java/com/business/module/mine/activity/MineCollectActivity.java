@@ -42,7 +42,6 @@ import com.business.widget.CommonLayout;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.exception.NetworkException;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
@@ -103,7 +102,7 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
      */
     public final void fetchData(final Boolean refresh) {
         if (UserSession.isLoggedIn()) {
-            ((PostRequest) EasyHttp.post(this).api((new CollectListApi()).setPage(this.page).setPageSize(this.pageSize))).request(new OnHttpListener<HttpData<PlayRecordBean>>() {
+            EasyHttp.post(this).api((new CollectListApi()).setPage(this.page).setPageSize(this.pageSize)).request(new OnHttpListener<HttpData<PlayRecordBean>>() {
                 @Override
                 public final void onHttpSuccess(HttpData<PlayRecordBean> result) {
                     // Clearing happens only after a successful response, so a failed refresh keeps

@@ -67,7 +67,7 @@ public final class MineOrderActivity extends AbsMvpActivity<BasePresenter> imple
         ImmersionBar.setTitleBar(this, binding.titleBar.rightContainer);
         binding.titleBar.titleText.setText("我的订单");
         binding.titleBar.backButton.setOnClickListener(new ClickDispatcher(18, this));
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setRefreshHeader(new LoadingHeaderView(this));
         refreshLayout.setRefreshFooter(new LoadMoreFooterView(this));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -96,7 +96,7 @@ public final class MineOrderActivity extends AbsMvpActivity<BasePresenter> imple
         EasyHttp.post(this).api(new OrderApi().setPage(page).setPageSize(pageSize)).request(new OnHttpListener<HttpData<OrderBean>>() {
             @Override
             public void onHttpSuccess(HttpData<OrderBean> result) {
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
+                SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if (!Boolean.FALSE.equals(refresh)) {
                     adapter.clearItems();
                 }
@@ -117,7 +117,7 @@ public final class MineOrderActivity extends AbsMvpActivity<BasePresenter> imple
             @Override
             public void onHttpFail(Exception e) {
                 Toaster.show(e != null ? e.getMessage() : null);
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
+                SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if (Boolean.TRUE.equals(refresh)) {
                     refreshLayout.finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
