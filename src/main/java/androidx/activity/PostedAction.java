@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,10 +119,9 @@ public final class PostedAction implements Runnable {
                 dialog.show();
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, 48 is Gravity.TOP.
-                attributes.width = -1;
-                attributes.height = -2;
-                attributes.gravity = 48;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                attributes.gravity = Gravity.TOP;
                 Window window2 = dialog.getWindow();
                 window2.setAttributes(attributes);
                 Window window3 = dialog.getWindow();
@@ -209,16 +209,15 @@ public final class PostedAction implements Runnable {
             case 15: {
                 AudioFloatView audioFloatView = (AudioFloatView) this.target;
                 boolean enabled = AudioFloatView.slideEnabled;
-                // Passes false while the arrow is visible (0 is VISIBLE) and true otherwise.
-                audioFloatView.slideArrow(audioFloatView.viewArrow.getVisibility() != 0);
+                // Passes false while the arrow is visible and true otherwise.
+                audioFloatView.slideArrow(audioFloatView.viewArrow.getVisibility() != View.VISIBLE);
                 return;
             }
             case 16: {
                 View floatActionButton = (FloatActionButton) this.target;
                 int defaultValue = FloatActionButton.DEFAULT_VALUE;
-                // 4 is INVISIBLE and 0 is VISIBLE. The animator then runs from 0 to 1 over 300 ms
-                // through AlphaUpdater.
-                if (floatActionButton.getVisibility() == 4) {
+                // The animator then runs from 0 to 1 over 300 ms through AlphaUpdater.
+                if (floatActionButton.getVisibility() == View.INVISIBLE) {
                     floatActionButton.setVisibility(View.VISIBLE);
                 }
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);

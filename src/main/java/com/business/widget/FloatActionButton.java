@@ -11,11 +11,11 @@ public final class FloatActionButton extends AppCompatImageView {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Both listeners are created per instance with this view. This class does not register them
-     * itself.
+     * The fade-in and fade-out actions, created per instance with this view. This class does not
+     * post them itself.
      */
-    public final PostedAction touchListener = new PostedAction(16, this);
-    public final DelayedAction longPressListener = new DelayedAction(10, this);
+    public final PostedAction showAction = new PostedAction(16, this);
+    public final DelayedAction hideAction = new DelayedAction(10, this);
 
     public FloatActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
