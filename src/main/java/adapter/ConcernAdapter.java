@@ -64,13 +64,13 @@ public final class ConcernAdapter extends DataListAdapter<UserInfo> {
             if (data.getName() != null) {
                 nameText.setText(data.getName());
             }
-            String str;
+            String resume;
             if (data.getIndividual_resume() != null) {
-                str = data.getIndividual_resume();
+                resume = data.getIndividual_resume();
             } else {
-                str = "暂无简介";
+                resume = "暂无简介";
             }
-            resumeText.setText(str);
+            resumeText.setText(resume);
 
             if (data.getHead_url() != null) { //用户头像
                 com.bumptech.glide.Glide.with(context).load(data.getHead_url()).circleCrop().error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).into(avatarImage);

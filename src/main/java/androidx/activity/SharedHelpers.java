@@ -39,12 +39,12 @@ public final class SharedHelpers {
     }
 
     /**
-     * The null check applies to context with str as the message, but the presenter is built from
-     * context2.
+     * The null check applies to context with message as the exception text, but the presenter is
+     * built from presenterContext.
      */
-    public static BasePresenter newPresenter(Context context, String str, Context context2) {
-        Objects.requireNonNull(context, str);
-        return new BasePresenter(context2);
+    public static BasePresenter newPresenter(Context context, String message, Context presenterContext) {
+        Objects.requireNonNull(context, message);
+        return new BasePresenter(presenterContext);
     }
 
     /**
@@ -55,8 +55,8 @@ public final class SharedHelpers {
         Iterator it;
         try {
             it = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
         }
         return it;
     }
@@ -65,8 +65,8 @@ public final class SharedHelpers {
         throw null;
     }
 
-    public static String concat(String str, Fragment fragment, String str2) {
-        return str + fragment + str2;
+    public static String concat(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
     /**

@@ -18,20 +18,20 @@ public final class ItemClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        String str = this.data;
+        int kind = this.kind;
+        String data = this.data;
         HistoryItemListener historyItemListener = this.listener;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
-                Intrinsics.checkNotNullParameter(str, "$data");
-                historyItemListener.onItemClick(str);
+                Intrinsics.checkNotNullParameter(data, "$data");
+                historyItemListener.onItemClick(data);
                 return;
             default:
                 int i2 = AddImageViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
-                Intrinsics.checkNotNullParameter(str, "$data");
-                historyItemListener.onItemClick(str);
+                Intrinsics.checkNotNullParameter(data, "$data");
+                historyItemListener.onItemClick(data);
                 return;
         }
     }
@@ -39,9 +39,9 @@ public final class ItemClickHandler implements View.OnClickListener {
     /**
      * The arguments are kind, listener, data. DeleteClickHandler takes its kind last instead.
      */
-    public ItemClickHandler(int i, HistoryItemListener historyItemListener, String str) {
-        this.kind = i;
+    public ItemClickHandler(int kind, HistoryItemListener historyItemListener, String data) {
+        this.kind = kind;
         this.listener = historyItemListener;
-        this.data = str;
+        this.data = data;
     }
 }

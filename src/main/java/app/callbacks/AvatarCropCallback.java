@@ -28,13 +28,13 @@ public final class AvatarCropCallback implements ImageCropActivity.CropCallback 
     }
 
     @Override // com.business.utils.image.ImageCropActivity.CropCallback
-    public void onError(String str) {
+    public void onError(String message) {
         // After a crop error only a toast is shown, and nothing is uploaded.
-        Toaster.show(str);
+        Toaster.show(message);
     }
 
     @Override // com.business.utils.image.ImageCropActivity.CropCallback
-    public void onSucceed(Uri uri, String str) {
+    public void onSucceed(Uri uri, String fileName) {
         int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
         EditPersonalInfoActivity editPersonalInfoActivity = this.activity;
         // Upload the cropped image, then show it as the new avatar

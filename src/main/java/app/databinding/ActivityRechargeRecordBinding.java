@@ -40,9 +40,9 @@ public final class ActivityRechargeRecordBinding implements androidx.viewbinding
             SmartRefreshLayout smartRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_refresh);
             if (smartRefreshLayout != null) {
                 id = R.id.title_bar_view;
-                View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
-                if (view2 != null) {
-                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                View titleBarRoot = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
+                if (titleBarRoot != null) {
+                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarRoot);
                     return new ActivityRechargeRecordBinding((LinearLayout) view, recyclerView, smartRefreshLayout, titleBarBinding);
                 }
             }

@@ -42,9 +42,9 @@ public final class OrderBinding implements androidx.viewbinding.ViewBinding {
                     WrapRecyclerView wrapRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_record);
             if (wrapRecyclerView != null) {
                 id = R.id.title_bar_view;
-                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
-                if (view2 != null) {
-                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                        View titleBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
+                if (titleBarView != null) {
+                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     LinearLayout linearLayout = (LinearLayout) view;
                     return new OrderBinding(linearLayout, smartRefreshLayout, wrapRecyclerView, titleBarBinding);

@@ -45,9 +45,9 @@ public final class SystemMessageSkipBinding implements androidx.viewbinding.View
                 TextView timeTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_notice_time);
                 if (timeTitle != null) {
                     id = R.id.title_bar_view;
-                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
-                    if (view2 != null) {
-                        TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                    View titleBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
+                    if (titleBarView != null) {
+                        TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                         id = R.id.tv_notice_title;
                         TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_notice_title);
                         if (titleText != null) {

@@ -12,19 +12,19 @@ public final class SpeedLabelUpdater implements SpeedChangeListener {
 
     @Override // app.playback.widget.SpeedChangeListener
     public final void onSpeedChanged() {
-        float speed2 = PlayerManager.getSpeed2();
-        int i = (speed2 > 2.0f ? 1 : (speed2 == 2.0f ? 0 : -1));
+        float speed = PlayerManager.getSpeed2();
+        int i = (speed > 2.0f ? 1 : (speed == 2.0f ? 0 : -1));
         VerticalVideoBinding verticalVideoBinding = this.binding;
         TextView textView = verticalVideoBinding.tvSpeed;
         if (i == 0) {
             textView.setText("");
-        } else if (speed2 == 1.5f) {
+        } else if (speed == 1.5f) {
             textView.setText("");
-        } else if (speed2 == 1.25f) {
+        } else if (speed == 1.25f) {
             textView.setText("");
-        } else if (speed2 == 1.0f) {
+        } else if (speed == 1.0f) {
             textView.setText("");
-        } else if (speed2 == 0.75f) {
+        } else if (speed == 0.75f) {
             textView.setText("");
         }
         int i2 = VideoTryPlayFragment.DEFAULT_OFFSET;

@@ -49,7 +49,7 @@ public final class LabelClickListener implements View.OnClickListener {
             case 0: {
                 ExpertFragment fragment = ((ExpertFragment) this.owner);
                 Dialog searchKnow = ((AlertDialog) this.extra);
-                int i = this.position;
+                int index = this.position;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ExpertFragmentBinding expertFragmentBinding = fragment.binding;
                 if (expertFragmentBinding == null) {
@@ -58,20 +58,20 @@ public final class LabelClickListener implements View.OnClickListener {
                 }
                 // The pager and the tab list both move to the picked index before the dialog
                 // closes. The index must be valid for both.
-                expertFragmentBinding.vpHomePager.setCurrentItem(i);
+                expertFragmentBinding.vpHomePager.setCurrentItem(index);
                 ExpertFragmentBinding expertFragmentBinding2 = fragment.binding;
                 if (expertFragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     expertFragmentBinding2 = null;
                 }
-                expertFragmentBinding2.rvHomeTab.scrollToPosition(i);
+                expertFragmentBinding2.rvHomeTab.scrollToPosition(index);
                 searchKnow.dismiss();
                 break;
             }
             case 1: {
                 TeletextDetailActivity teletextDetailActivity = (TeletextDetailActivity) this.owner;
                 HttpData httpData = (HttpData) this.extra;
-                int i = this.position;
+                int index = this.position;
                 Intrinsics.checkNotNullParameter(teletextDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(httpData, "$result");
                 // A null detail, focus data or label list fails the null check. position must be a
@@ -87,7 +87,7 @@ public final class LabelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(label);
                 // The label list is read once for the id and again for the name, both at the same
                 // position.
-                String lId = label.get(i).getL_id();
+                String lId = label.get(index).getL_id();
                 Intrinsics.checkNotNullExpressionValue(lId, "getL_id(...)");
                 // l_id must be a decimal integer, or parseInt throws NumberFormatException.
                 Integer labelId = Integer.parseInt(lId);
@@ -100,7 +100,7 @@ public final class LabelClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNull(labels);
-                String labelName = labels.get(i).getLabel_name();
+                String labelName = labels.get(index).getLabel_name();
                 Intrinsics.checkNotNullExpressionValue(labelName, "getLabel_name(...)");
                 LabelCourseListActivity.Navigator.start(teletextDetailActivity, labelId, labelName);
                 break;
@@ -109,7 +109,7 @@ public final class LabelClickListener implements View.OnClickListener {
             case 2: {
                 VideoDetailActivityNew videoDetailActivityNew = (VideoDetailActivityNew) this.owner;
                 HttpData httpData2 = (HttpData) this.extra;
-                int i2 = this.position;
+                int index = this.position;
                 Intrinsics.checkNotNullParameter(videoDetailActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(httpData2, "$result");
                 RecommendDetailBean detail = (RecommendDetailBean) httpData2.getData();
@@ -121,7 +121,7 @@ public final class LabelClickListener implements View.OnClickListener {
                     label = null;
                 }
                 Intrinsics.checkNotNull(label);
-                String lId = label.get(i2).getL_id();
+                String lId = label.get(index).getL_id();
                 Intrinsics.checkNotNullExpressionValue(lId, "getL_id(...)");
                 Integer labelId = Integer.parseInt(lId);
                 List<FocusDataBean.LabelDTO> labels = null;
@@ -133,7 +133,7 @@ public final class LabelClickListener implements View.OnClickListener {
                     }
                 }
                 Intrinsics.checkNotNull(labels);
-                String labelName = labels.get(i2).getLabel_name();
+                String labelName = labels.get(index).getLabel_name();
                 Intrinsics.checkNotNullExpressionValue(labelName, "getLabel_name(...)");
                 LabelCourseListActivity.Navigator.start(videoDetailActivityNew, labelId, labelName);
                 break;
@@ -141,13 +141,13 @@ public final class LabelClickListener implements View.OnClickListener {
             default: {
                 HistoryItemListener historyItemListener = (HistoryItemListener) this.owner;
                 String key = (String) this.extra;
-                int i = this.position;
+                int index = this.position;
                 Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
                 Intrinsics.checkNotNullParameter(key, "$data");
                 // Both overloads run for every click, first with only the key and then with the
                 // key and its position.
                 historyItemListener.onItemClick(key);
-                historyItemListener.onItemClick(key, i);
+                historyItemListener.onItemClick(key, index);
             }
         }
     }

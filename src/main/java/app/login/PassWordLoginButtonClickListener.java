@@ -17,8 +17,8 @@ public final class PassWordLoginButtonClickListener implements View.OnClickListe
 
     public final PassWordLoginActivity activity;
 
-    public PassWordLoginButtonClickListener(PassWordLoginActivity passWordLoginActivity, int i6) {
-        this.action = i6;
+    public PassWordLoginButtonClickListener(PassWordLoginActivity passWordLoginActivity, int action) {
+        this.action = action;
         this.activity = passWordLoginActivity;
     }
 
@@ -37,10 +37,10 @@ public final class PassWordLoginButtonClickListener implements View.OnClickListe
                     }
                     PasswordLoginBinding binding2 = this_doLogin.binding;
                     if (binding2 != null) {
-                        String obj = binding2.phoneInput.getText().toString();
+                        String phone = binding2.phoneInput.getText().toString();
                         PasswordLoginBinding binding3 = this_doLogin.binding;
                         if (binding3 != null) {
-                            EasyHttp.post(this_doLogin).api(new LoginApi().setTel(obj).setPasswd(binding3.passwordInput.getText().toString())).request(new PasswordLoginCallback(this_doLogin));
+                            EasyHttp.post(this_doLogin).api(new LoginApi().setTel(phone).setPasswd(binding3.passwordInput.getText().toString())).request(new PasswordLoginCallback(this_doLogin));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,29 +16,29 @@ public final class PhoneInputWatcher implements TextWatcher {
         this.activity = passWordLoginActivity;
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public void afterTextChanged(Editable editable) {
-        String obj = String.valueOf(editable);
+        String phone = String.valueOf(editable);
         PassWordLoginActivity passWordLoginActivity = this.activity;
         passWordLoginActivity.getClass();
-        passWordLoginActivity.phone = obj;
+        passWordLoginActivity.phone = phone;
         PasswordLoginBinding passwordLoginBinding = this.activity.binding;
-        boolean z = false;
+        boolean hasPhone = false;
         if (passwordLoginBinding != null) {
             passwordLoginBinding.loginButton.setEnabled(this.activity.phone.length() == 11 && this.activity.password.length() >= 8);
             PasswordLoginBinding passwordLoginBinding2 = this.activity.binding;
             if (passwordLoginBinding2 != null) {
                 View imageView = passwordLoginBinding2.imgDeletePhone;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePhone");
-                if (obj.length() > 0) {
-                    z = true;
+                if (phone.length() > 0) {
+                    hasPhone = true;
                 }
-                imageView.setVisibility(z ? View.VISIBLE : View.GONE);
+                imageView.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,17 +20,17 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        String string = String.valueOf(editable);
+        String phone = String.valueOf(editable);
         ResetPassWordActivity resetPassWordActivity = this.activity;
         resetPassWordActivity.getClass();
-        resetPassWordActivity.phone = string;
+        resetPassWordActivity.phone = phone;
         ResetPasswordBinding binding = resetPassWordActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean canSendCode = false;
-        if (string.length() == 11) {
+        if (phone.length() == 11) {
             ResetPasswordBinding codeBinding = resetPassWordActivity.binding;
             if (codeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,10 +68,10 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

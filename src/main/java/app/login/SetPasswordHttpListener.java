@@ -22,12 +22,12 @@ public final class SetPasswordHttpListener implements OnHttpListener<HttpData<Vo
     }
 
     public void onHttpFail(Exception e) {
-        String str;
+        String message;
         if (e != null) {
-            str = e.getMessage();
+            message = e.getMessage();
         } else {
-            str = null;
+            message = null;
         }
-        Toaster.show(str);
+        Toaster.show(message);
     }
 }

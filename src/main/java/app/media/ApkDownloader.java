@@ -19,9 +19,9 @@ public final class ApkDownloader {
     @NonNull
     public String url = "";
 
-    public ApkDownloader(Context context, String str) {
+    public ApkDownloader(Context context, String url) {
         this.context = context;
-        this.url = str;
+        this.url = url;
     }
 
     public final Runnable downloadTask = new Runnable() {

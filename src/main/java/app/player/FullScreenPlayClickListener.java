@@ -27,12 +27,12 @@ public final class FullScreenPlayClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = VideoFullScreenPlayView.DEFAULT_FLAG;
-                int i3 = fullScreenView.playState.ordinal();
+                int stateOrdinal = fullScreenView.playState.ordinal();
 
                 VideoPlayView videoPlayView = fullScreenView.videoPlayView;
                 // The first press in ordinal 0 starts from currentPlayTime; firstPlay is cleared
                 // first, so later presses fall through to replay.
-                if (i3 == 0) {
+                if (stateOrdinal == 0) {
                     if (!fullScreenView.firstPlay) {
                         if (videoPlayView == null) {
                             return;
@@ -44,7 +44,7 @@ public final class FullScreenPlayClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                } else if (i3 != 3) {
+                } else if (stateOrdinal != 3) {
                     if (videoPlayView != null) {
                         videoPlayView.pause();
                     }

@@ -82,10 +82,10 @@ public final class PlayerManager {
      * Resets seekPosition so the next play() prepares the new source. The callback is added on
      * every call, so opening twice with one callback registers it twice.
      */
-    public static void open(String path, PlayerEventCallback playbackCallback2) {
+    public static void open(String path, PlayerEventCallback callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
-        if (playbackCallback2 != null) {
-            listeners.add(playbackCallback2);
+        if (callback != null) {
+            listeners.add(callback);
         }
         seekPosition = 0L;
         pendingIndex = 0;
@@ -100,9 +100,9 @@ public final class PlayerManager {
      * Only sets the source, listeners and looping flag. Playback begins only after a later
      * prepare().
      */
-    public static void prepareSource(String str, boolean z) {
+    public static void prepareSource(String path, boolean loop) {
         UrlSource urlSource = new UrlSource();
-        urlSource.setUri(str);
+        urlSource.setUri(path);
         getPlayer().setDataSource(urlSource);
         getPlayer().setOnPreparedListener(preparedHandler);
         getPlayer().setOnCompletionListener(completionHandler);
@@ -110,15 +110,15 @@ public final class PlayerManager {
         getPlayer().setOnStateChangedListener(stateHandler);
         getPlayer().setOnLoadingStatusListener(loadingListener);
         getPlayer().setOnErrorListener(errorHandler);
-        getPlayer().setLoop(z);
+        getPlayer().setLoop(loop);
     }
 
-    public static final void seekAndPlay(long j) {
+    public static final void seekAndPlay(long position) {
         // A positive position means the player is prepared, so this seeks and starts now and
         // reports the start itself. Otherwise it stores the target and prepares, and onPrepared
         // performs the seek.
         if (seekPosition > 0) {
-            seekPosition = j <= 0 ? 1L : j;
+            seekPosition = position <= 0 ? 1L : position;
             getPlayer().seekTo(seekPosition, IPlayer.SeekMode.Accurate);
             getPlayer().start();
             Iterator<PlayerEventCallback> it = listeners.iterator();
@@ -127,18 +127,18 @@ public final class PlayerManager {
             }
             return;
         }
-        seekPosition = j > 0 ? j : 1L;
+        seekPosition = position > 0 ? position : 1L;
         getPlayer().prepare();
     }
 
-    public static final void seekTo2(long j) {
+    public static final void seekTo2(long position) {
         // Values of 0 or less become 1 so seekPosition stays positive.
-        seekPosition = j <= 0 ? 1L : j;
+        seekPosition = position <= 0 ? 1L : position;
         getPlayer().seekTo(seekPosition, IPlayer.SeekMode.Accurate);
     }
 
-    public static final void setSpeed2(float f) {
-        getPlayer().setSpeed(f);
+    public static final void setSpeed2(float speed) {
+        getPlayer().setSpeed(speed);
     }
 
     public static final void pause2() {

@@ -190,15 +190,15 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
     }
 
     /**
-     * i becomes statusMode, which picks the status filter in loadConferences and is also given to
+     * statusMode picks the status filter in loadConferences and is also given to
      * ConferenceAdapter.
      */
-    public ConferenceListFragment(Activity activity, ClassBean.ClassInfo classInfo2, int i) {
+    public ConferenceListFragment(Activity activity, ClassBean.ClassInfo classInfo, int statusMode) {
         this();
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.classInfo = classInfo2;
-        this.statusMode = i;
-        this.adapter = new ConferenceAdapter(activity, i);
+        this.classInfo = classInfo;
+        this.statusMode = statusMode;
+        this.adapter = new ConferenceAdapter(activity, statusMode);
     }
 
     /** A conference created on CreateConferenceActivity reloads the list (BaseFragment registers the page on the EventBus). */
@@ -209,18 +209,18 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
     }
 
     /**
-     * str is the typed password. If it is null or empty, no password is sent. Otherwise
+     * password is the typed text. If it is null or empty, no password is sent. Otherwise
      * text that Integer.parseInt rejects shows the wrong-password toast and sends no request, and
      * leading zeros are lost: "0123" is sent as 123.
      */
-    public final void joinConference(final String str, final ConferenceBean.ConferenceDetailBean conferenceDetailBean) {
+    public final void joinConference(final String password, final ConferenceBean.ConferenceDetailBean conferenceDetailBean) {
         ConferenceRtcTokenApi conferenceIdApi = new ConferenceRtcTokenApi();
         Number conference_id = conferenceDetailBean.getConference_id();
         Intrinsics.checkNotNullExpressionValue(conference_id, "getConference_id(...)");
         conferenceIdApi.setConference_id(conference_id.intValue());
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(password)) {
             try {
-                conferenceIdApi.setPasswd(Integer.parseInt(str));
+                conferenceIdApi.setPasswd(Integer.parseInt(password));
             } catch (NumberFormatException e) {
                 Toaster.show("密码错误");
                 return;
@@ -235,8 +235,8 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
             }
 
             @Override
-            public final void onHttpSuccess(final HttpData<ConferenceRtcBean> obj) {
-                HttpData httpData = (HttpData) obj;
+            public final void onHttpSuccess(final HttpData<ConferenceRtcBean> result) {
+                HttpData httpData = (HttpData) result;
                 Intrinsics.checkNotNullParameter(httpData, "result");
                 AliRtcChatActivity.openWithResult(getActivity(), (ConferenceRtcBean) httpData.getData(), conferenceDetailBean.getConference_name(), conferenceDetailBean.getConference_id(), conferenceDetailBean.getCreate_name());
             }
@@ -247,29 +247,28 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
      * refresh TRUE replaces the list, FALSE appends a page, and null is the first load.
      */
     public final void loadConferences(final Boolean refresh) {
-        Integer num;
+        Integer classIdValue;
         HttpRequest<?> post = EasyHttp.post(this);
         ConferenceListApi page2 = new ConferenceListApi().setPage(this.page);
-        int i = this.pageSize;
-        ConferenceListApi pageSize2 = page2.setPageSize(i);
+        ConferenceListApi pageSize2 = page2.setPageSize(this.pageSize);
         ClassBean.ClassInfo classInfo2 = this.classInfo;
-        Integer num2 = null;
+        Integer collegeId = null;
         if (classInfo2 != null) {
-            num = classInfo2.getClass_id();
+            classIdValue = classInfo2.getClass_id();
         } else {
-            num = null;
+            classIdValue = null;
         }
         // A missing classInfo or class id sends class id 0. College id falls back to 0 in the same
         // way.
-        if (num == null) {
-            num = 0;
+        if (classIdValue == null) {
+            classIdValue = 0;
         }
-        ConferenceListApi classId = pageSize2.setClass_id(num.intValue());
+        ConferenceListApi classId = pageSize2.setClass_id(classIdValue.intValue());
         ClassBean.ClassInfo classInfo3 = this.classInfo;
         if (classInfo3 != null) {
-            num2 = classInfo3.getCol_id();
+            collegeId = classInfo3.getCol_id();
         }
-        ((PostRequest) post.api(classId.setCollegeId(num2 != null ? num2.intValue() : 0))).request(new OnHttpListener<HttpData<ConferenceBean>>() {
+        ((PostRequest) post.api(classId.setCollegeId(collegeId != null ? collegeId.intValue() : 0))).request(new OnHttpListener<HttpData<ConferenceBean>>() {
 
             @Override
             public final void onHttpFail(final Exception exc) {
@@ -316,9 +315,9 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
             }
 
             @Override
-            public final void onHttpSuccess(final HttpData<ConferenceBean> obj) {
+            public final void onHttpSuccess(final HttpData<ConferenceBean> result) {
                 List<ConferenceBean.ConferenceDetailBean> list;
-                HttpData httpData = (HttpData) obj;
+                HttpData httpData = (HttpData) result;
                 Intrinsics.checkNotNullParameter(httpData, "result");
                 // The clear happens before filtering, so a refresh whose page has no matching
                 // status leaves the list empty.
@@ -329,11 +328,11 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
                     }
                 }
                 List items = null;
-                int i = ConferenceListFragment.this.statusMode;
+                int mode = ConferenceListFragment.this.statusMode;
                 // A statusMode other than 0 or 1 appends nothing, so every response ends in the
                 // empty state.
-                if (i != 0) {
-                    if (i == 1) {
+                if (mode != 0) {
+                    if (mode == 1) {
                         // Mode 1 keeps only conferences with status 2
                         ArrayList arrayList = new ArrayList();
                         ConferenceBean conferenceBean = (ConferenceBean) httpData.getData();

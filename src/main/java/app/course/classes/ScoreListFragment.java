@@ -176,15 +176,15 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
             @Override
             public void onHttpSuccess(HttpData<ScoreListBean> result) {
                 ScoreListFragment fragment = ScoreListFragment.this;
-                boolean z = false;
+                boolean listEmpty = false;
                 ScoreListBean data = result.getData();
                 List<ScoreListBean.ScoreDetailBean> list = data != null ? data.getList() : null;
                 // Only a non-null empty list shows the empty page. A missing data object or a null
                 // list still switches to content.
                 if (list != null && list.isEmpty()) {
-                    z = true;
+                    listEmpty = true;
                 }
-                if (z) {
+                if (listEmpty) {
                     fragment.commonLayout.showNoDataWithAction("暂无相关成绩数据！", "", false, false, "", false, null);
                 } else {
                     fragment.commonLayout.showContent();

@@ -26,16 +26,16 @@ public final class FocusItemHandler implements RecyclerAdapter.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(RecyclerView recyclerView, View view, int i) {
+    public final void onItemClick(RecyclerView recyclerView, View view, int position) {
         VideoDetailActivity videoDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
         // Adapter items must be FocusDataBean, or the cast throws.
-        FocusDataBean focusDataBean = (FocusDataBean) videoDetailActivity.collectionAdapter.getItem(i);
+        FocusDataBean focusDataBean = (FocusDataBean) videoDetailActivity.collectionAdapter.getItem(position);
         // A null course id never equals couId, so such an item still triggers jumpToCourse.
         Integer cou_id = focusDataBean.getCou_id();
-        int i3 = videoDetailActivity.couId;
+        int currentCouId = videoDetailActivity.couId;
         // Only switch when a different course than the current one is picked
-        if (cou_id == null || cou_id.intValue() != i3) {
+        if (cou_id == null || cou_id.intValue() != currentCouId) {
             videoDetailActivity.jumpToCourse(focusDataBean);
         }
     }
@@ -52,10 +52,10 @@ public final class FocusItemHandler implements RecyclerAdapter.OnItemClickListen
         videoDetailActivity.isCollect = 0;
         // The count has no lower bound. Any value of zero or below shows the bare label without a
         // number.
-        int i = videoDetailActivity.collectCount - 1;
-        videoDetailActivity.collectCount = i;
+        int newCount = videoDetailActivity.collectCount - 1;
+        videoDetailActivity.collectCount = newCount;
         TextView textView;
-        if (i > 0) {
+        if (newCount > 0) {
             textView = videoDetailActivity.tvCollect;
             if (textView != null) {
                 textView.setText("收藏" + videoDetailActivity.collectCount);

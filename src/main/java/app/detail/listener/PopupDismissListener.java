@@ -17,18 +17,18 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final int type;
     public final Object target;
 
-    public PopupDismissListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public PopupDismissListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onDismiss() {
-        Object obj = this.target;
+        Object target = this.target;
         // Restore the window dimmed while the popup was shown
         switch (this.type) {
             case 0:
-                VideoDetailActivityNew videoDetailActivityNew = (VideoDetailActivityNew) obj;
+                VideoDetailActivityNew videoDetailActivityNew = (VideoDetailActivityNew) target;
                 int i = VideoDetailActivityNew.NONE;
                 Intrinsics.checkNotNullParameter(videoDetailActivityNew, "this$0");
                 WindowManager.LayoutParams attributes = videoDetailActivityNew.getWindow().getAttributes();
@@ -41,10 +41,10 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 videoDetailActivityNew.getWindow().setAttributes(attributes);
                 return;
             case 1:
-                CourseVideoDetailActivity.onCommentPopDismiss((CourseVideoDetailActivity) obj);
+                CourseVideoDetailActivity.onCommentPopDismiss((CourseVideoDetailActivity) target);
                 return;
             default:
-                SchoolQaDetailFragment schoolQaDetailFragment = (SchoolQaDetailFragment) obj;
+                SchoolQaDetailFragment schoolQaDetailFragment = (SchoolQaDetailFragment) target;
                 int i2 = SchoolQaDetailFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(schoolQaDetailFragment, "this$0");
                 // requireActivity throws if the fragment is detached when the popup closes.

@@ -24,10 +24,10 @@ public final class VideoCommentComplaintChoiceListener implements ChoiceCallback
      * result. onSuccess and onFaile do nothing.
      */
     @Override
-    public final void onChoice(int i) {
+    public final void onChoice(int choice) {
         int i2 = VideoDetailActivityNew.NONE;
         VideoDetailActivityNew activity = this.activity;
-        EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(i)).setModelId(this.modelId).setModelType(1)).request(new ComplaintHttpListener());
+        EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(choice)).setModelId(this.modelId).setModelType(1)).request(new ComplaintHttpListener());
     }
 
     @Override

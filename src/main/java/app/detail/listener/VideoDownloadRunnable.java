@@ -27,8 +27,8 @@ public final class VideoDownloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mediaType;
-        boolean z = this.fromCache;
+        int mediaType = this.mediaType;
+        boolean fromCache = this.fromCache;
         VideoDetailActivity activity = this.activity;
         // The activity and all three strings must be non-null. A failed check throws before any
         // cache call is made.
@@ -42,9 +42,9 @@ public final class VideoDownloadRunnable implements Runnable {
         // A collection item goes to addToCache with the focus list, course title and cover. A
         // single course uses the simpler task, which carries none of these.
         if (activity.isCollection) {
-            DownloadCache.INSTANCE.addToCache(activity.couId, activity.classUid, i, title, imageUrl, fileUrl, activity.focusList, activity.couTitle, activity.coverUrl, activity.duration, z);
+            DownloadCache.INSTANCE.addToCache(activity.couId, activity.classUid, mediaType, title, imageUrl, fileUrl, activity.focusList, activity.couTitle, activity.coverUrl, activity.duration, fromCache);
         } else {
-            DownloadCache.INSTANCE.addDownloadTaskSimple(activity.couId, activity.classUid, i, title, imageUrl, fileUrl, activity.duration, z);
+            DownloadCache.INSTANCE.addDownloadTaskSimple(activity.couId, activity.classUid, mediaType, title, imageUrl, fileUrl, activity.duration, fromCache);
         }
     }
 }

@@ -15,31 +15,31 @@ public final class AlphaUpdater implements ValueAnimator.AnimatorUpdateListener 
     public final int kind;
     public final Object target;
 
-    public AlphaUpdater(int kind, Object obj) {
+    public AlphaUpdater(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float floatValue;
+        float alpha;
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch(kind) {
             case 0:
-                FloatActionButton floatActionButton = (FloatActionButton) obj;
+                FloatActionButton floatActionButton = (FloatActionButton) target;
                 int defaultValue = com.business.widget.FloatActionButton.DEFAULT_VALUE;
                 floatActionButton.getClass();
-                float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                float animatedValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // Unlike ScaleAlphaUpdater, reaching 0 never hides the button.
-                floatActionButton.setAlpha(floatValue2);
-                floatActionButton.setScaleX(floatValue2);
-                floatActionButton.setScaleY(floatValue2);
+                floatActionButton.setAlpha(animatedValue);
+                floatActionButton.setScaleX(animatedValue);
+                floatActionButton.setScaleY(animatedValue);
                 return;
             default:
-                ((ScaleTarget) obj).getClass();
-                floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                ((AnimatedViewHolder) obj).targetView.setAlpha(floatValue);
+                ((ScaleTarget) target).getClass();
+                alpha = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                ((AnimatedViewHolder) target).targetView.setAlpha(alpha);
         }
     }
 }

@@ -167,24 +167,24 @@ public final class VideoSeekView extends View {
             int height = DimensionUtilsKt.dpToPx(8f);
             Bitmap bitmap = null;
             if (!(width == 0 || height == 0)) {
-                Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                Canvas canvas2 = new Canvas(bitmap2);
+                Bitmap newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                Canvas bitmapCanvas = new Canvas(newBitmap);
                 Drawable drawable = ContextCompat.getDrawable(AppHolder.getInstance().application, R.drawable.bg_seekbar_pointer);
                 int width2 = width;
                 int height2 = height;
                 if (drawable != null) {
                     drawable.setBounds(0, 0, width2, height2);
                 }
-                bitmap = bitmap2;
+                bitmap = newBitmap;
                 if (drawable != null) {
-                    drawable.draw(canvas2);
+                    drawable.draw(bitmapCanvas);
                 }
             }
             this.thumbBitmap = bitmap;
         }
-        Bitmap bitmap3 = this.thumbBitmap;
-        if (bitmap3 != null && !bitmap3.isRecycled()) {
-            canvas.drawBitmap(bitmap3, getStartX(), trackCenterY - (thumbWidth / 2), p);
+        Bitmap thumb = this.thumbBitmap;
+        if (thumb != null && !thumb.isRecycled()) {
+            canvas.drawBitmap(thumb, getStartX(), trackCenterY - (thumbWidth / 2), p);
         }
 
         // 3. 绘制时间文字
@@ -266,13 +266,13 @@ public final class VideoSeekView extends View {
      */
     private float getStartX() {
         int width = getWidth();
-        float f = horizontalMargin;
-        float f2 = edgeInset;
-        float trackLength = width - thumbWidth - (f + f2) * 2;
-        float result = f + f2;
+        float margin = horizontalMargin;
+        float inset = edgeInset;
+        float trackLength = width - thumbWidth - (margin + inset) * 2;
+        float result = margin + inset;
         long total = duration;
         if (total != 0L) {
-            result = (float) position / total * trackLength + f + f2;
+            result = (float) position / total * trackLength + margin + inset;
         }
         // 圆点不能超出轨道右端
         if (thumbWidth + result > getWidth() - horizontalMargin - edgeInset) {

@@ -68,21 +68,21 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
         // Keeps the tab strip in step with swipes, because selecting a tab only covers clicks.
         this.pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public final void onPageScrolled(int i, float f, int i2) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public final void onPageScrollStateChanged(int i) {
+            public final void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public final void onPageSelected(int i) {
+            public final void onPageSelected(int position) {
                 ExpertDetailActivity expertDetailActivity = ExpertDetailActivity.this;
                 // Runs before the index checks, so every index, including ones these branches
                 // ignore, updates the tab highlight.
-                expertDetailActivity.tabAdapter.setSelectedPosition(i);
-                if (i != 0) {
-                    if (i != 2) {
+                expertDetailActivity.tabAdapter.setSelectedPosition(position);
+                if (position != 0) {
+                    if (position != 2) {
                         return;
                     }
                     ExpertVideoFragment expertVideoFragment = expertDetailActivity.courseFragment;
@@ -150,43 +150,43 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
 
     @Override
     public final void onCreate(Bundle bundle) {
-        String str;
+        String coverUrl;
         super.onCreate(bundle);
         // Inflated without a parent. The root must be a CoordinatorLayout because the binding
         // constructor below casts it.
         View inflate = getLayoutInflater().inflate(R.layout.expert_activity_detail, null, false);
-        // i always holds the id of the view being looked up, so the exception at the end names the
+        // id always holds the view being looked up, so the exception at the end names the
         // first required view that was missing.
-        int i = R.id.appBarLayout;
+        int id = R.id.appBarLayout;
         if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarLayout)) != null) {
-            i = R.id.ctl_home_bar;
+            id = R.id.ctl_home_bar;
             XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.ctl_home_bar);
             if (xCollapsingToolbarLayout != null) {
-                i = R.id.img_back;
+                id = R.id.img_back;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_back);
                 if (imageView != null) {
-                    i = R.id.iv_back_img;
+                    id = R.id.iv_back_img;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back_img);
                     if (appCompatImageView != null) {
-                        i = R.id.rv_home_tab;
+                        id = R.id.rv_home_tab;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_home_tab);
                         if (recyclerView != null) {
-                            i = R.id.tb_home_title;
+                            id = R.id.tb_home_title;
                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.tb_home_title);
                             if (toolbar != null) {
-                                i = R.id.tv_name;
+                                id = R.id.tv_name;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                 if (textView != null) {
-                                    i = R.id.tv_name_large;
+                                    id = R.id.tv_name_large;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name_large);
                                     if (textView2 != null) {
-                                        i = R.id.tv_phone;
+                                        id = R.id.tv_phone;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_phone);
                                         if (textView3 != null) {
-                                            i = R.id.tv_title;
+                                            id = R.id.tv_title;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                             if (textView4 != null) {
-                                                i = R.id.vp_home_pager;
+                                                id = R.id.vp_home_pager;
                                                 NestedViewPager nestedViewPager = (NestedViewPager) ViewBindings.findChildViewById(inflate, R.id.vp_home_pager);
                                                 if (nestedViewPager != null) {
                                                     // Reached only when all ten required views were
@@ -223,18 +223,17 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                                                     Intrinsics.checkNotNull(applicationContext);
                                                     RequestManager imageRequest = Glide.with(applicationContext);
                                                     ExpertListBean.ExpertDetail expertDetail2 = this.expertDetail;
-                                                    String str2 = null;
+                                                    String jobProfile = null;
                                                     if (expertDetail2 != null) {
-                                                        // A missing expert leaves str null, and the image
+                                                        // A missing expert leaves coverUrl null, and the image
                                                         // request still runs with a null model.
-                                                        str = expertDetail2.getCover_url();
+                                                        coverUrl = expertDetail2.getCover_url();
                                                     } else {
-                                                        str = null;
+                                                        coverUrl = null;
                                                     }
-                                                    RequestBuilder<Drawable> placeholder = imageRequest.load(str).placeholder(R.drawable.order_bg);
-                                                    int i2 = R.drawable.order_bg;
+                                                    RequestBuilder<Drawable> placeholder = imageRequest.load(coverUrl).placeholder(R.drawable.order_bg);
                                                     // Both calls on the request get the same drawable.
-                                                    RequestBuilder<Drawable> error = placeholder.error(i2);
+                                                    RequestBuilder<Drawable> error = placeholder.error(R.drawable.order_bg);
                                                     CollapsingPageBinding collapsingPageBinding3 = this.binding;
                                                     if (collapsingPageBinding3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -321,11 +320,11 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
                                                     TextView textView5 = (TextView) collapsingPageBinding9.actionView;
                                                     ExpertListBean.ExpertDetail expertDetail8 = this.expertDetail;
                                                     if (expertDetail8 != null) {
-                                                        str2 = expertDetail8.getJob_profile();
+                                                        jobProfile = expertDetail8.getJob_profile();
                                                     }
                                                     // A null profile, or a missing expert, sets null
                                                     // text.
-                                                    textView5.setText(str2);
+                                                    textView5.setText(jobProfile);
                                                     CollapsingPageBinding collapsingPageBinding10 = this.binding;
                                                     if (collapsingPageBinding10 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,8 +360,8 @@ public final class ExpertDetailActivity extends AbsMvpActivity implements BaseMv
             }
         }
         // Reached only when a required view is missing. The message names that view's resource
-        // through i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // through id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     /**

@@ -198,31 +198,31 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
     @Override
     public final void initView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_mine_download_record, null, false);
-        // i always holds the id being looked up, so the exception at the end names the first view
+        // id always holds the id being looked up, so the exception at the end names the first view
         // that was missing.
-        int i = R.id.ll_size_info;
+        int id = R.id.ll_size_info;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_size_info);
         if (linearLayout != null) {
-            i = R.id.rl_edit;
+            id = R.id.rl_edit;
             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_edit);
             if (relativeLayout != null) {
-                i = R.id.rv_record;
+                id = R.id.rv_record;
                 WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_record);
                 if (wrapRecyclerView != null) {
-                    i = R.id.title_bar_view;
+                    id = R.id.title_bar_view;
                     View title_bar_view = ViewBindings.findChildViewById(inflate, R.id.title_bar_view);
                     if (title_bar_view != null) {
                         TitleBarBinding bind = TitleBarBinding.bind(title_bar_view);
-                        i = R.id.tv_available_size;
+                        id = R.id.tv_available_size;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_available_size);
                         if (textView != null) {
-                            i = R.id.tv_choose_all;
+                            id = R.id.tv_choose_all;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_choose_all);
                             if (textView2 != null) {
-                                i = R.id.tv_delete;
+                                id = R.id.tv_delete;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete);
                                 if (textView3 != null) {
-                                    i = R.id.tv_use_size;
+                                    id = R.id.tv_use_size;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_use_size);
                                     if (textView4 != null) {
                                         this.binding = new RefreshListBinding((LinearLayout) inflate, linearLayout, relativeLayout, wrapRecyclerView, bind, textView, textView2, textView3, textView4);
@@ -271,7 +271,7 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -376,12 +376,12 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
             // 增强 for 循环
             for (Object itemObj : items) {
-                // i is the adapter position of the current item. It is captured before the
+                // position is the adapter position of the current item. It is captured before the
                 // increment, so the first item is 0.
-                int i = index++;
+                int position = index++;
 
                 // 检查索引是否为负数（理论上不会发生）
-                if (i < 0) {
+                if (position < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
 
@@ -401,29 +401,29 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
                     // 内部 for 循环
                     for (DownloadItem dto : mediaInfoList) {
                         if (dto.taskId == item.taskId) {
-                            String str = message.event;
+                            String eventName = message.event;
 
                             // Each case is the hash of the string checked inside it. The equals
                             // check keeps a different string with the same hash from changing the
                             // status. Events other than FAIL, PAUSE and START leave status
                             // unchanged, but the item is still replaced and saved.
-                            switch (str.hashCode()) {
+                            switch (eventName.hashCode()) {
                                 case 2150174:
-                                    if (str.equals("FAIL")) {
+                                    if (eventName.equals("FAIL")) {
                                         dto.status = 1;
                                         break;
                                     }
                                     break;
 
                                 case 75902422:
-                                    if (str.equals("PAUSE")) {
+                                    if (eventName.equals("PAUSE")) {
                                         dto.status = 3;
                                         break;
                                     }
                                     break;
 
                                 case 79219778:
-                                    if (str.equals("START")) {
+                                    if (eventName.equals("START")) {
                                         dto.status = 0;
                                         break;
                                     }
@@ -432,14 +432,14 @@ public final class DownloadRecordActivity extends AbsMvpActivity implements Base
 
                             List<DownloadItem> currentItems = adapter.dataList;
                             Intrinsics.checkNotNull(currentItems);
-                            // The adapter entry at position i is swapped for the stored copy, so
+                            // The adapter entry at this position is swapped for the stored copy, so
                             // the adapter shows the updated status.
-                            currentItems.set(i, dto);
+                            currentItems.set(position, dto);
 
                         }
                     }
 
-                    runOnUiThread(new DownloadItemRefresher(this, i));
+                    runOnUiThread(new DownloadItemRefresher(this, position));
 
                     // The whole holder is written back, so the status change is still there on the
                     // next fetchData.

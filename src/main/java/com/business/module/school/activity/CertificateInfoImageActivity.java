@@ -181,21 +181,21 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
                                 }
                                 // A missing extra becomes an empty string, keeping the fields
                                 // non-null.
-                                String stringExtra = getIntent().getStringExtra("url");
-                                if (stringExtra == null) {
-                                    stringExtra = "";
+                                String urlExtra = getIntent().getStringExtra("url");
+                                if (urlExtra == null) {
+                                    urlExtra = "";
                                 }
-                                this.url = stringExtra;
-                                String stringExtra2 = getIntent().getStringExtra("title");
-                                if (stringExtra2 == null) {
-                                    stringExtra2 = "";
+                                this.url = urlExtra;
+                                String titleExtra = getIntent().getStringExtra("title");
+                                if (titleExtra == null) {
+                                    titleExtra = "";
                                 }
-                                this.title = stringExtra2;
-                                String stringExtra3 = getIntent().getStringExtra("time");
-                                if (stringExtra3 == null) {
-                                    stringExtra3 = "";
+                                this.title = titleExtra;
+                                String timeExtra = getIntent().getStringExtra("time");
+                                if (timeExtra == null) {
+                                    timeExtra = "";
                                 }
-                                this.time = stringExtra3;
+                                this.time = timeExtra;
                                 CertificateInfoImageBinding certificateInfoImageBinding3 = this.binding;
                                 if (certificateInfoImageBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -208,13 +208,13 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
                                     certificateInfoImageBinding4 = null;
                                 }
                                 certificateInfoImageBinding4.timeText.setText(this.time);
-                                RequestBuilder<?> r2 = Glide.with(this).load(this.url);
+                                RequestBuilder<?> request = Glide.with(this).load(this.url);
                                 CertificateInfoImageBinding certificateInfoImageBinding5 = this.binding;
                                 if (certificateInfoImageBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     certificateInfoImageBinding5 = null;
                                 }
-                                r2.into(certificateInfoImageBinding5.photoView);
+                                request.into(certificateInfoImageBinding5.photoView);
                                 return;
                             }
                         }
@@ -245,9 +245,7 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
 
     @Override
     public BasePresenter createPresenter(Context context) {
-        BasePresenter createPresenter;
-        createPresenter = androidx.activity.SharedHelpers.newPresenter(context, "context", context);
-        return createPresenter;
+        return androidx.activity.SharedHelpers.newPresenter(context, "context", context);
     }
 
     @Override
@@ -260,33 +258,28 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
      * The one-argument getters pass false or zero as the default to their two-argument forms.
      */
     @Override
-    public boolean getBoolean(String str) {
-        boolean z = getBoolean(str, false);
-        return z;
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
     }
 
     @Override
-    public double getDouble(String str) {
-        double d = getDouble(str, 0.0d);
-        return d;
+    public double getDouble(String key) {
+        return getDouble(key, 0.0d);
     }
 
     @Override
-    public float getFloat(String str) {
-        float f = getFloat(str, 0.0f);
-        return f;
+    public float getFloat(String key) {
+        return getFloat(key, 0.0f);
     }
 
     @Override
-    public int getInt(String str) {
-        int i = getInt(str, 0);
-        return i;
+    public int getInt(String key) {
+        return getInt(key, 0);
     }
 
     @Override
-    public long getLong(String str) {
-        long k = getLong(str, 0L);
-        return k;
+    public long getLong(String key) {
+        return getLong(key, 0L);
     }
 
 
@@ -354,28 +347,27 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
     }
 
     private static final void initListener$lambda$1(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
-        RequestBuilder<File> i = Glide.with(certificateInfoImageActivity).downloadOnly();
+        RequestBuilder<File> downloadRequest = Glide.with(certificateInfoImageActivity).downloadOnly();
         // Reads the url extra again rather than the url field. A missing extra becomes an empty
         // string.
-        String stringExtra = certificateInfoImageActivity.getIntent().getStringExtra("url");
-        RequestBuilder<File> Q = i.load(stringExtra == null ? "" : stringExtra).listener(new RequestListener<File>() {
+        String urlExtra = certificateInfoImageActivity.getIntent().getStringExtra("url");
+        downloadRequest.load(urlExtra == null ? "" : urlExtra).listener(new RequestListener<File>() {
             @Override
-            public boolean onLoadFailed(GlideException loadException, Object obj, Target<File> target, boolean z) {
+            public boolean onLoadFailed(GlideException loadException, Object model, Target<File> target, boolean isFirstResource) {
                 // Returning false does nothing here, so a failed download saves nothing and shows
                 // no message. Glide still runs its default failure handling.
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(File file, Object obj, Target<File> target, DataSource dataSource, boolean z) {
+            public boolean onResourceReady(File file, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 Intrinsics.checkNotNullParameter(file, "resource");
                 // Copies the downloaded file into the album. Returning false lets the target
                 // receive the file as well.
                 certificateInfoImageActivity.saveToAlbum(file);
                 return false;
             }
-        });
-        Q.preload();
+        }).preload();
     }
 
     private static final void initListener$lambda$2(CertificateInfoImageActivity certificateInfoImageActivity, View view) {
@@ -423,39 +415,39 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
      */
     final void saveToAlbum(File file) {
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File file2 = new File(externalStoragePublicDirectory.getAbsoluteFile(), "Beauty");
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File albumDir = new File(externalStoragePublicDirectory.getAbsoluteFile(), "Beauty");
+        if (!albumDir.exists()) {
+            albumDir.mkdirs();
         }
-        File file3 = new File(file2, System.currentTimeMillis() + ".jpg");
+        File destFile = new File(albumDir, System.currentTimeMillis() + ".jpg");
         // copy never throws, so the copied file is compared with the source before the scan
         // broadcast and the success toast.
-        copy(file, file3);
-        if (!file3.exists() || file3.length() != file.length()) {
+        copy(file, destFile);
+        if (!destFile.exists() || destFile.length() != file.length()) {
             Toaster.show("保存失败");
             return;
         }
         // Asks the media scanner to index the new file so gallery apps list it.
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file3)));
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(destFile)));
         Toaster.show("保存成功");
     }
 
     /**
-     * Copies file into file2, overwriting file2. Exceptions are printed, not rethrown, so callers
+     * Copies source into dest, overwriting dest. Exceptions are printed, not rethrown, so callers
      * get no signal of failure.
      */
-    public final void copy(File file, File file2) {
+    public final void copy(File source, File dest) {
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
-            fileInputStream = new FileInputStream(file);
-            fileOutputStream = new FileOutputStream(file2);
-            byte[] bArr = new byte[1024];
+            fileInputStream = new FileInputStream(source);
+            fileOutputStream = new FileOutputStream(dest);
+            byte[] buffer = new byte[1024];
             int length;
             // Copies in 1024-byte chunks; a 2500-byte file is written as 1024, 1024 and 452 bytes.
             // read returns -1 at end of file, which ends the loop.
-            while ((length = fileInputStream.read(bArr)) > 0) {
-                fileOutputStream.write(bArr, 0, length);
+            while ((length = fileInputStream.read(buffer)) > 0) {
+                fileOutputStream.write(buffer, 0, length);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -491,23 +483,23 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
         return this.url;
     }
 
-    public final void setTime(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.time = str;
+    public final void setTime(String time) {
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
+        this.time = time;
     }
 
     /**
      * A String argument selects this overload: it only updates the field and does not change the
      * window title set through Activity.setTitle.
      */
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.url = str;
+    public final void setUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
+        this.url = url;
     }
 
     @Override
