@@ -18,7 +18,7 @@ public final class FollowHttpListener implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(Object result) {
         // Other screens learn of the follow through this event. The row itself is updated below.
         EventBus.getDefault().post(new FollowSuccessEvent());
         Toaster.show("关注成功");

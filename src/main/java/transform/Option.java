@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 public final class Option<T> {
     public static final CacheKeyUpdater<Object> EMPTY_UPDATER = new CacheKeyUpdater<Object>() {
         @Override
-        public final void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
+        public final void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
             // Adds nothing beyond the key to the digest.
         }
     };
@@ -35,7 +35,7 @@ public final class Option<T> {
     }
 
     public interface CacheKeyUpdater<T> {
-        void update(byte[] bArr, T obj, MessageDigest messageDigest);
+        void update(byte[] keyBytes, T value, MessageDigest messageDigest);
     }
 
     public final String toString() {

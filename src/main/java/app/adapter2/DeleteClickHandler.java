@@ -18,18 +18,18 @@ public final class DeleteClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        int i2 = this.position;
+        int kind = this.kind;
+        int position = this.position;
         HistoryItemListener historyItemListener = this.listener;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
-                historyItemListener.onDelete(i2);
+                historyItemListener.onDelete(position);
                 return;
             default:
-                int i3 = AddImageViewHolder.DEFAULT_TYPE;
+                int defaultType = AddImageViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
-                historyItemListener.onDelete(i2);
+                historyItemListener.onDelete(position);
                 return;
         }
     }
@@ -38,9 +38,9 @@ public final class DeleteClickHandler implements View.OnClickListener {
      * The first int is the position and the second the kind. Swapping them would send the kind as
      * the position.
      */
-    public DeleteClickHandler(HistoryItemListener historyItemListener, int i, int i2) {
-        this.kind = i2;
+    public DeleteClickHandler(HistoryItemListener historyItemListener, int position, int kind) {
+        this.kind = kind;
         this.listener = historyItemListener;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -16,8 +16,8 @@ public final class HeadUrlUploadCallback implements UploadListener {
     }
 
     @Override // app.media.UploadListener
-    public void onError(String str) {
-        Toaster.show(str);
+    public void onError(String message) {
+        Toaster.show(message);
     }
 
     @Override // app.media.UploadListener
@@ -32,7 +32,7 @@ public final class HeadUrlUploadCallback implements UploadListener {
      * Upload progress and start are not shown.
      */
     @Override // app.media.UploadListener
-    public void onProgress(long j, long j2) {
+    public void onProgress(long currentSize, long totalSize) {
     }
 
     @Override // app.media.UploadListener

@@ -65,10 +65,10 @@ public final class ConcernBinding implements androidx.viewbinding.ViewBinding {
                     WrapRecyclerView wrapRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_record);
             if (wrapRecyclerView != null) {
                 id = R.id.title_bar_view;
-                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
-                if (view2 != null) {
+                        View titleBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
+                if (titleBarView != null) {
                     // The title bar is bound only after its view is known to be non-null.
-                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                     LinearLayout linearLayout = (LinearLayout) view;
                     // inflate always builds variant 0.
                     return new ConcernBinding(linearLayout, smartRefreshLayout, wrapRecyclerView, titleBarBinding);

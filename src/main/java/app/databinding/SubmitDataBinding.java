@@ -40,9 +40,9 @@ public final class SubmitDataBinding implements androidx.viewbinding.ViewBinding
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_home_tab);
         if (recyclerView != null) {
             id = R.id.title_bar_view;
-                    View view2 = ViewBindings.findChildViewById(view, R.id.title_bar_view);
-            if (view2 != null) {
-                TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                    View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar_view);
+            if (titleBarView != null) {
+                TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                 id = R.id.vp_home_pager;
                         NestedViewPager nestedViewPager = ViewBindings.findChildViewById(view, R.id.vp_home_pager);
                 if (nestedViewPager != null) {

@@ -79,10 +79,10 @@ public final class EClassShareListener implements app.callback.ComplaintCallback
         WeChatShare wxShare = WeChatShare.getInstance();
         SchoolBean.SchoolDetailBean schoolDetailBean3 = this.fragment.schoolDetail;
         String colName = schoolDetailBean3 != null ? schoolDetailBean3.getCol_name() : null;
-        String str = colName != null ? colName : "";
-        String sb = shareLink.toString();
+        String title = colName != null ? colName : "";
+        String url = shareLink.toString();
         // Only the last argument differs from onWechatCircle: 1 here, 2 there.
-        wxShare.shareWebpage(str, colDescribeFilter, sb, 1);
+        wxShare.shareWebpage(title, colDescribeFilter, url, 1);
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class EClassShareListener implements app.callback.ComplaintCallback
         WeChatShare wxShare = WeChatShare.getInstance();
         SchoolBean.SchoolDetailBean schoolDetailBean3 = this.fragment.schoolDetail;
         String colName = schoolDetailBean3 != null ? schoolDetailBean3.getCol_name() : null;
-        String str = colName != null ? colName : "";
-        String sb = shareLink.toString();
-        wxShare.shareWebpage(str, colDescribeFilter, sb, 2);
+        String title = colName != null ? colName : "";
+        String url = shareLink.toString();
+        wxShare.shareWebpage(title, colDescribeFilter, url, 2);
     }
 }

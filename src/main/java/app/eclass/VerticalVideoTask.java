@@ -13,15 +13,15 @@ public final class VerticalVideoTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         VideoTryPlayFragment videoTryPlayFragment = this.host;
-        switch (i) {
+        switch (mode) {
             case 0:
-                int i2 = VideoTryPlayFragment.DEFAULT_OFFSET;
+                int defaultOffset = VideoTryPlayFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(videoTryPlayFragment, "");
-                long currentTimeMillis = System.currentTimeMillis() - videoTryPlayFragment.controlsHideDeadline;
-                if (currentTimeMillis < 0L) {
-                    videoTryPlayFragment.getHandler().postDelayed(new VerticalVideoTask(videoTryPlayFragment, 0), 0L - currentTimeMillis);
+                long millisPastDeadline = System.currentTimeMillis() - videoTryPlayFragment.controlsHideDeadline;
+                if (millisPastDeadline < 0L) {
+                    videoTryPlayFragment.getHandler().postDelayed(new VerticalVideoTask(videoTryPlayFragment, 0), 0L - millisPastDeadline);
                 } else {
                     VerticalVideoBinding verticalVideoBinding = (VerticalVideoBinding) videoTryPlayFragment.getBinding();
                     View view = verticalVideoBinding != null ? verticalVideoBinding.bottomLayout : null;
@@ -37,8 +37,8 @@ public final class VerticalVideoTask implements Runnable {
         }
     }
 
-    public VerticalVideoTask(VideoTryPlayFragment videoTryPlayFragment, int i) {
-        this.mode = i;
+    public VerticalVideoTask(VideoTryPlayFragment videoTryPlayFragment, int mode) {
+        this.mode = mode;
         this.host = videoTryPlayFragment;
     }
 }

@@ -31,13 +31,13 @@ public final class EmailLoginHttpListener implements OnHttpListener<HttpData<Str
 
     @Override
     public void onHttpFail(Exception e) {
-        String str;
+        String message;
         if (e != null) {
-            str = e.getMessage();
+            message = e.getMessage();
         } else {
-            str = null;
+            message = null;
         }
-        Toaster.show(String.valueOf(str));
+        Toaster.show(String.valueOf(message));
         UserSession.forceLogout();
     }
 }

@@ -15,8 +15,8 @@ public final class PassWordLoginNavClickListener implements View.OnClickListener
 
     public final PassWordLoginActivity activity;
 
-    public PassWordLoginNavClickListener(PassWordLoginActivity passWordLoginActivity, int i6) {
-        this.action = i6;
+    public PassWordLoginNavClickListener(PassWordLoginActivity passWordLoginActivity, int action) {
+        this.action = action;
         this.activity = passWordLoginActivity;
     }
 
@@ -24,7 +24,7 @@ public final class PassWordLoginNavClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = PassWordLoginActivity.flag;
+                int flag = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_updateActionBar = this.activity;
                 Intrinsics.checkNotNullParameter(this_updateActionBar, "");
                 PasswordLoginBinding binding = this_updateActionBar.binding;
@@ -37,7 +37,7 @@ public final class PassWordLoginNavClickListener implements View.OnClickListener
                     throw null;
                 }
             default:
-                int i2 = PassWordLoginActivity.flag;
+                int flag2 = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_updateActionBar2 = this.activity;
                 Intrinsics.checkNotNullParameter(this_updateActionBar2, "");
                 this_updateActionBar2.startActivity(new Intent(this_updateActionBar2, EmailLoginActivity.class));

@@ -32,12 +32,12 @@ public final class SendCodeHttpListener implements OnHttpListener<HttpData<Void>
 
     @Override
     public void onHttpFail(Exception e) {
-        String str;
+        String message;
         if (e != null) {
-            str = e.getMessage();
+            message = e.getMessage();
         } else {
-            str = null;
+            message = null;
         }
-        Toaster.show(String.valueOf(str));
+        Toaster.show(String.valueOf(message));
     }
 }

@@ -280,9 +280,9 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                     // the rest of the profile still update.
                     try {
                         TextView textView = MineFragment.this.binding.tvPhone;
-                        String str = userInfo.getTel();
+                        String phone = userInfo.getTel();
                         // A null tel sets the text to null.
-                        textView.setText(str != null ? kotlin.text.StringsKt.trim((CharSequence) str).toString() : null);
+                        textView.setText(phone != null ? kotlin.text.StringsKt.trim((CharSequence) phone).toString() : null);
                     } catch (Exception unused) {
                     }
                     // The avatar is fetched only on the first logged-in update. Later updates keep
@@ -305,8 +305,8 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
                     }
                     Integer entId = userInfo.getEnt_id();
                     // A null ent_id counts as 0, which hides the enterprise row.
-                    int intValue = entId == null ? 0 : entId.intValue();
-                    if (intValue != 0) {
+                    int enterpriseId = entId == null ? 0 : entId.intValue();
+                    if (enterpriseId != 0) {
                         MineFragment.this.binding.rlIdentify.setVisibility(View.VISIBLE);
                         if (MineFragment.this.firstLoad) {
                             // Like the avatar, the enterprise logo is fetched only on the first
@@ -336,10 +336,10 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
         LiveData<Boolean> liveData2 = AppStore.Companion.getInstance().loginState;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Function1<Boolean, kotlin.Unit> onEvent2 = new Function1<Boolean, kotlin.Unit>() {
-            @Override public final kotlin.Unit invoke(Boolean bool) {
+            @Override public final kotlin.Unit invoke(Boolean loggedIn) {
                 // Only a false value acts here. True leaves the UI to the UserInfo observer and
                 // initData.
-                if (!bool) {
+                if (!loggedIn) {
                     MineFragment.this.showNotLoggedIn();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -380,7 +380,7 @@ public final class MineFragment extends AbsMvpFragment implements BaseMvpView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(LoginInfoUpdatedEvent loginEvent2) {
+    public final void onMessageEvent(LoginInfoUpdatedEvent event) {
         initData();
     }
 }

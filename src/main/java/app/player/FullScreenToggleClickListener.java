@@ -20,11 +20,11 @@ public final class FullScreenToggleClickListener implements View.OnClickListener
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = VideoFullScreenPlayView.DEFAULT_FLAG;
+                int defaultFlag = VideoFullScreenPlayView.DEFAULT_FLAG;
                 fullScreenView.exitFullScreen();
                 break;
             default:
-                int i2 = VideoFullScreenPlayView.DEFAULT_FLAG;
+                int defaultFlag2 = VideoFullScreenPlayView.DEFAULT_FLAG;
                 fullScreenView.exitFullScreen();
                 break;
         }

@@ -440,7 +440,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(com_id, "getCom_id(...)");
                     CollectHelper.fetchNoPrice(context, 4, com_id.intValue(), new ActionCallbacks(5, activity14));
                 } else {
-                    Context context2 = activity14.getContext();
+                    Context context = activity14.getContext();
                     DynamicBean.DynamicDetailBean detail2 = activity14.dynamicBean;
                     if (detail2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dynamicBean");
@@ -448,7 +448,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     Number com_id2 = detail2.getCom_id();
                     Intrinsics.checkNotNullExpressionValue(com_id2, "getCom_id(...)");
-                    CollectHelper.fetchPrice(context2, 4, com_id2.intValue(), new CallbackDispatcher(7, activity14));
+                    CollectHelper.fetchPrice(context, 4, com_id2.intValue(), new CallbackDispatcher(7, activity14));
                 }
                 return;
             case 17:

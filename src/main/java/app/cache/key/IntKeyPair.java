@@ -11,8 +11,8 @@ public final class IntKeyPair implements Key {
     public final int value;
     public final Key key;
 
-    public IntKeyPair(int i, Key key) {
-        this.value = i;
+    public IntKeyPair(int value, Key key) {
+        this.value = value;
         this.key = key;
     }
 
@@ -24,7 +24,7 @@ public final class IntKeyPair implements Key {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         // Equal only when value and the wrapped key both match, the same two fields hashCode
         // combines.
         if (!(obj instanceof IntKeyPair)) {
@@ -33,9 +33,9 @@ public final class IntKeyPair implements Key {
         IntKeyPair other = (IntKeyPair) obj;
         int otherValue = other.value;
         if (value == otherValue && key.equals(other.key)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class EditorClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("edt");
                     throw null;
                 }
-                boolean z = false;
+                boolean hasText = false;
                 // Any typed text, even whitespace, asks for confirmation before it is discarded.
                 // ReplyFailCallback handles the answer.
                 if (edt.getText().toString().length() > 0) {
-                    z = true;
+                    hasText = true;
                 }
-                if (z) {
+                if (hasText) {
                     CommonDialogs.showConcernDialog(
                             fragment.getActivity(),
                             "",

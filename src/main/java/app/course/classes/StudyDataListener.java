@@ -50,8 +50,8 @@ public final class StudyDataListener implements OnHttpListener<HttpData<StudyDat
         }
         // A null refresh falls through both branches, so neither p() nor h() runs.
         Boolean bool = Boolean.TRUE;
-        Boolean bool2 = this.refresh;
-        if (Intrinsics.areEqual(bool2, bool)) {
+        Boolean refresh = this.refresh;
+        if (Intrinsics.areEqual(refresh, bool)) {
             SwitchableRootBinding binding3 = this.holder.binding;
             if (binding3 != null) {
                 ((SmartRefreshLayout) binding3.containerThree).finishRefresh();
@@ -59,7 +59,7 @@ public final class StudyDataListener implements OnHttpListener<HttpData<StudyDat
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(refresh, Boolean.FALSE)) {
             SwitchableRootBinding binding4 = this.holder.binding;
             if (binding4 != null) {
                 ((SmartRefreshLayout) binding4.containerThree).finishLoadMore();
@@ -71,9 +71,9 @@ public final class StudyDataListener implements OnHttpListener<HttpData<StudyDat
     }
 
     @Override
-    public final void onHttpSuccess(HttpData<StudyDataBean> obj) {
+    public final void onHttpSuccess(HttpData<StudyDataBean> result) {
         List<StudyDataBean.StudyDataDetailBean> list;
-        HttpData httpData = (HttpData) obj;
+        HttpData httpData = (HttpData) result;
         // A null result throws before anything touches the adapter.
         Intrinsics.checkNotNullParameter(httpData, "result");
         // Clear before append. Reversing the order would leave stale rows in front of the new
@@ -168,8 +168,8 @@ public final class StudyDataListener implements OnHttpListener<HttpData<StudyDat
         }
     }
 
-    public StudyDataListener(ExamineHostFragment examineHostFragment, Boolean bool) {
+    public StudyDataListener(ExamineHostFragment examineHostFragment, Boolean refresh) {
         this.holder = examineHostFragment;
-        this.refresh = bool;
+        this.refresh = refresh;
     }
 }

@@ -23,16 +23,16 @@ public final class CommentTextWatcher implements TextWatcher {
     Intrinsics.checkNotNullParameter(s, "s");
     // Reads the activity's input rather than s; it throws if that field was never set.
     EditText editText = this.activity.edt;
-    boolean z = true;
+    boolean hasText = true;
     if (editText == null) {
       Intrinsics.throwUninitializedPropertyAccessException("edt");
       throw null;
     }
     if (TextUtils.isEmpty(editText.getText())) {
-      z = false;
+      hasText = false;
     }
     // The send button is enabled only while the input holds at least one character.
-    this.button.setEnabled(z);
+    this.button.setEnabled(hasText);
   }
 
   @Override // android.text.TextWatcher

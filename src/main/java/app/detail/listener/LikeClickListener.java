@@ -30,12 +30,12 @@ public final class LikeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int i = this.mode;
+    int mode = this.mode;
     TextView likeView = this.likeView;
     Ref.IntRef priceCounter = this.priceCounter;
     Ref.ObjectRef priceFlag = this.priceFlag;
     AbsMvpActivity activity = this.activity;
-    switch (i) {
+    switch (mode) {
       case 0:
         {
           TeletextDetailActivity teletextDetailActivity = (TeletextDetailActivity) activity;
@@ -49,10 +49,10 @@ public final class LikeClickListener implements View.OnClickListener {
             PhoneLoginActivity.Companion.start(teletextDetailActivity);
             return;
           }
-          Integer num = (Integer) priceFlag.element;
+          Integer likeState = (Integer) priceFlag.element;
           // Only 1 means liked; null, 0 or any other value is treated as not liked and sends a
           // like.
-          if (num == null || num.intValue() != 1) {
+          if (likeState == null || likeState.intValue() != 1) {
             CollectHelper.fetchPrice(
                 teletextDetailActivity.getContext(),
                 1,
@@ -80,9 +80,9 @@ public final class LikeClickListener implements View.OnClickListener {
             PhoneLoginActivity.Companion.start(videoDetailActivityNew);
             return;
           }
-          Integer num2 = (Integer) priceFlag.element;
+          Integer likeState = (Integer) priceFlag.element;
           // Same rule as the teletext case: only 1 counts as liked.
-          if (num2 == null || num2.intValue() != 1) {
+          if (likeState == null || likeState.intValue() != 1) {
             CollectHelper.fetchPrice(
                 videoDetailActivityNew.getContext(),
                 1,
@@ -102,12 +102,12 @@ public final class LikeClickListener implements View.OnClickListener {
   }
 
   public LikeClickListener(
-      int i,
+      int mode,
       TextView textView,
       AbsMvpActivity absMvpActivity,
       Ref.IntRef counterHolder,
       Ref.ObjectRef objectRef) {
-    this.mode = i;
+    this.mode = mode;
     this.activity = absMvpActivity;
     this.priceFlag = objectRef;
     this.priceCounter = counterHolder;

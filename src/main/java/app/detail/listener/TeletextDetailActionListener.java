@@ -26,13 +26,13 @@ public final class TeletextDetailActionListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    int i = this.mode;
+    int mode = this.mode;
     Integer uid = null;
     String title = null;
     HttpData result = this.result;
     TeletextDetailActivity activity = this.activity;
     // Any mode other than 0 takes the follow path, so only 0 is special.
-    switch (i) {
+    switch (mode) {
       case 0:
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "$result");
@@ -71,8 +71,7 @@ public final class TeletextDetailActionListener implements View.OnClickListener 
             title = focusData3.getCou_title();
           }
         }
-        String str = title != null ? title : "";
-        PayActivity.PayLauncher.start(activity, coverUrl, str, price, activity.couId);
+        PayActivity.PayLauncher.start(activity, coverUrl, title != null ? title : "", price, activity.couId);
         return;
       default:
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -106,8 +105,8 @@ public final class TeletextDetailActionListener implements View.OnClickListener 
   public TeletextDetailActionListener(
       TeletextDetailActivity teletextDetailActivity,
       HttpData httpData,
-      int i) {
-    this.mode = i;
+      int mode) {
+    this.mode = mode;
     this.activity = teletextDetailActivity;
     this.result = httpData;
   }

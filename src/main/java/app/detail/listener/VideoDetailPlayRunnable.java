@@ -17,8 +17,8 @@ public final class VideoDetailPlayRunnable implements Runnable {
     public final int type;
     public final VideoDetailActivity activity;
 
-    public VideoDetailPlayRunnable(VideoDetailActivity activity, int i) {
-        this.type = i;
+    public VideoDetailPlayRunnable(VideoDetailActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -58,24 +58,24 @@ public final class VideoDetailPlayRunnable implements Runnable {
                 if (activity.isForeground) {
                     // The first id is the collection id when viewing a collection, otherwise the
                     // course id. The course id is always sent as its own argument as well.
-                    int i = activity.isCollection ? activity.collectionId : activity.couId;
+                    int modelId = activity.isCollection ? activity.collectionId : activity.couId;
                     ActivityVideoDetailBinding activityVideoDetailBinding3 = activity.binding;
                     if (activityVideoDetailBinding3 != null) {
                         // Audio mode reads the position from AudioPlayer. Every other mode reads
                         // playerTime from the play view.
                         if (activityVideoDetailBinding3.viewVideo.getCurrentMode() == MediaType.AUDIO) {
-                            int i2 = ProgressUploader.lastReadTime;
-                            float f = (float) AudioPlayer.sourcePosition;
+                            int lastReadTime = ProgressUploader.lastReadTime;
+                            float sourcePosition = (float) AudioPlayer.sourcePosition;
                             // The position is divided by 1000 and truncated toward zero, so 125900
                             // is sent as 125.
-                            ProgressUploader.MessageSender.sendReport(2, i, activity.couId, (int) (f / 1000));
+                            ProgressUploader.MessageSender.sendReport(2, modelId, activity.couId, (int) (sourcePosition / 1000));
                         } else {
-                            int i3 = ProgressUploader.lastReadTime;
-                            int i4 = activity.couId;
+                            int lastReadTime = ProgressUploader.lastReadTime;
+                            int couId = activity.couId;
                             ActivityVideoDetailBinding activityVideoDetailBinding4 = activity.binding;
                             if (activityVideoDetailBinding4 != null) {
-                                float f2 = (float) activityVideoDetailBinding4.viewVideo.getPlayerTime();
-                                ProgressUploader.MessageSender.sendReport(2, i, i4, (int) (f2 / 1000));
+                                float playerTime = (float) activityVideoDetailBinding4.viewVideo.getPlayerTime();
+                                ProgressUploader.MessageSender.sendReport(2, modelId, couId, (int) (playerTime / 1000));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -11,12 +11,12 @@ public final class VideoMessage {
     public final String message;
     public final int type;
 
-    public VideoMessage(int i, String str, String str2) {
+    public VideoMessage(int type, String message, String action) {
         // Only message is checked for null. action is stored as given.
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.type = i;
-        this.message = str;
-        this.action = str2;
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.type = type;
+        this.message = message;
+        this.action = action;
     }
 
     @Override

@@ -17,19 +17,19 @@ public final class ScaleAlphaUpdater implements ValueAnimator.AnimatorUpdateList
     public final int kind;
     public final Object target;
 
-    public ScaleAlphaUpdater(int kind, Object obj) {
+    public ScaleAlphaUpdater(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue;
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch(kind) {
             case 0:
-                FloatActionButton floatActionButton = (FloatActionButton) obj;
+                FloatActionButton floatActionButton = (FloatActionButton) target;
                 int defaultValue = com.business.widget.FloatActionButton.DEFAULT_VALUE;
                 floatActionButton.getClass();
                 // The animator must produce Float values; other types throw ClassCastException.
@@ -45,16 +45,16 @@ public final class ScaleAlphaUpdater implements ValueAnimator.AnimatorUpdateList
                 }
                 return;
             case 1:
-                ((ScaleTarget) obj).getClass();
+                ((ScaleTarget) target).getClass();
                 floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                View view = ((AnimatedViewHolder) obj).targetView;
+                View view = ((AnimatedViewHolder) target).targetView;
                 view.setScaleX(floatValue);
                 view.setScaleY(floatValue);
                 return;
             default:
-                ((AlphaTarget) obj).getClass();
+                ((AlphaTarget) target).getClass();
                 floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                ((AnimatedViewHolder) obj).targetView.setAlpha(floatValue);
+                ((AnimatedViewHolder) target).targetView.setAlpha(floatValue);
         }
     }
 }

@@ -344,45 +344,45 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
             // Exact float comparison. It only matches because 2.0, 1.5, 1.25, 1.0 and 0.75 are
             // exactly representable. A speed such as 1.1 returns without touching the label or the
             // highlight, although the controls have already been shown.
-            float floatValue = PlayerManager.getSpeed2();
-            String str;
-            if (floatValue == 2.0f) {
+            float speed = PlayerManager.getSpeed2();
+            String speedLabel;
+            if (speed == 2.0f) {
                 TextView tvSpeed20 = horizontalFullScreenBinding.tvSpeed20;
                 Intrinsics.checkNotNullExpressionValue(tvSpeed20, "tvSpeed20");
                 highlightSpeedView(horizontalFullScreenBinding, tvSpeed20);
-                str = "X2.0";
+                speedLabel = "X2.0";
             } else {
-                if (floatValue == 1.5f) {
+                if (speed == 1.5f) {
                     TextView tvSpeed15 = horizontalFullScreenBinding.tvSpeed15;
                     Intrinsics.checkNotNullExpressionValue(tvSpeed15, "tvSpeed15");
                     highlightSpeedView(horizontalFullScreenBinding, tvSpeed15);
-                    str = "X1.5";
+                    speedLabel = "X1.5";
                 } else {
-                    if (floatValue == 1.25f) {
+                    if (speed == 1.25f) {
                         TextView tvSpeed125 = horizontalFullScreenBinding.tvSpeed125;
                         Intrinsics.checkNotNullExpressionValue(tvSpeed125, "tvSpeed125");
                         highlightSpeedView(horizontalFullScreenBinding, tvSpeed125);
-                        str = "X1.25";
+                        speedLabel = "X1.25";
                     } else {
-                        if (floatValue == 1.0f) {
+                        if (speed == 1.0f) {
                             TextView tvSpeed10 = horizontalFullScreenBinding.tvSpeed10;
                             Intrinsics.checkNotNullExpressionValue(tvSpeed10, "tvSpeed10");
                             highlightSpeedView(horizontalFullScreenBinding, tvSpeed10);
-                            str = "X1.0";
+                            speedLabel = "X1.0";
                         } else {
-                            if (floatValue != 0.75f) {
+                            if (speed != 0.75f) {
                                 return;
                             }
                             TextView tvSpeed075 = horizontalFullScreenBinding.tvSpeed075;
                             Intrinsics.checkNotNullExpressionValue(tvSpeed075, "tvSpeed075");
                             highlightSpeedView(horizontalFullScreenBinding, tvSpeed075);
-                            str = "X0.75";
+                            speedLabel = "X0.75";
                         }
                     }
                 }
             }
             // The label is "X" followed by the speed, e.g. 1.25 gives "X1.25".
-            horizontalFullScreenBinding.tvSpeed.setText(str);
+            horizontalFullScreenBinding.tvSpeed.setText(speedLabel);
         }
     }
 }

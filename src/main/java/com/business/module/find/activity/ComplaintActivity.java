@@ -105,21 +105,21 @@ public final class ComplaintActivity extends AbsMvpActivity<BasePresenter> imple
     }
 
     @Override
-    public void onDelete(int i) {
-        imageList.remove(i);
+    public void onDelete(int position) {
+        imageList.remove(position);
         imageAdapter.setData(imageList);
     }
 
     @Override
-    public void onItemClick(String str) {
-        if ("add".equals(str)) {
+    public void onItemClick(String item) {
+        if ("add".equals(item)) {
             size = imageList.size() - 1;
             ImageSelectActivity.start((BaseActivity) this, 9 - size, new CallbackDispatcher(4, this));
         }
     }
 
     @Override
-    public void onItemClick(String str, int i) {
-        onItemClick(str);
+    public void onItemClick(String item, int i) {
+        onItemClick(item);
     }
 }

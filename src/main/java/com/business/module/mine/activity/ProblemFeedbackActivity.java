@@ -70,21 +70,21 @@ public final class ProblemFeedbackActivity extends AbsMvpActivity<BasePresenter>
     }
 
     @Override
-    public void onDelete(int i) {
-        imagePaths.remove(i);
+    public void onDelete(int position) {
+        imagePaths.remove(position);
         imageAdapter.setData(imagePaths);
     }
 
     /** The "add" slot opens the image selector; ActionCallbacks.onSelected puts the picked image before it. */
     @Override
-    public void onItemClick(String str) {
-        if ("add".equals(str)) {
+    public void onItemClick(String item) {
+        if ("add".equals(item)) {
             ImageSelectActivity.start((BaseActivity) this, 1, new ActionCallbacks(10, this));
         }
     }
 
     @Override
-    public void onItemClick(String str, int i) {
-        onItemClick(str);
+    public void onItemClick(String item, int i) {
+        onItemClick(item);
     }
 }

@@ -77,8 +77,8 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
     }
 
     @Override
-    public final List<InetAddress> lookup(String str) throws java.net.UnknownHostException {
-        return Dns.SYSTEM.lookup(str);
+    public final List<InetAddress> lookup(String hostname) throws java.net.UnknownHostException {
+        return Dns.SYSTEM.lookup(hostname);
     }
 
     @Override
