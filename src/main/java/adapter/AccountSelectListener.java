@@ -13,18 +13,16 @@ public final class AccountSelectListener implements ItemClickListener {
 
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         // The callback gets the bean before its flag changes, so it still sees the previously
         // selected state.
-        adapter.itemClickListener.onAccount(adapter.data.get(i));
+        adapter.itemClickListener.onAccount(adapter.data.get(position));
         // Clear every flag first so exactly one account ends up selected.
         Iterator it = adapter.data.iterator();
         while (it.hasNext()) {
-            Boolean bool = false;
-            ((AccountBean) it.next()).setSelected(bool);
+            ((AccountBean) it.next()).setSelected(false);
         }
-        Boolean bool2 = true;
-        adapter.data.get(i).setSelected(bool2);
+        adapter.data.get(position).setSelected(true);
         adapter.notifyDataSetChanged();
     }
 

@@ -26,9 +26,9 @@ public final class TabFragmentAdapter extends FragmentPagerAdapter {
         this.keepAllPages = true;
     }
 
-    public final void addFragment(Fragment fragment, CharSequence charSequence) {
+    public final void addFragment(Fragment fragment, CharSequence title) {
         this.fragments.add(fragment);
-        this.titles.add(charSequence);
+        this.titles.add(title);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class TabFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup viewGroup, int position, Object obj) {
-        super.setPrimaryItem(viewGroup, position, obj);
+    public final void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
+        super.setPrimaryItem(viewGroup, position, object);
         // Keeps a reference to the fragment currently shown as the primary page.
-        if (this.currentFragment != obj) {
-            this.currentFragment = (Fragment) obj;
+        if (this.currentFragment != object) {
+            this.currentFragment = (Fragment) object;
         }
     }
 

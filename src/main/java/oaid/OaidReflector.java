@@ -15,11 +15,11 @@ public final class OaidReflector {
 
     static {
         Class<?> cls = null;
-        Object obj = null;
+        Object providerInstance = null;
         Method method = null;
         try {
             cls = Class.forName("com.android.id.impl.IdProviderImpl");
-            obj = cls.newInstance();
+            providerInstance = cls.newInstance();
             // The UDID, VAID and AAID getters are only checked for, not stored. If one throws,
             // anything resolved before it is kept.
             cls.getMethod("getUDID", Context.class);
@@ -31,6 +31,6 @@ public final class OaidReflector {
         }
         getOaidMethod = method;
         providerClass = cls;
-        provider = obj;
+        provider = providerInstance;
     }
 }

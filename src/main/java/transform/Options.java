@@ -15,19 +15,19 @@ public final class Options implements Key {
      * using EMPTY_UPDATER leave the digest untouched.
      */
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        int i = 0;
+        int index = 0;
         while (true) {
             SimpleArrayMap simpleArrayMap = this.values;
-            if (i < simpleArrayMap.size()) {
-                Option option = (Option) simpleArrayMap.keyAt(i);
-                Object value = this.values.valueAt(i);
+            if (index < simpleArrayMap.size()) {
+                Option option = (Option) simpleArrayMap.keyAt(index);
+                Object value = this.values.valueAt(index);
                 Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
                 // Key bytes are encoded once per Option and then reused across digests.
                 if (option.keyBytes == null) {
                     option.keyBytes = option.key.getBytes(Key.CHARSET);
                 }
                 cacheKeyUpdater.update(option.keyBytes, value, messageDigest);
-                i++;
+                index++;
             } else {
                 return;
             }

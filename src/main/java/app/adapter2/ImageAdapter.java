@@ -28,8 +28,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      */
     public List<String> items;
 
-    public ImageAdapter(ArrayList<String> arrayList, HistoryItemListener mItemClickListener) {
-        this.items = arrayList;
+    public ImageAdapter(ArrayList<String> items, HistoryItemListener mItemClickListener) {
+        this.items = items;
         this.listener = mItemClickListener;
     }
 
@@ -40,24 +40,23 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        View inflate = from.inflate(R.layout.rv_image_item, parent, false);
-        return new PhotoViewHolder(inflate);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new PhotoViewHolder(inflater.inflate(R.layout.rv_image_item, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-        String str = this.items.get(position);
+        String imageUrl = this.items.get(position);
         HistoryItemListener historyItemListener = this.listener;
         // An empty entry gets no image and no row click. Only its delete button still gets a
         // handler.
-        boolean areEqual = str.equals("");
+        boolean areEqual = imageUrl.equals("");
         ImageView deleteView = photoViewHolder.deleteView;
         if (!areEqual) {
             ImageView photoView = photoViewHolder.photoView;
             // "add" is the placeholder slot: it shows the upload background and hides delete.
-            if (str.equals("add")) {
+            if (imageUrl.equals("add")) {
                 if (photoView != null) {
                     photoView.setImageResource(R.drawable.mine_feedback_upload_bg);
                 }
@@ -66,7 +65,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 RequestBuilder request = Glide.with(AppHolder.getInstance().context).asDrawable()
-                        .load(str)
+                        .load(imageUrl)
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(SmartUtil.dp2px(4f))));
                 request.into(photoView);
                 if (deleteView != null) {
@@ -75,7 +74,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             }
             // The handler carries the entry itself, so the listener gets "add" for the
             // placeholder.
-            photoViewHolder.itemView.setOnClickListener(new ItemClickHandler(0, historyItemListener, str));
+            photoViewHolder.itemView.setOnClickListener(new ItemClickHandler(0, historyItemListener, imageUrl));
         } else {
             ImageView photoView = photoViewHolder.photoView;
             if (photoView != null) {

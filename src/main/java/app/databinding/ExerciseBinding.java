@@ -24,11 +24,11 @@ public final class ExerciseBinding implements androidx.viewbinding.ViewBinding {
     }
     public final NestedViewPager pager;
 
-    public ExerciseBinding(LinearLayout linearLayout, RecyclerView recyclerView, TitleBarBinding titleBarBinding, NestedViewPager nestedViewPager) {
-        this.rootLayout = linearLayout;
-        this.tabList = recyclerView;
-        this.titleBar = titleBarBinding;
-        this.pager = nestedViewPager;
+    public ExerciseBinding(LinearLayout rootLayout, RecyclerView tabList, TitleBarBinding titleBar, NestedViewPager pager) {
+        this.rootLayout = rootLayout;
+        this.tabList = tabList;
+        this.titleBar = titleBar;
+        this.pager = pager;
     }
 
     /**
@@ -41,15 +41,14 @@ public final class ExerciseBinding implements androidx.viewbinding.ViewBinding {
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_home_tab);
         if (recyclerView != null) {
             id = R.id.title_bar_view;
-                    View view2 = ViewBindings.findChildViewById(view, R.id.title_bar_view);
-            if (view2 != null) {
-                TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                    View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar_view);
+            if (titleBarView != null) {
+                TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                 id = R.id.vp_home_pager;
                         NestedViewPager nestedViewPager = ViewBindings.findChildViewById(view, R.id.vp_home_pager);
                 if (nestedViewPager != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
-                    LinearLayout linearLayout = (LinearLayout) view;
-                    return new ExerciseBinding(linearLayout, recyclerView, titleBarBinding, nestedViewPager);
+                    return new ExerciseBinding((LinearLayout) view, recyclerView, titleBarBinding, nestedViewPager);
                 }
             }
         }

@@ -22,15 +22,15 @@ public final class SwitchableRootBinding implements ViewBinding {
     public final TextView textOne;
     public final TextView textTwo;
 
-    public SwitchableRootBinding(ViewGroup viewGroup, View view, ViewGroup viewGroup2, ViewGroup viewGroup3, Object obj, TextView textView, TextView textView2, int mode) {
+    public SwitchableRootBinding(ViewGroup containerOne, View viewOne, ViewGroup containerTwo, ViewGroup containerThree, Object dataObject, TextView textOne, TextView textTwo, int mode) {
         this.mode = mode;
-        this.containerOne = viewGroup;
-        this.viewOne = view;
-        this.containerTwo = viewGroup2;
-        this.containerThree = viewGroup3;
-        this.dataObject = obj;
-        this.textOne = textView;
-        this.textTwo = textView2;
+        this.containerOne = containerOne;
+        this.viewOne = viewOne;
+        this.containerTwo = containerTwo;
+        this.containerThree = containerThree;
+        this.dataObject = dataObject;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -133,9 +133,9 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
                 break;
             }
             case 6:
-                Object item2 = ((MineFollowersActivity) target).adapter.getItem(position);
-                Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
-                UserInfo info = (UserInfo) item2;
+                Object item = ((MineFollowersActivity) target).adapter.getItem(position);
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+                UserInfo info = (UserInfo) item;
                 Intent it = new Intent((MineFollowersActivity) target, PersonActivity.class);
                 Integer uid = info.getUid();
                 // A missing uid is sent as 0 rather than left out.
@@ -171,12 +171,12 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
     }
 
     @Override
-    public void onSelected(ArrayList<String> arrayList) {
+    public void onSelected(ArrayList<String> images) {
         ProblemFeedbackActivity activity = ((ProblemFeedbackActivity) target);
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Inserts before the last element, so the current last entry stays last. An empty images
         // list gives index -1 and throws, and only the first selected image is kept.
-        activity.imagePaths.add(activity.imagePaths.size() - 1, arrayList.get(0));
+        activity.imagePaths.add(activity.imagePaths.size() - 1, images.get(0));
         ImageAdapter imageAdapter = activity.imageAdapter;
         if (imageAdapter != null) {
             imageAdapter.setData(activity.imagePaths);
@@ -184,12 +184,12 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
     }
 
     @Override
-    public void onScrimsChanged(boolean z) {
+    public void onScrimsChanged(boolean shown) {
         ExpertDetailActivity activity = ((ExpertDetailActivity) target);
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // true shows the login_back icon and the title. false shows the white back icon and hides
         // the title.
-        if (z) {
+        if (shown) {
             CollapsingPageBinding collapsingPageBinding = activity.binding;
             if (collapsingPageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,11 +243,11 @@ public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionL
     }
 
     @Override
-    public void onProgress(Object obj, long j, long j2) {
+    public void onProgress(Object request, long currentSize, long totalSize) {
         // kind is ignored, so target must be the UploadListener. The request object is dropped and
         // only the current and total byte counts are forwarded.
         Intrinsics.checkNotNullParameter((UploadListener) target, "$uploadListener");
-        ((UploadListener) target).onProgress(j, j2);
+        ((UploadListener) target).onProgress(currentSize, totalSize);
     }
 
     @Override

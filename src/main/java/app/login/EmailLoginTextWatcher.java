@@ -19,10 +19,10 @@ public final class EmailLoginTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        String string = String.valueOf(editable);
+        String email = String.valueOf(editable);
         EmailLoginActivity emailLoginActivity = this.activity;
         emailLoginActivity.getClass();
-        emailLoginActivity.email = string;
+        emailLoginActivity.email = email;
         EmailLoginBinding binding = emailLoginActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,10 +42,10 @@ public final class EmailLoginTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -15,8 +15,8 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
 
     public final PassWordLoginActivity activity;
 
-    public PasswordVisibilityToggle(PassWordLoginActivity passWordLoginActivity, int i6) {
-        this.action = i6;
+    public PasswordVisibilityToggle(PassWordLoginActivity passWordLoginActivity, int action) {
+        this.action = action;
         this.activity = passWordLoginActivity;
     }
 

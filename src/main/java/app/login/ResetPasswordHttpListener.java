@@ -26,12 +26,12 @@ public final class ResetPasswordHttpListener implements OnHttpListener<HttpData<
 
     @Override
     public void onHttpFail(Exception e) {
-        String str;
+        String message;
         if (e != null) {
-            str = e.getMessage();
+            message = e.getMessage();
         } else {
-            str = null;
+            message = null;
         }
-        Toaster.show(str);
+        Toaster.show(message);
     }
 }

@@ -16,8 +16,8 @@ public final class SetPasswordClickListener implements View.OnClickListener {
 
     public final SetPassWordActivity activity;
 
-    public SetPasswordClickListener(SetPassWordActivity setPassWordActivity, int i6) {
-        this.action = i6;
+    public SetPasswordClickListener(SetPassWordActivity setPassWordActivity, int action) {
+        this.action = action;
         this.activity = setPassWordActivity;
     }
 

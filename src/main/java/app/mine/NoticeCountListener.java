@@ -17,7 +17,7 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
     public final MineFragment fragment;
 
     @Override
-    public final void onHttpFail(Exception exc) {
+    public final void onHttpFail(Exception e) {
     }
 
     public NoticeCountListener(MineFragment mineFragment) {
@@ -25,15 +25,15 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
     }
 
     @Override
-    public final void onHttpSuccess(HttpData<NoticeCountBean> obj) {
-        int i;
-        HttpData httpData = (HttpData) obj;
+    public final void onHttpSuccess(HttpData<NoticeCountBean> result) {
+        int total;
+        HttpData httpData = (HttpData) result;
         NoticeCountBean noticeCountBean = null;
         if (httpData != null) {
             noticeCountBean = (NoticeCountBean) httpData.getData();
         }
         MineFragment mineFragment = this.fragment;
-        Integer num;
+        Integer sum;
         if (noticeCountBean != null) {
             // Stored only when the payload is present, so a null response keeps the previous
             // counts for the message screen.
@@ -43,7 +43,7 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
         // A null system count makes the total 0 and hides the badge, even when the reply or like
         // counts are positive.
         if (noticeCountBean == null || (systemNoticeCount = noticeCountBean.getSystem_notice_count()) == null) {
-            num = null;
+            sum = null;
         } else {
             int intValue = systemNoticeCount.intValue();
             Number replay_count = noticeCountBean.getReplay_count();
@@ -54,14 +54,14 @@ public final class NoticeCountListener implements OnHttpListener<HttpData<Notice
             Number by_like_count = noticeCountBean.getBy_like_count();
             Intrinsics.checkNotNullExpressionValue(by_like_count, "getBy_like_count(...)");
             // For example, system 2 + replies 0 + likes 3 = 5, which shows the badge.
-            num = Integer.valueOf(partialSum + by_like_count.intValue());
+            sum = Integer.valueOf(partialSum + by_like_count.intValue());
         }
-        if (num == null) {
-            i = 0;
+        if (sum == null) {
+            total = 0;
         } else {
-            i = num.intValue();
+            total = sum.intValue();
         }
-        if (i > 0) {
+        if (total > 0) {
             
             MineFragmentBinding binding = mineFragment.binding;
             // Throws UninitializedPropertyAccessException if the response arrives before the

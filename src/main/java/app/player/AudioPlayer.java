@@ -60,11 +60,11 @@ public final class AudioPlayer {
      * keeps the old data source, and null media stops and clears listeners. Speed returns to 1.0
      * in all cases.
      */
-    public static void setMedia(MediaBean media2) {
-        media = media2;
+    public static void setMedia(MediaBean newMedia) {
+        media = newMedia;
         sourcePosition = -1L;
-        if (media2 != null) {
-            MediaBean.AudioDTO audio = media2.getAudio();
+        if (newMedia != null) {
+            MediaBean.AudioDTO audio = newMedia.getAudio();
             if (audio != null) {
                 UrlSource urlSource = new UrlSource();
                 urlSource.setUri(audio.getMP3128());
@@ -92,7 +92,7 @@ public final class AudioPlayer {
                 pendingSpeed = -1L;
             }
         }
-        if (media2 == null) {
+        if (newMedia == null) {
             if (player != null) {
                 player.stop();
             }
@@ -128,14 +128,14 @@ public final class AudioPlayer {
      * When not ready, the position stays in pendingSeek and the mode 0 prepared handler seeks
      * there after prepare(). A value of 0 or less starts without seeking.
      */
-    public static void playAt(long j) {
-        pendingSeek = j;
+    public static void playAt(long position) {
+        pendingSeek = position;
         if (isReady()) {
-            long j2 = pendingSeek;
+            long seekPosition = pendingSeek;
             AliPlayer player2 = player;
-            if (j2 > 0) {
+            if (seekPosition > 0) {
                 if (player2 != null) {
-                    player2.seekTo(j2, IPlayer.SeekMode.Accurate);
+                    player2.seekTo(seekPosition, IPlayer.SeekMode.Accurate);
                 }
                 pendingSeek = 0L;
             }
@@ -170,12 +170,12 @@ public final class AudioPlayer {
         }
     }
 
-    public static void seekTo(long j) {
+    public static void seekTo(long position) {
         // Clearing pendingSeek keeps a later prepare from overriding this seek.
         pendingSeek = 0L;
         AliPlayer player2 = player;
         if (player2 != null) {
-            player2.seekTo(j, IPlayer.SeekMode.Accurate);
+            player2.seekTo(position, IPlayer.SeekMode.Accurate);
         }
     }
 

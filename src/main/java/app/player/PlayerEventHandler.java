@@ -31,8 +31,8 @@ public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPl
         }
     }
 
-    public PlayerEventHandler(int i) {
-        this.mode = i;
+    public PlayerEventHandler(int mode) {
+        this.mode = mode;
     }
 
     @Override // okhttp3.Authenticator
@@ -46,25 +46,25 @@ public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPl
         AudioPlayer.sourcePosition = player != null ? player.getDuration() : 0L;
         Iterator<PlayerEventCallback> it = AudioPlayer.listeners.iterator();
         while (it.hasNext()) {
-            PlayerEventCallback playbackCallback2 = it.next();
-            playbackCallback2.onUpdateTime(player != null ? player.getDuration() : 0L, player != null ? player.getDuration() : 0L, MediaType.AUDIO);
-            playbackCallback2.onComplete(MediaType.AUDIO);
+            PlayerEventCallback callback = it.next();
+            callback.onUpdateTime(player != null ? player.getDuration() : 0L, player != null ? player.getDuration() : 0L, MediaType.AUDIO);
+            callback.onComplete(MediaType.AUDIO);
         }
     }
 
     @Override // com.aliyun.player.IPlayer.OnPreparedListener
     public final void onPrepared() {
-        int i = this.mode;
-        long j = 0;
-        switch (i) {
+        int mode = this.mode;
+        long startPosition = 0;
+        switch (mode) {
             case 0:
                 // A pending seek is applied once: lastPosition records it and pendingSeek is
                 // cleared so a later prepare does not jump again.
-                long j2 = AudioPlayer.pendingSeek;
+                long pendingSeek = AudioPlayer.pendingSeek;
                 IPlayer player = AudioPlayer.player;
-                if (j2 > 0) {
+                if (pendingSeek > 0) {
                     if (player != null) {
-                        player.seekTo(j2, IPlayer.SeekMode.Accurate);
+                        player.seekTo(pendingSeek, IPlayer.SeekMode.Accurate);
                     }
                     AudioPlayer.lastPosition = AudioPlayer.pendingSeek;
                     AudioPlayer.pendingSeek = 0L;
@@ -82,12 +82,12 @@ public final class PlayerEventHandler implements IPlayer.OnPreparedListener, IPl
                 // listeners.
                 if (PlayerManager.seekPosition > 0) {
                     PlayerManager.getPlayer().seekTo(PlayerManager.seekPosition, IPlayer.SeekMode.Accurate);
-                    j = PlayerManager.seekPosition;
+                    startPosition = PlayerManager.seekPosition;
                 }
                 PlayerManager.getPlayer().start();
                 Iterator<PlayerEventCallback> it = PlayerManager.listeners.iterator();
                 while (it.hasNext()) {
-                    it.next().onPlayStart(j, PlayerManager.getPlayer().getDuration(), MediaType.VIDEO);
+                    it.next().onPlayStart(startPosition, PlayerManager.getPlayer().getDuration(), MediaType.VIDEO);
                 }
                 return;
         }

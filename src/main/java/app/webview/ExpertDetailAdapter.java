@@ -45,29 +45,29 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == this.TYPE_INTRODUCE) {
-            View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_introduce_item, parent, false);
-            return new IntroduceViewHolder(inflate2);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_introduce_item, parent, false);
+            return new IntroduceViewHolder(itemView);
         } else if (viewType == this.TYPE_RANGE) {
-            View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_range_item, parent, false);
-            return new RangeViewHolder(inflate3);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_range_item, parent, false);
+            return new RangeViewHolder(itemView);
         } else if (viewType == this.TYPE_COURSE) {
-            View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_course_item, parent, false);
-            return new WebViewHolder(inflate4);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_course_item, parent, false);
+            return new WebViewHolder(itemView);
         } else if (viewType == this.TYPE_CUSTOMER) {
-            View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_customer_item, parent, false);
-            return new WebViewFallbackHolder(inflate5);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_customer_item, parent, false);
+            return new WebViewFallbackHolder(itemView);
         } else if (viewType == this.TYPE_BOTTOM) {
-            View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_bottom_item, parent, false);
-            return new SimpleViewHolder(inflate6);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_bottom_item, parent, false);
+            return new SimpleViewHolder(itemView);
         } else {
-            View inflate7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_introduce_item, parent, false);
-            return new IntroduceViewHolder(inflate7);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_expert_introduce_item, parent, false);
+            return new IntroduceViewHolder(itemView);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        String str = "";
+        String content = "";
         if (position != 0) {
             if (position != 1) {
                 if (position != 2) {
@@ -78,8 +78,8 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     ExpertListBean.ExpertDetail expertDetail = this.detail;
                     String serving_customers = expertDetail != null ? expertDetail.getServing_customers() : null;
                     if (serving_customers != null)
-                        str = serving_customers;
-                    if (str.length() == 0)
+                        content = serving_customers;
+                    if (content.length() == 0)
                         webViewFallbackHolder.container.setVisibility(View.GONE);
                     WebView webView = webViewFallbackHolder.webView;
                     webView.getSettings().setJavaScriptEnabled(true);
@@ -88,7 +88,7 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                     webView.setWebViewClient(new TrustingWebViewClient());
-                    webView.loadDataWithBaseURL(null, "<head><style>img{max-width:100% !important;} table{max-width:100% !important;}</style></head>" + str, "text/html", "utf-8", null);
+                    webView.loadDataWithBaseURL(null, "<head><style>img{max-width:100% !important;} table{max-width:100% !important;}</style></head>" + content, "text/html", "utf-8", null);
                     return;
                 }
                 ArrayList arrayList = new ArrayList();
@@ -99,11 +99,11 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 ExpertListBean.ExpertDetail expertDetail2 = this.detail;
                 String main_course = expertDetail2 != null ? expertDetail2.getMain_course() : null;
                 if (main_course != null)
-                    str = main_course;
-                if (str.length() == 0)
+                    content = main_course;
+                if (content.length() == 0)
                     webViewHolder.container.setVisibility(View.GONE);
                 WebView webView2 = webViewHolder.webView;
-                HtmlContentLoader.loadContent(str, webView2, false, null);
+                HtmlContentLoader.loadContent(content, webView2, false, null);
                 webView2.setWebViewClient(new DetailLinkWebClient());
                 return;
             }
@@ -111,11 +111,11 @@ public final class ExpertDetailAdapter extends RecyclerView.Adapter<RecyclerView
             ExpertListBean.ExpertDetail expertDetail3 = this.detail;
             String research_scope = expertDetail3 != null ? expertDetail3.getResearch_scope() : null;
             if (research_scope != null)
-                str = research_scope;
-            if (str.length() == 0)
+                content = research_scope;
+            if (content.length() == 0)
                 rangeViewHolder.scopeContainer.setVisibility(View.GONE);
             WebView webView3 = rangeViewHolder.webView;
-            HtmlContentLoader.loadContent(str, webView3, false, null);
+            HtmlContentLoader.loadContent(content, webView3, false, null);
             webView3.setWebViewClient(new DetailLinkWebClientB());
             return;
         }

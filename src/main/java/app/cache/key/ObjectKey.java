@@ -12,9 +12,9 @@ public final class ObjectKey implements Key {
     /**
      * Value must not be null, because the methods below dereference it without checks.
      */
-    public ObjectKey(Object obj) {
-        Preconditions.checkNotNull(obj);
-        value = obj;
+    public ObjectKey(Object object) {
+        Preconditions.checkNotNull(object);
+        value = object;
     }
 
     @Override

@@ -15,23 +15,22 @@ public final class CommentSubmitListener implements OnHttpListener<HttpData<Void
     public final CommentFragment replyInput;
 
     @Override
-    public final void onHttpFail(final Exception exc) {
+    public final void onHttpFail(final Exception e) {
         // A null exception or a null message shows the literal text "null", which comes from
         // String.valueOf.
-        Toaster.show(String.valueOf(exc != null ? exc.getMessage() : null));
+        Toaster.show(String.valueOf(e != null ? e.getMessage() : null));
     }
 
     @Override
-    public final void onHttpSuccess(final HttpData<Void> obj) {
-        HttpData httpData = obj;
+    public final void onHttpSuccess(final HttpData<Void> result) {
         CommentFragment fragment = this.replyInput;
-        String str = "留言成功，审核通过后公开展示";
+        String message = "留言成功，审核通过后公开展示";
         // Any replyCommentId other than -1 means a reply target was chosen, so the reply message
         // replaces the default comment message.
         if (fragment.replyCommentId != -1) {
-            str = "回复成功";
+            message = "回复成功";
         }
-        Toaster.show(str);
+        Toaster.show(message);
         PopupWindow popupWindow = fragment.popWiw;
         if (popupWindow != null) {
             popupWindow.dismiss();

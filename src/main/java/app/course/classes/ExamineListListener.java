@@ -24,10 +24,10 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
     public final Boolean refresh;
 
     @Override
-    public final void onHttpFail(Exception exc) {
+    public final void onHttpFail(Exception e) {
         // A NetworkException shows the no-network page. Any other failure shows the generic
         // no-data page. Every binding access throws if the holder's binding was never set.
-        if (exc instanceof NetworkException) {
+        if (e instanceof NetworkException) {
             SwitchableRootBinding binding = this.holder.binding;
             if (binding != null) {
                 CommonLayout commentPlace = (CommonLayout) binding.viewOne;
@@ -50,8 +50,8 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
         }
         // Only a non-null refresh reaches p() or h(); null skips both.
         Boolean bool = Boolean.TRUE;
-        Boolean bool2 = this.refresh;
-        if (Intrinsics.areEqual(bool2, bool)) {
+        Boolean refreshMode = this.refresh;
+        if (Intrinsics.areEqual(refreshMode, bool)) {
             SwitchableRootBinding binding3 = this.holder.binding;
             if (binding3 != null) {
                 ((SmartRefreshLayout) binding3.containerThree).finishRefresh();
@@ -59,7 +59,7 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(bool2, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(refreshMode, Boolean.FALSE)) {
             SwitchableRootBinding binding4 = this.holder.binding;
             if (binding4 != null) {
                 ((SmartRefreshLayout) binding4.containerThree).finishLoadMore();
@@ -71,9 +71,9 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
     }
 
     @Override
-    public final void onHttpSuccess(HttpData<ExamineListBean> obj) {
+    public final void onHttpSuccess(HttpData<ExamineListBean> result) {
         List<ExamineListBean.ExamineInfo> list;
-        HttpData httpData = (HttpData) obj;
+        HttpData httpData = (HttpData) result;
         // A null result throws here, so it never reaches the adapter.
         Intrinsics.checkNotNullParameter(httpData, "result");
         // The clear must come before the append. Otherwise a refresh would keep the old rows ahead
@@ -168,8 +168,8 @@ public final class ExamineListListener implements OnHttpListener<HttpData<Examin
         }
     }
 
-    public ExamineListListener(ExamineHostFragment examineHostFragment, Boolean bool) {
+    public ExamineListListener(ExamineHostFragment examineHostFragment, Boolean refresh) {
         this.holder = examineHostFragment;
-        this.refresh = bool;
+        this.refresh = refresh;
     }
 }

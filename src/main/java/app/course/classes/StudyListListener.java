@@ -27,11 +27,11 @@ public final class StudyListListener implements OnHttpListener<HttpData<StudyDat
     public final ExamineHostFragment fragment;
 
     @Override
-    public final void onHttpSuccess(HttpData<StudyDataBean> l) {
-        HttpData r = (HttpData) l;
-        Intrinsics.checkNotNullParameter(r, "result");
-        Boolean bool = this.refresh;
-        boolean refresh = Intrinsics.areEqual(bool, Boolean.TRUE);
+    public final void onHttpSuccess(HttpData<StudyDataBean> result) {
+        HttpData httpData = (HttpData) result;
+        Intrinsics.checkNotNullParameter(httpData, "result");
+        Boolean refreshMode = this.refresh;
+        boolean refresh = Intrinsics.areEqual(refreshMode, Boolean.TRUE);
         ExamineHostFragment fragment = this.fragment;
         DataListAdapter dataListAdapter;
         DataListAdapter dataListAdapter2;
@@ -43,7 +43,7 @@ public final class StudyListListener implements OnHttpListener<HttpData<StudyDat
         }
         // A null body or null list appends nothing, but the paging and empty checks below still
         // run.
-        StudyDataBean studyDataBean = (StudyDataBean) r.getData();
+        StudyDataBean studyDataBean = (StudyDataBean) httpData.getData();
         if (studyDataBean != null) {
             List<StudyDataBean.StudyDataDetailBean> list = studyDataBean.getList();
             if (list != null) {
@@ -51,9 +51,9 @@ public final class StudyListListener implements OnHttpListener<HttpData<StudyDat
                 dataListAdapter.appendItems(list);
             }
         }
-        StudyDataBean studyDataBean1 = (StudyDataBean) r.getData();
+        StudyDataBean studyDataBean1 = (StudyDataBean) httpData.getData();
         Integer total = null;
-        boolean z = true;
+        boolean isEmpty = true;
         if (studyDataBean1 != null) {
             total = studyDataBean1.getTotal();
         }
@@ -83,13 +83,13 @@ public final class StudyListListener implements OnHttpListener<HttpData<StudyDat
         }
         dataListAdapter = fragment.listAdapter;
         Collection items = dataListAdapter.dataList;
-        // A null or empty item collection leaves z true, which shows the no-data layout instead of
-        // the list.
+        // A null or empty item collection leaves isEmpty true, which shows the no-data layout instead
+        // of the list.
         if (items != null && !items.isEmpty()) {
-            z = false;
+            isEmpty = false;
         }
         // The list and viewOne are switched as a pair, so exactly one of them is visible.
-        if (z) {
+        if (isEmpty) {
             switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,14 +124,14 @@ public final class StudyListListener implements OnHttpListener<HttpData<StudyDat
             }
             ((CommonLayout) switchableRootBinding.viewOne).setVisibility(View.GONE);
         }
-        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(refreshMode, Boolean.TRUE)) {
             switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((SmartRefreshLayout) switchableRootBinding.containerThree).finishRefresh();
-        } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(refreshMode, Boolean.FALSE)) {
             switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,9 +145,9 @@ public final class StudyListListener implements OnHttpListener<HttpData<StudyDat
     public final void onHttpFail(Exception exception) {
         // A NetworkException shows the no-network layout. Any other failure shows the generic
         // no-data layout.
-        boolean b = exception instanceof NetworkException;
+        boolean noNetwork = exception instanceof NetworkException;
         ExamineHostFragment fragment = this.fragment;
-        if (b) {
+        if (noNetwork) {
             SwitchableRootBinding switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,16 +166,16 @@ public final class StudyListListener implements OnHttpListener<HttpData<StudyDat
             Intrinsics.checkNotNullExpressionValue(commentPlace, "commentPlace");
             commentPlace.showNoDataWithAction("这里空空如也，什么都没有", "", false, false, "", false, null);
         }
-        Boolean bool = this.refresh;
+        Boolean refreshMode = this.refresh;
         // Only an explicit TRUE or FALSE leads to a call. A null refresh calls neither.
-        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(refreshMode, Boolean.TRUE)) {
             SwitchableRootBinding switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((SmartRefreshLayout) switchableRootBinding.containerThree).finishRefresh();
-        } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(refreshMode, Boolean.FALSE)) {
             SwitchableRootBinding switchableRootBinding = fragment.binding;
             if (switchableRootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

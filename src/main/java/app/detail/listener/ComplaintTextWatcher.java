@@ -21,11 +21,11 @@ public final class ComplaintTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        String str = s.toString();
+        String text = s.toString();
         ComplaintActivity activity = this.activity;
         // Stored before binding is checked, so reportContent is updated even when the count label
         // cannot be.
-        activity.reportContent = str;
+        activity.reportContent = text;
         SwitchableRootBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

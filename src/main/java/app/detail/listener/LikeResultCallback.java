@@ -27,12 +27,12 @@ public final class LikeResultCallback implements CollectHelper.SuccessListener {
   public final AbsMvpActivity activity;
 
   public LikeResultCallback(
-      int i,
+      int mode,
       TextView textView,
       AbsMvpActivity absMvpActivity,
       Ref.IntRef counterHolder,
       Ref.ObjectRef objectRef) {
-    this.mode = i;
+    this.mode = mode;
     this.priceFlag = objectRef;
     this.priceCounter = counterHolder;
     this.likeView = textView;
@@ -41,12 +41,12 @@ public final class LikeResultCallback implements CollectHelper.SuccessListener {
 
   @Override // app.collect.CollectHelper.SuccessListener
   public final void onSuccess() {
-    int i2 = this.mode;
+    int mode = this.mode;
     TextView textView = this.likeView;
     Ref.IntRef counterHolder = this.priceCounter;
     Ref.ObjectRef objectRef = this.priceFlag;
     AbsMvpActivity absMvpActivity = this.activity;
-    switch (i2) {
+    switch (mode) {
       case 0:
         TeletextDetailActivity teletextDetailActivity = (TeletextDetailActivity) absMvpActivity;
         Intrinsics.checkNotNullParameter(objectRef, "$isPrice");

@@ -24,8 +24,8 @@ public final class VideoActionClickListener implements View.OnClickListener {
     public final int type;
     public final VideoDetailActivityNew activity;
 
-    public VideoActionClickListener(VideoDetailActivityNew videoDetailActivityNew, int i) {
-        this.type = i;
+    public VideoActionClickListener(VideoDetailActivityNew videoDetailActivityNew, int type) {
+        this.type = type;
         this.activity = videoDetailActivityNew;
     }
 

@@ -21,10 +21,10 @@ public final class VideoDetailStopReportRunnable implements Runnable {
     public final void run() {
         VideoDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        int i2 = ProgressUploader.lastReadTime;
-        int i3 = activity.couId;
+        int lastReadTime = ProgressUploader.lastReadTime;
+        int courseId = activity.couId;
         // Arguments are fixed code 2, this index, then couId. couId is read when the task runs,
         // not when it is posted.
-        ProgressUploader.MessageSender.sendStop(2, index, i3);
+        ProgressUploader.MessageSender.sendStop(2, index, courseId);
     }
 }

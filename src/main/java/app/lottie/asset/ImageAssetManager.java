@@ -19,17 +19,17 @@ public final class ImageAssetManager {
     public final String imagesFolder;
     public final Map<String, LottieImageAsset> imageAssets;
 
-    public ImageAssetManager(Drawable.Callback callback, String str, Map<String, LottieImageAsset> map) {
+    public ImageAssetManager(Drawable.Callback callback, String folder, Map<String, LottieImageAsset> assets) {
         // Make sure the folder path ends with a slash
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(folder)) {
             // 47 is the code of '/', so "img" becomes "img/" while "img/" is kept. A null or empty
             // folder passes through unchanged.
-            int i = (str.charAt(str.length() - 1));
-            if (i != 47) {
-                str = str.concat("/");
+            int lastChar = (folder.charAt(folder.length() - 1));
+            if (lastChar != 47) {
+                folder = folder.concat("/");
             }
         }
-        imagesFolder = str;
+        imagesFolder = folder;
         // Without a View there is no Context, and an empty map replaces the one passed in.
         if (!(callback instanceof View)) {
             Logger.warning("LottieDrawable must be inside of a view for images to work.");
@@ -38,6 +38,6 @@ public final class ImageAssetManager {
             return;
         }
         context = ((View) callback).getContext();
-        imageAssets = map;
+        imageAssets = assets;
     }
 }

@@ -273,7 +273,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
     };
 
     /** 按 SD、HD、FHD 的顺序选择可用地址播放视频 */
-    public final void playVideo(final MediaBean.VideoDTO videoBean, final int index, final String str) {
+    public final void playVideo(final MediaBean.VideoDTO videoBean, final int index, final String coverUrl) {
         PlayerOverlay.setLoading((VideoPlayBinding) getBinding(), true);
         // playListener is added to PlayerManager.listeners once and removed in onDestroy.
         if (!PlayerManager.listeners.contains(playListener)) {
@@ -297,7 +297,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
 
         // Runs even when all three URLs are empty and no source was prepared.
         PlayerManager.seekAndPlay(resumePosition);
-        PlayerOverlay.showAudioCover((VideoPlayBinding) getBinding(), mediaType, index, str);
+        PlayerOverlay.showAudioCover((VideoPlayBinding) getBinding(), mediaType, index, coverUrl);
         // Shows 0 against the stored duration. Until onPlayStart fires, that value is still the
         // previous media's duration, or 0 on the first play.
         PlayerOverlay.showProgress((VideoPlayBinding) getBinding(), 0L, duration);
@@ -307,11 +307,11 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
      * Plays one URL and starts at resumePosition. Unlike playVideo, it hands playListener to
      * PlayerManager.open and does not reset seekPosition.
      */
-    public final void playFromUrl(final int i, final String videoUrl, final String str) {
+    public final void playFromUrl(final int seriesId, final String videoUrl, final String coverUrl) {
         PlayerOverlay.setLoading((VideoPlayBinding) getBinding(), true);
         PlayerManager.open(videoUrl, playListener);
         PlayerManager.seekAndPlay(resumePosition);
-        PlayerOverlay.showAudioCover((VideoPlayBinding) getBinding(), mediaType, i, str);
+        PlayerOverlay.showAudioCover((VideoPlayBinding) getBinding(), mediaType, seriesId, coverUrl);
         PlayerOverlay.showProgress((VideoPlayBinding) getBinding(), 0L, duration);
     }
 
@@ -471,17 +471,17 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
 
     @Override
     public void initView() {
-        TextureView p;
+        TextureView textureView;
         final VideoPlayBinding videoPlayBinding = (VideoPlayBinding) getBinding();
         if (videoPlayBinding != null) {
-            p = videoPlayBinding.textureView;
+            textureView = videoPlayBinding.textureView;
         } else {
-            p = null;
+            textureView = null;
         }
         PlayerManager playerManager = PlayerManager.INSTANCE;
-        if (p != null) {
+        if (textureView != null) {
             // The texture view's surface events go to SurfaceCallback.
-            p.setSurfaceTextureListener(new SurfaceCallback(true));
+            textureView.setSurfaceTextureListener(new SurfaceCallback(true));
         }
 
         // Only a weak reference is handed to PlayerOverlay's static field, so the field does not
@@ -491,91 +491,91 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
 
         // 设置SeekView监听器
         final VideoPlayBinding binding = (VideoPlayBinding) getBinding();
-        VideoSeekView x;
+        VideoSeekView seekView;
         if (binding != null) {
-            x = binding.videoSeekView;
+            seekView = binding.videoSeekView;
         } else {
-            x = null;
+            seekView = null;
         }
-        if (x != null) {
-            x.setSeekListener(this.seekListener);
+        if (seekView != null) {
+            seekView.setSeekListener(this.seekListener);
         }
         final VideoPlayBinding binding2 = (VideoPlayBinding) getBinding();
-        View o;
+        View playPauseView;
         if (binding2 != null) {
-            o = binding2.playPauseBtn;
+            playPauseView = binding2.playPauseBtn;
         } else {
-            o = null;
+            playPauseView = null;
         }
-        if (o != null) {
-            o.setOnClickListener(new PlayerStateAction());
+        if (playPauseView != null) {
+            playPauseView.setOnClickListener(new PlayerStateAction());
         }
 
         final VideoPlayBinding binding3 = (VideoPlayBinding) getBinding();
-        View j;
+        View playMoreView;
         if (binding3 != null) {
-            j = binding3.imgPlayMore;
+            playMoreView = binding3.imgPlayMore;
         } else {
-            j = null;
+            playMoreView = null;
         }
         // Replaced later in this method by VideoModeAction on the same view.
-        if (j != null) {
-            j.setOnClickListener(new NoOpAction());
+        if (playMoreView != null) {
+            playMoreView.setOnClickListener(new NoOpAction());
         }
 
         final VideoPlayBinding binding4 = (VideoPlayBinding) getBinding();
-        View i;
+        View playModeView;
         if (binding4 != null) {
-            i = binding4.imgPlayMode;
+            playModeView = binding4.imgPlayMode;
         } else {
-            i = null;
+            playModeView = null;
         }
-        if (i != null) {
-            i.setOnClickListener(new EmptyClickAction());
+        if (playModeView != null) {
+            playModeView.setOnClickListener(new EmptyClickAction());
         }
         final VideoPlayBinding binding5 = (VideoPlayBinding) getBinding();
-        View d;
+        View audioPlayView;
         if (binding5 != null) {
-            d = binding5.audioPlayLayout;
+            audioPlayView = binding5.audioPlayLayout;
         } else {
-            d = null;
+            audioPlayView = null;
         }
-        if (d != null) {
-            d.setOnClickListener(new VideoPlayBindAction(this));
+        if (audioPlayView != null) {
+            audioPlayView.setOnClickListener(new VideoPlayBindAction(this));
         }
 
         final VideoPlayBinding binding6 = (VideoPlayBinding) getBinding();
-        View g;
+        View fullScreenView;
         if (binding6 != null) {
-            g = binding6.fullScreenBtn;
+            fullScreenView = binding6.fullScreenBtn;
         } else {
-            g = null;
+            fullScreenView = null;
         }
-        if (g != null) {
-            g.setOnClickListener(new IgnoredClickAction());
+        if (fullScreenView != null) {
+            fullScreenView.setOnClickListener(new IgnoredClickAction());
         }
 
         final VideoPlayBinding binding7 = (VideoPlayBinding) getBinding();
-        View p2;
+        View videoSurface;
         if (binding7 != null) {
-            p2 = binding7.textureView;
+            videoSurface = binding7.textureView;
         } else {
-            p2 = null;
+            videoSurface = null;
         }
-        if (p2 != null) {
+        if (videoSurface != null) {
             // Tapping the video surface runs VideoPlayRefreshAction.
-            p2.setOnClickListener(new VideoPlayRefreshAction(this));
+            videoSurface.setOnClickListener(new VideoPlayRefreshAction(this));
         }
 
         final VideoPlayBinding binding8 = (VideoPlayBinding) getBinding();
-        View q;
+        View speedView;
         if (binding8 != null) {
-            q = binding8.tvSpeed;
+            speedView = binding8.tvSpeed;
         } else {
-            q = null;
+            speedView = null;
         }
-        if (q != null) {
-            q.setOnClickListener(new VideoPlayAction(this));
+        if (speedView != null) {
+            speedView.setOnClickListener(new VideoPlayAction(this));
         }
 
         final VideoPlayBinding binding9 = (VideoPlayBinding) getBinding();

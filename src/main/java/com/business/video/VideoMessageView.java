@@ -74,30 +74,30 @@ public final class VideoMessageView extends FrameLayout {
         TextView textView = this.secondMessageView;
         // A new view is added when there is none yet or the previous one is no longer in the container
         if (textView == null || this.container == null || this.container.indexOfChild(textView) == -1) {
-            TextView textView2 = new TextView(getContext());
-            textView2.setText(newMessage);
+            TextView pill = new TextView(getContext());
+            pill.setText(newMessage);
             // The text is 10 sp.
-            textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+            pill.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             Context context = getContext();
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    textView2.setTextColor(resources.getColor(R.color.white));
+                    pill.setTextColor(resources.getColor(R.color.white));
                 }
             }
-            textView2.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
-            textView2.setGravity(Gravity.CENTER_VERTICAL);
-            textView2.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
+            pill.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
+            pill.setGravity(Gravity.CENTER_VERTICAL);
+            pill.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
             // Pills are a fixed 24 dp tall, and the 10 dp top margin spaces stacked pills apart.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
             layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
             ViewGroup viewGroup = this.container;
             if (viewGroup != null) {
-                viewGroup.addView(textView2, layoutParams);
+                viewGroup.addView(pill, layoutParams);
             }
             // The reference is kept even if the container was null. The next call then fails the
             // container check and builds a fresh view again.
-            this.secondMessageView = textView2;
+            this.secondMessageView = pill;
             this.handler.postDelayed(this.secondHideRunnable, 3000L);
             return;
         }
@@ -146,48 +146,48 @@ public final class VideoMessageView extends FrameLayout {
      * leaves just the identifier.
      */
     public final void addTwoPartMessage(String message, String identifier, View.OnClickListener onClickListener) {
-        LinearLayout linearLayout = new LinearLayout(getContext());
+        LinearLayout row = new LinearLayout(getContext());
         // The background goes on the row rather than on the texts, so both parts share one pill.
-        linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
+        row.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
         // The two texts sit side by side.
-        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
         layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
         ViewGroup viewGroup = this.container;
         if (viewGroup != null) {
-            viewGroup.addView(linearLayout, layoutParams);
+            viewGroup.addView(row, layoutParams);
         }
         if (!TextUtils.isEmpty(message)) {
-            TextView textView = new TextView(getContext());
+            TextView messageView = new TextView(getContext());
             // The trailing space separates the message from the identifier.
-            textView.setText(message + " ");
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+            messageView.setText(message + " ");
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             Context context = getContext();
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    textView.setTextColor(resources.getColor(R.color.white));
+                    messageView.setTextColor(resources.getColor(R.color.white));
                 }
             }
-            textView.setGravity(Gravity.CENTER_VERTICAL);
-            linearLayout.addView(textView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
+            messageView.setGravity(Gravity.CENTER_VERTICAL);
+            row.addView(messageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
         }
-        TextView textView2 = new TextView(getContext());
-        textView2.setText(identifier);
-        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+        TextView identifierView = new TextView(getContext());
+        identifierView.setText(identifier);
+        identifierView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
         Context context2 = getContext();
         if (context2 != null) {
             Resources resources2 = context2.getResources();
             if (resources2 != null) {
-                textView2.setTextColor(resources2.getColor(R.color.color_red));
+                identifierView.setTextColor(resources2.getColor(R.color.color_red));
             }
         }
-        textView2.setGravity(Gravity.CENTER_VERTICAL);
-        linearLayout.addView(textView2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
-        textView2.setOnClickListener(onClickListener);
+        identifierView.setGravity(Gravity.CENTER_VERTICAL);
+        row.addView(identifierView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f))));
+        identifierView.setOnClickListener(onClickListener);
         // The runnable receives the row and the listener, and runs 3000 ms later.
-        this.handler.postDelayed(() -> removePill(linearLayout), 3000L);
+        this.handler.postDelayed(() -> removePill(row), 3000L);
     }
 
     /**
@@ -197,26 +197,26 @@ public final class VideoMessageView extends FrameLayout {
         TextView textView = this.firstMessageView;
         // A new view is added when there is none yet or the previous one is no longer in the container
         if (textView == null || this.container == null || this.container.indexOfChild(textView) == -1) {
-            TextView textView2 = new TextView(getContext());
-            textView2.setText(newMessage);
-            textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+            TextView pill = new TextView(getContext());
+            pill.setText(newMessage);
+            pill.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             Context context = getContext();
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    textView2.setTextColor(resources.getColor(R.color.white));
+                    pill.setTextColor(resources.getColor(R.color.white));
                 }
             }
-            textView2.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
-            textView2.setGravity(Gravity.CENTER_VERTICAL);
-            textView2.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
+            pill.setBackground(getContext().getResources().getDrawable(R.drawable.bg_mine_edit_info));
+            pill.setGravity(Gravity.CENTER_VERTICAL);
+            pill.setPadding(DimensionUtilsKt.dpToPx(10.0f), 0, DimensionUtilsKt.dpToPx(10.0f), 0);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtilsKt.dpToPx(Float.valueOf(24.0f)));
             layoutParams.topMargin = DimensionUtilsKt.dpToPx(10.0f);
             ViewGroup viewGroup = this.container;
             if (viewGroup != null) {
-                viewGroup.addView(textView2, layoutParams);
+                viewGroup.addView(pill, layoutParams);
             }
-            this.firstMessageView = textView2;
+            this.firstMessageView = pill;
             this.handler.postDelayed(this.firstHideRunnable, 3000L);
             return;
         }

@@ -170,10 +170,10 @@ class AccountActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
         // Preset amounts; with the 3-column grid, these six fill two rows.
         val list = listOf(10, 50, 100, 218, 488, 648)
         val accountList= ArrayList<AccountBean>()
-        list.forEachIndexed { index, i ->
+        list.forEachIndexed { index, amount ->
             val account = AccountBean()
             accountList.add(account)
-            account.account=i.toString()
+            account.account=amount.toString()
         }
         // The whole list is replaced, so a full refresh is used instead of per-item notifications.
         adapter?.data=accountList

@@ -151,10 +151,9 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
                         Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
                         throw null;
                     }
-                    CommonLayout commonLayout2 = commonLayout;
                     // The wrapper, not rootView, becomes the content view, so its state pages can
                     // replace the list.
-                    setContentView(commonLayout2);
+                    setContentView(commonLayout);
 
                     View[] views = new View[1];
                     CertificationInfoBinding certificationInfoBinding = CertificateInfoActivity.this.binding;
@@ -443,29 +442,29 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
     }
 
     @Override
-    public int getInt(String str) {
+    public int getInt(String key) {
         // The single-argument getters fall back to 0 or false.
-        return getInt(str, 0);
+        return getInt(key, 0);
     }
 
     @Override
-    public long getLong(String str) {
-        return getLong(str, 0);
+    public long getLong(String key) {
+        return getLong(key, 0);
     }
 
     @Override
-    public float getFloat(String str) {
-        return getFloat(str, 0);
+    public float getFloat(String key) {
+        return getFloat(key, 0);
     }
 
     @Override
-    public double getDouble(String str) {
-        return getDouble(str, 0);
+    public double getDouble(String key) {
+        return getDouble(key, 0);
     }
 
     @Override
-    public boolean getBoolean(String str) {
-        return getBoolean(str, false);
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
     }
 
     @Override
