@@ -119,13 +119,13 @@ public final class FocusAdapter extends DataListAdapter<FocusDataBean> {
             }
 
             if (data.getCou_title() != null) {  //课程标题
-                String str = "";
+                String zeroPad = "";
                 // Numbers the title from 1 and pads to two digits: position 0 gives "01.", 8 gives
                 // "09.", 9 gives "10.".
                 if (position < 9 && position >= 0) {
-                    str = "0";
+                    zeroPad = "0";
                 }
-                courseTitleText.setText(str + (position + 1) + "." + data.getCou_title());
+                courseTitleText.setText(zeroPad + (position + 1) + "." + data.getCou_title());
             } else {
                 courseTitleText.setText("");
             }

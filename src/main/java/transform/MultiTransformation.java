@@ -15,11 +15,11 @@ public final class MultiTransformation<T> implements Transformation<T> {
     public final List<? extends Transformation<T>> transformations;
 
     @SafeVarargs
-    public MultiTransformation(Transformation<T>... transformationArr) {
+    public MultiTransformation(Transformation<T>... transformations) {
         // An empty list would return the input unchanged and add nothing to the key, so it is
         // refused.
-        if (transformationArr.length != 0) {
-            this.transformations = Arrays.asList(transformationArr);
+        if (transformations.length != 0) {
+            this.transformations = Arrays.asList(transformations);
             return;
         }
         throw new IllegalArgumentException("MultiTransformation must contain at least one Transformation");
@@ -32,23 +32,23 @@ public final class MultiTransformation<T> implements Transformation<T> {
     }
 
     public final Resource transform(GlideContext requestContext, Resource resource, int width, int height) {
-        Resource resource2 = resource;
-        for (Transformation transform : this.transformations) {
+        Resource current = resource;
+        for (Transformation transformation : this.transformations) {
             // Example with A then B: if A's output differs from B's, A's output is recycled once B
             // returns. The caller's resource is never recycled here.
-            Resource transform2 = transform.transform(requestContext, resource2, width, height);
+            Resource transformed = transformation.transform(requestContext, current, width, height);
             // Intermediate results that are neither the input nor the new result are no longer needed.
-            if (!(resource2 == null || resource2.equals(resource) || resource2.equals(transform2))) {
-                resource2.recycle();
+            if (!(current == null || current.equals(resource) || current.equals(transformed))) {
+                current.recycle();
             }
-            resource2 = transform2;
+            current = transformed;
         }
-        return resource2;
+        return current;
     }
 
-    public final boolean equals(Object obj) {
-        if (obj instanceof MultiTransformation) {
-            return this.transformations.equals(((MultiTransformation) obj).transformations);
+    public final boolean equals(Object other) {
+        if (other instanceof MultiTransformation) {
+            return this.transformations.equals(((MultiTransformation) other).transformations);
         }
         return false;
     }

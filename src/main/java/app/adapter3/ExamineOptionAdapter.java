@@ -55,7 +55,7 @@ public final class ExamineOptionAdapter extends RecyclerView.Adapter {
         this.userAnswer = details.get(position).getUser_answer();
         this.optionListener = new PositionClickListener() {
             @Override
-            public void onPositionClick(int i) {
+            public void onPositionClick(int optionIndex) {
                 // Taps change the selection only in TYPE_EXAMINE and TYPE_REEXAMINE. In the other
                 // modes a tap does nothing.
                 if (examineType == ExamineType.TYPE_EXAMINE || examineType == ExamineType.TYPE_REEXAMINE) {
@@ -64,21 +64,21 @@ public final class ExamineOptionAdapter extends RecyclerView.Adapter {
                     details.get(position).setHasAnswered(true);
 
                     // Radio and judge questions are single-choice: every option is cleared, then
-                    // only i is selected.
+                    // only optionIndex is selected.
                     if (questionType == QuestionType.TYPE_RADIO || questionType == QuestionType.TYPE_JUDGE) {
                         Iterator<ExamineAnswerBean> it = options.iterator();
                         while (it.hasNext()) {
                             it.next().setSelected(false);
                         }
-                        options.get(i).setSelected(true);
+                        options.get(optionIndex).setSelected(true);
 
                         notifyDataSetChanged();
                         // Prevents the multi-choice toggle below from also running.
                         return;
                     }
-                    // Multi-choice toggles option i. getSelected must be non-null, since it is
+                    // Multi-choice toggles option optionIndex. getSelected must be non-null, since it is
                     // unboxed here.
-                    options.get(i).setSelected(!options.get(i).getSelected());
+                    options.get(optionIndex).setSelected(!options.get(optionIndex).getSelected());
 
                     notifyDataSetChanged();
                 }
@@ -126,19 +126,19 @@ public final class ExamineOptionAdapter extends RecyclerView.Adapter {
         if (textView != null) {
             textView.setText(data.getAnswer());
         }
-        int i2 = 0;
+        int index = 0;
         // Labels by position: 0 gives "A" and 3 gives "D". Positions 14 and above leave the label
         // text untouched.
         for (Object t : CollectionsKt.listOf(new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N"})) {
-            int i3 = i2 + 1;
-            String str = (String) t;
-            if (i2 == position) {
+            int nextIndex = index + 1;
+            String letter = (String) t;
+            if (index == position) {
                 TextView numberView = viewHolder.numView;
                 if (numberView != null) {
-                    numberView.setText(str);
+                    numberView.setText(letter);
                 }
             }
-            i2 = i3;
+            index = nextIndex;
         }
         // For judge questions these two fixed texts replace getAnswer for positions 0 and 1.
         if (questionType == QuestionType.TYPE_JUDGE) {
@@ -159,11 +159,11 @@ public final class ExamineOptionAdapter extends RecyclerView.Adapter {
         // throws.
         if (examineType == ExamineType.TYPE_EXAMINE || examineType == ExamineType.TYPE_REEXAMINE) {
 
-            Boolean bool1 = data.getSelected();
-            Intrinsics.checkNotNullExpressionValue(bool1, "getSelected(...)");
+            Boolean selected = data.getSelected();
+            Intrinsics.checkNotNullExpressionValue(selected, "getSelected(...)");
             // Every branch sets all three styles (number background, text colour, container
             // background), so a reused holder shows no earlier state.
-            if (!bool1) {
+            if (!selected) {
                 TextView numberView2 = viewHolder.numView;
                 if (numberView2 != null) {
                     numberView2.setBackgroundResource(R.drawable.bg_examine_noselected_grey);
@@ -209,8 +209,8 @@ public final class ExamineOptionAdapter extends RecyclerView.Adapter {
             // Each element must be a Number and is compared as an int index, so several options
             // can be highlighted.
             if (userAnswer instanceof ArrayList) {
-                for (Object t2 : (ArrayList) this.userAnswer) {
-                    int answer = ((Number) t2).intValue();
+                for (Object answerValue : (ArrayList) this.userAnswer) {
+                    int answer = ((Number) answerValue).intValue();
                     if (answer == position) {
                         TextView numberView8 = viewHolder.numView;
                         if (numberView8 != null) {

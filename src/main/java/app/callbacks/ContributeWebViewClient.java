@@ -36,8 +36,8 @@ public final class ContributeWebViewClient extends WebViewClient {
   }
 
   @Override
-  public void onPageFinished(WebView webView, String str) {
-    super.onPageFinished(webView, str);
+  public void onPageFinished(WebView webView, String url) {
+    super.onPageFinished(webView, url);
     if (webView != null) {
       // One second after a page finishes, a task runs on the activity. Nothing is posted when
       // webView is null.

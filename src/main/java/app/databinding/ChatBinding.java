@@ -31,11 +31,11 @@ public final class ChatBinding implements androidx.viewbinding.ViewBinding {
         FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.hjq.shape.R.id.container);
         if (container != null) {
             id = R.id.title_bar_view;
-                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
-            if (view2 != null) {
+                    View titleBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
+            if (titleBarView != null) {
                 // The root must be a LinearLayout; otherwise this cast throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) view;
-                TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                 return new ChatBinding(linearLayout, titleBarBinding);
             }
         }

@@ -27,14 +27,14 @@ public final class PlayRecordBinding implements androidx.viewbinding.ViewBinding
     public final TitleBarBinding titleBar;
     public final LinearLayout rootLayout;
 
-    public PlayRecordBinding(LinearLayout linearLayout, RelativeLayout relativeLayout, SmartRefreshLayout smartRefreshLayout, WrapRecyclerView wrapRecyclerView, TitleBarBinding titleBarBinding, TextView textView, TextView textView2) {
+    public PlayRecordBinding(LinearLayout linearLayout, RelativeLayout relativeLayout, SmartRefreshLayout smartRefreshLayout, WrapRecyclerView wrapRecyclerView, TitleBarBinding titleBarBinding, TextView selectAllText, TextView deleteText) {
         this.rootLayout = linearLayout;
         this.editLayout = relativeLayout;
         this.refreshLayout = smartRefreshLayout;
         this.recordList = wrapRecyclerView;
         this.titleBar = titleBarBinding;
-        this.selectAllText = textView;
-        this.deleteText = textView2;
+        this.selectAllText = selectAllText;
+        this.deleteText = deleteText;
     }
 
 
@@ -55,21 +55,21 @@ public final class PlayRecordBinding implements androidx.viewbinding.ViewBinding
                         WrapRecyclerView wrapRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_record);
                 if (wrapRecyclerView != null) {
                     id = R.id.title_bar_view;
-                            View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
-                    if (view2 != null) {
+                            View titleBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
+                    if (titleBarView != null) {
                         // Bound as soon as its view is found, before the two remaining text
                         // lookups are checked.
-                        TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                        TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                         id = R.id.tv_choose_all;
-                                TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_choose_all);
-                        if (textView != null) {
+                                TextView selectAllText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_choose_all);
+                        if (selectAllText != null) {
                             id = R.id.tv_delete;
-                                    TextView textView2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_delete);
-                            if (textView2 != null) {
+                                    TextView deleteText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_delete);
+                            if (deleteText != null) {
                                 // The root must be a LinearLayout, or this cast throws
                                 // ClassCastException.
                                 LinearLayout linearLayout = (LinearLayout) view;
-                                return new PlayRecordBinding(linearLayout, relativeLayout, smartRefreshLayout, wrapRecyclerView, titleBarBinding, textView, textView2);
+                                return new PlayRecordBinding(linearLayout, relativeLayout, smartRefreshLayout, wrapRecyclerView, titleBarBinding, selectAllText, deleteText);
                             }
                         }
                     }

@@ -115,9 +115,9 @@ public final class TabPageBinding implements androidx.viewbinding.ViewBinding {
             FrameLayout frameLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fl_input);
             if (frameLayout != null) {
                 id = R.id.title_bar_view;
-                View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
-                if (view2 != null) {
-                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(view2);
+                View titleBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_bar_view);
+                if (titleBarView != null) {
+                    TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                     id = R.id.tv_num;
                     TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_num);
                     if (textView != null) {

@@ -103,20 +103,20 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
             // Entry 1 stores the extra value as the position to resume from before reporting it,
             // so a listener reading the view sees the updated value.
             videoPlayView.pendingStartPosition = extraValue;
-            PlayerEventCallback playbackCallback2 = videoPlayView.playListener;
-            if (playbackCallback2 != null) {
-                IPlayer iPlayer = videoPlayView.player;
+            PlayerEventCallback playListener = videoPlayView.playListener;
+            if (playListener != null) {
+                IPlayer player = videoPlayView.player;
                 // With no player attached the duration is reported as 0 rather than skipping the
                 // update.
-                playbackCallback2.onUpdateTime(extraValue, iPlayer != null ? iPlayer.getDuration() : 0L, MediaType.VIDEO);
+                playListener.onUpdateTime(extraValue, player != null ? player.getDuration() : 0L, MediaType.VIDEO);
             }
         } else if (codeIndex == 2) {
             // Entry 2 only forwards the extra value as buffer time; the stored start position is
             // untouched.
-            long extraValue2 = infoBean.getExtraValue();
-            PlayerEventCallback playbackCallback22 = videoPlayView.playListener;
-            if (playbackCallback22 != null) {
-                playbackCallback22.onBufferTime(extraValue2, MediaType.VIDEO);
+            long extraValue = infoBean.getExtraValue();
+            PlayerEventCallback playListener = videoPlayView.playListener;
+            if (playListener != null) {
+                playListener.onBufferTime(extraValue, MediaType.VIDEO);
             }
         }
     }
@@ -392,11 +392,11 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 Intrinsics.checkNotNullParameter(likeListActivity, "this$0");
                 // The clicked notice is held in a Ref so the course-load listener below sees this
                 // same bean once the request completes.
-                Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                Ref.ObjectRef noticeRef = new Ref.ObjectRef();
                 LikeListAdapter likeListAdapter = likeListActivity.adapter;
                 Object item3 = likeListAdapter.getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item3, "getItem(...)");
-                objectRef.element = item3;
+                noticeRef.element = item3;
                 List<NoticeListBean.NoticeBean> items = likeListAdapter.dataList;
                 // Marks the row read locally and redraws only that position before any network
                 // reply arrives. A null item list skips the flag but still resets and redraws.
@@ -408,28 +408,28 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 likeListAdapter.notifyItemChanged(position);
                 // The read report is sent for every click, even when the content turns out to be
                 // deleted or unlisted and no screen opens. It needs a non-null notice_return_id.
-                Number notice_return_id = ((NoticeListBean.NoticeBean) objectRef.element).getNotice_return_id();
+                Number notice_return_id = ((NoticeListBean.NoticeBean) noticeRef.element).getNotice_return_id();
                 Intrinsics.checkNotNullExpressionValue(notice_return_id, "getNotice_return_id(...)");
                 EasyHttp.post(likeListActivity).api(new NoticeRewardApi().setNotice_return_id(notice_return_id.intValue())).request(new NoticeRewardListener());
-                Integer cou_status = ((NoticeListBean.NoticeBean) objectRef.element).getCou_status();
+                Integer cou_status = ((NoticeListBean.NoticeBean) noticeRef.element).getCou_status();
                 // A deleted status (cou_status 5) is checked before unlisted (is_grounding 2). If
                 // both apply, only the first message is shown.
-                String str = (cou_status != null && cou_status.intValue() == 5) ? "内容已删除" : null;
-                if (str == null) {
-                    Integer is_grounding = ((NoticeListBean.NoticeBean) objectRef.element).getIs_grounding();
+                String likeUnavailableMessage = (cou_status != null && cou_status.intValue() == 5) ? "内容已删除" : null;
+                if (likeUnavailableMessage == null) {
+                    Integer is_grounding = ((NoticeListBean.NoticeBean) noticeRef.element).getIs_grounding();
                     if (is_grounding != null && is_grounding.intValue() == 2) {
-                        str = "内容已下架";
+                        likeUnavailableMessage = "内容已下架";
                     }
                 }
-                if (str != null) {
-                    Toaster.show(str);
+                if (likeUnavailableMessage != null) {
+                    Toaster.show(likeUnavailableMessage);
                     return;
                 }
-                Integer replay_type = ((NoticeListBean.NoticeBean) objectRef.element).getReplay_type();
+                Integer replay_type = ((NoticeListBean.NoticeBean) noticeRef.element).getReplay_type();
                 // Reply types 1 and 4 open video detail, using model_id as the course id.
                 if ((replay_type != null && replay_type.intValue() == 1) || (replay_type != null && replay_type.intValue() == 4)) {
                     Intent intent13 = new Intent(likeListActivity, (Class<?>) VideoDetailActivity.class);
-                    Number model_id = ((NoticeListBean.NoticeBean) objectRef.element).getModel_id();
+                    Number model_id = ((NoticeListBean.NoticeBean) noticeRef.element).getModel_id();
                     Intrinsics.checkNotNullExpressionValue(model_id, "getModel_id(...)");
                     intent13.putExtra("cou_id", model_id.intValue());
                     likeListActivity.startActivity(intent13);
@@ -438,23 +438,23 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 if (replay_type != null && replay_type.intValue() == 3) {
                     // Types 3 and 6 open the class chat only when both class_id and col_id are
                     // present; otherwise the click ends silently.
-                    if (((NoticeListBean.NoticeBean) objectRef.element).getClass_id() == null || ((NoticeListBean.NoticeBean) objectRef.element).getCol_id() == null) {
+                    if (((NoticeListBean.NoticeBean) noticeRef.element).getClass_id() == null || ((NoticeListBean.NoticeBean) noticeRef.element).getCol_id() == null) {
                         return;
                     }
                     ClassBean.ClassInfo classInfo = new ClassBean.ClassInfo();
-                    classInfo.setClass_id(((NoticeListBean.NoticeBean) objectRef.element).getClass_id());
-                    classInfo.setCol_id(((NoticeListBean.NoticeBean) objectRef.element).getCol_id());
+                    classInfo.setClass_id(((NoticeListBean.NoticeBean) noticeRef.element).getClass_id());
+                    classInfo.setCol_id(((NoticeListBean.NoticeBean) noticeRef.element).getCol_id());
                     CommunicateActivity.Companion companion = CommunicateActivity.Companion;
                     companion.actionStart(likeListActivity, classInfo);
                     return;
                 }
                 if (replay_type != null && replay_type.intValue() == 6) {
-                    if (((NoticeListBean.NoticeBean) objectRef.element).getClass_id() == null || ((NoticeListBean.NoticeBean) objectRef.element).getCol_id() == null) {
+                    if (((NoticeListBean.NoticeBean) noticeRef.element).getClass_id() == null || ((NoticeListBean.NoticeBean) noticeRef.element).getCol_id() == null) {
                         return;
                     }
                     ClassBean.ClassInfo classInfo2 = new ClassBean.ClassInfo();
-                    classInfo2.setClass_id(((NoticeListBean.NoticeBean) objectRef.element).getClass_id());
-                    classInfo2.setCol_id(((NoticeListBean.NoticeBean) objectRef.element).getCol_id());
+                    classInfo2.setClass_id(((NoticeListBean.NoticeBean) noticeRef.element).getClass_id());
+                    classInfo2.setCol_id(((NoticeListBean.NoticeBean) noticeRef.element).getCol_id());
                     CommunicateActivity.Companion.actionStart(likeListActivity, classInfo2);
                     return;
                 }
@@ -463,7 +463,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 if (replay_type == null || replay_type.intValue() != 5) {
                     return;
                 }
-                EasyHttp.post(likeListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef.element).getCol_id().intValue())).request(new LikeListActivity.CourseLoadListener(likeListActivity, objectRef));
+                EasyHttp.post(likeListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) noticeRef.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) noticeRef.element).getCol_id().intValue())).request(new LikeListActivity.CourseLoadListener(likeListActivity, noticeRef));
                 return;
             case 8:
                 MineConcernActivity mineConcernActivity = (MineConcernActivity) this.target;
@@ -483,11 +483,11 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 // class chat.
                 ReplyListActivity replyListActivity = (ReplyListActivity) this.target;
                 Intrinsics.checkNotNullParameter(replyListActivity, "this$0");
-                Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
+                Ref.ObjectRef replyNoticeRef = new Ref.ObjectRef();
                 ReplyListAdapter replyListAdapter = replyListActivity.adapter;
                 Object item5 = replyListAdapter.getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item5, "getItem(...)");
-                objectRef2.element = item5;
+                replyNoticeRef.element = item5;
                 // If the list is null nothing is flagged, but setItems and the single-row redraw
                 // still run.
                 List<NoticeListBean.NoticeBean> items2 = replyListAdapter.dataList;
@@ -499,30 +499,30 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 replyListAdapter.notifyItemChanged(position);
                 // The read report is sent before the status checks, so it goes out even when a
                 // toast ends the click.
-                Number notice_return_id2 = ((NoticeListBean.NoticeBean) objectRef2.element).getNotice_return_id();
+                Number notice_return_id2 = ((NoticeListBean.NoticeBean) replyNoticeRef.element).getNotice_return_id();
                 Intrinsics.checkNotNullExpressionValue(notice_return_id2, "getNotice_return_id(...)");
                 EasyHttp.post(replyListActivity).api(new NoticeRewardApi().setNotice_return_id(notice_return_id2.intValue())).request(new NoticeRewardListener());
-                Integer cou_status2 = ((NoticeListBean.NoticeBean) objectRef2.element).getCou_status();
-                String str2 = (cou_status2 != null && cou_status2.intValue() == 5) ? "内容已删除" : null;
-                if (str2 == null) {
-                    Integer is_grounding2 = ((NoticeListBean.NoticeBean) objectRef2.element).getIs_grounding();
+                Integer cou_status2 = ((NoticeListBean.NoticeBean) replyNoticeRef.element).getCou_status();
+                String replyUnavailableMessage = (cou_status2 != null && cou_status2.intValue() == 5) ? "内容已删除" : null;
+                if (replyUnavailableMessage == null) {
+                    Integer is_grounding2 = ((NoticeListBean.NoticeBean) replyNoticeRef.element).getIs_grounding();
                     if (is_grounding2 != null && is_grounding2.intValue() == 2) {
-                        str2 = "内容已下架";
+                        replyUnavailableMessage = "内容已下架";
                     }
                 }
-                if (str2 != null) {
-                    Toaster.show(str2);
+                if (replyUnavailableMessage != null) {
+                    Toaster.show(replyUnavailableMessage);
                     return;
                 }
-                Integer replay_type2 = ((NoticeListBean.NoticeBean) objectRef2.element).getReplay_type();
+                Integer replay_type2 = ((NoticeListBean.NoticeBean) replyNoticeRef.element).getReplay_type();
                 // Type 1 unboxes class_id and col_id, so both must be present.
                 if (replay_type2 != null && replay_type2.intValue() == 1) {
-                    EasyHttp.post(replyListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) objectRef2.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) objectRef2.element).getCol_id().intValue())).request(new ReplyListActivity.ClassCourseCallback(replyListActivity, objectRef2));
+                    EasyHttp.post(replyListActivity).api(new ClassCourseApi().setClass_id(((NoticeListBean.NoticeBean) replyNoticeRef.element).getClass_id().intValue()).setCol_id(((NoticeListBean.NoticeBean) replyNoticeRef.element).getCol_id().intValue())).request(new ReplyListActivity.ClassCourseCallback(replyListActivity, replyNoticeRef));
                     return;
                 }
                 if (replay_type2 != null && replay_type2.intValue() == 2) {
                     Intent intent15 = new Intent(replyListActivity, (Class<?>) VideoDetailActivity.class);
-                    Number model_id2 = ((NoticeListBean.NoticeBean) objectRef2.element).getModel_id();
+                    Number model_id2 = ((NoticeListBean.NoticeBean) replyNoticeRef.element).getModel_id();
                     Intrinsics.checkNotNullExpressionValue(model_id2, "getModel_id(...)");
                     intent15.putExtra("cou_id", model_id2.intValue());
                     replyListActivity.startActivity(intent15);
@@ -532,8 +532,8 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                 // checking them for null.
                 if (replay_type2 != null && replay_type2.intValue() == 3) {
                     ClassBean.ClassInfo classInfo3 = new ClassBean.ClassInfo();
-                    classInfo3.setClass_id(((NoticeListBean.NoticeBean) objectRef2.element).getClass_id());
-                    classInfo3.setCol_id(((NoticeListBean.NoticeBean) objectRef2.element).getCol_id());
+                    classInfo3.setClass_id(((NoticeListBean.NoticeBean) replyNoticeRef.element).getClass_id());
+                    classInfo3.setCol_id(((NoticeListBean.NoticeBean) replyNoticeRef.element).getCol_id());
                     CommunicateActivity.Companion.actionStart(replyListActivity, classInfo3);
                     return;
                 }
@@ -541,8 +541,8 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
                     return;
                 }
                 ClassBean.ClassInfo classInfo4 = new ClassBean.ClassInfo();
-                classInfo4.setClass_id(((NoticeListBean.NoticeBean) objectRef2.element).getClass_id());
-                classInfo4.setCol_id(((NoticeListBean.NoticeBean) objectRef2.element).getCol_id());
+                classInfo4.setClass_id(((NoticeListBean.NoticeBean) replyNoticeRef.element).getClass_id());
+                classInfo4.setCol_id(((NoticeListBean.NoticeBean) replyNoticeRef.element).getCol_id());
                 CommunicateActivity.Companion.actionStart(replyListActivity, classInfo4);
                 return;
             default:

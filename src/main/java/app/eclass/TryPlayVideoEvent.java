@@ -14,39 +14,39 @@ public final class TryPlayVideoEvent {
     public final int position;
 
     // the last argument is a bit mask of the arguments that take their default value
-    public TryPlayVideoEvent(int i, String str, boolean z, MediaType mediaType, int i2, String str2, int i3) {
-        if ((i3 & 2) != 0) {
-            str = "";
+    public TryPlayVideoEvent(int event, String path, boolean isVertical, MediaType mediaType, int position, String coverUrl, int defaultMask) {
+        if ((defaultMask & 2) != 0) {
+            path = "";
         }
-        if ((i3 & 4) != 0) {
-            z = true;
+        if ((defaultMask & 4) != 0) {
+            isVertical = true;
         }
         PlayState playState;
-        if ((i3 & 8) != 0) {
+        if ((defaultMask & 8) != 0) {
             playState = PlayState.IDLE;
         } else {
             playState = null;
         }
-        if ((i3 & 0x10) != 0) {
+        if ((defaultMask & 0x10) != 0) {
             mediaType = MediaType.Video;
         }
-        if ((i3 & 0x20) != 0) {
-            i2 = 0;
+        if ((defaultMask & 0x20) != 0) {
+            position = 0;
         }
-        if ((i3 & 0x40) != 0) {
-            str2 = "";
+        if ((defaultMask & 0x40) != 0) {
+            coverUrl = "";
         }
-        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(playState, "currentStatus");
         Intrinsics.checkNotNullParameter(mediaType, "type");
-        Intrinsics.checkNotNullParameter(str2, "coverUrl");
-        this.event = i;
-        this.path = str;
-        this.isVertical = z;
+        Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
+        this.event = event;
+        this.path = path;
+        this.isVertical = isVertical;
         this.currentStatus = playState;
         this.type = mediaType;
-        this.position = i2;
-        this.coverUrl = str2;
+        this.position = position;
+        this.coverUrl = coverUrl;
     }
 
     @Override

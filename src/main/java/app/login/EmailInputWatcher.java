@@ -19,32 +19,32 @@ public final class EmailInputWatcher implements TextWatcher {
         this.activity = emailLoginActivity;
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public void afterTextChanged(Editable editable) {
-        String obj = String.valueOf(editable);
+        String input = String.valueOf(editable);
         int i = EmailLoginActivity.flag;
         EmailLoginActivity emailLoginActivity = this.activity;
         emailLoginActivity.getClass();
-        if (Pattern.matches("", obj)) {
+        if (Pattern.matches("", input)) {
             Toaster.show("不支持的字符");
             return;
         }
-        String valueOf = String.valueOf(editable);
+        String password = String.valueOf(editable);
         emailLoginActivity.getClass();
-        emailLoginActivity.password = valueOf;
+        emailLoginActivity.password = password;
         EmailLoginBinding emailLoginBinding = emailLoginActivity.binding;
-        boolean z = false;
+        boolean hasPassword = false;
         if (emailLoginBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            boolean z2 = emailLoginActivity.password.length() >= 8 && emailLoginActivity.email.length() > 0;
-            emailLoginBinding.btnLogin.setEnabled(z2);
+            boolean canLogin = emailLoginActivity.password.length() >= 8 && emailLoginActivity.email.length() > 0;
+            emailLoginBinding.btnLogin.setEnabled(canLogin);
             EmailLoginBinding emailLoginBinding2 = emailLoginActivity.binding;
             if (emailLoginBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,9 +53,9 @@ public final class EmailInputWatcher implements TextWatcher {
                 View imageView = emailLoginBinding2.imgDeletePass;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePass");
                 if (emailLoginActivity.password.length() > 0) {
-                    z = true;
+                    hasPassword = true;
                 }
-                imageView.setVisibility(z ? View.VISIBLE : View.GONE);
+                imageView.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
             }
         }
     }

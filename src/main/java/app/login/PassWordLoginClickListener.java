@@ -13,8 +13,8 @@ public final class PassWordLoginClickListener implements View.OnClickListener {
 
     public final PassWordLoginActivity activity;
 
-    public PassWordLoginClickListener(PassWordLoginActivity passWordLoginActivity, int i6) {
-        this.action = i6;
+    public PassWordLoginClickListener(PassWordLoginActivity passWordLoginActivity, int action) {
+        this.action = action;
         this.activity = passWordLoginActivity;
     }
 

@@ -23,8 +23,8 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        String str = this.text.element;
-        DynamicDetailActivity.DynamicDetailLauncher.start(this.activity, "", str);
+        String url = this.text.element;
+        DynamicDetailActivity.DynamicDetailLauncher.start(this.activity, "", url);
     }
 
     @Override // android.text.style.CharacterStyle

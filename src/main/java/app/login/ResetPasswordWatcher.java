@@ -16,38 +16,38 @@ public final class ResetPasswordWatcher implements TextWatcher {
         this.activity = resetPassWordActivity;
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public void afterTextChanged(Editable editable) {
-        String obj = String.valueOf(editable);
+        String password = String.valueOf(editable);
         ResetPassWordActivity resetPassWordActivity = this.activity;
         resetPassWordActivity.getClass();
-        resetPassWordActivity.password = obj;
+        resetPassWordActivity.password = password;
         ResetPasswordBinding phoneLoginBinding = this.activity.binding;
-        boolean z = false;
+        boolean hasPassword = false;
         if (phoneLoginBinding != null) {
-            boolean z2 = false;
+            boolean canSubmit = false;
             if (this.activity.code.length() == 6 && this.activity.phone.length() == 11) {
                 ResetPasswordBinding phoneLoginBinding3 = this.activity.binding;
                 if (phoneLoginBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                z2 = phoneLoginBinding3.etPassword.getText().length() >= 8;
+                canSubmit = phoneLoginBinding3.etPassword.getText().length() >= 8;
             }
-            phoneLoginBinding.btnSubmit.setEnabled(z2);
+            phoneLoginBinding.btnSubmit.setEnabled(canSubmit);
             ResetPasswordBinding phoneLoginBinding2 = this.activity.binding;
             if (phoneLoginBinding2 != null) {
                 View imageView = phoneLoginBinding2.imgDeletePass;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePass");
-                if (obj.length() > 0) {
-                    z = true;
+                if (password.length() > 0) {
+                    hasPassword = true;
                 }
-                imageView.setVisibility(z ? View.VISIBLE : View.GONE);
+                imageView.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

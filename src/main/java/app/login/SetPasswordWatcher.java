@@ -17,26 +17,26 @@ public final class SetPasswordWatcher implements TextWatcher {
         this.activity = setPassWordActivity;
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public void afterTextChanged(Editable editable) {
-        String obj = String.valueOf(editable);
+        String password = String.valueOf(editable);
         SetPassWordActivity setPassWordActivity = this.activity;
         setPassWordActivity.getClass();
-        setPassWordActivity.password = obj;
+        setPassWordActivity.password = password;
         SetPasswordBinding setPasswordBinding = this.activity.binding;
         if (setPasswordBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = setPasswordBinding.submitButton;
-        boolean z = false;
-        boolean z2 = setPasswordBinding.passwordInput.getText().length() >= 8;
-        button.setEnabled(z2);
+        boolean hasPassword = false;
+        boolean canSubmit = setPasswordBinding.passwordInput.getText().length() >= 8;
+        button.setEnabled(canSubmit);
         SetPasswordBinding setPasswordBinding2 = this.activity.binding;
         if (setPasswordBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,9 +44,9 @@ public final class SetPasswordWatcher implements TextWatcher {
         }
         View imageView = setPasswordBinding2.imgDeletePass;
         Intrinsics.checkNotNullExpressionValue(imageView, "imgDeletePass");
-        if (obj.length() > 0) {
-            z = true;
+        if (password.length() > 0) {
+            hasPassword = true;
         }
-        imageView.setVisibility(z ? View.VISIBLE : View.GONE);
+        imageView.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
     }
 }

@@ -11,7 +11,7 @@ public final class SurfaceCallback implements TextureView.SurfaceTextureListener
     public final boolean releaseOnDestroy;
 
     @Override // android.view.TextureView.SurfaceTextureListener
-    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
         // A new Surface is created each time the texture becomes available.
         PlayerManager.getPlayer().setSurface(new Surface(surfaceTexture));
@@ -30,7 +30,7 @@ public final class SurfaceCallback implements TextureView.SurfaceTextureListener
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
         // Tells the player the surface size changed.
         PlayerManager.getPlayer().surfaceChanged();
@@ -41,7 +41,7 @@ public final class SurfaceCallback implements TextureView.SurfaceTextureListener
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surfaceTexture, "p0");
     }
 
-    public SurfaceCallback(boolean z) {
-        this.releaseOnDestroy = z;
+    public SurfaceCallback(boolean releaseOnDestroy) {
+        this.releaseOnDestroy = releaseOnDestroy;
     }
 }

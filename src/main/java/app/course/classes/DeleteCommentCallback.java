@@ -27,12 +27,12 @@ public final class DeleteCommentCallback implements OnHttpListener {
     }
 
     @Override
-    public final void onHttpFail(Exception exc) {
-        Toaster.show(String.valueOf(exc != null ? exc.getMessage() : null));
+    public final void onHttpFail(Exception e) {
+        Toaster.show(String.valueOf(e != null ? e.getMessage() : null));
     }
 
     @Override
-    public final void onHttpSuccess(Object obj) {
+    public final void onHttpSuccess(Object result) {
         // The toast shows before the adapter check, so it appears even when commentAdapter is
         // unset and the method then throws.
         Toaster.show("删除成功");

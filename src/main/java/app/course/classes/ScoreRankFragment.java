@@ -163,13 +163,13 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
             @Override
             public void onHttpSuccess(HttpData<ScoreRankBean> result) {
                 ScoreRankFragment scoreRankFragment = ScoreRankFragment.this;
-                boolean z = false;
+                boolean noRanks = false;
                 ScoreRankBean data = result.getData();
                 List<ScoreRankBean.RankDetailBean> list = data != null ? data.getList() : null;
                 if (list == null || list.isEmpty()) {
-                    z = true;
+                    noRanks = true;
                 }
-                if (z) {
+                if (noRanks) {
                     scoreRankFragment.commonLayout.showNoDataWithAction("暂无排名数据信息", "", false, false, "", false, null);
                 } else {
                     scoreRankFragment.commonLayout.showContent();
@@ -180,45 +180,39 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
                     // Otherwise it keeps whatever it showed before.
                     ScoreRankBean.MyRankBean my = data2.getMy();
                     if (my != null) {
-                        View findViewById = scoreRankFragment.headerView.findViewById(R.id.tv_rule);
-                        ((TextView) findViewById).setOnClickListener(new MultiActionClickListener(21, scoreRankFragment));
-                        View findViewById2 = scoreRankFragment.headerView.findViewById(R.id.tv_ranking);
-                        TextView textView = (TextView) findViewById2;
-                        View findViewById3 = scoreRankFragment.headerView.findViewById(R.id.tv_name);
-                        TextView textView2 = (TextView) findViewById3;
-                        View findViewById4 = scoreRankFragment.headerView.findViewById(R.id.tv_hour);
-                        TextView textView3 = (TextView) findViewById4;
-                        View findViewById5 = scoreRankFragment.headerView.findViewById(R.id.img_profile);
-                        ImageView imageView = (ImageView) findViewById5;
-                        View findViewById6 = scoreRankFragment.headerView.findViewById(R.id.fl_profile);
-                        FrameLayout frameLayout = (FrameLayout) findViewById6;
+                        ((TextView) scoreRankFragment.headerView.findViewById(R.id.tv_rule)).setOnClickListener(new MultiActionClickListener(21, scoreRankFragment));
+                        TextView rankText = (TextView) scoreRankFragment.headerView.findViewById(R.id.tv_ranking);
+                        TextView nameText = (TextView) scoreRankFragment.headerView.findViewById(R.id.tv_name);
+                        TextView scoreText = (TextView) scoreRankFragment.headerView.findViewById(R.id.tv_hour);
+                        ImageView avatarImage = (ImageView) scoreRankFragment.headerView.findViewById(R.id.img_profile);
+                        FrameLayout avatarFrame = (FrameLayout) scoreRankFragment.headerView.findViewById(R.id.fl_profile);
                         Integer rank_key = my.getRank_key();
                         // Ranks 1 to 3 show a medal background with no text and a matching avatar
                         // frame. Any other value shows the number on a plain frame.
                         if (rank_key != null && rank_key.intValue() == 1) {
-                            textView.setBackgroundResource(R.drawable.gold_medal);
-                            textView.setText("");
-                            frameLayout.setBackgroundResource(R.drawable.bg_golden);
+                            rankText.setBackgroundResource(R.drawable.gold_medal);
+                            rankText.setText("");
+                            avatarFrame.setBackgroundResource(R.drawable.bg_golden);
                         } else if (rank_key != null && rank_key.intValue() == 2) {
-                            textView.setBackgroundResource(R.drawable.silver_medal);
-                            textView.setText("");
-                            frameLayout.setBackgroundResource(R.drawable.bg_silver);
+                            rankText.setBackgroundResource(R.drawable.silver_medal);
+                            rankText.setText("");
+                            avatarFrame.setBackgroundResource(R.drawable.bg_silver);
                         } else if (rank_key != null && rank_key.intValue() == 3) {
-                            textView.setBackgroundResource(R.drawable.bronze_medal);
-                            textView.setText("");
-                            frameLayout.setBackgroundResource(R.drawable.bg_bronze);
+                            rankText.setBackgroundResource(R.drawable.bronze_medal);
+                            rankText.setText("");
+                            avatarFrame.setBackgroundResource(R.drawable.bg_bronze);
                         } else {
-                            textView.setBackgroundResource(R.color.transparent);
+                            rankText.setBackgroundResource(R.color.transparent);
                             // A null rank_key also lands here and shows no number.
-                            textView.setText(rank_key != null ? String.valueOf(rank_key) : "");
+                            rankText.setText(rank_key != null ? String.valueOf(rank_key) : "");
                             // Text colour is set only in this branch, so the medal branches keep
                             // whatever colour the view already had.
-                            textView.setTextColor(scoreRankFragment.getResources().getColor(R.color.color_ADADAD));
-                            frameLayout.setBackgroundResource(R.drawable.bg_oridin_profile);
+                            rankText.setTextColor(scoreRankFragment.getResources().getColor(R.color.color_ADADAD));
+                            avatarFrame.setBackgroundResource(R.drawable.bg_oridin_profile);
                         }
-                        textView2.setText(my.getName());
-                        textView3.setText(String.valueOf(my.getUser_score()));
-                        Glide.with(scoreRankFragment).load(my.getHead_url()).error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).circleCrop().into(imageView);
+                        nameText.setText(my.getName());
+                        scoreText.setText(String.valueOf(my.getUser_score()));
+                        Glide.with(scoreRankFragment).load(my.getHead_url()).error(R.drawable.mine_profile_photo).placeholder(R.drawable.mine_profile_photo).circleCrop().into(avatarImage);
                     }
                 }
                 // Old entries are cleared only on a successful refresh, after the header is

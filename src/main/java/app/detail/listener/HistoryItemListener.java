@@ -5,9 +5,9 @@ package app.detail.listener;
  * optionally with an int.
  */
 public interface HistoryItemListener {
-    void onDelete(int i);
+    void onDelete(int position);
 
-    void onItemClick(String str);
+    void onItemClick(String url);
 
-    void onItemClick(String str, int i);
+    void onItemClick(String url, int position);
 }

@@ -22,9 +22,9 @@ public final class TeletextCollectShareClickListener implements View.OnClickList
 
   @Override
   public final void onClick(View view) {
-    int i = this.mode;
+    int mode = this.mode;
     TeletextDetailActivity activity = this.activity;
-    switch (i) {
+    switch (mode) {
       case 0:
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!UserSession.isLoggedIn()) {
@@ -32,10 +32,10 @@ public final class TeletextCollectShareClickListener implements View.OnClickList
           PhoneLoginActivity.Companion.start(activity);
           return;
         }
-        Integer num = activity.isCollect;
+        Integer collectState = activity.isCollect;
         // Only 1 counts as collected; null or any other value sends a collect request instead of
         // an uncollect.
-        if (num == null || num.intValue() != 1) {
+        if (collectState == null || collectState.intValue() != 1) {
           CollectHelper.collectItem(
               activity.getContext(), activity.couId, new ActionCallbacks(3, activity));
           return;
@@ -53,8 +53,8 @@ public final class TeletextCollectShareClickListener implements View.OnClickList
     }
   }
 
-  public TeletextCollectShareClickListener(TeletextDetailActivity teletextDetailActivity, int i) {
-    this.mode = i;
+  public TeletextCollectShareClickListener(TeletextDetailActivity teletextDetailActivity, int mode) {
+    this.mode = mode;
     this.activity = teletextDetailActivity;
   }
 }

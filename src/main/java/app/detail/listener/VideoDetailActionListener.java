@@ -24,10 +24,10 @@ public final class VideoDetailActionListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int i = this.mode;
+    int mode = this.mode;
     HttpData result = this.result;
     VideoDetailActivity activity = this.activity;
-    switch (i) {
+    switch (mode) {
       case 0:
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "$result");
@@ -66,8 +66,7 @@ public final class VideoDetailActionListener implements View.OnClickListener {
             (detail3 == null || (focusData3 = detail3.getFocusDataBean()) == null)
                 ? null
                 : focusData3.getCou_title();
-        String str = title != null ? title : "";
-        PayActivity.PayLauncher.start(activity, coverUrl, str, price, activity.couId);
+        PayActivity.PayLauncher.start(activity, coverUrl, title != null ? title : "", price, activity.couId);
         return;
       // Sharing has no login check, unlike paying.
       default:
@@ -82,8 +81,8 @@ public final class VideoDetailActionListener implements View.OnClickListener {
   public VideoDetailActionListener(
       VideoDetailActivity videoDetailActivity,
       HttpData httpData,
-      int i) {
-    this.mode = i;
+      int mode) {
+    this.mode = mode;
     this.activity = videoDetailActivity;
     this.result = httpData;
   }

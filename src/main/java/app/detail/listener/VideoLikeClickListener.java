@@ -27,12 +27,12 @@ public final class VideoLikeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int i = this.mode;
+    int mode = this.mode;
     TextView likeView = this.likeView;
     Ref.IntRef priceCounter = this.priceCounter;
     Ref.ObjectRef priceFlag = this.priceFlag;
     AbsMvpActivity activity = this.activity;
-    switch (i) {
+    switch (mode) {
       case 0:
         {
           VideoDetailActivity videoDetailActivity = (VideoDetailActivity) activity;
@@ -45,9 +45,9 @@ public final class VideoLikeClickListener implements View.OnClickListener {
             PhoneLoginActivity.Companion.start(videoDetailActivity);
             return;
           }
-          Integer num = (Integer) priceFlag.element;
+          Integer likeState = (Integer) priceFlag.element;
           // Only 1 counts as liked; null or other values send a like request.
-          if (num == null || num.intValue() != 1) {
+          if (likeState == null || likeState.intValue() != 1) {
             CollectHelper.fetchPrice(
                 videoDetailActivity.getContext(),
                 1,
@@ -76,15 +76,15 @@ public final class VideoLikeClickListener implements View.OnClickListener {
   }
 
   public VideoLikeClickListener(
-      int i,
-      TextView textView,
+      int mode,
+      TextView likeView,
       AbsMvpActivity absMvpActivity,
       Ref.IntRef counterHolder,
-      Ref.ObjectRef objectRef) {
-    this.mode = i;
+      Ref.ObjectRef priceFlag) {
+    this.mode = mode;
     this.activity = absMvpActivity;
-    this.priceFlag = objectRef;
+    this.priceFlag = priceFlag;
     this.priceCounter = counterHolder;
-    this.likeView = textView;
+    this.likeView = likeView;
   }
 }

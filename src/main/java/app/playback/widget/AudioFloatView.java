@@ -51,8 +51,8 @@ public final class AudioFloatView extends FrameLayout {
         addView(inflate);
         View findViewById = findViewById(R.id.fl_playing_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        FrameLayout frameLayout = (FrameLayout) findViewById;
-        this.playingView = frameLayout;
+        FrameLayout playingLayout = (FrameLayout) findViewById;
+        this.playingView = playingLayout;
         View findViewById2 = findViewById(R.id.floating_photo_view);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.photoView = (ImageView) findViewById2;
@@ -64,21 +64,21 @@ public final class AudioFloatView extends FrameLayout {
         this.timeView = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.view_play_status);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        ImageView imageView = (ImageView) findViewById5;
-        this.statusIcon = imageView;
+        ImageView statusImage = (ImageView) findViewById5;
+        this.statusIcon = statusImage;
         View findViewById6 = findViewById(R.id.view_play_close);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-        ImageView imageView2 = (ImageView) findViewById6;
+        ImageView closeImage = (ImageView) findViewById6;
         View findViewById7 = findViewById(R.id.view_arrow);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
-        ImageView imageView3 = (ImageView) findViewById7;
+        ImageView arrowImage = (ImageView) findViewById7;
         // Only the arrow inflated here gets the click listener; a view passed to setViewArrow
         // later gets none from this class.
-        this.viewArrow = imageView3;
-        imageView3.setOnClickListener(new ClickDispatcher(16, this));
-        imageView.setOnClickListener(new ActivityClickListener(23, this));
-        imageView2.setOnClickListener(new MultiClickListener(25, this));
-        frameLayout.setOnClickListener(new MultiActionClickListener(25, this));
+        this.viewArrow = arrowImage;
+        arrowImage.setOnClickListener(new ClickDispatcher(16, this));
+        statusImage.setOnClickListener(new ActivityClickListener(23, this));
+        closeImage.setOnClickListener(new MultiClickListener(25, this));
+        playingLayout.setOnClickListener(new MultiActionClickListener(25, this));
     }
 
     /**
@@ -151,9 +151,9 @@ public final class AudioFloatView extends FrameLayout {
         return this.viewArrow;
     }
 
-    public final void setFloatingTime(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
-        this.timeView.setText(str);
+    public final void setFloatingTime(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.timeView.setText(value);
     }
 
     public final void setPlayStatusIcon(int resId) {

@@ -71,10 +71,10 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
         }
 
         // 动作二：判断用户登录状态
-        boolean z = UserSession.isLoggedIn();
+        boolean loggedIn = UserSession.isLoggedIn();
         // When not logged in, the session is cleared, login is started from the application
         // context, and the layer is closed before returning.
-        if (!z) {
+        if (!loggedIn) {
             UserSession.logout();
             PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().context);
 
@@ -84,9 +84,8 @@ public final class EnrollPayClickListener extends ThrottledClickListener {
         fragment.hideVideoLayer();
 
         // The amount is only checked for being blank. Its value is not put into the bundle.
-        String string = String.valueOf(binding.etInputAmount.getText());
-        boolean z1 = StringsKt.isBlank(string);
-        if (z1) {
+        String amount = String.valueOf(binding.etInputAmount.getText());
+        if (StringsKt.isBlank(amount)) {
             Toaster.show((CharSequence) "金额错误");
             return;
         }

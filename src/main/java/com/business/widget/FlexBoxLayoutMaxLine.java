@@ -13,16 +13,16 @@ public class FlexBoxLayoutMaxLine extends FlexboxLayout {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int measuredHeight = getMeasuredHeight();
-        int px = DensityUtils.dpToPxInt(60);
+        int maxHeight = DensityUtils.dpToPxInt(60);
         // The height is capped at 60dp. On overflow, a second pass measures with exactly 60dp, so
         // extra lines are cut off rather than growing the layout.
-        if (measuredHeight > px) {
+        if (measuredHeight > maxHeight) {
             // 如果高度大于最大高度，则重新设置高度
-            super.onMeasure(i, MeasureSpec.makeMeasureSpec(px, MeasureSpec.EXACTLY));
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY));
         }
 
     }

@@ -148,15 +148,15 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
             orderBinding8 = null;
         }
         orderBinding8.refreshLayout.setOnRefreshLoadMoreListener(this.refreshListener);
-        CommitteeExpertListAdapter expertListAdapter2 = this.listAdapter;
-        expertListAdapter2.setOnItemClickListener(this.itemClickListener);
+        CommitteeExpertListAdapter expertListAdapter = this.listAdapter;
+        expertListAdapter.setOnItemClickListener(this.itemClickListener);
         OrderBinding orderBinding9 = this.binding;
         if (orderBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             orderBinding3 = orderBinding9;
         }
-        orderBinding3.recordList.setAdapter(expertListAdapter2);
+        orderBinding3.recordList.setAdapter(expertListAdapter);
         CommonLayout commonLayout2 = this.commonLayout;
         if (commonLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commonLayout");
@@ -174,16 +174,16 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
     }
 
     /**
-     * z is three-valued: true means refresh, false means load-more, and null means the first load.
-     * The page sent is whatever the page field holds now.
+     * refresh is three-valued: true means refresh, false means load-more, and null means the first
+     * load. The page sent is whatever the page field holds now.
      */
-    public final void fetchData(Boolean z) {
+    public final void fetchData(Boolean refresh) {
         EasyHttp.post(this)
                 .api(new ExpertListApi().setPage(this.page).setPageSize(this.pageSize).setAcademicBoard(Integer.valueOf(2)))
                 .request(new OnHttpListener<HttpData<ExpertListBean>>() {
             @Override
-            public void onHttpSuccess(HttpData<ExpertListBean> obj) {
-                HttpData httpData = (HttpData) obj;
+            public void onHttpSuccess(HttpData<ExpertListBean> result) {
+                HttpData httpData = (HttpData) result;
                 Intrinsics.checkNotNullParameter(httpData, "result");
                 OrderBinding orderBinding = null;
                 CommonLayout commonLayout = PredictorListActivity.this.commonLayout;
@@ -195,7 +195,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                 commonLayout.showContent();
                 // Cleared before appending, so a refresh replaces the old items instead of adding
                 // to them.
-                if (Intrinsics.areEqual(z, true)) {
+                if (Intrinsics.areEqual(refresh, true)) {
                     PredictorListActivity.this.listAdapter.clearItems();
                 }
                 ExpertListBean expertListBean = (ExpertListBean) httpData.getData();
@@ -227,7 +227,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                 }
                 // Only the finishing call that matches the request kind runs. The first load
                 // (null) runs neither.
-                if (Intrinsics.areEqual(z, true)) {
+                if (Intrinsics.areEqual(refresh, true)) {
                     OrderBinding access$getBinding$p3 = PredictorListActivity.this.binding;
                     if (access$getBinding$p3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,7 +235,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                         orderBinding = access$getBinding$p3;
                     }
                     orderBinding.refreshLayout.finishRefresh();
-                } else if (Intrinsics.areEqual(z, (Object) false)) {
+                } else if (Intrinsics.areEqual(refresh, (Object) false)) {
                     OrderBinding access$getBinding$p4 = PredictorListActivity.this.binding;
                     if (access$getBinding$p4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -247,11 +247,11 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
             }
 
             @Override
-            public void onHttpFail(Exception exc) {
+            public void onHttpFail(Exception e) {
                 // A failed refresh shows the no-network page, whose retry refetches as a refresh.
                 // A failed load-more only finishes the footer and steps the page back, and a failed
                 // first load takes the refresh branch.
-                if (z == null || Intrinsics.areEqual(z, true)) {
+                if (refresh == null || Intrinsics.areEqual(refresh, true)) {
                     OrderBinding access$getBinding$p = PredictorListActivity.this.binding;
                     CommonLayout commonLayout = null;
                     if (access$getBinding$p == null) {
@@ -266,7 +266,7 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
                         commonLayout = access$getCommonLayout$p;
                     }
                     commonLayout.showNoNet("学术指导委员会", true, true);
-                } else if (Intrinsics.areEqual(z, (Object) false)) {
+                } else if (Intrinsics.areEqual(refresh, (Object) false)) {
                     OrderBinding access$getBinding$p2 = PredictorListActivity.this.binding;
                     if (access$getBinding$p2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,8 +294,8 @@ public final class PredictorListActivity extends AbsMvpActivity implements BaseM
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

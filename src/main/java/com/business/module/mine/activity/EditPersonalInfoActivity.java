@@ -189,120 +189,120 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
     @Override
     public final void initView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_mine_edit_personal_info, null, false);
-        // i always holds the ID currently being looked up, so the exception at the end names the
+        // id always holds the ID currently being looked up, so the exception at the end names the
         // first view that was missing.
-        int i = R.id.img_arrow;
+        int id = R.id.img_arrow;
         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow)) != null) {
-            i = R.id.img_arrow_birthday;
+            id = R.id.img_arrow_birthday;
             if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_birthday)) != null) {
-                i = R.id.img_arrow_company;
+                id = R.id.img_arrow_company;
                 if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_company)) != null) {
-                    i = R.id.img_arrow_education;
+                    id = R.id.img_arrow_education;
                     if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_education)) != null) {
-                        i = R.id.img_arrow_fileld;
+                        id = R.id.img_arrow_fileld;
                         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_fileld)) != null) {
-                            i = R.id.img_arrow_gender;
+                            id = R.id.img_arrow_gender;
                             if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_gender)) != null) {
-                                i = R.id.img_arrow_introduce;
+                                id = R.id.img_arrow_introduce;
                                 if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_introduce)) != null) {
-                                    i = R.id.img_arrow_nick;
+                                    id = R.id.img_arrow_nick;
                                     if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_nick)) != null) {
-                                        i = R.id.img_arrow_title;
+                                        id = R.id.img_arrow_title;
                                         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_title)) != null) {
-                                            i = R.id.img_arrow_year;
+                                            id = R.id.img_arrow_year;
                                             if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_year)) != null) {
-                                                i = R.id.img_photo;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_photo);
-                                                if (imageView != null) {
-                                                    i = R.id.name_title;
+                                                id = R.id.img_photo;
+                                                ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_photo);
+                                                if (imgPhoto != null) {
+                                                    id = R.id.name_title;
                                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.name_title)) != null) {
-                                                        i = R.id.rl_birthday;
-                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_birthday);
-                                                        if (relativeLayout != null) {
-                                                            i = R.id.rl_company;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_company);
-                                                            if (relativeLayout2 != null) {
-                                                                i = R.id.rl_education;
-                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_education);
-                                                                if (relativeLayout3 != null) {
-                                                                    i = R.id.rl_fileld;
-                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_fileld);
-                                                                    if (relativeLayout4 != null) {
-                                                                        i = R.id.rl_gender;
-                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_gender);
-                                                                        if (relativeLayout5 != null) {
-                                                                            i = R.id.rl_introduce;
-                                                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_introduce);
-                                                                            if (relativeLayout6 != null) {
-                                                                                i = R.id.rl_nick;
-                                                                                RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_nick);
-                                                                                if (relativeLayout7 != null) {
-                                                                                    i = R.id.rl_number;
+                                                        id = R.id.rl_birthday;
+                                                        RelativeLayout rlBirthday = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_birthday);
+                                                        if (rlBirthday != null) {
+                                                            id = R.id.rl_company;
+                                                            RelativeLayout rlCompany = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_company);
+                                                            if (rlCompany != null) {
+                                                                id = R.id.rl_education;
+                                                                RelativeLayout rlEducation = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_education);
+                                                                if (rlEducation != null) {
+                                                                    id = R.id.rl_fileld;
+                                                                    RelativeLayout rlField = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_fileld);
+                                                                    if (rlField != null) {
+                                                                        id = R.id.rl_gender;
+                                                                        RelativeLayout rlGender = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_gender);
+                                                                        if (rlGender != null) {
+                                                                            id = R.id.rl_introduce;
+                                                                            RelativeLayout rlIntroduce = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_introduce);
+                                                                            if (rlIntroduce != null) {
+                                                                                id = R.id.rl_nick;
+                                                                                RelativeLayout rlNick = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_nick);
+                                                                                if (rlNick != null) {
+                                                                                    id = R.id.rl_number;
                                                                                     if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_number)) != null) {
-                                                                                        i = R.id.rl_profile;
-                                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_profile);
-                                                                                        if (relativeLayout8 != null) {
-                                                                                            i = R.id.rl_title;
-                                                                                            RelativeLayout relativeLayout9 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_title);
-                                                                                            if (relativeLayout9 != null) {
-                                                                                                i = R.id.rl_year;
-                                                                                                RelativeLayout relativeLayout10 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_year);
-                                                                                                if (relativeLayout10 != null) {
-                                                                                                    i = R.id.title_bar_view;
+                                                                                        id = R.id.rl_profile;
+                                                                                        RelativeLayout rlProfile = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_profile);
+                                                                                        if (rlProfile != null) {
+                                                                                            id = R.id.rl_title;
+                                                                                            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_title);
+                                                                                            if (rlTitle != null) {
+                                                                                                id = R.id.rl_year;
+                                                                                                RelativeLayout rlYear = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_year);
+                                                                                                if (rlYear != null) {
+                                                                                                    id = R.id.title_bar_view;
                                                                                                     View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar_view);
                                                                                                     if (titleBarView != null) {
-                                                                                                        TitleBarBinding bind = TitleBarBinding.bind(titleBarView);
-                                                                                                        i = R.id.tv_auditing;
-                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_auditing);
-                                                                                                        if (textView != null) {
-                                                                                                            i = R.id.tv_birthday;
-                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_birthday);
-                                                                                                            if (textView2 != null) {
-                                                                                                                i = R.id.tv_company;
-                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_company);
-                                                                                                                if (textView3 != null) {
-                                                                                                                    i = R.id.tv_company_title;
+                                                                                                        TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+                                                                                                        id = R.id.tv_auditing;
+                                                                                                        TextView tvAuditing = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_auditing);
+                                                                                                        if (tvAuditing != null) {
+                                                                                                            id = R.id.tv_birthday;
+                                                                                                            TextView tvBirthday = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_birthday);
+                                                                                                            if (tvBirthday != null) {
+                                                                                                                id = R.id.tv_company;
+                                                                                                                TextView tvCompany = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_company);
+                                                                                                                if (tvCompany != null) {
+                                                                                                                    id = R.id.tv_company_title;
                                                                                                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_company_title)) != null) {
-                                                                                                                        i = R.id.tv_devide;
-                                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_devide);
-                                                                                                                        if (textView4 != null) {
-                                                                                                                            i = R.id.tv_education;
-                                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_education);
-                                                                                                                            if (textView5 != null) {
-                                                                                                                                i = R.id.tv_gender;
-                                                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_gender);
-                                                                                                                                if (textView6 != null) {
-                                                                                                                                    i = R.id.tv_industry;
-                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_industry);
-                                                                                                                                    if (textView7 != null) {
-                                                                                                                                        i = R.id.tv_name;
-                                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
-                                                                                                                                        if (textView8 != null) {
-                                                                                                                                            i = R.id.tv_name_audit;
-                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name_audit);
-                                                                                                                                            if (textView9 != null) {
-                                                                                                                                                i = R.id.tv_photo;
+                                                                                                                        id = R.id.tv_devide;
+                                                                                                                        TextView tvDevide = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_devide);
+                                                                                                                        if (tvDevide != null) {
+                                                                                                                            id = R.id.tv_education;
+                                                                                                                            TextView tvEducation = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_education);
+                                                                                                                            if (tvEducation != null) {
+                                                                                                                                id = R.id.tv_gender;
+                                                                                                                                TextView tvGender = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_gender);
+                                                                                                                                if (tvGender != null) {
+                                                                                                                                    id = R.id.tv_industry;
+                                                                                                                                    TextView tvIndustry = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_industry);
+                                                                                                                                    if (tvIndustry != null) {
+                                                                                                                                        id = R.id.tv_name;
+                                                                                                                                        TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
+                                                                                                                                        if (tvName != null) {
+                                                                                                                                            id = R.id.tv_name_audit;
+                                                                                                                                            TextView tvNameAudit = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name_audit);
+                                                                                                                                            if (tvNameAudit != null) {
+                                                                                                                                                id = R.id.tv_photo;
                                                                                                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_photo)) != null) {
-                                                                                                                                                    i = R.id.tv_photo_audit;
-                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_photo_audit);
-                                                                                                                                                    if (textView10 != null) {
-                                                                                                                                                        i = R.id.tv_position;
-                                                                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_position);
-                                                                                                                                                        if (textView11 != null) {
-                                                                                                                                                            i = R.id.tv_resume;
-                                                                                                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_resume);
-                                                                                                                                                            if (textView12 != null) {
-                                                                                                                                                                i = R.id.tv_resume_audit;
-                                                                                                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_resume_audit);
-                                                                                                                                                                if (textView13 != null) {
-                                                                                                                                                                    i = R.id.tv_resume_title;
+                                                                                                                                                    id = R.id.tv_photo_audit;
+                                                                                                                                                    TextView tvPhotoAudit = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_photo_audit);
+                                                                                                                                                    if (tvPhotoAudit != null) {
+                                                                                                                                                        id = R.id.tv_position;
+                                                                                                                                                        TextView tvPosition = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_position);
+                                                                                                                                                        if (tvPosition != null) {
+                                                                                                                                                            id = R.id.tv_resume;
+                                                                                                                                                            TextView tvResume = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_resume);
+                                                                                                                                                            if (tvResume != null) {
+                                                                                                                                                                id = R.id.tv_resume_audit;
+                                                                                                                                                                TextView tvResumeAudit = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_resume_audit);
+                                                                                                                                                                if (tvResumeAudit != null) {
+                                                                                                                                                                    id = R.id.tv_resume_title;
                                                                                                                                                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_resume_title)) != null) {
-                                                                                                                                                                        i = R.id.tv_stu_num;
-                                                                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_stu_num);
-                                                                                                                                                                        if (textView14 != null) {
-                                                                                                                                                                            i = R.id.tv_year;
-                                                                                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_year);
-                                                                                                                                                                            if (textView15 != null) {
+                                                                                                                                                                        id = R.id.tv_stu_num;
+                                                                                                                                                                        TextView tvStuNum = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_stu_num);
+                                                                                                                                                                        if (tvStuNum != null) {
+                                                                                                                                                                            id = R.id.tv_year;
+                                                                                                                                                                            TextView tvYear = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_year);
+                                                                                                                                                                            if (tvYear != null) {
                                                                                                                                                                                 // The layout root is cast here; any other root type
                                                                                                                                                                                 // throws ClassCastException.
                                                                                                                                                                                 ScrollView scrollView = (ScrollView) inflate;
@@ -310,7 +310,7 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
                                                                                                                                                                                 // EditPersonalInfoBinding constructor. Many
                                                                                                                                                                                 // arguments share a type, so a swapped pair still
                                                                                                                                                                                 // compiles.
-                                                                                                                                                                                this.binding = new EditPersonalInfoBinding(scrollView, imageView, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8, relativeLayout9, relativeLayout10, bind, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
+                                                                                                                                                                                this.binding = new EditPersonalInfoBinding(scrollView, imgPhoto, rlBirthday, rlCompany, rlEducation, rlField, rlGender, rlIntroduce, rlNick, rlProfile, rlTitle, rlYear, titleBar, tvAuditing, tvBirthday, tvCompany, tvDevide, tvEducation, tvGender, tvIndustry, tvName, tvNameAudit, tvPhotoAudit, tvPosition, tvResume, tvResumeAudit, tvStuNum, tvYear);
                                                                                                                                                                                 setContentView(scrollView);
                                                                                                                                                                                 ImmersionBar.setTitleBar(this, this.binding.titleBar.rightContainer);
                                                                                                                                                                                 this.binding.titleBar.titleText.setText("个人资料");
@@ -358,8 +358,8 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             }
         }
         // Reached only when a lookup returned null. The message carries the resource name of the
-        // ID held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // ID held in id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     /**
@@ -380,21 +380,21 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             }
 
             @Override
-            public final void onHttpFail(Exception exc) {
+            public final void onHttpFail(Exception e) {
             }
         });
     }
 
     /**
-     * Copies info into the views and rebuilds both pickers; requires binding and info to be set. z
-     * true skips loading head_url into the photo, as onMessageEvent does after an edit. A
-     * pending-review photo is still loaded in that case.
+     * Copies info into the views and rebuilds both pickers; requires binding and info to be set.
+     * skipHeadUrl true skips loading head_url into the photo, as onMessageEvent does after an
+     * edit. A pending-review photo is still loaded in that case.
      */
-    public static final void refreshUi(EditPersonalInfoActivity activity, boolean z) {
+    public static final void refreshUi(EditPersonalInfoActivity activity, boolean skipHeadUrl) {
         try {
             activity.binding.tvName.setText(activity.info.getName());
             activity.binding.tvStuNum.setText(activity.info.getUser_number());
-            if (!z) {
+            if (!skipHeadUrl) {
                 Context context = activity.getContext();
                 Intrinsics.checkNotNull(context);
                 RequestManager requests = Glide.with(context);
@@ -488,12 +488,12 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             // A value not in yyyy-MM-dd form makes parse throw ParseException, which the catch
             // below rethrows unchecked.
             Date date = new SimpleDateFormat("yyyy-MM-dd").parse(birthday);
-            Calendar instance = Calendar.getInstance();
-            instance.get(Calendar.YEAR);
+            Calendar calendar = Calendar.getInstance();
+            calendar.get(Calendar.YEAR);
             PopupHost.Builder builder = new PopupHost.Builder(activity, new app.dispatch.CallbackDispatcher(6, activity));
             builder.dateType = 2;
             Date minDate = new Date(1970 - 1900, 0, 1);
-            Date maxDate = new Date(instance.get(Calendar.YEAR) - 1900, 11, instance.get(Calendar.DAY_OF_MONTH));
+            Date maxDate = new Date(calendar.get(Calendar.YEAR) - 1900, 11, calendar.get(Calendar.DAY_OF_MONTH));
             builder.minDate = minDate;
             builder.maxDate = maxDate;
             builder.title = "选择时间";
@@ -662,10 +662,10 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
      * Opens InputInfoActivity with the field key under "type" and the current value under
      * "content".
      */
-    public final void openInputActivity(String str, String str2) {
+    public final void openInputActivity(String type, String content) {
         Intent intent = new Intent(this, (Class<?>) InputInfoActivity.class);
-        intent.putExtra("type", str);
-        intent.putExtra("content", str2);
+        intent.putExtra("type", type);
+        intent.putExtra("content", content);
         startActivity(intent);
     }
 
@@ -706,7 +706,7 @@ public final class EditPersonalInfoActivity extends AbsMvpActivity implements Ba
             }
 
             @Override
-            public final void onHttpFail(Exception exc) {
+            public final void onHttpFail(Exception e) {
             }
         });
     }

@@ -25,24 +25,24 @@ public final class ClassDetailActivityKt {
     return IS_TEACHER;
   }
 
-  public static final void setIS_ASSISTANT(boolean z) {
-    IS_ASSISTANT = z;
+  public static final void setIS_ASSISTANT(boolean value) {
+    IS_ASSISTANT = value;
   }
 
-  public static final void setIS_LEADER(boolean z) {
-    IS_LEADER = z;
+  public static final void setIS_LEADER(boolean value) {
+    IS_LEADER = value;
   }
 
-  public static final void setIS_LECTURER(boolean z) {
-    IS_LECTURER = z;
+  public static final void setIS_LECTURER(boolean value) {
+    IS_LECTURER = value;
   }
 
-  public static final void setIS_STUDENT(boolean z) {
-    IS_STUDENT = z;
+  public static final void setIS_STUDENT(boolean value) {
+    IS_STUDENT = value;
   }
 
-  public static final void setIS_TEACHER(boolean z) {
-    IS_TEACHER = z;
+  public static final void setIS_TEACHER(boolean value) {
+    IS_TEACHER = value;
   }
 
   private static boolean IS_ASSISTANT = false;
