@@ -98,7 +98,6 @@ public final class PostedAction implements Runnable {
             }
             case 8: {
                 ExpertFragment expertFragment = (ExpertFragment) this.target;
-                int defaultId = ExpertFragment.DEFAULT_ID;
                 // Status bar height from the system dimen, or 0 when it is missing. The dialog top
                 // is the anchor's screen y minus it, e.g. 300 − 72 = 228.
                 int identifier = expertFragment.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -202,7 +201,6 @@ public final class PostedAction implements Runnable {
             }
             case 14: {
                 VideoPlayView videoPlayView = (VideoPlayView) this.target;
-                int defaultFlags = VideoPlayView.STABLE_FLAGS;
                 videoPlayView.seeking = false;
                 return;
             }
@@ -215,7 +213,6 @@ public final class PostedAction implements Runnable {
             }
             case 16: {
                 View floatActionButton = (FloatActionButton) this.target;
-                int defaultValue = FloatActionButton.DEFAULT_VALUE;
                 // The animator then runs from 0 to 1 over 300 ms through AlphaUpdater.
                 if (floatActionButton.getVisibility() == View.INVISIBLE) {
                     floatActionButton.setVisibility(View.VISIBLE);
@@ -228,7 +225,6 @@ public final class PostedAction implements Runnable {
             }
             case 17: {
                 VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView = (VideoPlaySelectSpeedDialogView) this.target;
-                int defaultSpeedIndex = VideoPlaySelectSpeedDialogView.DEFAULT_SPEED_INDEX;
                 // The callback is optional; the dialog is dismissed either way.
                 videoPlaySelectSpeedDialogView.highlightCurrentSpeed();
                 SpeedChangeListener callback = videoPlaySelectSpeedDialogView.getCallback();

@@ -27,7 +27,6 @@ public final class DeleteClickHandler implements View.OnClickListener {
                 historyItemListener.onDelete(position);
                 return;
             default:
-                int defaultType = AddImageViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
                 historyItemListener.onDelete(position);
                 return;

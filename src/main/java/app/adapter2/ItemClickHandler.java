@@ -28,7 +28,6 @@ public final class ItemClickHandler implements View.OnClickListener {
                 historyItemListener.onItemClick(data);
                 return;
             default:
-                int i2 = AddImageViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(historyItemListener, "$listener");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 historyItemListener.onItemClick(data);

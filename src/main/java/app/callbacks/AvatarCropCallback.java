@@ -35,7 +35,6 @@ public final class AvatarCropCallback implements ImageCropActivity.CropCallback 
 
     @Override // com.business.utils.image.ImageCropActivity.CropCallback
     public void onSucceed(Uri uri, String fileName) {
-        int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
         EditPersonalInfoActivity editPersonalInfoActivity = this.activity;
         // Upload the cropped image, then show it as the new avatar
         String filePath = MediaCaptureHelper.getFilePathFromUri(editPersonalInfoActivity, uri);

@@ -20,7 +20,6 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.type == 0) {
-            int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             EditPersonalInfoActivity context = this.activity;
             UserInfo info = context.info;
@@ -58,7 +57,6 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            int i = EditPersonalInfoActivity.CAMERA_REQUEST_CODE;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             PopupHost birthdayPicker = this.activity.birthdayPicker;
             // If the picker has not been built yet, the click is ignored.

@@ -29,7 +29,6 @@ public final class ClassRequestTask extends ThrottledClickListener {
         EClassDetailFragment eClassDetailFragment = this.fragment;
         if (!UserSession.isLoggedIn()) {
             UserSession.logout();
-            int defaultValue = PhoneLoginActivity.DEFAULT_VALUE;
             PhoneLoginActivity.PhoneLoginLauncher.start(AppHolder.getInstance().activity);
             return;
         }

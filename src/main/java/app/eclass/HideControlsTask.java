@@ -13,7 +13,6 @@ public final class HideControlsTask extends ThrottledClickListener {
     @Override
     public final void onThrottledClick() {
         this.binding.speedLayout.setVisibility(View.GONE);
-        int defaultValue = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         this.fragment.showControls(this.binding);
     }
 

@@ -33,7 +33,6 @@ public final class HorizontalSpeed125Action extends ThrottledClickListener {
         // The panel closes before the controls are shown again.
         horizontalFullScreenBinding.speedLayout.setVisibility(View.GONE);
         VideoHorizontalFullScreenFragment videoHorizontalFullScreenFragment = this.fragment;
-        int value = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         videoHorizontalFullScreenFragment.showControls(horizontalFullScreenBinding);
         Intrinsics.checkNotNullExpressionValue(horizontalFullScreenBinding.tvSpeed125, "tvSpeed125");
         VideoHorizontalFullScreenFragment.highlightSpeedView(horizontalFullScreenBinding, horizontalFullScreenBinding.tvSpeed125);

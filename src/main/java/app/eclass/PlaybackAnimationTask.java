@@ -26,7 +26,6 @@ public final class PlaybackAnimationTask extends ThrottledClickListener {
             return;
         }
         if (ordinal == 1) {
-            int defaultValue = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
             HorizontalFullScreenBinding binding = (HorizontalFullScreenBinding) videoHorizontalFullScreenFragment.getBinding();
             View loadingLayout = binding != null ? binding.loadingLayout : null;
             if (loadingLayout != null) {
@@ -54,7 +53,6 @@ public final class PlaybackAnimationTask extends ThrottledClickListener {
             return;
         }
         if (ordinal == 2) {
-            int defaultValue2 = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
             HorizontalFullScreenBinding binding3 = (HorizontalFullScreenBinding) videoHorizontalFullScreenFragment.getBinding();
             View loadingLayout2 = binding3 != null ? binding3.loadingLayout : null;
             if (loadingLayout2 != null) {
@@ -70,7 +68,6 @@ public final class PlaybackAnimationTask extends ThrottledClickListener {
         if (ordinal != 3) {
             return;
         }
-        int defaultValue3 = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         HorizontalFullScreenBinding binding4 = (HorizontalFullScreenBinding) videoHorizontalFullScreenFragment.getBinding();
         View loadingLayout3 = binding4 != null ? binding4.loadingLayout : null;
         if (loadingLayout3 != null) {

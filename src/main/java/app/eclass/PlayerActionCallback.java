@@ -43,7 +43,6 @@ public final class PlayerActionCallback implements PlayerOverlay.PlayerActionLis
         boolean isLoggedIn = UserSession.isLoggedIn();
         VideoPlayFragment videoPlayFragment = this.fragment;
         if (!isLoggedIn) {
-            int loginDefaultValue = PhoneLoginActivity.DEFAULT_VALUE;
             PhoneLoginActivity.PhoneLoginLauncher.start(videoPlayFragment.requireActivity());
             return;
         }

@@ -9,7 +9,6 @@ public final class RefreshBindingTask extends ThrottledClickListener {
 
     @Override // app.media.ThrottledClickListener
     public final void onThrottledClick() {
-        int i = VideoTryPlayFragment.DEFAULT_OFFSET;
         this.host.showControls(this.binding);
     }
 

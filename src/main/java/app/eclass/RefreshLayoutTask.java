@@ -16,7 +16,6 @@ public final class RefreshLayoutTask extends ThrottledClickListener {
 
     @Override // app.media.ThrottledClickListener
     public final void onThrottledClick() {
-        int defaultValue = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
         this.fragment.showControls(this.binding);
     }
 }

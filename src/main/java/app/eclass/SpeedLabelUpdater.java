@@ -27,7 +27,6 @@ public final class SpeedLabelUpdater implements SpeedChangeListener {
         } else if (speed == 0.75f) {
             textView.setText("");
         }
-        int i2 = VideoTryPlayFragment.DEFAULT_OFFSET;
         this.host.showControls(verticalVideoBinding);
     }
 

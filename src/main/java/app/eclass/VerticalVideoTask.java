@@ -17,7 +17,6 @@ public final class VerticalVideoTask implements Runnable {
         VideoTryPlayFragment videoTryPlayFragment = this.host;
         switch (mode) {
             case 0:
-                int defaultOffset = VideoTryPlayFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(videoTryPlayFragment, "");
                 long millisPastDeadline = System.currentTimeMillis() - videoTryPlayFragment.controlsHideDeadline;
                 if (millisPastDeadline < 0L) {

@@ -396,7 +396,6 @@ public final class FocusFragment extends AbsMvpFragment implements BaseMvpView {
             WrapRecyclerView listView = (WrapRecyclerView) ViewBindings.findChildViewById(root, R.id.rv_status_list);
             if (listView != null) {
                 this.binding = new PersonBinding((FrameLayout) root, refreshLayout, listView, 0);
-                int none = CommonLayout.NONE;
                 FrameLayout contentLayout = this.binding.getContentLayout();
                 // The content is wrapped in a CommonLayout that starts on the loading placeholder.
                 // The wrapper, not root, is the fragment's view.

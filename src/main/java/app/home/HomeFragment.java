@@ -214,7 +214,6 @@ public final class HomeFragment extends AbsMvpFragment implements BaseMvpView {
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             HomePagerAdapter pagerAdapter = new HomePagerAdapter(fragmentActivity);
 
-            int index = HomeFragment.initialTab;
             // Index 0 holds FocusFragment(1) and index 1 holds FocusFragment(0), matching the
             // order of the two tab labels.
             Fragment[] fragments = new Fragment[]{new FocusFragment(1), new FocusFragment(0)};

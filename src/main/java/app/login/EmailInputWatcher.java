@@ -27,7 +27,6 @@ public final class EmailInputWatcher implements TextWatcher {
 
     public void afterTextChanged(Editable editable) {
         String input = String.valueOf(editable);
-        int i = EmailLoginActivity.flag;
         EmailLoginActivity emailLoginActivity = this.activity;
         emailLoginActivity.getClass();
         if (Pattern.matches("", input)) {

@@ -23,8 +23,6 @@ public final class EmailLoginActionListener implements View.OnClickListener {
         EmailLoginActivity emailLoginActivity = this.activity;
         switch (this.type) {
             case 0: {
-                // reads the static marker so the activity class is initialised
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
@@ -36,7 +34,6 @@ public final class EmailLoginActionListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
@@ -49,7 +46,6 @@ public final class EmailLoginActionListener implements View.OnClickListener {
                 }
             }
             default: {
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 emailLoginActivity.finish();
                 return;

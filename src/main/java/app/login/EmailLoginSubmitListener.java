@@ -27,8 +27,6 @@ public final class EmailLoginSubmitListener implements View.OnClickListener {
         EmailLoginActivity emailLoginActivity = this.activity;
         switch (this.type) {
             case 0: {
-                // reads the static marker so the activity class is initialised
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding == null) {
@@ -56,7 +54,6 @@ public final class EmailLoginSubmitListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 emailLoginActivity.startActivity(new Intent(emailLoginActivity, PassWordLoginActivity.class));
                 emailLoginActivity.finish();

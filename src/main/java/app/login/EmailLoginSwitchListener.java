@@ -25,8 +25,6 @@ public final class EmailLoginSwitchListener implements View.OnClickListener {
         EmailLoginActivity emailLoginActivity = this.activity;
         switch (this.type) {
             case 0: {
-                // reads the static marker so the activity class is initialised
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
@@ -39,7 +37,6 @@ public final class EmailLoginSwitchListener implements View.OnClickListener {
                 }
             }
             default: {
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 Intent intent = new Intent(emailLoginActivity, PhoneLoginActivity.class);
                 emailLoginActivity.startActivity(intent);

@@ -24,8 +24,6 @@ public final class EmailPasswordVisibilityListener implements View.OnClickListen
         EmailLoginActivity emailLoginActivity = this.activity;
         switch (this.type) {
             case 0: {
-                // reads the static marker so the activity class is initialised
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {
@@ -37,7 +35,6 @@ public final class EmailPasswordVisibilityListener implements View.OnClickListen
                 }
             }
             default: {
-                int marker = EmailLoginActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(emailLoginActivity, "");
                 EmailLoginBinding binding = emailLoginActivity.binding;
                 if (binding != null) {

@@ -26,7 +26,6 @@ public final class PassWordLoginButtonClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_doLogin = this.activity;
                 Intrinsics.checkNotNullParameter(this_doLogin, "");
                 PasswordLoginBinding binding = this_doLogin.binding;
@@ -55,7 +54,6 @@ public final class PassWordLoginButtonClickListener implements View.OnClickListe
                     throw null;
                 }
             default:
-                int i2 = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_onResetPassword = this.activity;
                 Intrinsics.checkNotNullParameter(this_onResetPassword, "");
                 Intent intent = new Intent(this_onResetPassword, ResetPassWordActivity.class);

@@ -22,7 +22,6 @@ public final class PassWordLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_setBottomLink = this.activity;
                 Intrinsics.checkNotNullParameter(this_setBottomLink, "");
                 PasswordLoginBinding binding = this_setBottomLink.binding;
@@ -34,7 +33,6 @@ public final class PassWordLoginClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int i2 = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_setBottomLink2 = this.activity;
                 Intrinsics.checkNotNullParameter(this_setBottomLink2, "");
                 PasswordLoginBinding binding2 = this_setBottomLink2.binding;
@@ -47,7 +45,6 @@ public final class PassWordLoginClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i3 = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_setBottomLink3 = this.activity;
                 Intrinsics.checkNotNullParameter(this_setBottomLink3, "");
                 this_setBottomLink3.finish();

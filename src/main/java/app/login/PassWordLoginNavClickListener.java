@@ -24,7 +24,6 @@ public final class PassWordLoginNavClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int flag = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_updateActionBar = this.activity;
                 Intrinsics.checkNotNullParameter(this_updateActionBar, "");
                 PasswordLoginBinding binding = this_updateActionBar.binding;
@@ -37,7 +36,6 @@ public final class PassWordLoginNavClickListener implements View.OnClickListener
                     throw null;
                 }
             default:
-                int flag2 = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_updateActionBar2 = this.activity;
                 Intrinsics.checkNotNullParameter(this_updateActionBar2, "");
                 this_updateActionBar2.startActivity(new Intent(this_updateActionBar2, EmailLoginActivity.class));

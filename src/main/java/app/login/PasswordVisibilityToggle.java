@@ -24,7 +24,6 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_setBottomLink = this.activity;
                 Intrinsics.checkNotNullParameter(this_setBottomLink, "");
                 PasswordLoginBinding binding = this_setBottomLink.binding;
@@ -36,7 +35,6 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i2 = PassWordLoginActivity.flag;
                 PassWordLoginActivity this_setBottomLink2 = this.activity;
                 Intrinsics.checkNotNullParameter(this_setBottomLink2, "");
                 PasswordLoginBinding binding2 = this_setBottomLink2.binding;

@@ -29,7 +29,6 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         int n = this.actionId;
         if (n != 0) {
             if (n != 1) {
-                int n2 = PhoneLoginActivity.phoneLoginId;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 PhoneLoginBinding phoneLoginBinding = this.activity.binding;
                 if (phoneLoginBinding == null) {

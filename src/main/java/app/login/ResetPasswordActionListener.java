@@ -22,8 +22,6 @@ public final class ResetPasswordActionListener implements View.OnClickListener {
         ResetPassWordActivity resetPassWordActivity = this.activity;
         switch (this.type) {
             case 0: {
-                // reads the static marker so the activity class is initialised
-                int marker = ResetPassWordActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {
@@ -35,7 +33,6 @@ public final class ResetPasswordActionListener implements View.OnClickListener {
                 }
             }
             default: {
-                int marker = ResetPassWordActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 resetPassWordActivity.finish();
                 return;

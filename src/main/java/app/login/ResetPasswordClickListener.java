@@ -28,8 +28,6 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         ResetPassWordActivity resetPassWordActivity = this.activity;
         switch (this.type) {
             case 0: {
-                // reads the static marker so the activity class is initialised
-                int marker = ResetPassWordActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {
@@ -44,7 +42,6 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int marker = ResetPassWordActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 if (Pattern.matches("", resetPassWordActivity.password)) {
                     Toaster.show("不支持的字符");

@@ -24,8 +24,6 @@ public final class ResetPasswordVisibilityListener implements View.OnClickListen
         ResetPassWordActivity resetPassWordActivity = this.activity;
         switch (this.type) {
             case 0: {
-                // reads the static marker so the activity class is initialised
-                int marker = ResetPassWordActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {
@@ -37,7 +35,6 @@ public final class ResetPasswordVisibilityListener implements View.OnClickListen
                 }
             }
             default: {
-                int marker = ResetPassWordActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(resetPassWordActivity, "");
                 ResetPasswordBinding binding = resetPassWordActivity.binding;
                 if (binding != null) {

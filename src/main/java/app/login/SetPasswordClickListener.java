@@ -26,7 +26,6 @@ public final class SetPasswordClickListener implements View.OnClickListener {
         SetPassWordActivity this_setDeleteButton;
         switch (action) {
             case 0:
-                int i = SetPassWordActivity.flag;
                 this_setDeleteButton = this.activity;
                 Intrinsics.checkNotNullParameter(this_setDeleteButton, "");
                 SetPasswordBinding binding = this_setDeleteButton.binding;
@@ -38,7 +37,6 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i2 = SetPassWordActivity.flag;
                 this_setDeleteButton = this.activity;
                 Intrinsics.checkNotNullParameter(this_setDeleteButton, "");
                 Intent intent = new Intent(this_setDeleteButton.getContext(), HomeActivity.class);

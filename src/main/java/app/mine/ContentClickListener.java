@@ -32,12 +32,10 @@ public final class ContentClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 // Throws NullPointerException if the listener was built with a null fragment.
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     Activity activity = mineFragment.getActivity();
-                    int contributeCode = ContributeActivity.REQUEST_CODE;
                     Intent intent = new Intent(activity, ContributeActivity.class);
                     // A detached fragment has no activity, so the contribute click is ignored.
                     if (activity != null) {
@@ -47,29 +45,24 @@ public final class ContentClickListener implements View.OnClickListener {
                     return;
                 }
                 // Not logged in, so the login launcher opens in place of the contribute screen.
-                int requestCode = PhoneLoginActivity.REQUEST_CODE;
                 PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                 return;
             }
             case 1: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     mineFragment.startActivity(new Intent(mineFragment.getContext(), MineOrderActivity.class));
                     return;
                 }
-                int requestCode = PhoneLoginActivity.REQUEST_CODE;
                 PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                 return;
             }
             default: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     mineFragment.startActivity(new Intent(mineFragment.getContext(), MineClassActivity.class));
                     return;
                 }
-                int requestCode = PhoneLoginActivity.REQUEST_CODE;
                 PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                 return;
             }

@@ -31,26 +31,22 @@ public final class HelpClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 // Throws NullPointerException if the listener was built with a null fragment.
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.startActivity(new Intent(mineFragment.getContext(), ProblemActivity.class));
                 return;
             }
             case 1: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.startActivity(new Intent(mineFragment.getContext(), DownloadRecordActivity.class));
                 return;
             }
             default: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     mineFragment.startActivity(new Intent(mineFragment.getContext(), MineConcernActivity.class));
                     return;
                 }
-                int requestCode = PhoneLoginActivity.REQUEST_CODE;
                 PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                 return;
             }

@@ -34,7 +34,6 @@ public final class MenuClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 // Throws NullPointerException if the listener was built with a null fragment.
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Intent intent = new Intent(mineFragment.getContext(), PhoneLoginActivity.class);
@@ -47,7 +46,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     Activity activity = mineFragment.getActivity();
@@ -65,30 +63,25 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                int requestCode = PhoneLoginActivity.REQUEST_CODE;
                 // Not logged in, so the login launcher opens instead of the message screen.
                 PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                 return;
             }
             case 2: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     mineFragment.startActivity(new Intent(mineFragment.getContext(), PlayRecordActivity.class));
                     return;
                 }
-                int requestCode = PhoneLoginActivity.REQUEST_CODE;
                 PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                 return;
             }
             default: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     mineFragment.startActivity(new Intent(mineFragment.getContext(), MineCollectActivity.class));
                     return;
                 }
-                int requestCode = PhoneLoginActivity.REQUEST_CODE;
                 PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                 return;
             }

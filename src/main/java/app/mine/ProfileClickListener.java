@@ -34,14 +34,12 @@ public final class ProfileClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 // Throws NullPointerException if the listener was built with a null fragment.
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.startActivity(new Intent(mineFragment.getContext(), SettingActivity.class));
                 return;
             }
             case 1: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     Integer ent_id = UserSession.userInfo.getEnt_id();
@@ -55,23 +53,19 @@ public final class ProfileClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    int requestCode = PhoneLoginActivity.REQUEST_CODE;
                     PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                     return;
                 }
             }
             case 2: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 mineFragment.startActivity(new Intent(mineFragment.getContext(), EntAuthenticationActivity.class));
                 return;
             }
             default: {
-                int defaultState = MineFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 if (UserSession.isLoggedIn()) {
                     Activity activity = mineFragment.getActivity();
-                    int achievementCode = AchievementActivity.REQUEST_CODE;
                     Intent intent = new Intent(activity, AchievementActivity.class);
                     // A detached fragment has no activity, so the click is ignored.
                     if (activity != null) {
@@ -81,7 +75,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
                 // Not logged in, so the login launcher opens instead of achievements.
-                int requestCode = PhoneLoginActivity.REQUEST_CODE;
                 PhoneLoginActivity.PhoneLoginLauncher.start(mineFragment.getActivity());
                 return;
             }

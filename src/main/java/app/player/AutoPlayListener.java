@@ -14,7 +14,6 @@ public final class AutoPlayListener implements PlayListener {
 
     @Override
     public void toPlay() {
-        int i = VideoDetailPlayView.DEFAULT_FLAG;
         detailView.seekBackward();
     }
 }

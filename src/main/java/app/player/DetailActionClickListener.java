@@ -20,14 +20,12 @@ public final class DetailActionClickListener implements View.OnClickListener{
     public void onClick(View view) {
         switch (action) {
             case 0 :
-                int i = VideoDetailPlayView.DEFAULT_FLAG;
                 DetailPlayListener listener = detailView.actionListener;
                 if (listener != null) {
                      listener.onShare();
                 }
                 break;
             default:
-                int i1 = VideoDetailPlayView.DEFAULT_FLAG;
                 View seekView = detailView.seekView;
                 // Visible controls get hidden and hidden ones get shown; with no seek view, false
                 // is passed.

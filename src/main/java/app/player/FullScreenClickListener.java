@@ -20,11 +20,9 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = VideoFullScreenPlayView.DEFAULT_FLAG;
                 fullScreenView.toggleLock();
                 break;
             default:
-                int defaultFlag = VideoFullScreenPlayView.DEFAULT_FLAG;
                 PlaybackControlListener videoActionListener = fullScreenView.videoAction;
                 if (videoActionListener != null) {
                     videoActionListener.onControlClick();

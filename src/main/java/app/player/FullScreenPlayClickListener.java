@@ -22,11 +22,9 @@ public final class FullScreenPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = VideoFullScreenPlayView.DEFAULT_FLAG;
                 fullScreenView.toggleLock();
                 break;
             default:
-                int i2 = VideoFullScreenPlayView.DEFAULT_FLAG;
                 int stateOrdinal = fullScreenView.playState.ordinal();
 
                 VideoPlayView videoPlayView = fullScreenView.videoPlayView;

@@ -22,7 +22,6 @@ public final class FullScreenPlaybackCallback implements PlayerEventCallback {
 
     @Override
     public void onPlayStart(long startTime, long duration, MediaType mode) {
-        int i = VideoFullScreenPlayView.DEFAULT_FLAG;
         // Controls are hidden when playback starts.
         fullScreenView.setControlsVisible(false);
         fullScreenView.setCurrentPlayTime(startTime);

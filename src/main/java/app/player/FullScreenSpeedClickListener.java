@@ -20,14 +20,12 @@ public final class FullScreenSpeedClickListener implements View.OnClickListener 
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = VideoFullScreenPlayView.DEFAULT_FLAG;
                 PlaybackControlListener videoActionListener = fullScreenView.videoAction;
                 if (videoActionListener != null) {
                     videoActionListener.onSpeed();
                 }
                 break;
             default:
-                int i2 = VideoFullScreenPlayView.DEFAULT_FLAG;
                 View seekView = fullScreenView.videoSeekView;
                 // Passes whether the seek view is currently VISIBLE; false when there is no seek
                 // view.

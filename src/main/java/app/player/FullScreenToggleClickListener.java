@@ -20,11 +20,9 @@ public final class FullScreenToggleClickListener implements View.OnClickListener
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int defaultFlag = VideoFullScreenPlayView.DEFAULT_FLAG;
                 fullScreenView.exitFullScreen();
                 break;
             default:
-                int defaultFlag2 = VideoFullScreenPlayView.DEFAULT_FLAG;
                 fullScreenView.exitFullScreen();
                 break;
         }

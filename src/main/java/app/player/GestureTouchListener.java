@@ -17,7 +17,6 @@ public final class GestureTouchListener implements View.OnTouchListener{
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = VideoDetailPlayView.DEFAULT_FLAG;
         // The detector's result decides whether the touch is consumed.
         return detailView.gestureDetector.onTouchEvent(motionEvent);
     }

@@ -24,7 +24,6 @@ public final class PlayToggleClickListener implements View.OnClickListener{
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int i = VideoDetailPlayView.DEFAULT_FLAG;
                 // Mode switch: the position is handed from one player to the other through
                 // detailView.currentTime.
                 MediaType mediaType = detailView.getCurrentMode();
@@ -84,7 +83,6 @@ public final class PlayToggleClickListener implements View.OnClickListener{
                 detailView.updatePlayerState();
                 break;
             default:
-                int i1 = VideoDetailPlayView.DEFAULT_FLAG;
                 // Set before any early return, so a press counts as user-driven even when nothing
                 // starts.
                 detailView.userToggled =  true;

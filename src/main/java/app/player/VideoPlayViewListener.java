@@ -14,7 +14,6 @@ public final class VideoPlayViewListener implements IPlayer.OnPreparedListener, 
 
     @Override // com.aliyun.player.IPlayer.OnErrorListener
     public final void onError(ErrorInfo errorInfo) {
-        int i = VideoPlayView.STABLE_FLAGS;
         VideoPlayView videoPlayView = this.view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPlayView, "this$0");
         Toaster.show(errorInfo.getMsg());
@@ -28,7 +27,6 @@ public final class VideoPlayViewListener implements IPlayer.OnPreparedListener, 
 
     @Override // com.aliyun.player.IPlayer.OnPreparedListener
     public final void onPrepared() {
-        int i = VideoPlayView.STABLE_FLAGS;
         VideoPlayView videoPlayView = this.view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPlayView, "this$0");
         // lastSeekPosition is applied once, reported as the start position, then cleared so a

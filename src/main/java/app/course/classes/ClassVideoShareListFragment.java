@@ -238,7 +238,6 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ExerciseHomeworkBinding exerciseHomeworkBindingInflate = ExerciseHomeworkBinding.inflate(getLayoutInflater(), viewGroup);
         this.binding = exerciseHomeworkBindingInflate;
-        int status = CommonLayout.NONE;
         LinearLayout rootLayout = exerciseHomeworkBindingInflate.rootLayout;
         Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         CommonLayout commonLayoutWrap = CommonLayout.Wrapper.wrap(rootLayout, new ErrorPageCallback() {

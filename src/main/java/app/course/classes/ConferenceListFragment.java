@@ -107,7 +107,6 @@ public final class ConferenceListFragment extends AbsMvpFragment implements Base
         // root itself.
         ConferenceBinding inflate = ConferenceBinding.inflate(getLayoutInflater(), viewGroup);
         this.binding = inflate;
-        int i = CommonLayout.NONE;
         LinearLayout rootLayout = inflate.rootLayout;
         Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         // Only toConnectNet reloads. It passes TRUE, so the response clears the adapter before

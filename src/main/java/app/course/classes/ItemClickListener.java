@@ -70,7 +70,6 @@ public final class ItemClickListener implements RecyclerAdapter.OnItemClickListe
                 return;
             default:
                 ClassVideoShareListFragment shareFragment = (ClassVideoShareListFragment) this.fragment;
-                int no = ClassVideoShareListFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(shareFragment, "this$0");
                 Activity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "$activity");

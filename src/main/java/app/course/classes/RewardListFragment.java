@@ -160,7 +160,6 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
         // fragment's view. It shows the loading state until the first response arrives.
         ExerciseHomeworkBinding exerciseHomeworkBindingInflate = ExerciseHomeworkBinding.inflate(getLayoutInflater(), viewGroup);
         this.binding = exerciseHomeworkBindingInflate;
-        int noneState = CommonLayout.NONE;
         LinearLayout linearLayout = exerciseHomeworkBindingInflate.rootLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         this.commonLayout = CommonLayout.Wrapper.wrap(linearLayout, new ErrorPageCallback() {

@@ -32,7 +32,6 @@ public final class LabelClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(activity, "this$0");
     HttpData result = this.result;
     Intrinsics.checkNotNullParameter(result, "$result");
-    int defaultId = LabelCourseListActivity.DEFAULT_ID;
     RecommendDetailBean detail = (RecommendDetailBean) result.getData();
     FocusDataBean focusData;
     List<FocusDataBean.LabelDTO> label =

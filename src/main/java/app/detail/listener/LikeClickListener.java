@@ -45,7 +45,6 @@ public final class LikeClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(likeView, "$tvLike");
           // A logged-out tap only opens login; no like request is sent.
           if (!UserSession.isLoggedIn()) {
-            int loginRequestCode = PhoneLoginActivity.loginRequestCode;
             PhoneLoginActivity.Companion.start(teletextDetailActivity);
             return;
           }
@@ -76,7 +75,6 @@ public final class LikeClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(priceCounter, "$priceNum");
           Intrinsics.checkNotNullParameter(likeView, "$tvLike");
           if (!UserSession.isLoggedIn()) {
-            int loginRequestCode2 = PhoneLoginActivity.loginRequestCode;
             PhoneLoginActivity.Companion.start(videoDetailActivityNew);
             return;
           }

@@ -29,7 +29,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         switch (this.type) {
             case 0:
                 VideoDetailActivityNew videoDetailActivityNew = (VideoDetailActivityNew) target;
-                int i = VideoDetailActivityNew.NONE;
                 Intrinsics.checkNotNullParameter(videoDetailActivityNew, "this$0");
                 WindowManager.LayoutParams attributes = videoDetailActivityNew.getWindow().getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
@@ -45,7 +44,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 return;
             default:
                 SchoolQaDetailFragment schoolQaDetailFragment = (SchoolQaDetailFragment) target;
-                int i2 = SchoolQaDetailFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(schoolQaDetailFragment, "this$0");
                 // requireActivity throws if the fragment is detached when the popup closes.
                 WindowManager.LayoutParams attributes2 = schoolQaDetailFragment.requireActivity().getWindow().getAttributes();

@@ -29,7 +29,6 @@ public final class TeletextCollectCallback implements RecyclerAdapter.OnItemClic
 
     @Override
     public final void onItemClick(RecyclerView recyclerView, View view, int position) {
-        int i = TeletextDetailActivity.NONE;
         TeletextDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Items must be FocusDataBean or the cast throws.

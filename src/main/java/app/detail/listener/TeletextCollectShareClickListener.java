@@ -28,7 +28,6 @@ public final class TeletextCollectShareClickListener implements View.OnClickList
       case 0:
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!UserSession.isLoggedIn()) {
-          int loginRequestCode = PhoneLoginActivity.loginRequestCode;
           PhoneLoginActivity.Companion.start(activity);
           return;
         }

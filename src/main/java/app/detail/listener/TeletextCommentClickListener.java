@@ -31,7 +31,6 @@ public final class TeletextCommentClickListener implements View.OnClickListener 
     // Any type other than 0 runs the comment branch, so an unknown type behaves like 1.
     switch (type) {
       case 0: {
-        int i = TeletextDetailActivity.NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The popup is dismissed only when the processed input text is non-empty. With empty input
         // the click leaves it open.
@@ -41,7 +40,6 @@ public final class TeletextCommentClickListener implements View.OnClickListener 
         break;
       }
       default: {
-        int i = TeletextDetailActivity.NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A logged-out user is sent to phone login and playback pauses. Only commentStatus 1 opens
         // the input; any other value shows a toast.

@@ -25,7 +25,6 @@ public final class TeletextCommentComplaintChoiceListener implements ChoiceCallb
    */
   @Override
   public final void onChoice(int dicId) {
-    int i = TeletextDetailActivity.NONE;
     TeletextDetailActivity activity = this.activity;
     EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(dicId).setModelId(modelId).setModelType(1)))
         .request(new ComplaintHttpListener());

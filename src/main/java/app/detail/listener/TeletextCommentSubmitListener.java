@@ -25,7 +25,6 @@ public final class TeletextCommentSubmitListener implements View.OnClickListener
     // Type 0 submits the comment; any other type closes the page.
     switch (type) {
       case 0: {
-        int i = TeletextDetailActivity.NONE;
         TeletextDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         CreateCommentApi api;
@@ -47,7 +46,6 @@ public final class TeletextCommentSubmitListener implements View.OnClickListener
         break;
       }
       default: {
-        int i = TeletextDetailActivity.NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;

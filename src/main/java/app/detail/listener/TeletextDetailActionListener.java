@@ -39,7 +39,6 @@ public final class TeletextDetailActionListener implements View.OnClickListener 
         // A logged-out tap only opens login and returns; nothing is queued, so the user must tap
         // again afterwards.
         if (!UserSession.isLoggedIn()) {
-          int loginRequestCode = PhoneLoginActivity.loginRequestCode;
           PhoneLoginActivity.Companion.start(activity);
           return;
         }
@@ -54,7 +53,6 @@ public final class TeletextDetailActionListener implements View.OnClickListener 
         if (price == null) {
           price = "";
         }
-        int defaultCode = PayActivity.DEFAULT_CODE;
         RecommendDetailBean detail2 = (RecommendDetailBean) result.getData();
         FocusDataBean focusData2;
         String coverUrl =
@@ -77,7 +75,6 @@ public final class TeletextDetailActionListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "$result");
         if (!UserSession.isLoggedIn()) {
-          int loginRequestCode2 = PhoneLoginActivity.loginRequestCode;
           PhoneLoginActivity.Companion.start(activity);
           return;
         } else if (activity.attention) {

@@ -31,7 +31,6 @@ public final class TeletextPanelToggleListener implements View.OnClickListener {
     // Type 0 shows the panel; any other value hides it.
     switch (type) {
       case 0: {
-        int i = TeletextDetailActivity.NONE;
         TeletextDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TranslateAnimation mShowAction = this.animation;
@@ -43,7 +42,6 @@ public final class TeletextPanelToggleListener implements View.OnClickListener {
         break;
       }
       default: {
-        int i = TeletextDetailActivity.NONE;
         TeletextDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TranslateAnimation mCancelAction = this.animation;

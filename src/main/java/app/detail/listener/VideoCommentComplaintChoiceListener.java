@@ -25,7 +25,6 @@ public final class VideoCommentComplaintChoiceListener implements ChoiceCallback
      */
     @Override
     public final void onChoice(int choice) {
-        int i2 = VideoDetailActivityNew.NONE;
         VideoDetailActivityNew activity = this.activity;
         EasyHttp.post(activity).api(((new CommentComplaintApi()).setDicId(choice)).setModelId(this.modelId).setModelType(1)).request(new ComplaintHttpListener());
     }

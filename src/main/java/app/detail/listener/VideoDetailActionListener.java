@@ -32,7 +32,6 @@ public final class VideoDetailActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "$result");
         if (!UserSession.isLoggedIn()) {
-          int loginRequestCode = PhoneLoginActivity.loginRequestCode;
           PhoneLoginActivity.Companion.start(activity);
           // Set after starting login, and only on this pay path, so the activity can tell that a
           // login was started from here.
@@ -50,7 +49,6 @@ public final class VideoDetailActionListener implements View.OnClickListener {
         if (price == null) {
           price = "";
         }
-        int defaultCode = PayActivity.DEFAULT_CODE;
         RecommendDetailBean detail2 = (RecommendDetailBean) result.getData();
         FocusDataBean focusData2;
         String coverUrl =

@@ -36,7 +36,6 @@ public final class VideoDetailNewCommentLongClickListener implements RecyclerAda
     switch (type) {
       case 0: {
         VideoDetailActivityNew vdan = (VideoDetailActivityNew) activity;
-        int i = VideoDetailActivityNew.NONE;
         Intrinsics.checkNotNullParameter(vdan, "this$0");
         ObjectRef ref = new ObjectRef();//回复评论对象
         // The item must be non-null or the check throws. It is wrapped in an ObjectRef for the

@@ -29,7 +29,6 @@ public final class VideoDetailNewDownloadTask implements Runnable {
     public final void run() {
         int mode = this.mode;
         boolean autoStart = this.autoStart;
-        int i = VideoDetailActivityNew.NONE;
         VideoDetailActivityNew activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String title = this.title;

@@ -55,7 +55,6 @@ public final class VideoFullScreenSpeedDialogListener implements View.OnClickLis
                 }
                 VideoFullScreenPlayView viewVideo = binding2.viewVideo;
                 Intrinsics.checkNotNullExpressionValue(viewVideo, "viewVideo");
-                int flag = VideoFullScreenPlayView.DEFAULT_FLAG;
                 viewVideo.setPlaybackSpeed(true, 2.0f);
                 dialog.dismiss();
                 return;
@@ -67,7 +66,6 @@ public final class VideoFullScreenSpeedDialogListener implements View.OnClickLis
                 if (binding3 != null) {
                     VideoFullScreenPlayView viewVideo2 = binding3.viewVideo;
                     Intrinsics.checkNotNullExpressionValue(viewVideo2, "viewVideo");
-                    int flag2 = VideoFullScreenPlayView.DEFAULT_FLAG;
                     viewVideo2.setPlaybackSpeed(true, 0.75f);
                     dialog.dismiss();
                     return;

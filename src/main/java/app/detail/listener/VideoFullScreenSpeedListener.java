@@ -53,7 +53,6 @@ public final class VideoFullScreenSpeedListener implements View.OnClickListener 
                 if (videoFullScreenBinding2 != null) {
                     VideoFullScreenPlayView videoFullScreenPlayView = videoFullScreenBinding2.viewVideo;
                     Intrinsics.checkNotNullExpressionValue(videoFullScreenPlayView, "viewVideo");
-                    int i = VideoFullScreenPlayView.DEFAULT_FLAG;
                     videoFullScreenPlayView.setPlaybackSpeed(true, 1.5f);
                 } else {
                     // An unset binding throws here as well, and dismiss is skipped.

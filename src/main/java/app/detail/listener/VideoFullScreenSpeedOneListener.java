@@ -39,7 +39,6 @@ public final class VideoFullScreenSpeedOneListener implements View.OnClickListen
                 }
                 VideoFullScreenPlayView viewVideo = binding.viewVideo;
                 Intrinsics.checkNotNullExpressionValue(viewVideo, "viewVideo");
-                int flag = VideoFullScreenPlayView.DEFAULT_FLAG;
                 viewVideo.setPlaybackSpeed(true, 1.0f);
                 VideoFullScreenBinding binding2 = activity.binding;
                 if (binding2 != null) {

@@ -39,7 +39,6 @@ public final class VideoFullScreenSpeedPickListener implements View.OnClickListe
                 }
                 VideoFullScreenPlayView viewVideo = binding.viewVideo;
                 Intrinsics.checkNotNullExpressionValue(viewVideo, "viewVideo");
-                int flag = VideoFullScreenPlayView.DEFAULT_FLAG;
                 viewVideo.setPlaybackSpeed(true, 1.25f);
                 VideoFullScreenBinding binding2 = activity.binding;
                 if (binding2 != null) {

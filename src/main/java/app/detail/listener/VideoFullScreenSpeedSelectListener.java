@@ -41,7 +41,6 @@ public final class VideoFullScreenSpeedSelectListener implements View.OnClickLis
                 }
                 VideoFullScreenPlayView viewVideo = binding.viewVideo;
                 Intrinsics.checkNotNullExpressionValue(viewVideo, "viewVideo");
-                int flag = VideoFullScreenPlayView.DEFAULT_FLAG;
                 viewVideo.setPlaybackSpeed(true, 1.5f);
                 VideoFullScreenBinding binding2 = activity.binding;
                 if (binding2 != null) {

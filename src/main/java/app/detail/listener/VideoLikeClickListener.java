@@ -41,7 +41,6 @@ public final class VideoLikeClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(priceCounter, "$priceNum");
           Intrinsics.checkNotNullParameter(likeView, "$tvLike");
           if (!UserSession.isLoggedIn()) {
-            int loginRequestCode = PhoneLoginActivity.loginRequestCode;
             PhoneLoginActivity.Companion.start(videoDetailActivity);
             return;
           }

@@ -123,7 +123,6 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
         // Kept in a field because the network callbacks reach the refresh layout through it long
         // after this method returns.
         PersonBinding personBinding = this.binding = PersonBinding.inflate(getLayoutInflater(), container);
-        int instance = CommonLayout.NONE;
         FrameLayout contentLayout = (FrameLayout) personBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(contentLayout, "getRoot(...)");
         // The binding root is wrapped in a CommonLayout, and the wrapper is what this method
@@ -136,7 +135,6 @@ public final class ExpertListFragment extends AbsMvpFragment implements BaseMvpV
 
             @Override
             public void toConnectNet() {
-                int instance = ExpertListFragment.INSTANCE;
                 ExpertListFragment.this.page = 1;
                 ExpertListFragment.this.loadData(Boolean.TRUE);
             }

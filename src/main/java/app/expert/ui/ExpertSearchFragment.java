@@ -126,7 +126,6 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         PersonBinding personBinding = this.binding = PersonBinding.inflate(getLayoutInflater(), container);
-        int instance = CommonLayout.NONE;
         FrameLayout contentLayout = (FrameLayout) personBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(contentLayout, "getRoot(...)");
         // The wrapper, not the binding root, becomes the fragment's view. The loading call passes
@@ -138,7 +137,6 @@ public final class ExpertSearchFragment extends AbsMvpFragment implements BaseMv
 
             @Override
             public void toConnectNet() {
-                int instance = ExpertSearchFragment.INSTANCE;
                 ExpertSearchFragment.this.loadData(Boolean.TRUE);
             }
 

@@ -98,7 +98,6 @@ public final class SearchResultFragment extends AbsMvpFragment implements BaseMv
    @Override
    public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       binding = PersonBinding.inflate(getLayoutInflater(), container);
-      int layoutResId = CommonLayout.NONE;
       commonLayout = CommonLayout.Wrapper.wrap(binding.getContentLayout(), new ErrorPageCallback() {
          @Override
          public void toConnectNet() {

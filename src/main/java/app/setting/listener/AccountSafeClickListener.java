@@ -28,12 +28,10 @@ public final class AccountSafeClickListener implements View.OnClickListener {
         AccountSafeActivity self = this.activity;
         switch (action) {
             case 0:
-                int backFlag = AccountSafeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 self.finish();
                 return;
             default:
-                int cancelFlag = AccountSafeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // A flag of 0 means no cancellation is pending and opens the request page; null or
                 // any other value opens the success page. LogOffListener sets it to 1,

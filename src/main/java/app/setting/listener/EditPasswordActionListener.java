@@ -25,7 +25,6 @@ public final class EditPasswordActionListener implements View.OnClickListener {
         EditPassWordActivity self = this.activity;
         switch (action) {
             case 0:
-                int clearFlag = EditPassWordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 EditPassWordBinding editPassWordBinding = self.binding;
                 if (editPassWordBinding != null) {
@@ -38,7 +37,6 @@ public final class EditPasswordActionListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int backFlag = EditPassWordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 self.finish();
                 return;

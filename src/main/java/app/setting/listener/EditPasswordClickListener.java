@@ -29,7 +29,6 @@ public final class EditPasswordClickListener implements View.OnClickListener {
         EditPassWordActivity self = this.activity;
         switch (action) {
             case 0:
-                int sendFlag = EditPassWordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // A disabled get-code button means the click sends nothing. Otherwise the code
                 // request goes to self.tel with type "reset", and PasswordCodeSendListener handles
@@ -45,7 +44,6 @@ public final class EditPasswordClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int toggleFlag = EditPassWordActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 EditPassWordBinding editPassWordBinding2 = self.binding;
                 if (editPassWordBinding2 != null) {

@@ -21,7 +21,6 @@ public final class LogOffListener implements OnHttpListener<HttpData<Object>> {
 
     public final void onHttpSuccess(HttpData<Object> obj) {
         Intrinsics.checkNotNullParameter((HttpData) obj, "result");
-        int flag = CancelAccountSuccessActivity.DEFAULT_FLAG;
         CancelAccountActivity self = this.activity;
         Intent intent = new Intent(self, CancelAccountSuccessActivity.class);
         // With a null activity the navigation is skipped, but the flag below is still set.

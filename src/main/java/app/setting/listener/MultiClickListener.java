@@ -81,7 +81,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Case 0 clears the code field. A null binding ends in throw null, so a click
                 // before binding is assigned fails loudly instead of being ignored.
                 PhoneChangeActivity activity = (PhoneChangeActivity) this.target;
-                int defaultValue = PhoneChangeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhoneChangeBinding binding = activity.binding;
                 if (binding != null) {
@@ -95,7 +94,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 // Case 1 clears the new-number field, with the same null-binding rule as case 0.
                 PhoneChangeSecondActivity activity = (PhoneChangeSecondActivity) this.target;
-                int defaultValue = PhoneChangeSecondActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhoneChangeSecondBinding binding = activity.binding;
                 if (binding != null) {
@@ -108,7 +106,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingActivity activity = (SettingActivity) this.target;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The session is ended before finish(). finish() only schedules the close, so both
                 // steps run in either order, but logout comes first here.

@@ -25,14 +25,12 @@ public final class PhoneChangeSecondClickListener implements View.OnClickListene
         switch (this.type) {
             case 0: {
                 PhoneChangeSecondActivity activity = this.activity;
-                int defaultValue = PhoneChangeSecondActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 PhoneChangeSecondActivity activity = this.activity;
-                int defaultValue = PhoneChangeSecondActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhoneChangeSecondBinding binding = activity.binding;
                 if (binding != null) {

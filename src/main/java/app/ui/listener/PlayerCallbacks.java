@@ -142,7 +142,6 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
 
     @Override // app.listener2.RecyclerAdapter.OnItemClickListener2
     public void onItemClick(RecyclerView recyclerView, View view, int position) {
-        int rewardFlag = RewardListFragment.initialFlag;
     }
 
     /**

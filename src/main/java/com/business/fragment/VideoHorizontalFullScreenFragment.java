@@ -90,7 +90,6 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
 
         @Override
         public final void onStatusChange(PlayState status, MediaType mediaType) {
-            int defaultValue = VideoHorizontalFullScreenFragment.DEFAULT_VALUE;
             updatePlayStatusIcon();
         }
 

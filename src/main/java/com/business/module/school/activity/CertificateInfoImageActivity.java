@@ -123,7 +123,6 @@ public final class CertificateInfoImageActivity extends AbsMvpActivity<BasePrese
                             if (titleText != null) {
                                 // The binding is only assigned when all six views were found.
                                 this.binding = new CertificateInfoImageBinding(root, photoView, titleBar, saveText, shareText, timeText, titleText);
-                                int NONE = CommonLayout.NONE;
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 // The root is wrapped in a CommonLayout that can swap the content
                                 // for status pages. Of the callbacks, only toLogin acts; it opens

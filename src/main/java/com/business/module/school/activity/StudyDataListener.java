@@ -69,8 +69,7 @@ public final class StudyDataListener implements RecyclerAdapter.OnItemClickListe
             case 0: StudyDataActivity.onDataItemClick(recyclerView, view, position);
             break;
             default: {
-                // only reads the field; nothing else happens
-                int selectedIndex = ScoreRankFragment.DEFAULT_TYPE;
+                // other actions do nothing
             }
             break;
         }
