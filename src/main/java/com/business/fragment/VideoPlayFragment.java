@@ -273,7 +273,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
     };
 
     /** 按 SD、HD、FHD 的顺序选择可用地址播放视频 */
-    public final void playVideo(final MediaBean.VideoDTO videoBean, final int index, final String coverUrl) {
+    public final void playVideo(final MediaBean.VideoDTO videoBean, final int courseId, final String coverUrl) {
         PlayerOverlay.setLoading((VideoPlayBinding) getBinding(), true);
         // playListener is added to PlayerManager.listeners once and removed in onDestroy.
         if (!PlayerManager.listeners.contains(playListener)) {
@@ -297,7 +297,7 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
 
         // Runs even when all three URLs are empty and no source was prepared.
         PlayerManager.seekAndPlay(resumePosition);
-        PlayerOverlay.showAudioCover((VideoPlayBinding) getBinding(), mediaType, index, coverUrl);
+        PlayerOverlay.showAudioCover((VideoPlayBinding) getBinding(), mediaType, courseId, coverUrl);
         // Shows 0 against the stored duration. Until onPlayStart fires, that value is still the
         // previous media's duration, or 0 on the first play.
         PlayerOverlay.showProgress((VideoPlayBinding) getBinding(), 0L, duration);
