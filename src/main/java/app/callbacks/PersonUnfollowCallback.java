@@ -14,7 +14,7 @@ public final class PersonUnfollowCallback implements ChoiceCallback {
 
   @Override
   public void onSuccess() {
-    Toaster.show((CharSequence) "确定");
+    Toaster.show("确定");
     this.activity.changeAttention();
   }
 

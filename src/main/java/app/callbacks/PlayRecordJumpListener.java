@@ -42,13 +42,13 @@ public final class PlayRecordJumpListener implements OnHttpListener<HttpData<Col
       intent.putExtra("cou_title", title);
       activity.startActivity(intent);
     } catch (Exception e) {
-      Toaster.show((CharSequence) ("跳转失败:" + e.getMessage()));
+      Toaster.show("跳转失败:" + e.getMessage());
     }
   }
 
   @Override
   public void onHttpFail(Exception exception) {
-    Toaster.show((CharSequence) ("跳转失败:" + (exception != null ? exception.getMessage() : null)));
+    Toaster.show("跳转失败:" + (exception != null ? exception.getMessage() : null));
   }
 
   /**

@@ -122,7 +122,7 @@ public final class UserSession {
         boolean hadToken;
         // This is captured before the token is cleared, so listeners can tell whether a session
         // actually ended.
-        if (TextUtils.isEmpty((CharSequence) token)) {
+        if (TextUtils.isEmpty(token)) {
             hadToken = false;
         } else {
             hadToken = true;

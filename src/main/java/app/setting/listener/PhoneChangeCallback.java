@@ -31,6 +31,6 @@ public final class PhoneChangeCallback implements OnHttpListener<HttpData<Object
 
     @Override
     public final void onHttpFail(Exception e) {
-        Toaster.show((CharSequence) (e != null ? e.getMessage() : null));
+        Toaster.show(e != null ? e.getMessage() : null);
     }
 }

@@ -21,7 +21,7 @@ public final class SendCodeCallback implements OnHttpListener<HttpData<Object>> 
     public final void onHttpSuccess(HttpData<Object> obj) {
         HttpData result = (HttpData) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        Toaster.show((CharSequence) "已发送验证码");
+        Toaster.show("已发送验证码");
         PhoneChangeActivity activity = this.activity;
         ActivityPhoneChangeBinding binding = activity.binding;
         if (binding != null) {
@@ -38,6 +38,6 @@ public final class SendCodeCallback implements OnHttpListener<HttpData<Object>> 
     @Override
     public final void onHttpFail(Exception e) {
         // A null exception passes a null message to the toast.
-        Toaster.show((CharSequence) (e != null ? e.getMessage() : null));
+        Toaster.show(e != null ? e.getMessage() : null);
     }
 }

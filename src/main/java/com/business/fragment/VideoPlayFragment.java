@@ -282,15 +282,15 @@ public final class VideoPlayFragment extends BaseMvvmFragment {
         // Cleared before a source is prepared. The actual start point is resumePosition, passed to
         // seekAndPlay below.
         PlayerManager.seekPosition = 0L;
-        if (!TextUtils.isEmpty((CharSequence) videoBean.getSD())) {
+        if (!TextUtils.isEmpty(videoBean.getSD())) {
             // pendingIndex runs opposite to the preference order: SD gives 2, HD gives 1, FHD
             // gives 0. Only the first non-empty URL is prepared.
             PlayerManager.pendingIndex = 2;
             PlayerManager.prepareSource(videoBean.getSD(), false);
-        } else if (!TextUtils.isEmpty((CharSequence) videoBean.getHD())) {
+        } else if (!TextUtils.isEmpty(videoBean.getHD())) {
             PlayerManager.pendingIndex = 1;
             PlayerManager.prepareSource(videoBean.getHD(), false);
-        } else if (!TextUtils.isEmpty((CharSequence) videoBean.getFHD())) {
+        } else if (!TextUtils.isEmpty(videoBean.getFHD())) {
             PlayerManager.pendingIndex = 0;
             PlayerManager.prepareSource(videoBean.getFHD(), false);
         }

@@ -21,7 +21,7 @@ public final class EducationUpdateCallback implements OnHttpListener<HttpData<Ob
 
     @Override
     public final void onHttpSuccess(HttpData<Object> httpData) {
-        Toaster.show((CharSequence) "修改成功");
+        Toaster.show("修改成功");
         EventBus.getDefault().post(new ProfileUpdateEvent());
         this.activity.binding.tvEducation.setText(this.educationRef.element);
     }
@@ -29,7 +29,7 @@ public final class EducationUpdateCallback implements OnHttpListener<HttpData<Ob
     @Override
     public final void onHttpFail(Exception exc) {
         // A null exception yields the text "null" after the comma.
-        Toaster.show((CharSequence) ("修改失败," + (exc != null ? exc.getMessage() : null)));
+        Toaster.show("修改失败," + (exc != null ? exc.getMessage() : null));
     }
 
     public EducationUpdateCallback(EditPersonalInfoActivity editPersonalInfoActivity, Ref.ObjectRef<String> objectRef) {

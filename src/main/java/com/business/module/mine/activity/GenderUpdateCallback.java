@@ -18,7 +18,7 @@ public final class GenderUpdateCallback implements OnHttpListener<HttpData<Objec
      */
     @Override
     public final void onHttpSuccess(HttpData<Object> httpData) {
-        Toaster.show((CharSequence) "修改成功");
+        Toaster.show("修改成功");
         EventBus.getDefault().post(new ProfileUpdateEvent());
         EditPersonalInfoActivity editPersonalInfoActivity = this.activity;
         UserInfo userInfo = editPersonalInfoActivity.info;
@@ -39,7 +39,7 @@ public final class GenderUpdateCallback implements OnHttpListener<HttpData<Objec
 
     @Override
     public final void onHttpFail(Exception exc) {
-        Toaster.show((CharSequence) ("修改失败," + (exc != null ? exc.getMessage() : null)));
+        Toaster.show("修改失败," + (exc != null ? exc.getMessage() : null));
     }
 
     public GenderUpdateCallback(EditPersonalInfoActivity editPersonalInfoActivity) {
