@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.player.PlayerManager;
 
 import app.playback.widget.Speed0_75xAction;
-import app.playback.widget.Speed0xAction;
+import app.playback.widget.SpeedCancelAction;
 import app.playback.widget.Speed1_25xAction;
 import app.playback.widget.Speed1_5xAction;
 import app.playback.widget.Speed1xAction;
@@ -68,7 +68,7 @@ public final class VideoPlaySelectSpeedDialogView extends BottomPopupView {
         tvSpeed125.setOnClickListener(new Speed1_25xAction(this));
         tvSpeed10.setOnClickListener(new Speed1xAction(this));
         tvSpeed75.setOnClickListener(new Speed0_75xAction(this));
-        cancel.setOnClickListener(new Speed0xAction(this));
+        cancel.setOnClickListener(new SpeedCancelAction(this));
     }
 
     /**

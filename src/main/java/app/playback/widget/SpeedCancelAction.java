@@ -4,10 +4,10 @@ import com.business.widget.VideoPlaySelectSpeedDialogView;
 
 import app.media.ThrottledClickListener;
 
-public final class Speed0xAction extends ThrottledClickListener {
+public final class SpeedCancelAction extends ThrottledClickListener {
     public final VideoPlaySelectSpeedDialogView view;
 
-    public Speed0xAction(VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView) {
+    public SpeedCancelAction(VideoPlaySelectSpeedDialogView videoPlaySelectSpeedDialogView) {
         this.view = videoPlaySelectSpeedDialogView;
     }
 
