@@ -19,9 +19,9 @@ public final class VideoPlayViewListener implements IPlayer.OnPreparedListener, 
         Toaster.show(errorInfo.getMsg());
         // The view is stopped before the listener hears of the error.
         videoPlayView.stop();
-        PlayerEventCallback playbackCallback2 = videoPlayView.playListener;
-        if (playbackCallback2 != null) {
-            playbackCallback2.onError(MediaType.VIDEO);
+        PlayerEventCallback listener = videoPlayView.playListener;
+        if (listener != null) {
+            listener.onError(MediaType.VIDEO);
         }
     }
 
@@ -46,11 +46,11 @@ public final class VideoPlayViewListener implements IPlayer.OnPreparedListener, 
         if (iPlayer2 != null) {
             iPlayer2.start();
         }
-        PlayerEventCallback playbackCallback2 = videoPlayView.playListener;
-        if (playbackCallback2 != null) {
+        PlayerEventCallback listener = videoPlayView.playListener;
+        if (listener != null) {
             IPlayer iPlayer3 = videoPlayView.player;
             // Reports a duration of 0 when the view has no player.
-            playbackCallback2.onPlayStart(j, iPlayer3 != null ? iPlayer3.getDuration() : 0L, MediaType.VIDEO);
+            listener.onPlayStart(j, iPlayer3 != null ? iPlayer3.getDuration() : 0L, MediaType.VIDEO);
         }
     }
 

@@ -178,7 +178,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 24:
                 AllowFloatingWindowView allowFloatingWindowView = (AllowFloatingWindowView) target;
                 Intrinsics.checkNotNullParameter(allowFloatingWindowView, "this$0");
-                AllowFloatingWindowView.Callback2 callback2 = allowFloatingWindowView.callback;
+                AllowFloatingWindowView.Callback callback2 = allowFloatingWindowView.callback;
                 // The callback is optional, but the view hides on every click.
                 if (callback2 != null) {
                     callback2.onSettingClick();

@@ -245,11 +245,11 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
 
     @Override
     public final void initData() {
-        PlayerEventCallback playbackCallback2 = playListener;
+        PlayerEventCallback listener = playListener;
         PlayerManager playerManager = PlayerManager.INSTANCE;
         // PlayerManager.listeners is shared and static. Without the matching remove it keeps
         // calling this fragment after its view is gone.
-        PlayerManager.listeners.add(playbackCallback2);
+        PlayerManager.listeners.add(listener);
         // Reissues the command for the current state: ordinal 2 calls play and ordinal 3 calls
         // pause. Any other state is left alone.
         int ordinal = PlayerManager.state.ordinal();
@@ -299,9 +299,9 @@ public final class VideoHorizontalFullScreenFragment extends BaseMvvmFragment {
         // The listener is removed only after the base teardown, so a late callback before removal
         // must tolerate a null binding.
         super.onDestroyView();
-        PlayerEventCallback playbackCallback2 = playListener;
+        PlayerEventCallback listener = playListener;
         PlayerManager playerManager = PlayerManager.INSTANCE;
-        PlayerManager.listeners.remove(playbackCallback2);
+        PlayerManager.listeners.remove(listener);
     }
 
     /**

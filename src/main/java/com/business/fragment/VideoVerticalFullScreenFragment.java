@@ -249,9 +249,9 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
         // Paired with the removal in onDestroyView. The listener list is a static field, so an
         // entry left behind would outlive this fragment.
         PlayerManager manager = PlayerManager.INSTANCE;
-        PlayerEventCallback playbackCallback2 = this.playListener;
-        Intrinsics.checkNotNullParameter(playbackCallback2, "onPlayListenerWrapper");
-        PlayerManager.listeners.add(playbackCallback2);
+        PlayerEventCallback listener = this.playListener;
+        Intrinsics.checkNotNullParameter(listener, "onPlayListenerWrapper");
+        PlayerManager.listeners.add(listener);
         // Re-issues the current state on entry. Ordinal 2 calls play and ordinal 3 calls pause,
         // the same ordinals updatePlayIcon maps to the playing and pause images. Other states are
         // left untouched.
@@ -336,10 +336,10 @@ public final class VideoVerticalFullScreenFragment extends BaseMvvmFragment<Vide
     public final void onDestroyView() {
         super.onDestroyView();
         PlayerManager manager = PlayerManager.INSTANCE;
-        PlayerEventCallback playbackCallback2 = this.playListener;
-        Intrinsics.checkNotNullParameter(playbackCallback2, "onPlayListenerWrapper");
+        PlayerEventCallback listener = this.playListener;
+        Intrinsics.checkNotNullParameter(listener, "onPlayListenerWrapper");
         // Must remove the same instance that initData added.
-        PlayerManager.listeners.remove(playbackCallback2);
+        PlayerManager.listeners.remove(listener);
     }
 
     /**

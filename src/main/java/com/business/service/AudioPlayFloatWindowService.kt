@@ -297,7 +297,7 @@ class AudioPlayFloatWindowService : Service() {
                     }
                     val model = AppHolder.getInstance().activity
                     AllowFloatingWindowLauncher.show(model,
-                        object : AllowFloatingWindowView.Callback2 {
+                        object : AllowFloatingWindowView.Callback {
                             override fun onSettingClick() {
                                 try {
                                     val intent: Intent
@@ -351,7 +351,7 @@ class AudioPlayFloatWindowService : Service() {
                     }
                     val model = AppHolder.getInstance().activity
                     AllowFloatingWindowLauncher.show(model,
-                        object : AllowFloatingWindowView.Callback2 {
+                        object : AllowFloatingWindowView.Callback {
                             override fun onSettingClick() {
                                 val uri = Uri.parse("package:${activity.packageName}")
                                 // Opens the system overlay settings page for this package.

@@ -123,9 +123,9 @@ public final class VideoPlayView extends FrameLayout {
             if (aliPlayer != null) {
                 aliPlayer.start();
             }
-            PlayerEventCallback playbackCallback2 = this.playListener;
-            if (playbackCallback2 != null) {
-                playbackCallback2.onPlayStart(this.pendingStartPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
+            PlayerEventCallback listener = this.playListener;
+            if (listener != null) {
+                listener.onPlayStart(this.pendingStartPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
                 return;
             }
             return;
@@ -167,9 +167,9 @@ public final class VideoPlayView extends FrameLayout {
             if (aliPlayer2 != null) {
                 aliPlayer2.start();
             }
-            PlayerEventCallback playbackCallback2 = this.playListener;
-            if (playbackCallback2 != null) {
-                playbackCallback2.onPlayStart(startPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
+            PlayerEventCallback listener = this.playListener;
+            if (listener != null) {
+                listener.onPlayStart(startPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
                 return;
             }
             return;
@@ -212,9 +212,9 @@ public final class VideoPlayView extends FrameLayout {
             if (aliPlayer4 != null) {
                 aliPlayer4.start();
             }
-            PlayerEventCallback playbackCallback22 = this.playListener;
-            if (playbackCallback22 != null) {
-                playbackCallback22.onPlayStart(this.pendingStartPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
+            PlayerEventCallback listener = this.playListener;
+            if (listener != null) {
+                listener.onPlayStart(this.pendingStartPosition, this.player != null ? this.player.getDuration() : 0L, MediaType.VIDEO);
             }
             return;
         }

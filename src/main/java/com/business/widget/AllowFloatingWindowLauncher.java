@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.PopupInfo;
 
 public final class AllowFloatingWindowLauncher {
 
-    public static final void show(Activity activity, AllowFloatingWindowView.Callback2 callback) {
+    public static final void show(Activity activity, AllowFloatingWindowView.Callback callback) {
         // 创建允许悬浮窗弹窗
         AllowFloatingWindowView messageRemindView = new AllowFloatingWindowView(activity);
         messageRemindView.setCallback(callback);

@@ -20,13 +20,13 @@ public final class AllowFloatingWindowView extends CenterPopupView {
     public TextView tvClose;
     public TextView tvSetting;
 
-    public Callback2 callback;
+    public Callback callback;
 
     public AllowFloatingWindowView(@NonNull Activity activity) {
         super(activity);
     }
 
-    public final Callback2 getCallback() {
+    public final Callback getCallback() {
         return callback;
     }
 
@@ -46,11 +46,11 @@ public final class AllowFloatingWindowView extends CenterPopupView {
         tvSetting.setOnClickListener(new MultiActionClickListener(24, this));
     }
 
-    public final void setCallback(Callback2 callback) {
+    public final void setCallback(Callback callback) {
         this.callback = callback;
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onSettingClick();
     }
 }
