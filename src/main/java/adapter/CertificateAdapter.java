@@ -31,7 +31,7 @@ public final class CertificateAdapter extends DataListAdapter<CertificateBean.Ce
 /**
  * Inner class, so it reads the adapter's context for image loading.
  */
-public final class CertificateViewHolder extends BaseViewHolder2 {
+public final class CertificateViewHolder extends BaseViewHolder {
     public final ImageView certificateImage;
     public final TextView nameText;
     public final TextView timeText;

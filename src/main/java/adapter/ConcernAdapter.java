@@ -35,7 +35,7 @@ public final class ConcernAdapter extends DataListAdapter<UserInfo> {
         return new ConcernViewHolder();
     }
 
-    public final class ConcernViewHolder extends BaseViewHolder2 {
+    public final class ConcernViewHolder extends BaseViewHolder {
         // 所属适配器，供点击回调使用
         public final ConcernAdapter adapter = ConcernAdapter.this;
 

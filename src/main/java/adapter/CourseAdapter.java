@@ -41,7 +41,7 @@ public final class CourseAdapter extends DataListAdapter<ClassBean.ClassInfo> {
     /**
      * 课程Holder
      */
-    public final class CourseViewHolder extends BaseViewHolder2 {
+    public final class CourseViewHolder extends BaseViewHolder {
         public final TextView customTrainText;
         public final TextView timeText;
         public final TextView dissolutionText;

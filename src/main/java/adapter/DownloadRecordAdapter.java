@@ -42,7 +42,7 @@ public final class DownloadRecordAdapter extends DataListAdapter {
         return new DownloadRecordHolder();
     }
 
-    public final class DownloadRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class DownloadRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final TextView classTagText;
         public final ImageView collectionCoverImage;
         public final LinearLayout collectionLayout;

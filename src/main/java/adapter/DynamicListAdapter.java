@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Dynamic posts, each optionally linked to course info that fills the cover and counters.
  */
 public final class DynamicListAdapter extends DataListAdapter {
-    public final class DynamicRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class DynamicRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final TextView commentNumText;
         public final ImageView coverImage;
         public final TextView courseTitleText;

@@ -39,7 +39,7 @@ public final class FocusAdapter extends DataListAdapter<FocusDataBean> {
     /**
      * tv_title is hidden once at creation; bindItem never shows it.
      */
-    public final class FocusViewHolder extends BaseViewHolder2 {
+    public final class FocusViewHolder extends BaseViewHolder {
         public final TextView commentCountText, playCountText, courseTitleText, priceText, durationText;
         public final ImageView coverImage;
         public final View bottomDivider;

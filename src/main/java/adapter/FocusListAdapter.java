@@ -63,7 +63,7 @@ public final class FocusListAdapter extends DataListAdapter {
             super(R.layout.rv_focus_empty_item);
         }
 
-        @Override // app.listener2.RecyclerAdapter.BaseViewHolder2
+        @Override // app.listener2.RecyclerAdapter.BaseViewHolder
         public void bindItem(int position) {
             int isData = ((FocusDataBean) FocusListAdapter.this.getItem(position)).getIsData();
             TextView textView = this.actionButton;
@@ -105,7 +105,7 @@ public final class FocusListAdapter extends DataListAdapter {
         }
 
         @Override
-        // app.listener2.RecyclerAdapter.BaseViewHolder2
+        // app.listener2.RecyclerAdapter.BaseViewHolder
         public void bindItem(final int position) {
             FocusListAdapter focusListAdapter = FocusListAdapter.this;
             final FocusDataBean focusDataBean = (FocusDataBean) focusListAdapter.getItem(position);
@@ -206,7 +206,7 @@ public final class FocusListAdapter extends DataListAdapter {
     /**
      * Common base so onCreateViewHolder can return either holder type.
      */
-    public abstract class BaseFocusViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public abstract class BaseFocusViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public BaseFocusViewHolder(int layoutId) {
             super(layoutId);
         }

@@ -33,7 +33,7 @@ public final class LikeListAdapter extends DataListAdapter {
     /**
      * 点赞
      */
-    public final class LikeViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class LikeViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final TextView nameText, timeText, contributeNameText, contributeTimeText, contentText, titleText, contributeTitleText;
         public final ImageView profileImage, contributeProfileImage, coverImage;
         public final View divider;

@@ -33,7 +33,7 @@ public final class OrderListAdapter extends DataListAdapter {
     /**
      * 我的订单
      */
-    public final class OrderViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class OrderViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final TextView titleText, priceText, timeText;
         public final ImageView coverImage;
 

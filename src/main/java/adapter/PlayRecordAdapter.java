@@ -47,7 +47,7 @@ public final class PlayRecordAdapter extends DataListAdapter {
     /**
      * 播放记录
      */
-    public final class PlayRecordViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class PlayRecordViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         /**
          * Field initializers run after super(...) has set the layout, so these lookups find views
          * in rv_play_record_item.

@@ -32,7 +32,7 @@ public final class ReplyListAdapter extends DataListAdapter {
     /**
      * 回复
      */
-    public final class ReplyViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class ReplyViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final TextView nameText, timeText, contentText, courseText;
         public final ImageView profileImage;
         public final View dividerView;

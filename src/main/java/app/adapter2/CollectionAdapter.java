@@ -28,7 +28,7 @@ public final class CollectionAdapter extends DataListAdapter {
         return new CollectionViewHolder();
     }
 
-    public final class CollectionViewHolder extends BaseViewHolder2 {
+    public final class CollectionViewHolder extends BaseViewHolder {
 
         public final TextView titleView;
         public final TextView timeView;

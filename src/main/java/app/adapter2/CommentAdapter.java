@@ -70,7 +70,7 @@ public final class CommentAdapter extends DataListAdapter {
         return new CommentViewHolder();
     }
 
-    public final class CommentViewHolder extends BaseViewHolder2 {
+    public final class CommentViewHolder extends BaseViewHolder {
 
         public final FoldTextView contentView;
         public final RecyclerView subList;

@@ -33,7 +33,7 @@ public final class CourseAdapter extends DataListAdapter {
         return new CourseViewHolder();
     }
 
-    public final class CourseViewHolder extends BaseViewHolder2 {
+    public final class CourseViewHolder extends BaseViewHolder {
 
         public final TextView titleView; //标题
         public final TextView timeView; //时间

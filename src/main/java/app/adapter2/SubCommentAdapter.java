@@ -22,7 +22,7 @@ public final class SubCommentAdapter extends DataListAdapter<Object> {
      * Holder for one sub-comment row. It inflates its own layout and shows the comment in a fold
      * text view.
      */
-    public final class SubCommentViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class SubCommentViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final FoldTextView subCommentView;
 
         public SubCommentViewHolder() {

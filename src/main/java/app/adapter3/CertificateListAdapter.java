@@ -26,7 +26,7 @@ public final class CertificateListAdapter extends DataListAdapter {
         return new CertificateViewHolder();
     }
 
-    public final class CertificateViewHolder extends BaseViewHolder2 {
+    public final class CertificateViewHolder extends BaseViewHolder {
 
         public final TextView title;
         public final TextView time;

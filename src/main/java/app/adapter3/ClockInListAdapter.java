@@ -80,7 +80,7 @@ public final class ClockInListAdapter extends DataListAdapter {
         }
     }
 
-    public final class ClockInViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class ClockInViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
         public final TextView time;
         public final TextView name;

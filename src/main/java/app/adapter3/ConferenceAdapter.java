@@ -40,7 +40,7 @@ public final class ConferenceAdapter extends DataListAdapter<ConferenceBean.Conf
         return new ConferenceHolder();
     }
 
-    public final class ConferenceHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class ConferenceHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
         // 时间
         public final TextView timeView;

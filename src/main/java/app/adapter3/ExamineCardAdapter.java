@@ -33,7 +33,7 @@ public final class ExamineCardAdapter extends DataListAdapter {
         return new ExamineCardViewHolder();
     }
 
-    public final class ExamineCardViewHolder extends BaseViewHolder2 {
+    public final class ExamineCardViewHolder extends BaseViewHolder {
         public final TextView indexView;
 
         public ExamineCardViewHolder() {

@@ -31,7 +31,7 @@ public final class ExamineRecordAdapter extends DataListAdapter<ExamineListBean.
         return new ExamineRecordHolder();
     }
 
-    public final class ExamineRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class ExamineRecordHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
         public final ImageView profileView;
 

@@ -29,7 +29,7 @@ public final class ExamineScoreAdapter extends DataListAdapter<ExamineListBean.E
         return new ExamineScoreHolder();
     }
 
-    public final class ExamineScoreHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class ExamineScoreHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
         public final ImageView profileView;
 

@@ -59,7 +59,7 @@ public final class ExerciseHomeworkAdapter extends DataListAdapter {
      * Field initializers run only after super(R.layout.rv_exercise_homework_item) returns, so each
      * lookup below searches that item layout.
      */
-    public final class ExerciseHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2{
+    public final class ExerciseHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder{
         public final TextView remainTimeView = (TextView) findViewById(R.id.tv_remain_time);
         public final TextView hintView = (TextView) findViewById(R.id.tv_hint);
         public final TextView timeView = (TextView) findViewById(R.id.tv_time);

@@ -29,7 +29,7 @@ public final class HonorAdapter extends DataListAdapter {
         return new HonorViewHolder();
     }
 
-    public final class HonorViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class HonorViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final TextView nameView;
         public final TextView groupView;
         public final TextView shareNameView;

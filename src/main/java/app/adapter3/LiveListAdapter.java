@@ -36,7 +36,7 @@ public final class LiveListAdapter extends DataListAdapter {
         return new LiveViewHolder();
     }
 
-    public final class LiveViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class LiveViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final TextView titleView;
         public final TextView statusView;
         public final ImageView coverImage;

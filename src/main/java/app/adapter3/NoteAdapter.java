@@ -33,7 +33,7 @@ public final class NoteAdapter extends DataListAdapter {
         return new NoteViewHolder();
     }
 
-    public final class NoteViewHolder extends BaseViewHolder2 {
+    public final class NoteViewHolder extends BaseViewHolder {
         public final TextView contentView;
         public final TextView timeView;
         public final ImageView moreButton;

@@ -28,7 +28,7 @@ public final class NoticeAdapter extends DataListAdapter {
         return new NoticeViewHolder();
     }
 
-    public final class NoticeViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class NoticeViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
         public final TextView titleView;
         public final TextView timeView;

@@ -32,7 +32,7 @@ public final class QaAdapter extends DataListAdapter {
         return new QaViewHolder();
     }
 
-    public final class QaViewHolder extends BaseViewHolder2 {
+    public final class QaViewHolder extends BaseViewHolder {
         public final TextView timeView;
         public final TextView answerView;
         public final TextView linkView;

@@ -27,7 +27,7 @@ public final class ReportAdapter extends DataListAdapter<ExamineListBean.Examine
         return new ReportHolder();
     }
 
-    public final class ReportHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class ReportHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
 
         public final TextView typeView;
         public final TextView contentView;

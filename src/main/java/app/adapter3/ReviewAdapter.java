@@ -30,7 +30,7 @@ public final class ReviewAdapter extends DataListAdapter {
         return new ReviewViewHolder();
     }
 
-    public final class ReviewViewHolder extends BaseViewHolder2 {
+    public final class ReviewViewHolder extends BaseViewHolder {
         public final ImageView moreButton;
         public final TextView timeView;
         public final TextView contentView;

@@ -40,7 +40,7 @@ public final class SchoolListAdapter extends DataListAdapter {
      * Binds one SchoolBean.SchoolDetailBean per row. Flags compared with 1 act as on-switches, and
      * any other value counts as off.
      */
-    public final class ClassViewHolder extends BaseViewHolder2 {
+    public final class ClassViewHolder extends BaseViewHolder {
 
         public final TextView title;
         public final TextView enroll;

@@ -26,7 +26,7 @@ public final class ScoreAdapter extends DataListAdapter {
         return new ScoreViewHolder();
     }
 
-    public final class ScoreViewHolder extends BaseViewHolder2 {
+    public final class ScoreViewHolder extends BaseViewHolder {
         public final TextView typeView;
         public final TextView timeView;
         public final TextView titleView;

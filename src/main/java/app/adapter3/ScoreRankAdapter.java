@@ -32,7 +32,7 @@ public final class ScoreRankAdapter extends DataListAdapter {
         return new ScoreRankViewHolder();
     }
 
-    public final class ScoreRankViewHolder extends BaseViewHolder2 {
+    public final class ScoreRankViewHolder extends BaseViewHolder {
         public final TextView rankingView;
         public final TextView rankTitleView;
         public final TextView infoTitleView;

@@ -28,7 +28,7 @@ public final class ShareAdapter extends DataListAdapter {
         return new ShareViewHolder();
     }
 
-    public final class ShareViewHolder extends BaseViewHolder2 {
+    public final class ShareViewHolder extends BaseViewHolder {
         public final TextView timeView;
         public final TextView titleNameView;
         public final TextView nameView;

@@ -35,7 +35,7 @@ public final class ShareListAdapter extends DataListAdapter {
         return new ShareViewHolder();
     }
 
-    public final class ShareViewHolder extends BaseViewHolder2 {
+    public final class ShareViewHolder extends BaseViewHolder {
 
         public final TextView name;
         public final TextView time;

@@ -33,7 +33,7 @@ public final class StudyDataAdapter extends DataListAdapter {
         return new StudyDataViewHolder();
     }
 
-    public final class StudyDataViewHolder extends BaseViewHolder2 {
+    public final class StudyDataViewHolder extends BaseViewHolder {
         public final TextView rankingView;
         public final TextView rankTitleView;
         public final TextView infoTitleView;

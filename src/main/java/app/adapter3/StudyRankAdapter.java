@@ -41,7 +41,7 @@ public final class StudyRankAdapter extends DataListAdapter {
      * Each row shows rank, name, photo and three figures; the column labels appear on the first
      * row only.
      */
-    public final class RankViewHolder extends BaseViewHolder2 {
+    public final class RankViewHolder extends BaseViewHolder {
 
         public final TextView ranking;
         public final TextView rankTitle;

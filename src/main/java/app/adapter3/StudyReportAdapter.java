@@ -32,7 +32,7 @@ public final class StudyReportAdapter extends DataListAdapter {
      * These field initializers run after super(...) returns in the constructor. The lookups depend
      * on the row layout passed to super already being in place.
      */
-    public final class ReportViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2{
+    public final class ReportViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder{
 
         public final TextView tvInfoTitle = (TextView)findViewById(R.id.tv_info_title);
         public final TextView tvName = (TextView)findViewById(R.id.tv_name);

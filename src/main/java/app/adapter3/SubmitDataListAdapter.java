@@ -42,7 +42,7 @@ public final class SubmitDataListAdapter extends DataListAdapter {
         return new SubmitViewHolder();
     }
 
-    public final class SubmitViewHolder extends BaseViewHolder2 {
+    public final class SubmitViewHolder extends BaseViewHolder {
 
         public final TextView ranking;
         public final TextView rankTitle;

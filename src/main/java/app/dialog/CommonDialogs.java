@@ -509,7 +509,7 @@ public final class CommonDialogs {
 
         ExamineCardAdapter questionCardAdapter = new ExamineCardAdapter(activity, examineType);
         questionCardAdapter.setItems(questionCardBeanList);
-        questionCardAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener2() {
+        questionCardAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View itemView, int position) {
                 callback.onChoice(position);

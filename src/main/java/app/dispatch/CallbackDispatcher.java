@@ -68,7 +68,7 @@ import app.listener2.RecyclerAdapter;
  * target to the class it expects, so a constructor call must pair a type with a matching target,
  * or a ClassCastException follows.
  */
-public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickListener2, PopupHost.OnDateSetListener, CategoryTabAdapter.OnNoticeActionListener, CollectHelper.SuccessListener, IPlayer.OnInfoListener {
+public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickListener, PopupHost.OnDateSetListener, CategoryTabAdapter.OnNoticeActionListener, CollectHelper.SuccessListener, IPlayer.OnInfoListener {
     /**
      * Selects the branch in onItemClick, onItemLongClick and onDateSet. onInfo and onSuccess
      * ignore it and always cast target to one fixed class.
@@ -125,7 +125,7 @@ public final class CallbackDispatcher implements RecyclerAdapter.OnItemClickList
      * Item clicks for every list wired through this class. A type with no case of its own goes to
      * SubmitExamScoreRankActivity.
      */
-    @Override // app.listener2.RecyclerAdapter.OnItemClickListener2
+    @Override // app.listener2.RecyclerAdapter.OnItemClickListener
     public final void onItemClick(RecyclerView recyclerView, View view, int position) {
         switch (this.type) {
             case 2:

@@ -70,7 +70,7 @@ import app.listener2.RecyclerAdapter;
  * that branch casts to, or the cast throws ClassCastException. Methods that do not switch on kind
  * always cast target to one fixed type.
  */
-public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionListener, XCollapsingToolbarLayout.OnScrimsListener, RecyclerAdapter.OnItemClickListener2, CollectHelper.SuccessListener, ImageSelectActivity.OnPhotoSelectListener, PopupHost.OnDateSetListener, OSSProgressCallback, IPlayer.OnCompletionListener, EventListener.Factory {
+public final class ActionCallbacks implements CategoryTabAdapter.OnNoticeActionListener, XCollapsingToolbarLayout.OnScrimsListener, RecyclerAdapter.OnItemClickListener, CollectHelper.SuccessListener, ImageSelectActivity.OnPhotoSelectListener, PopupHost.OnDateSetListener, OSSProgressCallback, IPlayer.OnCompletionListener, EventListener.Factory {
     public final int kind;
     // Owner of the callback; its type depends on kind
     public final Object target;

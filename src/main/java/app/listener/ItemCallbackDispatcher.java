@@ -100,7 +100,7 @@ import java.util.Date;
 /**
  * 按 kind 将各种回调分发给 target 对应的页面。
  */
-public final class ItemCallbackDispatcher implements ComplaintItemListener, HomeTabAdapter.OnTabListener, CategoryTabAdapter.OnNoticeActionListener, RecyclerAdapter.OnItemClickListener2, CollectHelper.SuccessListener, PopupHost.OnDateSetListener, ImageSelectActivity.OnPhotoSelectListener, InputConnectionCompat.OnCommitContentListener {
+public final class ItemCallbackDispatcher implements ComplaintItemListener, HomeTabAdapter.OnTabListener, CategoryTabAdapter.OnNoticeActionListener, RecyclerAdapter.OnItemClickListener, CollectHelper.SuccessListener, PopupHost.OnDateSetListener, ImageSelectActivity.OnPhotoSelectListener, InputConnectionCompat.OnCommitContentListener {
    /**
     * Each method casts target to the type its kind branch expects, so a kind paired with the wrong
     * target fails with ClassCastException only when the callback fires. Unlisted kinds reach each

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * setItems keeps the caller's list itself, and appendItems changes that same list.
  */
-public abstract class DataListAdapter<T> extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2> {
+public abstract class DataListAdapter<T> extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder> {
 
     public List<T> dataList;
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import action.ActivityBase;
 
 // RecyclerView 适配器封装
-public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHolder2> extends RecyclerView.Adapter implements ActivityBase  {
+public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHolder> extends RecyclerView.Adapter implements ActivityBase  {
 
     // 列表点击事件回调接口
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         /**
          * position is the data index: the holder's layout position plus offset. It is only passed
          * when it lies in [0, data size).
@@ -39,7 +39,7 @@ public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHold
     public RecyclerView recyclerView;
 
     // RecyclerView 设置的触摸点击事件
-    public OnItemClickListener2 itemClickListener;
+    public OnItemClickListener itemClickListener;
 
     // RecyclerView 设置的触摸长按事件
     public OnItemLongClickListener itemLongClickListener;
@@ -67,7 +67,7 @@ public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHold
     }
 
     // 设置列表点击事件监听
-    public final void setOnItemClickListener(OnItemClickListener2 listener) {
+    public final void setOnItemClickListener(OnItemClickListener listener) {
         // Listeners must be set before the adapter is attached. Holders register their click
         // handlers only in their constructor, so a listener set later would not reach holders that
         // already exist.
@@ -117,7 +117,7 @@ public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHold
     // 记录位置偏移后交给 ViewHolder 的 bindItem 方法绑定数据
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder2 baseHolder = (BaseViewHolder2) holder;
+        BaseViewHolder baseHolder = (BaseViewHolder) holder;
         // offset is one value for the whole adapter, overwritten on every bind. For example,
         // binding position 5 to a holder that reports 3 gives 2, which the click handlers add to
         // the layout position.
@@ -126,9 +126,9 @@ public abstract class RecyclerAdapter<VH extends RecyclerAdapter<?>.BaseViewHold
     }
 
     // 基础 ViewHolder，子类实现 bindItem 绑定数据
-    public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-        public BaseViewHolder2(int layoutId) {
+        public BaseViewHolder(int layoutId) {
             // The RecyclerView is given as parent only for layout params. attachToRoot is false
             // because RecyclerView adds the view itself.
             super(LayoutInflater.from(context).inflate(layoutId, recyclerView, false));

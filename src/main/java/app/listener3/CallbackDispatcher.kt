@@ -72,7 +72,7 @@ class CallbackDispatcher(
     val kind: Int,
     val target: Any
 ) : DiskCache.Factory,
-    RecyclerAdapter.OnItemClickListener2,
+    RecyclerAdapter.OnItemClickListener,
     CategoryTabAdapter.OnNoticeActionListener,
     ImageSelectActivity.OnPhotoSelectListener,
     CollectHelper.SuccessListener,

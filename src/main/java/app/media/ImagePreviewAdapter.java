@@ -28,7 +28,7 @@ public final class ImagePreviewAdapter extends DataListAdapter {
     }
 
     public final class ImagePreviewHolder
-            extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+            extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final PhotoView photoView;
 
         public ImagePreviewHolder() {

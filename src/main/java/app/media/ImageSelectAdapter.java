@@ -39,7 +39,7 @@ public final class ImageSelectAdapter extends DataListAdapter {
         return new ImageSelectHolder();
     }
 
-    public final class ImageSelectHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.BaseViewHolder2 {
+    public final class ImageSelectHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.BaseViewHolder {
         public final ImageView imageView;
         public final CheckBox checkBox;
 

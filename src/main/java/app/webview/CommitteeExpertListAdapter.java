@@ -32,7 +32,7 @@ public final class CommitteeExpertListAdapter extends DataListAdapter {
         return new ExpertListViewHolder();
     }
 
-    public final class ExpertListViewHolder extends BaseViewHolder2 {
+    public final class ExpertListViewHolder extends BaseViewHolder {
         public final TextView nameView;
         public final ImageView photoView;
         public final TextView resumeView;
@@ -46,7 +46,7 @@ public final class CommitteeExpertListAdapter extends DataListAdapter {
             this.resumeView = (TextView) findViewById(R.id.tv_resume);
         }
 
-        @Override // app.listener2.RecyclerAdapter.BaseViewHolder2
+        @Override // app.listener2.RecyclerAdapter.BaseViewHolder
         public void bindItem(int position) {
             ExpertListBean.ExpertDetail item = (ExpertListBean.ExpertDetail) CommitteeExpertListAdapter.this.getItem(position);
             if (item.getExpert_name() == null || TextUtils.isEmpty(item.getExpert_name())) {

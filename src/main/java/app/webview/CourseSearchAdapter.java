@@ -49,7 +49,7 @@ public final class CourseSearchAdapter extends DataListAdapter {
         return courseViewHolder;
     }
 
-    public final class CourseViewHolder extends  RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.    BaseViewHolder2   {
+    public final class CourseViewHolder extends  RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.    BaseViewHolder   {
 
         public final TextView tv_name = findViewById(R.id.tv_cou_title);//课程名
         public final TextView tv_price = findViewById(R.id.tv_price);//课程价格

@@ -31,7 +31,7 @@ public final class ExpertDynamicAdapter extends DataListAdapter {
         return new DynamicViewHolder();
     }
 
-    public final class DynamicViewHolder extends BaseViewHolder2 {
+    public final class DynamicViewHolder extends BaseViewHolder {
         public final ImageView coverView;
         public final View emptyView;
         public final TextView sourceView;
@@ -48,7 +48,7 @@ public final class ExpertDynamicAdapter extends DataListAdapter {
         }
 
         @SuppressLint("SimpleDateFormat")
-        @Override // app.listener2.RecyclerAdapter.BaseViewHolder2
+        @Override // app.listener2.RecyclerAdapter.BaseViewHolder
         public void bindItem(int position) {
             View view = this.emptyView;
             List<ExpertDynamicBean.DynamicDetailBean> itemList = ExpertDynamicAdapter.this.dataList;

@@ -48,7 +48,7 @@ public final class ExpertListAdapter extends DataListAdapter {
         return new ExpertViewHolder();
     }
 
-    public final class ExpertViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder2>.    BaseViewHolder2 {
+    public final class ExpertViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.BaseViewHolder>.    BaseViewHolder {
 
         public final TextView tv_name = findViewById(R.id.tv_name);//名字
         public final TextView tv_expert_title = findViewById(R.id.tv_title);//职称

@@ -36,7 +36,7 @@ public final class ExpertVideoAdapter extends DataListAdapter {
         ((VideoViewHolder) holder).playView.togglePlay();
     }
 
-    public final class VideoViewHolder extends BaseViewHolder2 {
+    public final class VideoViewHolder extends BaseViewHolder {
         public int position = 0;
         public VideoDetailPlayView playView = null;
         public ImageView playStatusIcon = null;

@@ -25,7 +25,7 @@ public final class PredictorListAdapter extends DataListAdapter {
         return new PredictorViewHolder();
     }
 
-    public final class PredictorViewHolder extends BaseViewHolder2 {
+    public final class PredictorViewHolder extends BaseViewHolder {
         public final TextView nameView;
         public final ImageView profileView;
 
@@ -36,7 +36,7 @@ public final class PredictorListAdapter extends DataListAdapter {
         }
 
         @SuppressLint({"SetTextI18n"})
-        @Override // app.listener2.RecyclerAdapter.BaseViewHolder2
+        @Override // app.listener2.RecyclerAdapter.BaseViewHolder
         public void bindItem(int position) {
             ExpertListBean.ExpertDetail item = (ExpertListBean.ExpertDetail) PredictorListAdapter.this.getItem(position);
             if (item.getExpert_name() != null) {

@@ -24,13 +24,13 @@ import app.listener2.RecyclerAdapter;
  * ScoreListFragment, and any other value casts it to ClassVideoShareListFragment. A mismatched
  * fragment throws ClassCastException.
  */
-public final class ItemClickListener implements RecyclerAdapter.OnItemClickListener2 {
+public final class ItemClickListener implements RecyclerAdapter.OnItemClickListener {
 
     public final AbsMvpFragment fragment;
     public final Activity activity;
     public final int type;
 
-    @Override // app.listener2.RecyclerAdapter.OnItemClickListener2
+    @Override // app.listener2.RecyclerAdapter.OnItemClickListener
     public final void onItemClick(RecyclerView recyclerView, View view, int position) {
         switch (this.type) {
             case 0:

@@ -10,7 +10,7 @@ import com.business.module.school.activity.ShareDetailActivity;
 
 import app.listener2.RecyclerAdapter;
 
-public final class ShareItemClickListener implements RecyclerAdapter.OnItemClickListener2 {
+public final class ShareItemClickListener implements RecyclerAdapter.OnItemClickListener {
 
     public final ClassShareListFragment owner;
 

@@ -28,7 +28,7 @@ import com.business.module.school.activity.SubmitReportPersonalActivity;
  * same type and button state the fragment used to bind the list, so the position indexes the list
  * that was tapped. Types with no case here, such as 6, ignore taps.
  */
-public final class SubmitItemClickListener implements RecyclerAdapter.OnItemClickListener2 {
+public final class SubmitItemClickListener implements RecyclerAdapter.OnItemClickListener {
     public final int type;
     public final ClassBean.ClassInfo classInfo;
     public final ExamineHostFragment fragment;

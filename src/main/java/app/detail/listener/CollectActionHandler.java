@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * QAListFragment, Activity and ClassInfo. As a success listener they are cast per type. A mismatch
  * throws ClassCastException when the callback fires, not at construction.
  */
-public final class CollectActionHandler implements CollectHelper.SuccessListener, RecyclerAdapter.OnItemClickListener2 {
+public final class CollectActionHandler implements CollectHelper.SuccessListener, RecyclerAdapter.OnItemClickListener {
     public final int type;
     public final Object host;
     public final KeyEvent.Callback target;

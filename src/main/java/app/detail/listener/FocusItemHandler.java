@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves VideoDetailActivity both for clicks in the collection list and for a successful
  * uncollect.
  */
-public final class FocusItemHandler implements RecyclerAdapter.OnItemClickListener2, CollectHelper.SuccessListener {
+public final class FocusItemHandler implements RecyclerAdapter.OnItemClickListener, CollectHelper.SuccessListener {
     public final VideoDetailActivity activity;
 
     public FocusItemHandler(VideoDetailActivity videoDetailActivity) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles both clicks in the collection list and the success callback for removing a favourite.
  */
-public final class TeletextCollectCallback implements RecyclerAdapter.OnItemClickListener2, CollectHelper.SuccessListener {
+public final class TeletextCollectCallback implements RecyclerAdapter.OnItemClickListener, CollectHelper.SuccessListener {
 
     public final TeletextDetailActivity activity;
 

@@ -23,7 +23,7 @@ import app.listener2.RecyclerAdapter;
  * This serves as the click listener for the previous-items list and as the success callback after
  * collecting.
  */
-public final class VideoDetailNewItemCallback implements RecyclerAdapter.OnItemClickListener2, CollectHelper.SuccessListener {
+public final class VideoDetailNewItemCallback implements RecyclerAdapter.OnItemClickListener, CollectHelper.SuccessListener {
     public final VideoDetailActivityNew activity;
 
     public VideoDetailNewItemCallback(VideoDetailActivityNew videoDetailActivityNew) {

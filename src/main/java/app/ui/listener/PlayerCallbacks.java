@@ -31,7 +31,7 @@ import app.course.classes.RewardListFragment;
 import app.listener2.RecyclerAdapter;
 
 /** Player event callbacks plus small shared helpers for dialogs, strings and logging. */
-public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.OnStateChangedListener, RecyclerAdapter.OnItemClickListener2, IPlayer.OnInfoListener, IPlayer.OnCompletionListener {
+public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.OnStateChangedListener, RecyclerAdapter.OnItemClickListener, IPlayer.OnInfoListener, IPlayer.OnCompletionListener {
     /**
      * Sets a color background on window, then a resource background on the dialog's own window.
      * When both are the same window, the resource wins. The dialog's window is returned so the
@@ -140,7 +140,7 @@ public final class PlayerCallbacks implements IPlayer.OnErrorListener, IPlayer.O
         AudioPlayer.stop();
     }
 
-    @Override // app.listener2.RecyclerAdapter.OnItemClickListener2
+    @Override // app.listener2.RecyclerAdapter.OnItemClickListener
     public void onItemClick(RecyclerView recyclerView, View view, int position) {
     }
 

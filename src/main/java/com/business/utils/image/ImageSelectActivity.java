@@ -25,7 +25,7 @@ import app.media.ImageSelectAdapter;
  * images; with maxSelect 1 the first tap already returns it. The paths go back under the
  * "imageList" extra, which SelectResultCallback hands to the listener.
  */
-public final class ImageSelectActivity extends BaseActivity implements RecyclerAdapter.OnItemClickListener2 {
+public final class ImageSelectActivity extends BaseActivity implements RecyclerAdapter.OnItemClickListener {
     public static final int REQUEST_CODE = 0x0101;
 
     public final ArrayList<String> selectedPaths = new ArrayList<>();

@@ -497,7 +497,7 @@ public final class CertificateInfoActivity extends AbsMvpActivity<BasePresenter>
         return AppHandlers.mainHandler;
     }
 
-    private final RecyclerAdapter.OnItemClickListener2 onItemClickListener =
+    private final RecyclerAdapter.OnItemClickListener onItemClickListener =
             (RecyclerView recyclerView, View view, int position) -> openCertificateImage(position);
 
     /** Opens the image of the certificate at this position of the list. */

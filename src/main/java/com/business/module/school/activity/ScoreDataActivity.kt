@@ -87,7 +87,7 @@ class ScoreDataActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView {
             }
         }
 
-    private val onItemClickListener: RecyclerAdapter.OnItemClickListener2 = RecyclerAdapter.OnItemClickListener2 { recyclerView, itemView, position ->
+    private val onItemClickListener: RecyclerAdapter.OnItemClickListener = RecyclerAdapter.OnItemClickListener { recyclerView, itemView, position ->
         val item: StudyDataBean.StudyDataDetailBean = adapter.getItem(position) as StudyDataBean.StudyDataDetailBean
         PersonalScoreActivity.actionStart(this, classInfo, item)
     }

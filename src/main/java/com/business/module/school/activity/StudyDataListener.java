@@ -26,7 +26,7 @@ import okhttp3.Dns;
  * One object serves as item-click, player state, player info, text-input and DNS callback; only
  * onItemClick consults action.
  */
-public final class StudyDataListener implements RecyclerAdapter.OnItemClickListener2, IPlayer.OnStateChangedListener, IPlayer.OnInfoListener, Dns {
+public final class StudyDataListener implements RecyclerAdapter.OnItemClickListener, IPlayer.OnStateChangedListener, IPlayer.OnInfoListener, Dns {
     public final int action;
 
     @Override

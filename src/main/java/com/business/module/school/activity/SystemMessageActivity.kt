@@ -259,8 +259,8 @@ class SystemMessageActivity : AbsMvpActivity<BasePresenter>(), BaseMvpView  {
     }
 
     // Marks the clicked notice as read, reports it, then opens it
-    private val onItemClickListener: RecyclerAdapter.OnItemClickListener2 =
-        RecyclerAdapter.OnItemClickListener2 { recyclerView, itemView, position ->
+    private val onItemClickListener: RecyclerAdapter.OnItemClickListener =
+        RecyclerAdapter.OnItemClickListener { recyclerView, itemView, position ->
             val item = adapter.getItem(position) as NoticeListBean.NoticeBean
             // The row is flagged read locally and redrawn at once, without waiting for the server.
             val items = adapter.dataList as List<NoticeListBean.NoticeBean>?
