@@ -29,6 +29,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.Toaster;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -114,7 +115,8 @@ public final class CommentAdapter extends DataListAdapter {
             if (comment != null) {
                 // The "more" row shows only while the server count exceeds the replies shown. For
                 // example, 5 replies with 3 shown keeps it visible.
-                if (comment.getReply_num() > comment.getReply_show_num()) {
+                if (comment.getReply_num() != null && comment.getReply_show_num() != null
+                        && comment.getReply_num() > comment.getReply_show_num()) {
                     moreLayout.setVisibility(View.VISIBLE);
                 } else {
                     moreLayout.setVisibility(View.GONE);
@@ -125,11 +127,11 @@ public final class CommentAdapter extends DataListAdapter {
 
                 if (comment.getReply() != null) {
                     subList.setVisibility(View.VISIBLE);
-                    List<CommentBean.CommentDetailBean.SubCommentBean> replies = comment.getReply();
-                    // Reverses the reply list held by the bean itself, in place.
+                    List<CommentBean.CommentDetailBean.SubCommentBean> replies = new ArrayList<>(comment.getReply());
+                    // Reverses a copy, so the bean keeps its order and a rebind shows the same replies.
                     Collections.reverse(replies);
                     // Shows at most the first 3 replies after the reversal. subList is a view
-                    // backed by the bean's list.
+                    // backed by the copy.
                     subAdapter.setItems((List) (replies.size() > 3 ? replies.subList(0, 3) : replies));
                     comment.getReply().size();
                 } else {
@@ -178,7 +180,7 @@ public final class CommentAdapter extends DataListAdapter {
                                 // is_like picks the request. A liked comment gets fetchNoPrice, to
                                 // cancel; otherwise fetchPrice. The icon and count change only in
                                 // onSuccess.
-                                if (comment.getIs_like()) {
+                                if (Boolean.TRUE.equals(comment.getIs_like())) {
                                     //点赞状态，对应取消点赞
                                     CollectHelper.fetchNoPrice(
                                             context, likeModelType, comment.getCom_id(),
@@ -198,10 +200,10 @@ public final class CommentAdapter extends DataListAdapter {
                                                     // Decremented only while positive, so the count
                                                     // never drops below zero. 1 becomes 0 and the text
                                                     // is cleared.
-                                                    if (comment.getLike_num() > 0) {
+                                                    if (comment.getLike_num() != null && comment.getLike_num() > 0) {
                                                         comment.setLike_num(comment.getLike_num() - 1);
                                                     }
-                                                    if (comment.getLike_num() > 0) {
+                                                    if (comment.getLike_num() != null && comment.getLike_num() > 0) {
                                                         priseView.setText(comment.getLike_num() + "");
                                                     } else {
                                                         priseView.setText("");
@@ -226,9 +228,10 @@ public final class CommentAdapter extends DataListAdapter {
                                                     comment.setIs_like(true);
                                                     // The text shows the incremented count before the
                                                     // bean is updated. For example, 4 likes shows "5"
-                                                    // and then stores 5.
-                                                    priseView.setText(comment.getLike_num() + 1 + "");
-                                                    comment.setLike_num(comment.getLike_num() + 1);
+                                                    // and then stores 5; a null count counts as 0.
+                                                    int likes = comment.getLike_num() == null ? 0 : comment.getLike_num();
+                                                    priseView.setText(likes + 1 + "");
+                                                    comment.setLike_num(likes + 1);
                                                 }
                                             });
                                 }
@@ -298,7 +301,7 @@ public final class CommentAdapter extends DataListAdapter {
                                                     // The shown count is page * pageSize, which counts
                                                     // every earlier page as full. Page 2 gives 6.
                                                     comment.setReply_show_num(comment.getPage() * pageSize);
-                                                    if (comment.getReply_num() > comment.getReply_show_num()) {
+                                                    if (comment.getReply_num() != null && comment.getReply_num() > comment.getReply_show_num()) {
                                                         moreLayout.setVisibility(View.VISIBLE);
                                                     } else {
                                                         moreLayout.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.business.bean.CommentBean;
 import com.business.module.find.activity.TeletextDetailActivity;
 import com.google.gson.JsonParser;
 
@@ -29,6 +30,11 @@ public class CommentRepliesTest extends StartTestSupport {
         CommentAdapter.CommentViewHolder first = (CommentAdapter.CommentViewHolder) row(article.binding.rvComment, 0);
         assertEquals("展开4条回复", first.moreView.getText().toString());
         assertEquals(3, first.subAdapter.getItemCount());
+        // A rebind, as when the row scrolls back into view, shows the same replies in the same order.
+        String newest = ((CommentBean.CommentDetailBean.SubCommentBean) first.subAdapter.getItem(0)).getContents();
+        article.binding.rvComment.getAdapter().notifyItemChanged(0);
+        assertEquals(newest, ((CommentBean.CommentDetailBean.SubCommentBean)
+                ((CommentAdapter.CommentViewHolder) row(article.binding.rvComment, 0)).subAdapter.getItem(0)).getContents());
 
         first.moreLayout.performClick();
         waitFor(() -> first.subAdapter.getItemCount() == 4);
