@@ -68,6 +68,7 @@ public abstract class DataListAdapter<T> extends RecyclerAdapter<RecyclerAdapter
             dataList.add(item);
             dataList.size();
         }
+        notifyItemInserted(positionStart);
     }
 
     @Deprecated
