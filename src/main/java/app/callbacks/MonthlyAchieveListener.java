@@ -23,7 +23,7 @@ public final class MonthlyAchieveListener implements OnHttpListener<HttpData<Ach
       binding = this.activity.binding;
       binding.audioCountView.setText(String.valueOf(bean.getAudio_count()));
       binding = this.activity.binding;
-      binding.audioTotalView.setText(String.valueOf(bean.getAudio_count()));
+      binding.audioTotalView.setText(String.valueOf(bean.getArticle_count()));
     }
   }
 

@@ -24,6 +24,11 @@ public class AchievementTest extends StartTestSupport {
         SchoolSteps.signIn(server, 2, "0.00");
         record(4, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "12:30", 1);
         record(3, "2024-03-01 09:00:00", "05:00", 0);
+        JsonObject articleCourse = new JsonObject();
+        articleCourse.addProperty("cou_id", 9);
+        articleCourse.addProperty("cou_type", 3);
+        server.data().getAsJsonArray("courses").add(articleCourse);
+        record(9, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "00:00", 0);
         MineFragment mine = SignedIn.mineTab(startApp());
         mine.binding.llAchievement.performClick();
         AchievementActivity achievement = open(AchievementActivity.class);
@@ -32,6 +37,8 @@ public class AchievementTest extends StartTestSupport {
         waitFor(() -> "12分钟".contentEquals(achievement.binding.studyTimeView.getText()));
         assertEquals("1", achievement.binding.completeCourseView.getText().toString());
         waitFor(() -> "1".contentEquals(achievement.binding.videoCountView.getText()));
+        assertEquals("0", achievement.binding.audioCountView.getText().toString());
+        assertEquals("1", achievement.binding.audioTotalView.getText().toString());
         waitFor(() -> "3".contentEquals(achievement.binding.admissionCountView.getText()));
         assertEquals("3", achievement.binding.applicationCountView.getText().toString());
         waitFor(() -> achievement.secondAchieve != null);
