@@ -1,13 +1,16 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.business.bean.RewardListBean;
 import com.business.bean.ScoreListBean;
 import com.business.bean.ScoreRankBean;
 import com.business.module.school.activity.ClassDetailActivity;
+import com.business.module.school.activity.HomeWorkDetailActivity;
 import com.business.module.school.activity.ScoreActivity;
 import com.business.module.school.activity.ScoreRuleActivity;
 import com.google.gson.JsonParser;
@@ -58,5 +61,19 @@ public class ScoreTest extends StartTestSupport {
         RewardListBean.RewardDetailBean honour = (RewardListBean.RewardDetailBean) honours.listAdapter.getItem(0);
         assertEquals("结业汇报", honour.getProject_name());
         assertEquals("Closed Two", honour.getName());
+
+        // A marked target report is among the scores, and its row opens the report as scored.
+        PracticeSteps.handIn(server, "{exam_user_record_id:1101,kind:'report',paper_id:302,class_id:11,model_id:5,uid:2,ctime:'2024-03-09 10:00:00',"
+                + "report_type:1,report_complete:1,user_score:2,work_content:'每天步行一万步',file_url:[],file_url_type:1}");
+        View scores = detail.findViewById(R.id.ll_score);
+        assertTrue(scores.isShown());
+        scores.performClick();
+        ScoreListFragment again = ScoreSteps.page(open(ScoreActivity.class), ScoreListFragment.class);
+        waitFor(() -> again.adapter.getDataSize() == 3);
+        SchoolSteps.clickRow(again.binding.listView, 0);
+        HomeWorkDetailActivity report = open(HomeWorkDetailActivity.class);
+        assertEquals("目标详情", report.binding.titleBar.titleText.getText().toString());
+        assertTrue(report.binding.tvScore.isShown());
+        assertEquals("全部实现", report.binding.tvScore.getText().toString());
     }
 }

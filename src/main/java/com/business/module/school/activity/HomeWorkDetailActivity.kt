@@ -141,9 +141,9 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                     binding.titleBar.imgRight.visibility = View.VISIBLE
                 }
             }
-            // This reads examineInfo, which is only initialised when the examineInfo extra was
-            // passed.
-            when(examineInfo.report_type?.toInt()){
+            // The score-record entry sets no examineInfo, so its report type comes from
+            // scoreDetailBean.
+            when((if (isScore) scoreDetailBean.report_type else examineInfo.report_type)?.toInt()){
                 1 -> {
                     binding.titleBar.titleText.text = "目标详情"
                     binding.llScore.visibility = View.VISIBLE
@@ -557,7 +557,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                     binding.imgLeaderEdit.visibility = View.GONE
                     binding.imgTeacherEdit.visibility = View.GONE
                     binding.tvLeaderName.visibility = View.GONE
-                    val homeWorkList = result.data as ArrayList<ExamineListBean.ExamineInfo>
+                    val homeWorkList = result.data as? ArrayList<ExamineListBean.ExamineInfo> ?: ArrayList()
                     // An empty result is padded with the examineInfo that was passed in, so the
                     // page still renders from the list's own data.
                     if (result.data.isNullOrEmpty()) {
@@ -679,7 +679,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                     binding.imgLeaderEdit.visibility = View.GONE
                     binding.imgTeacherEdit.visibility = View.GONE
                     binding.tvLeaderName.visibility = View.GONE
-                    val homeWorkList = result.data as ArrayList<ExamineListBean.ExamineInfo>
+                    val homeWorkList = result.data as? ArrayList<ExamineListBean.ExamineInfo> ?: ArrayList()
                     // An empty result falls back to the passed-in examineInfo. The write-backs
                     // below then copy its fields onto itself.
                     if (result.data.isNullOrEmpty()) {
