@@ -147,6 +147,8 @@ public final class MineCollectActivity extends AbsMvpActivity implements BaseMvp
                         commonLayout.showNoDataWithAction("这里空空如也，什么都没有", "", true, true, "我的收藏", false, null);
                         if (Boolean.TRUE.equals(refresh)) {
                             binding.refreshLayout.finishRefresh();
+                        } else if (Boolean.FALSE.equals(refresh)) {
+                            binding.refreshLayout.finishLoadMore();
                         }
                     } else {
                         commonLayout.showContent();
