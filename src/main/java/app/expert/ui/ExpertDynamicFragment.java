@@ -186,13 +186,15 @@ public final class ExpertDynamicFragment extends AbsMvpFragment implements BaseM
 
              @Override
              public void onHttpFail(Exception e) {
-                // A failure leaves the layout state as it was and only runs the refresh-mode
-                // branch.
+                // A failed first load shows the no-network page, whose retry reloads; a failed
+                // refresh or load-more keeps the layout state and only runs its branch.
                 if (Boolean.TRUE.equals(refresh)) {
                    ((SmartRefreshLayout) binding.titleBar).finishRefresh();
                 } else if (Boolean.FALSE.equals(refresh)) {
                    page = page - 1;
                    ((SmartRefreshLayout) binding.titleBar).finishLoadMore();
+                } else {
+                   commonLayout.showNoNet("", false, false);
                 }
              }
           });
