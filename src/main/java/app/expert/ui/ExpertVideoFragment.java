@@ -309,8 +309,9 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                 }
             }
 
-            // On failure p() or h() is called, and a failed load-more moves page back. The items
-            // and status page stay as they were.
+            // On failure p() or h() is called, and a failed load-more moves page back; the items
+            // and status page stay as they were. A failed first load shows the no-network page,
+            // whose retry reloads.
             public void onHttpFail(@NonNull Exception e) {
 
                 if (Objects.equals(isRefresh, Boolean.TRUE)) {
@@ -318,6 +319,8 @@ public final class ExpertVideoFragment extends AbsMvpFragment implements BaseMvp
                 } else if (Objects.equals(isRefresh, Boolean.FALSE)) {
                     ExpertVideoFragment.this.page -= 1;
                     ExpertVideoFragment.this.binding.refreshLayout.finishLoadMore();
+                } else {
+                    ExpertVideoFragment.this.commonLayout.showNoNet("", false, false);
                 }
 
             }

@@ -8,6 +8,8 @@ import static com.business.school.TabTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.business.bean.ExpertVideoBean;
 import com.business.module.entrance.home.HomeActivity;
 import com.business.module.expert.activity.ExpertDetailActivity;
@@ -44,5 +46,18 @@ public class ExpertPageTest extends StartTestSupport {
         assertEquals(2, ((NestedViewPager) page.binding.pagerView).getCurrentItem());
         waitFor(() -> status(page.researchFragment.commonLayout) == LayoutStatus.STATUS_NO_DATA);
         assertEquals("这里空空如也，什么都没有", hint(page.researchFragment.commonLayout));
+
+        // with the server out of reach the videos show the no-network page, whose action loads them
+        System.setProperty("school.server", "http://offline.invalid/");
+        tapRow(home, tab.binding.rvPredictor, 1);
+        ExpertDetailActivity offline = open(ExpertDetailActivity.class);
+        tapRow(offline, (androidx.recyclerview.widget.RecyclerView) offline.binding.listLayout, 1);
+        waitFor(() -> status(offline.courseFragment.commonLayout) == LayoutStatus.STATUS_NO_NET);
+        TextView retry = offline.courseFragment.commonLayout.getExceptionActionView();
+        assertTrue(retry.isShown());
+        System.setProperty("school.server", server.url());
+        retry.performClick();
+        waitFor(() -> offline.courseFragment.adapter.getDataSize() == 2);
+        assertEquals(LayoutStatus.STATUS_CONTENT, status(offline.courseFragment.commonLayout));
     }
 }
