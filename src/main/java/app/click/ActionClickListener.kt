@@ -121,10 +121,10 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                         EasyHttp.post(activity).api(ComplaintApi().setDicId(activity.dicId).setModelId(activity.modelId).setReportContent(activity.reportContent))
                             .request(ComplaintSubmitListener(activity))
                     } else {
-                        // This removes the trailing non-image entry from the activity's own list,
-                        // so the list stays shorter after the upload starts.
-                        photos.removeAt(photos.size - 1)
-                        EasyHttp.post(activity).api(FetchStsApi()).request(ImageUploadTokenListener(ComplaintUploadCallback(activity), photos))
+                        // Only a copy without the trailing non-image entry is uploaded, so the
+                        // activity's own list stays whole for a later submit.
+                        val images = photos.dropLast(1)
+                        EasyHttp.post(activity).api(FetchStsApi()).request(ImageUploadTokenListener(ComplaintUploadCallback(activity), images))
                     }
                 }
             }
@@ -196,11 +196,10 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                         EasyHttp.post(act).api(feedback).request(ProblemFeedbackCallback(act))
                     }
                     else -> {
-                        // This removes the trailing non-image entry from the activity's list in
-                        // place before the list is handed to the uploader. A later click therefore
-                        // sees one entry fewer.
-                        act.imagePaths.removeAt(act.imagePaths.size - 1)
-                        EasyHttp.post(act).api(FetchStsApi()).request(ImageUploadTokenListener(FeedbackImageUploadListener(act), act.imagePaths))
+                        // A copy without the trailing non-image entry is handed to the uploader,
+                        // so the activity's list stays whole and a later click sees every image.
+                        val images = act.imagePaths.dropLast(1)
+                        EasyHttp.post(act).api(FetchStsApi()).request(ImageUploadTokenListener(FeedbackImageUploadListener(act), images))
                     }
                 }
             }

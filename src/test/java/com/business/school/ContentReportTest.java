@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,6 +54,13 @@ public class ContentReportTest extends StartTestSupport {
         shadowOf(complaint).receiveResult(select, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("imageList", new ArrayList<>(List.of(image.getPath()))));
         assertEquals(2, complaint.imageAdapter.getItemCount());
+        // an upload that fails says so, and the next submit still sends the image
+        System.setProperty("school.server", "http://offline.invalid/");
+        ShadowToast.reset();
+        assertTrue(complaint.binding.textOne.isShown());
+        complaint.binding.textOne.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        System.setProperty("school.server", server.url());
         complaint.binding.textOne.performClick();
         waitFor(() -> "已提交，感谢您的反馈".equals(latestToast()));
         assertTrue(complaint.isFinishing());

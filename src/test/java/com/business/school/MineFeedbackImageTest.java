@@ -1,6 +1,7 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,6 +41,14 @@ public class MineFeedbackImageTest extends StartTestSupport {
         shadowOf(feedback).receiveResult(select, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("imageList", new ArrayList<>(List.of(shot.getPath()))));
         assertEquals(2, feedback.imageAdapter.getItemCount());
+
+        // an upload that fails says so, and the next submit still sends the screenshot
+        System.setProperty("school.server", "http://offline.invalid/");
+        ShadowToast.reset();
+        assertTrue(feedback.binding.submitButton.isShown());
+        feedback.binding.submitButton.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        System.setProperty("school.server", server.url());
 
         feedback.binding.submitButton.performClick();
         waitFor(() -> "已提交，感谢您的反馈".equals(latestToast()));
