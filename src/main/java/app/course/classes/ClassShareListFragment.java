@@ -41,10 +41,10 @@ import kotlin.jvm.internal.Intrinsics;
  * callback reaching them earlier throws an uninitialized-property exception.
  */
 public final class ClassShareListFragment extends AbsMvpFragment implements BaseMvpView {
-    public final ClassBean.ClassInfo classInfo;
+    public ClassBean.ClassInfo classInfo;
     public CommonLayout commonLayout;
     public ExerciseHomeworkBinding binding = null;
-    public final ShareAdapter adapter;
+    public ShareAdapter adapter;
     /**
      * One-based page sent with each request. Refresh resets it to 1; load-more advances it before
      * requesting.
@@ -70,7 +70,14 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
             ClassShareListFragment.this.loadData(Boolean.TRUE);
         }
     };
-    public final ShareItemClickListener itemProvider;
+    public ShareItemClickListener itemProvider;
+
+    /**
+     * A fragment the system recreates comes through this constructor; onCreate takes classInfo
+     * back from the arguments and builds the adapter and the item listener.
+     */
+    public ClassShareListFragment() {
+    }
 
     /**
      * activity must be non-null; it builds the adapter and the item listener. classInfo is not
@@ -81,6 +88,19 @@ public final class ClassShareListFragment extends AbsMvpFragment implements Base
         this.adapter = new ShareAdapter(activity);
         this.classInfo = classInfo;
         this.itemProvider = new ShareItemClickListener(this, activity);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classInfo", classInfo);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.adapter == null) {
+            this.classInfo = (ClassBean.ClassInfo) requireArguments().getSerializable("classInfo");
+            this.adapter = new ShareAdapter(requireActivity());
+            this.itemProvider = new ShareItemClickListener(this, requireActivity());
+        }
     }
 
     /**

@@ -42,10 +42,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClassVideoShareListFragment extends AbsMvpFragment implements BaseMvpView {
     public static final int DEFAULT_TYPE = 0;
-    public final ClassBean.ClassInfo classInfo;
+    public ClassBean.ClassInfo classInfo;
     public CommonLayout commonLayout;
     public ExerciseHomeworkBinding binding = null;
-    public final ShareListAdapter adapter;
+    public ShareListAdapter adapter;
     /**
      * One-based page for the next request. Refresh sets it to 1, and load-more increments it
      * before the call.
@@ -70,7 +70,14 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
             ClassVideoShareListFragment.this.loadData(Boolean.TRUE);
         }
     };
-    public final ItemClickListener itemProvider;
+    public ItemClickListener itemProvider;
+
+    /**
+     * A fragment the system recreates comes through this constructor; onCreate takes classInfo
+     * back from the arguments and builds the adapter and the click listener.
+     */
+    public ClassVideoShareListFragment() {
+    }
 
     /**
      * activity must be non-null; it feeds both the adapter and the click listener. classInfo must
@@ -81,6 +88,19 @@ public final class ClassVideoShareListFragment extends AbsMvpFragment implements
         this.adapter = new ShareListAdapter(activity);
         this.classInfo = classInfo;
         this.itemProvider = new ItemClickListener(this, activity, 1);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classInfo", classInfo);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.adapter == null) {
+            this.classInfo = (ClassBean.ClassInfo) requireArguments().getSerializable("classInfo");
+            this.adapter = new ShareListAdapter(requireActivity());
+            this.itemProvider = new ItemClickListener(this, requireActivity(), 1);
+        }
     }
 
     /**

@@ -52,10 +52,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView {
 
     public static final int DEFAULT_MODE;
-    public final ClockInListAdapter adapter;
+    public ClockInListAdapter adapter;
     public ConferenceBinding binding;
     public CommonLayout commonLayout;
-    public final ClassBean.ClassInfo classInfo;
+    public ClassBean.ClassInfo classInfo;
     public List<ClockInBean.ClockInDetailBean> clockInList;
     /**
      * The page number starts at 1. Refresh sets it back to 1, and load-more increments it before
@@ -67,7 +67,7 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
      * remain.
      */
     public final int pageSize;
-    public final int type;
+    public int type;
     public final ItemCallbackDispatcher messageHandler;
     public final OnRefreshLoadMoreListener refreshListener;
 
@@ -167,13 +167,14 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
         throw null;
     }
 
-    public ClockInFragment(Activity activity, ClassBean.ClassInfo classInfo, int i) {
+    /**
+     * A fragment the system recreates comes through this constructor; onCreate takes classInfo and
+     * type back from the arguments and builds the adapter.
+     */
+    public ClockInFragment() {
         super();
-        this.adapter = new ClockInListAdapter(activity);
         this.page = 1;
         this.pageSize = 15;
-        this.type = i;
-        this.classInfo = classInfo;
         this.clockInList = new ArrayList<>();
         this.refreshListener = new OnRefreshLoadMoreListener() {
             @Override
@@ -193,6 +194,27 @@ public final class ClockInFragment extends AbsMvpFragment implements BaseMvpView
             }
         };
         this.messageHandler = new ItemCallbackDispatcher(21, this);
+    }
+
+    public ClockInFragment(Activity activity, ClassBean.ClassInfo classInfo, int i) {
+        this();
+        this.adapter = new ClockInListAdapter(activity);
+        this.type = i;
+        this.classInfo = classInfo;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classInfo", classInfo);
+        arguments.putInt("type", i);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.adapter == null) {
+            this.classInfo = (ClassBean.ClassInfo) requireArguments().getSerializable("classInfo");
+            this.type = requireArguments().getInt("type");
+            this.adapter = new ClockInListAdapter(requireActivity());
+        }
     }
 
     /**

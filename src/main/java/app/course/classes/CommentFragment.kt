@@ -39,8 +39,20 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
 
-class CommentFragment(activity: Activity,@JvmField val classInfo: ClassBean.ClassInfo) : AbsMvpFragment<BasePresenter>(),
+class CommentFragment() : AbsMvpFragment<BasePresenter>(),
     BaseMvpView {
+    /**
+     * Also kept in the arguments: a fragment the system recreates comes through the no-argument
+     * constructor, and onCreate takes classInfo back from there and builds actionHelper.
+     */
+    lateinit var classInfo: ClassBean.ClassInfo
+
+    constructor(activity: Activity, classInfo: ClassBean.ClassInfo) : this() {
+        this.classInfo = classInfo
+        arguments = Bundle().apply { putSerializable("classInfo", classInfo) }
+        actionHelper = CommentLongClickListener(this, activity)
+    }
+
     lateinit var binding: FragmentCommentBinding
     lateinit var commentAdapter: CommentAdapter
     lateinit var popWiw: EditPopupWindow
@@ -76,7 +88,15 @@ class CommentFragment(activity: Activity,@JvmField val classInfo: ClassBean.Clas
     }
 
             //添加长按评论 逻辑
-            val actionHelper = CommentLongClickListener(this,activity)
+            lateinit var actionHelper: CommentLongClickListener
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::actionHelper.isInitialized) {
+            classInfo = requireArguments().getSerializable("classInfo") as ClassBean.ClassInfo
+            actionHelper = CommentLongClickListener(this, requireActivity())
+        }
+    }
+
     override fun createPresenter(context: Context): BasePresenter {
         return BasePresenter(context)
     }

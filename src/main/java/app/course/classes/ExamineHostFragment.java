@@ -55,8 +55,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * */
 public final class ExamineHostFragment extends AbsMvpFragment implements BaseMvpView{
     public static final int DEFAULT_TYPE = 0;
-    public final SubmitDataListAdapter listAdapter;
-    public final StudyReportAdapter groupAdapter;
+    public SubmitDataListAdapter listAdapter;
+    public StudyReportAdapter groupAdapter;
     /**
      * Not final because onViewCreated replaces it for types 1, 2 and 3. The click listener reads
      * this field at tap time, so it sees the replacement.
@@ -79,38 +79,24 @@ public final class ExamineHostFragment extends AbsMvpFragment implements BaseMvp
      * loadData sends nothing for other values. Types 1 and 2 further split on which button is
      * selected.
      */
-    public final int type;
+    public int type;
 
-    public final SubmitItemClickListener itemClickListener;
+    public SubmitItemClickListener itemClickListener;
     public final OnRefreshLoadMoreListener refreshListener;
-    public final ClassBean.ClassInfo classInfo;
-    public final ExamineListBean.ExamineInfo examInfo;
+    public ClassBean.ClassInfo classInfo;
+    public ExamineListBean.ExamineInfo examInfo;
 
 
 
-    public ExamineHostFragment(Activity activity, ClassBean.ClassInfo classInfo, ExamineListBean.ExamineInfo examInfo, int type) {
+    /**
+     * A fragment the system recreates comes through this constructor; onCreate takes type,
+     * classInfo and examInfo back from the arguments and builds the adapters and the item listener.
+     */
+    public ExamineHostFragment() {
         super();
 
-        Intrinsics.checkNotNullParameter(activity, "activity");
-
-        this.listAdapter = new SubmitDataListAdapter(activity, type);
-        this.groupAdapter = new StudyReportAdapter(activity);
-        this.rankAdapter = new ExerciseHomeworkAdapter(activity, type);
         this.pageIndex = 1;
         this.pageSize = 15;
-        ExamineListBean.ExamineInfo info;
-        // A null examInfo becomes an empty ExamineInfo, so the field is never null. Only type 6
-        // reads paper_id from it, and a null paper_id throws there.
-        if (examInfo == null) {
-            info = new ExamineListBean.ExamineInfo();
-        } else {
-            info = examInfo;
-        }
-
-        this.type = type;
-        this.classInfo = classInfo;
-        this.examInfo = info;
-
 
         // loadData gets TRUE on refresh, FALSE on load-more and null on the first load from
         // onViewCreated. Each callback is built with that value.
@@ -135,9 +121,51 @@ public final class ExamineHostFragment extends AbsMvpFragment implements BaseMvp
         };
 
         this.refreshListener = refreshListener;
+    }
+
+    public ExamineHostFragment(Activity activity, ClassBean.ClassInfo classInfo, ExamineListBean.ExamineInfo examInfo, int type) {
+        this();
+
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        this.listAdapter = new SubmitDataListAdapter(activity, type);
+        this.groupAdapter = new StudyReportAdapter(activity);
+        this.rankAdapter = new ExerciseHomeworkAdapter(activity, type);
+        ExamineListBean.ExamineInfo info;
+        // A null examInfo becomes an empty ExamineInfo, so the field is never null. Only type 6
+        // reads paper_id from it, and a null paper_id throws there.
+        if (examInfo == null) {
+            info = new ExamineListBean.ExamineInfo();
+        } else {
+            info = examInfo;
+        }
+
+        this.type = type;
+        this.classInfo = classInfo;
+        this.examInfo = info;
+
         // Built with this fragment, so taps read binding and the current adapters at tap time, not
         // at construction.
         this.itemClickListener = new SubmitItemClickListener(type, classInfo, this, activity);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classInfo", classInfo);
+        arguments.putSerializable("examineInfo", info);
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listAdapter == null) {
+            this.type = requireArguments().getInt("type");
+            this.classInfo = (ClassBean.ClassInfo) requireArguments().getSerializable("classInfo");
+            this.examInfo = (ExamineListBean.ExamineInfo) requireArguments().getSerializable("examineInfo");
+            this.listAdapter = new SubmitDataListAdapter(requireActivity(), type);
+            this.groupAdapter = new StudyReportAdapter(requireActivity());
+            this.rankAdapter = new ExerciseHomeworkAdapter(requireActivity(), type);
+            this.itemClickListener = new SubmitItemClickListener(type, classInfo, this, requireActivity());
+        }
     }
 
     @Override

@@ -40,14 +40,18 @@ import app.listener2.LoadingHeaderView
  * Lists the question-and-answer entries of one class page by page; classInfo supplies the class
  * and column ids sent with every request, with a missing id sent as 0.
  */
-class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
+class QAListFragment() :
     AbsMvpFragment<BasePresenter>(),
     BaseMvpView {
 
-    val classInfo: ClassBean.ClassInfo = classInfo
+    /**
+     * Also kept in the arguments: a fragment the system recreates comes through the no-argument
+     * constructor, and onCreate takes classInfo back from there and builds adapter and helper.
+     */
+    lateinit var classInfo: ClassBean.ClassInfo
     lateinit var binding: FragmentSchoolQaBinding
     lateinit var commonLayout: CommonLayout
-    val adapter: QaAdapter
+    lateinit var adapter: QaAdapter
     /**
      * Pages start at 1. A refresh resets to 1, and load-more increments before requesting, so with
      * pageSize 15 the third page asks for entries 31 to 45.
@@ -78,7 +82,7 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
             )
             .request(CourseSelectListener(classInfo, courseBean, this@QAListFragment))
     }
-    val helper: CollectActionHandler
+    lateinit var helper: CollectActionHandler
 
     override fun createPresenter(context: Context): BasePresenter {
         return BasePresenter(context)
@@ -87,9 +91,20 @@ class QAListFragment(activity: Activity, classInfo: ClassBean.ClassInfo) :
     /**
      * Both are built at construction from the activity argument, before any view exists.
      */
-    init {
+    constructor(activity: Activity, classInfo: ClassBean.ClassInfo) : this() {
+        this.classInfo = classInfo
+        arguments = Bundle().apply { putSerializable("classInfo", classInfo) }
         adapter = QaAdapter(activity)
         helper = CollectActionHandler(this, activity, classInfo, 3)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::adapter.isInitialized) {
+            classInfo = requireArguments().getSerializable("classInfo") as ClassBean.ClassInfo
+            adapter = QaAdapter(requireActivity())
+            helper = CollectActionHandler(this, requireActivity(), classInfo, 3)
+        }
     }
 
     @Override

@@ -43,7 +43,7 @@ import java.util.List;
  */
 public final class RewardListFragment extends AbsMvpFragment implements BaseMvpView {
     public ExerciseHomeworkBinding binding;
-    public final HonorAdapter listAdapter;
+    public HonorAdapter listAdapter;
     /**
      * Starts at 1 and is reset to 1 on refresh. Load-more increments it before the request, so
      * loadData always sends the page the caller has already chosen.
@@ -51,7 +51,7 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
     public static final int initialFlag = 0;
     public int page = 1;
     public final int pageSize = 15;
-    public final ClassBean.ClassInfo classInfo;
+    public ClassBean.ClassInfo classInfo;
     public final OnRefreshLoadMoreListener refreshListener;
     public final PlayerCallbacks itemDecoration;
     public CommonLayout commonLayout;
@@ -233,12 +233,10 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
     }
 
     /**
-     * activity must be non-null. classInfo is stored unchecked, but loadData dereferences it.
+     * A fragment the system recreates comes through this constructor; onCreate takes classInfo
+     * back from the arguments and builds the adapter.
      */
-    public RewardListFragment(Activity activity, ClassBean.ClassInfo classInfo) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        this.listAdapter = new HonorAdapter(activity);
-        this.classInfo = classInfo;
+    public RewardListFragment() {
         this.refreshListener = new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -260,5 +258,27 @@ public final class RewardListFragment extends AbsMvpFragment implements BaseMvpV
             }
         };
         this.itemDecoration = new PlayerCallbacks();
+    }
+
+    /**
+     * activity must be non-null. classInfo is stored unchecked, but loadData dereferences it.
+     */
+    public RewardListFragment(Activity activity, ClassBean.ClassInfo classInfo) {
+        this();
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.listAdapter = new HonorAdapter(activity);
+        this.classInfo = classInfo;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classInfo", classInfo);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listAdapter == null) {
+            this.classInfo = (ClassBean.ClassInfo) requireArguments().getSerializable("classInfo");
+            this.listAdapter = new HonorAdapter(requireActivity());
+        }
     }
 }

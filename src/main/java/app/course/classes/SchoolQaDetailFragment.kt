@@ -49,11 +49,21 @@ import com.bumptech.glide.Glide
 import app.listener2.LoadMoreFooterView
 import app.listener2.LoadingHeaderView
 
-class SchoolQaDetailFragment(
-    activity: Activity,
-    classInfo: ClassBean.ClassInfo,
-    courseInfo: ClassStageBean.ItemBean.CourseInfoBean
-) : AbsMvpFragment<BasePresenter>(), BaseMvpView {
+class SchoolQaDetailFragment() : AbsMvpFragment<BasePresenter>(), BaseMvpView {
+
+    constructor(
+        activity: Activity,
+        classInfo: ClassBean.ClassInfo,
+        courseInfo: ClassStageBean.ItemBean.CourseInfoBean
+    ) : this() {
+        this.classInfo = classInfo
+        this.courseInfo = courseInfo
+        arguments = Bundle().apply {
+            putSerializable("classInfo", classInfo)
+            putSerializable("courseInfo", courseInfo)
+        }
+        commentLoader = QaCommentLongClickListener(this, activity)
+    }
 
     private lateinit var binding: TabModeBinding
     /**
@@ -62,8 +72,12 @@ class SchoolQaDetailFragment(
     private var page = 1
     private val pageSize = 15
     lateinit var commentAdapter: CommentAdapter
-    @JvmField val classInfo = classInfo
-    @JvmField val courseInfo = courseInfo
+    /**
+     * Both are also kept in the arguments: a fragment the system recreates comes through the
+     * no-argument constructor, and onCreate takes them back from there and builds commentLoader.
+     */
+    lateinit var classInfo: ClassBean.ClassInfo
+    lateinit var courseInfo: ClassStageBean.ItemBean.CourseInfoBean
     lateinit var popWiw: EditPopupWindow
     lateinit var edt: EditText
     /**
@@ -73,6 +87,15 @@ class SchoolQaDetailFragment(
     @JvmField var replyId=-1
     var stages: MutableList<ClassStageBean> = mutableListOf()
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::commentLoader.isInitialized) {
+            classInfo = requireArguments().getSerializable("classInfo") as ClassBean.ClassInfo
+            courseInfo = requireArguments().getSerializable("courseInfo") as ClassStageBean.ItemBean.CourseInfoBean
+            commentLoader = QaCommentLongClickListener(this, requireActivity())
+        }
+    }
 
     override fun createPresenter(context: Context): BasePresenter {
         return BasePresenter(context)
@@ -240,10 +263,10 @@ class SchoolQaDetailFragment(
             }
         }
     /**
-     * In a property initializer, `activity` resolves to the constructor parameter, not the
-     * fragment's getActivity(). So this value is non-null even before the fragment is attached.
+     * Built by the data constructor from its activity argument, so it is set even before the
+     * fragment is attached; a recreated fragment builds it in onCreate from requireActivity().
      */
-    private val commentLoader: QaCommentLongClickListener=QaCommentLongClickListener(this,activity)
+    private lateinit var commentLoader: QaCommentLongClickListener
 
     private val refreshListener: OnRefreshLoadMoreListener =
         object : OnRefreshLoadMoreListener {

@@ -40,21 +40,23 @@ import java.util.List;
 
 public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpView {
 
-    public final ScoreAdapter adapter;
+    public ScoreAdapter adapter;
     public ExerciseHomeworkBinding binding;
     public CommonLayout commonLayout;
     public int page;
     public final int pageSize;
-    public final ClassBean.ClassInfo classInfo;
+    public ClassBean.ClassInfo classInfo;
     public final OnRefreshLoadMoreListener refreshListener;
-    public final ItemClickListener itemListener;
+    public ItemClickListener itemListener;
 
-    public ScoreListFragment(Activity activity, ClassBean.ClassInfo classInfo) {
-        adapter = new ScoreAdapter(activity);
+    /**
+     * A fragment the system recreates comes through this constructor; onCreate takes classInfo
+     * back from the arguments and builds the adapter and the item listener.
+     */
+    public ScoreListFragment() {
         page = 1;
         // 15 items per page, with pages counted from 1.
         pageSize = 15;
-        this.classInfo = classInfo;
         refreshListener = new OnRefreshLoadMoreListener() {
 
             @Override
@@ -73,7 +75,26 @@ public final class ScoreListFragment extends AbsMvpFragment implements BaseMvpVi
                 ScoreListFragment.this.loadScores(false);
             }
         };
+    }
+
+    public ScoreListFragment(Activity activity, ClassBean.ClassInfo classInfo) {
+        this();
+        adapter = new ScoreAdapter(activity);
+        this.classInfo = classInfo;
         itemListener = new ItemClickListener(this, activity, 0);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classInfo", classInfo);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (adapter == null) {
+            classInfo = (ClassBean.ClassInfo) requireArguments().getSerializable("classInfo");
+            adapter = new ScoreAdapter(requireActivity());
+            itemListener = new ItemClickListener(this, requireActivity(), 0);
+        }
     }
 
     @Override

@@ -52,17 +52,19 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
 
     public static final int DEFAULT_TYPE = 0;
 
-    public final ScoreRankAdapter adapter;
-    public final ClassBean.ClassInfo classInfo;
+    public ScoreRankAdapter adapter;
+    public ClassBean.ClassInfo classInfo;
     public final OnRefreshLoadMoreListener itemClickListener;
     public final StudyDataListener childClickListener;
     public ExerciseHomeworkBinding binding;
     public CommonLayout commonLayout;
     public LinearLayout headerView;
 
-    public ScoreRankFragment(Activity activity, ClassBean.ClassInfo classInfo) {
-        adapter = new ScoreRankAdapter(activity);
-        this.classInfo = classInfo;
+    /**
+     * A fragment the system recreates comes through this constructor; onCreate takes classInfo
+     * back from the arguments and builds the adapter.
+     */
+    public ScoreRankFragment() {
         itemClickListener = new OnRefreshLoadMoreListener() {
 
             @Override
@@ -77,6 +79,24 @@ public final class ScoreRankFragment extends AbsMvpFragment implements BaseMvpVi
             }
         };
         childClickListener = new StudyDataListener(1);
+    }
+
+    public ScoreRankFragment(Activity activity, ClassBean.ClassInfo classInfo) {
+        this();
+        adapter = new ScoreRankAdapter(activity);
+        this.classInfo = classInfo;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("classInfo", classInfo);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (adapter == null) {
+            classInfo = (ClassBean.ClassInfo) requireArguments().getSerializable("classInfo");
+            adapter = new ScoreRankAdapter(requireActivity());
+        }
     }
 
     @Override

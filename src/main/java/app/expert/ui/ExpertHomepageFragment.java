@@ -29,16 +29,28 @@ import com.business.widget.recycleView.WrapRecyclerView;
 
 /**
  * Shows one expert's detail in a single list. The detail object is passed in at construction and
- * is final.
+ * kept in the arguments, from which a fragment the system recreates takes it back in onCreate.
  */
 public final class ExpertHomepageFragment extends AbsMvpFragment implements BaseMvpView {
    public WebRecordBinding binding;
    public ExpertDetailAdapter adapter;
-   public final ExpertListBean.ExpertDetail expertDetail;
+   public ExpertListBean.ExpertDetail expertDetail;
+
+   public ExpertHomepageFragment() {
+   }
 
    public ExpertHomepageFragment(Activity activity, ExpertListBean.ExpertDetail expertDetail) {
       super();
       this.expertDetail = expertDetail;
+      Bundle arguments = new Bundle();
+      arguments.putSerializable("expertDetail", expertDetail);
+      setArguments(arguments);
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.expertDetail = (ExpertListBean.ExpertDetail) requireArguments().getSerializable("expertDetail");
    }
 
    @Override

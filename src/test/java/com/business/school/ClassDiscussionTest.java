@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.course.classes.CommentFragment;
+import app.course.classes.QAListFragment;
 
 /** A class's discussion lists its messages; a posted message is stored for the college's discussion. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +47,19 @@ public class ClassDiscussionTest extends StartTestSupport {
         assertEquals(3, stored.get("model_type").getAsInt());
         assertEquals(3, stored.get("model_id").getAsInt());
         assertEquals("我每天早餐吃鸡蛋和燕麦。", stored.get("contents").getAsString());
+
+        // Turning the device rebuilds the screen from its saved state: every discussion and Q&A page,
+        // the ones the system restored included, takes its class back and lists its entries.
+        CommunicateActivity turned = recreate(communicate);
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentFragment) {
+                CommentFragment page = (CommentFragment) f;
+                waitFor(() -> page.commentAdapter.getDataSize() == 2);
+                assertEquals("本周讨论：如何搭配早餐？", ((CommentBean.CommentDetailBean) page.commentAdapter.getItem(1)).getContents());
+            } else if (f instanceof QAListFragment) {
+                QAListFragment page = (QAListFragment) f;
+                waitFor(() -> page.getAdapter().getDataSize() == 1);
+            }
+        }
     }
 }

@@ -1,13 +1,18 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.business.bean.ClassStageBean;
 import com.business.module.school.activity.ClassDetailActivity;
 import com.business.module.school.activity.CommunicateActivity;
+import com.business.module.school.activity.QADetailActivity;
 import com.business.module.school.activity.RaiseQuestionActivity;
 
 import org.junit.Test;
@@ -17,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.course.classes.QAListFragment;
+import app.course.classes.SchoolQaDetailFragment;
 
 /** A question asked on a course of the class joins the class's Q&A list. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +59,19 @@ public class ClassQaTest extends StartTestSupport {
         ClassStageBean.ItemBean.CourseInfoBean newest = (ClassStageBean.ItemBean.CourseInfoBean) qa[0].getAdapter().getItem(0);
         assertEquals("膳食宝塔第几层是奶类？", newest.getContent());
         assertEquals(301, newest.getCou_id().intValue());
+
+        // The question opens its detail. Turning the device rebuilds the detail from its saved state:
+        // every detail page, the one the system restored included, shows the question's course again.
+        assertTrue(qa[0].binding.rvStatusList.isShown());
+        SchoolSteps.clickRow(qa[0].binding.rvStatusList, 0);
+        QADetailActivity turned = recreate(open(QADetailActivity.class));
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SchoolQaDetailFragment) {
+                View page = f.requireView();
+                page.measure(0, 0);
+                page.layout(0, 0, 1080, 1920);
+                assertEquals("《膳食宝塔》", ((TextView) page.findViewById(R.id.tv_link)).getText().toString());
+            }
+        }
     }
 }

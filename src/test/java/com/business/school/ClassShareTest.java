@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.course.classes.ClassShareListFragment;
 import app.course.classes.ClassVideoShareListFragment;
 
 /** The class's featured shares list the class's shares; a share opens its detail. */
@@ -34,5 +35,18 @@ public class ClassShareTest extends StartTestSupport {
         ShareDetailActivity detail = open(ShareDetailActivity.class);
         assertEquals("我的膳食打卡视频", detail.binding.titleNameText.getText().toString());
         assertEquals("Student One", detail.binding.nameText.getText().toString());
+
+        // Turning the device rebuilds the featured shares from their saved state: every share page,
+        // the ones the system restored included, takes its class back and lists the class's shares.
+        SelectedActivity turned = recreate(selected);
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassVideoShareListFragment) {
+                ClassVideoShareListFragment page = (ClassVideoShareListFragment) f;
+                waitFor(() -> page.adapter.getDataSize() == 1);
+            } else if (f instanceof ClassShareListFragment) {
+                ClassShareListFragment page = (ClassShareListFragment) f;
+                waitFor(() -> page.adapter.getDataSize() == 1);
+            }
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.module.school.activity.ClockInActivity;
+import app.course.classes.ClockInFragment;
 import com.business.module.school.activity.ClockInDetailActivity;
 import com.business.utils.image.ImageSelectActivity;
 import com.google.gson.JsonObject;
@@ -69,5 +70,19 @@ public class ClockInTest extends StartTestSupport {
         waitFor(video::isFinishing);
         waitFor(() -> clockIn.getFragments().get(0).adapter.getDataSize() == 3);
         assertEquals(3, SignedIn.laidOut((RecyclerView) clockIn.getFragments().get(0).binding.switchView).getChildCount());
+
+        // Turning the device rebuilds the screen from its saved state: the shown page lists all three
+        // clock-ins again, and the two pages the system restored take back their class and their kind.
+        ClockInActivity turned = recreate(clockIn);
+        waitFor(() -> turned.getFragments().get(0).adapter.getDataSize() == 3);
+        java.util.List<ClockInFragment> restored = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClockInFragment && !turned.getFragments().contains(f)) {
+                restored.add((ClockInFragment) f);
+            }
+        }
+        assertEquals(2, restored.size());
+        waitFor(() -> restored.get(0).adapter.getDataSize() == 3);
+        waitFor(() -> restored.get(1).adapter.getDataSize() == 2);
     }
 }

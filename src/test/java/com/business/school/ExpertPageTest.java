@@ -47,6 +47,17 @@ public class ExpertPageTest extends StartTestSupport {
         waitFor(() -> status(page.researchFragment.commonLayout) == LayoutStatus.STATUS_NO_DATA);
         assertEquals("这里空空如也，什么都没有", hint(page.researchFragment.commonLayout));
 
+        // Turning the device rebuilds the page from its saved state: the homepage tab still shows the
+        // expert, and the homepage the system restored takes the expert's detail back too.
+        ExpertDetailActivity turned = recreate(page);
+        tapRow(turned, (androidx.recyclerview.widget.RecyclerView) turned.binding.listLayout, 0);
+        assertEquals(0, ((NestedViewPager) turned.binding.pagerView).getCurrentItem());
+        ExpertHomepageFragment shown = (ExpertHomepageFragment) turned.pagerAdapter.currentFragment;
+        assertTrue(shown.getView().isShown());
+        assertEquals("张明", shown.adapter.detail.getExpert_name());
+        ExpertHomepageFragment restored = fragment(turned, ExpertHomepageFragment.class, f -> !turned.pagerAdapter.fragments.contains(f));
+        assertEquals("张明", restored.adapter.detail.getExpert_name());
+
         // with the server out of reach the videos show the no-network page, whose action loads them
         System.setProperty("school.server", "http://offline.invalid/");
         tapRow(home, tab.binding.rvPredictor, 1);

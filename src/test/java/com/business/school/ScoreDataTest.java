@@ -46,5 +46,16 @@ public class ScoreDataTest extends StartTestSupport {
         ScoreListFragment scores = ScoreSteps.page(personal, ScoreListFragment.class);
         waitFor(() -> scores.adapter.getDataSize() == 1);
         assertEquals("全勤奖励", ((ScoreListBean.ScoreDetailBean) scores.adapter.getItem(0)).getPaper_title());
+
+        // Turning the device rebuilds the student's scores from their saved state: every score page,
+        // the one the system restored included, takes the student back and lists the row.
+        PersonalScoreActivity turned = recreate(personal);
+        for (androidx.fragment.app.Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ScoreListFragment) {
+                ScoreListFragment page = (ScoreListFragment) f;
+                waitFor(() -> page.adapter.getDataSize() == 1);
+                assertEquals("全勤奖励", ((ScoreListBean.ScoreDetailBean) page.adapter.getItem(0)).getPaper_title());
+            }
+        }
     }
 }

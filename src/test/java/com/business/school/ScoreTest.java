@@ -1,6 +1,7 @@
 package com.business.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -61,6 +62,17 @@ public class ScoreTest extends StartTestSupport {
         RewardListBean.RewardDetailBean honour = (RewardListBean.RewardDetailBean) honours.listAdapter.getItem(0);
         assertEquals("结业汇报", honour.getProject_name());
         assertEquals("Closed Two", honour.getName());
+
+        // Turning the device rebuilds the screen from its saved state: the honours page still lists the
+        // honour, and the page the system restored takes its class back and lists it too.
+        ScoreActivity turned = recreate(score);
+        RewardListFragment shown = (RewardListFragment) turned.pagerAdapter.currentFragment;
+        assertTrue(shown.getView().isShown());
+        waitFor(() -> shown.listAdapter.getDataSize() == 1);
+        assertEquals("结业汇报", ((RewardListBean.RewardDetailBean) shown.listAdapter.getItem(0)).getProject_name());
+        RewardListFragment restored = ScoreSteps.page(turned, RewardListFragment.class);
+        assertFalse(turned.pagerAdapter.fragments.contains(restored));
+        waitFor(() -> restored.listAdapter.getDataSize() == 1);
 
         // A marked target report is among the scores, and its row opens the report as scored.
         PracticeSteps.handIn(server, "{exam_user_record_id:1101,kind:'report',paper_id:302,class_id:11,model_id:5,uid:2,ctime:'2024-03-09 10:00:00',"

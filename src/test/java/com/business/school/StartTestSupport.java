@@ -21,7 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -77,6 +79,12 @@ public abstract class StartTestSupport {
         assertNotNull("an activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The activity as the system rebuilds it after a rotation: state saved, destroyed, created again from that state. */
+    static <T extends android.app.Activity> T recreate(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(Shadow.extract(activity), "controller");
+        return controller.recreate().get();
     }
 
     static String latestToast() {

@@ -65,5 +65,20 @@ public class SubmitDataTest extends StartTestSupport {
         waitFor(() -> detail.binding.tvScore.getText().toString().equals("88分"));
         assertEquals(88, record.get("user_score").getAsInt());
         assertEquals("记录完整", detail.binding.tvTeacher.getText().toString());
+
+        // Turning the device rebuilds the statistics from their saved state: the homework tab and the
+        // homework page the system restored both list who handed it in.
+        SubmitDataActivity turned = recreate((SubmitDataActivity) homework.requireActivity());
+        ExamineHostFragment shown = PracticeSteps.tab(turned, 0);
+        assertEquals("Student One", ((StudyDataBean.StudyDataDetailBean) shown.listAdapter.getItem(0)).getName());
+        ExamineHostFragment restored = null;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExamineHostFragment && !turned.pagerAdapter.fragments.contains(f) && restored == null) {
+                restored = (ExamineHostFragment) f;
+            }
+        }
+        ExamineHostFragment first = restored;
+        waitFor(() -> first.listAdapter.getDataSize() > 0);
+        assertEquals("Student One", ((StudyDataBean.StudyDataDetailBean) first.listAdapter.getItem(0)).getName());
     }
 }

@@ -83,9 +83,9 @@ class SubmitExamScoreRankActivity: AbsMvpActivity<BasePresenter>(), BaseMvpView 
         binding.titleBar.titleText.text = examineInfo.paper_title.toString()
 
         submitFragment = ExamineHostFragment(this, classInfo, examineInfo, 6)
-        // The fragment receives the same extras, including examineInfo and classInfo under their
-        // keys.
-        submitFragment.arguments = intent.extras
+        // The fragment's arguments also receive the extras, including examineInfo and classInfo
+        // under their keys; its own type stays there for a recreated fragment.
+        submitFragment.requireArguments().putAll(intent.extras)
         // If the state is already saved, this add can be lost instead of throwing.
         supportFragmentManager.beginTransaction().add(R.id.container, submitFragment).commitAllowingStateLoss()
         initListener()
