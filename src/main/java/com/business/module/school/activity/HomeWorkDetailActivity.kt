@@ -544,7 +544,7 @@ class HomeWorkDetailActivity : AbsMvpActivity<BasePresenter>(),BaseMvpView {
                 HomeworkDetailApi()
                     .setClass_id(examineInfo.class_id.toInt()) // 班级ID
                     .setModel_id(examineInfo.model_id.toInt()) // 模块ID
-                    .setExam_user_record_id(examineInfo.submit_array.exam_user_record_id?.toInt() ?:0) // 考核记录ID
+                    .setExam_user_record_id(examineInfo.exam_user_record_id.toInt()) // 考核记录ID
             )
             .request(object : OnHttpListener<HttpData<List<ExamineListBean.ExamineInfo>?>> {
                 override fun onHttpSuccess(result: HttpData<List<ExamineListBean.ExamineInfo>?>) {
