@@ -130,9 +130,10 @@ public final class CommentAdapter extends DataListAdapter {
                     List<CommentBean.CommentDetailBean.SubCommentBean> replies = new ArrayList<>(comment.getReply());
                     // Reverses a copy, so the bean keeps its order and a rebind shows the same replies.
                     Collections.reverse(replies);
-                    // Shows at most the first 3 replies after the reversal. subList is a view
-                    // backed by the copy.
-                    subAdapter.setItems((List) (replies.size() > 3 ? replies.subList(0, 3) : replies));
+                    // Shows as many replies as the row has shown so far (3, more after 展开), so
+                    // a rebind keeps the replies loaded there. subList is a view backed by the copy.
+                    int shown = comment.getReply_show_num() != null ? comment.getReply_show_num() : 3;
+                    subAdapter.setItems((List) (replies.size() > shown ? replies.subList(0, shown) : replies));
                     comment.getReply().size();
                 } else {
                     subList.setVisibility(View.GONE);

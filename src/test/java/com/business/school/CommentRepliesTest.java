@@ -2,6 +2,7 @@ package com.business.school;
 
 import static com.business.school.ContentTestHelper.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -33,11 +34,15 @@ public class CommentRepliesTest extends StartTestSupport {
         // A rebind, as when the row scrolls back into view, shows the same replies in the same order.
         String newest = ((CommentBean.CommentDetailBean.SubCommentBean) first.subAdapter.getItem(0)).getContents();
         article.binding.rvComment.getAdapter().notifyItemChanged(0);
-        assertEquals(newest, ((CommentBean.CommentDetailBean.SubCommentBean)
-                ((CommentAdapter.CommentViewHolder) row(article.binding.rvComment, 0)).subAdapter.getItem(0)).getContents());
+        CommentAdapter.CommentViewHolder again = (CommentAdapter.CommentViewHolder) row(article.binding.rvComment, 0);
+        assertEquals(newest, ((CommentBean.CommentDetailBean.SubCommentBean) again.subAdapter.getItem(0)).getContents());
 
-        first.moreLayout.performClick();
-        waitFor(() -> first.subAdapter.getItemCount() == 4);
-        assertEquals(View.GONE, first.moreLayout.getVisibility());
+        assertTrue(again.moreLayout.isShown());
+        again.moreLayout.performClick();
+        waitFor(() -> again.subAdapter.getItemCount() == 4);
+        assertEquals(View.GONE, again.moreLayout.getVisibility());
+        // The replies loaded there stay when the row is bound again.
+        article.binding.rvComment.getAdapter().notifyItemChanged(0);
+        assertEquals(4, ((CommentAdapter.CommentViewHolder) row(article.binding.rvComment, 0)).subAdapter.getItemCount());
     }
 }
