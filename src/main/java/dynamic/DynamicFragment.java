@@ -143,6 +143,8 @@ public final class DynamicFragment extends AbsMvpFragment implements BaseMvpView
              @Override
              public void onHttpFail(Exception e) {
                 if (Boolean.FALSE.equals(refresh)) page = page - 1;
+                // A failed first load shows the no-network page, whose retry reloads.
+                if (refresh == null) commonLayout.showNoNet("", false, false);
                 finishLoading(refresh);
              }
           });

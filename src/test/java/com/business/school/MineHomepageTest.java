@@ -1,7 +1,10 @@
 package com.business.school;
 
+import static com.business.school.TabTestSupport.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.focus.FocusFragment;
+import app.playback.widget.LayoutStatus;
 import dynamic.DynamicFragment;
 
 /** The posts on a homepage: the user's comments and contributions; a comment opens its dynamic. */
@@ -32,7 +36,8 @@ public class MineHomepageTest extends StartTestSupport {
         comment.addProperty("cou_id", 1);
         comment.addProperty("ctime", "2024-02-01 08:00:00");
         server.data().getAsJsonArray("user_comments").add(comment);
-        MineSupport.mineTab(MineSupport.startSignedIn(server, 1)).binding.rlHead.performClick();
+        app.mine.MineFragment mine = MineSupport.mineTab(MineSupport.startSignedIn(server, 1));
+        mine.binding.rlHead.performClick();
         PersonActivity person = open(PersonActivity.class);
 
         waitFor(() -> page(person, DynamicFragment.class) != null && page(person, FocusFragment.class) != null);
@@ -47,6 +52,20 @@ public class MineHomepageTest extends StartTestSupport {
         DynamicDetailActivity dynamic = open(DynamicDetailActivity.class);
         assertTrue(dynamic.binding.tvTime.isShown());
         assertEquals("2024-02-01 08:00:00", dynamic.binding.tvTime.getText().toString());
+
+        // With the server out of reach the comments show the no-network page, whose action loads them.
+        System.setProperty("school.server", "http://offline.invalid/");
+        mine.binding.rlHead.performClick();
+        PersonActivity offline = open(PersonActivity.class);
+        waitFor(() -> page(offline, DynamicFragment.class) != null
+                && status(((DynamicFragment) page(offline, DynamicFragment.class)).commonLayout) == LayoutStatus.STATUS_NO_NET);
+        DynamicFragment failed = (DynamicFragment) page(offline, DynamicFragment.class);
+        TextView retry = failed.commonLayout.getExceptionActionView();
+        assertTrue(retry.isShown());
+        System.setProperty("school.server", server.url());
+        retry.performClick();
+        waitFor(() -> failed.adapter.getDataSize() == 1);
+        assertEquals(LayoutStatus.STATUS_CONTENT, status(failed.commonLayout));
     }
 
     private static Fragment page(PersonActivity person, Class<?> type) {
